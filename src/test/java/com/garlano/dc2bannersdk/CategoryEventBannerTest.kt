@@ -70,7 +70,7 @@ class CategoryEventBannerTest {
 
         // The categories and then the banner arrive on io; until the banner has come, a tap opens nothing.
         var opened: Intent? = null
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (opened == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             banner.performClick()

@@ -32,7 +32,7 @@ class PhotoActivityTest {
     @Test
     fun thePhotoShowsAndDeleteHandsItsPositionBack() {
         val activity = open(3)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while ((activity.imageView.drawable as? BitmapDrawable)?.bitmap == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

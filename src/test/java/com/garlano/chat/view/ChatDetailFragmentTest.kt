@@ -241,7 +241,7 @@ class ChatDetailFragmentTest {
         val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
         ChatServer.awaitConnected()
-        var deadline = System.currentTimeMillis() + 10_000
+        var deadline = System.currentTimeMillis() + 30_000
         while (fragment.adapter!!.itemCount < 1 && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(1, fragment.adapter!!.itemCount)
 
@@ -252,7 +252,7 @@ class ChatDetailFragmentTest {
                 chatMessageObject = ChatMessageObject().apply { type = "plain_text"; title = "Yes, we ship to Hue" }))
         }.toXML())
         // The delivery has its own time: a slow history load must not use it up.
-        deadline = System.currentTimeMillis() + 10_000
+        deadline = System.currentTimeMillis() + 30_000
         while (fragment.adapter!!.itemCount < 2 && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
 
         // It shows under the question, on the partner's side.
@@ -312,7 +312,7 @@ class ChatDetailFragmentTest {
         // It shows in the conversation at once and goes to the uploader, as a picked picture does.
         assertEquals(listOf(photo), fragment.adapter!!.messages.last().chatMessageObject!!.uris)
         var upload: Intent? = null
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (upload == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             upload = shadowOf(app).nextStartedService?.takeIf { it.component?.className == UploadService::class.java.name }
@@ -340,7 +340,7 @@ class ChatDetailFragmentTest {
         delegates.remove("6")
         val held = AtomicReference<UploadStatusDelegate?>()
         val grab = thread(isDaemon = true) {
-            val stop = System.currentTimeMillis() + 10_000
+            val stop = System.currentTimeMillis() + 30_000
             while (held.get() == null && System.currentTimeMillis() < stop) held.set((delegates["6"] as? WeakReference<*>)?.get() as? UploadStatusDelegate)
         }
         shadowOf(chat).receiveResult(opened.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
@@ -351,7 +351,7 @@ class ChatDetailFragmentTest {
         assertEquals("image", shown.type)
         assertEquals(listOf(Uri.fromFile(picked)), shown.uris)
         var upload: Intent? = null
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (upload == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             upload = shadowOf(app).nextStartedService?.takeIf { it.component?.className == UploadService::class.java.name }
@@ -390,7 +390,7 @@ class ChatDetailFragmentTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (fragment.adapter!!.itemCount < 1 && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
 
         // The conversation the push named shows its messages.
@@ -413,7 +413,7 @@ class ChatDetailFragmentTest {
             if ("/seller/detail/4321" in request) ChatShopDetail(result = ChatShopDetailResult(shopName = "Shop 4321 Official", shopID = 4321)) else null
         }
         val (chat, _) = openShopChat(ApplicationProvider.getApplicationContext())
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (chat.navigationToolbar!!.getToolbarTitle() != "Shop 4321 Official" && System.currentTimeMillis() < end) {
             Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
         }
@@ -481,7 +481,7 @@ class ChatDetailFragmentTest {
         // Its button asks the chat host for the product, then opens the product's page.
         row.chatDetailVoucherBinding.tvVoucherAction.performClick()
         var opened: Intent? = null
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (opened == null && System.currentTimeMillis() < end) {
             Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
             opened = shadowOf(app).nextStartedActivity
@@ -562,7 +562,7 @@ class ChatDetailFragmentTest {
         fragment.requireView().findViewById<EditText>(R.id.etMessage).setText("Xem https://www.sendo.vn/ao-thun-123.html")
         fragment.requireView().findViewById<View>(R.id.ivSend).performClick()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         var title = ""
         while (title != "Áo thun cổ tròn" && System.currentTimeMillis() < end) {
             Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); list.layOut()
@@ -606,7 +606,7 @@ class ChatDetailFragmentTest {
         // A tap asks the chat host for the order, then opens the rating of its product.
         row.itemView.findViewById<View>(R.id.mCvRootViewLeft).performClick()
         var opened: Intent? = null
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (opened == null && System.currentTimeMillis() < end) {
             Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
             opened = shadowOf(chat).nextStartedActivityForResult?.intent

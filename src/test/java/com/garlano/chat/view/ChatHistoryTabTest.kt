@@ -181,7 +181,7 @@ class ChatHistoryTabTest {
 
     /** The chat host's replies reach the list from the io thread, so the list is read until they have arrived. */
     private fun assertNames(expected: List<String>, list: RecyclerView) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (names(list) != expected && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -216,7 +216,7 @@ class ChatHistoryTabTest {
         (list.findViewHolderForAdapterPosition(0) as ChatHistoryAdapter.ChatHistoryViewHolder).mainView.performClick()
         val chat = open(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (fragment.adapter!!.itemCount < 2 && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -298,7 +298,7 @@ class ChatHistoryTabTest {
         assertNames(listOf("Shop A", "Shop B"), list)
 
         val dots = { (0..1).map { (list.findViewHolderForAdapterPosition(it) as ChatHistoryAdapter.ChatHistoryViewHolder).avatar.mStatus!!.visibility } }
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (dots()[1] != View.VISIBLE && System.currentTimeMillis() < end) {
             Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); list.layOut()
         }

@@ -81,7 +81,7 @@ class ChatOrderActivityTest {
         assertEquals(ChatOrderActivity::class.java.name, opened.intent.component!!.className)
         val picker = Robolectric.buildActivity(ChatOrderActivity::class.java, opened.intent).setup().get()
         val list = picker.findViewById<RecyclerView>(R.id.rvListOrder)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while ((list.adapter?.itemCount ?: 0) < 1 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

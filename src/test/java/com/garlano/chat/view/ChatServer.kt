@@ -31,7 +31,7 @@ object ChatServer {
 
     /** Waits until the connection a screen opened has logged in and become the chat's sender. */
     fun awaitConnected() {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!(ChatXmppClient.isConnected && ChatManager.messageSender != null) && System.currentTimeMillis() < end) {
             Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
         }

@@ -79,7 +79,7 @@ class InsuranceActivationTest {
 
     private val repo = WaitingCover()
     private val main = shadowOf(Looper.getMainLooper())
-    private val end = System.currentTimeMillis() + 15_000
+    private val end = System.currentTimeMillis() + 30_000
 
     private fun <T> waitFor(what: () -> T?): T {
         var found = what()

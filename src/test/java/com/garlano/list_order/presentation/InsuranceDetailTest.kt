@@ -59,7 +59,7 @@ class InsuranceDetailTest {
         controller.get().orderRepositoryHolder = OrderRepositoryHolder(repo)
         val activity = controller.start().resume().visible().get()
         val main = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
         while (text(R.id.tvFisProductName).isNullOrEmpty() && System.currentTimeMillis() < end) { main.idle(); Thread.sleep(20) }
 

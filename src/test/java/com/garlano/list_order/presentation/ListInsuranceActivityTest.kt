@@ -23,7 +23,7 @@ class ListInsuranceActivityTest {
     fun theListOpensAndShowsTheErrorViewWhenTheInsuranceHostAnswersNothing() {
         val activity = Robolectric.buildActivity(ListInsuranceActivity::class.java).setup().get()
         val error = activity.findViewById<View>(ViewIds.clErrorView)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (error.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
         }

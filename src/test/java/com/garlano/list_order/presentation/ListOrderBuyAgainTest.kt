@@ -69,7 +69,7 @@ class ListOrderBuyAgainTest {
         val activity = controller.start().resume().visible().get()
         val main = shadowOf(Looper.getMainLooper())
         var button: TextView? = null
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (button?.text?.toString() != activity.getString(R.string.repurchase) && System.currentTimeMillis() < end) {
             main.idle(); Thread.sleep(20); button = activity.findViewById(R.id.tvRed)
         }

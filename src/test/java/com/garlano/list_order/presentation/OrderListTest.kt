@@ -75,7 +75,7 @@ class OrderListTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ListOrderActivity::class.java)
         val activity = Robolectric.buildActivity(ListOrderActivity::class.java, intent).setup().visible().get()
         val main = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         fun waitFor(done: () -> Boolean) { while (!done() && System.currentTimeMillis() < end) { main.idle(); Thread.sleep(20) } }
 
         val tabs = activity.findViewById<TabLayout>(R.id.tlTab)

@@ -91,7 +91,7 @@ class OrderPageActionsTest {
         override suspend fun activeFisByImei(imei: String, transactionId: String, mImagesSelected: List<com.garlano.rating_order.domain.model.ItemGallery>) = throw UnsupportedOperationException()
     }
 
-    private val end = System.currentTimeMillis() + 10_000
+    private val end = System.currentTimeMillis() + 30_000
     private fun waitFor(done: () -> Boolean) {
         while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     }

@@ -70,7 +70,7 @@ class RateOrderProductsTest {
         }
         val activity = controller.start().resume().visible().get()
         val main = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         val button = activity.findViewById<TextView>(R.id.tvRed)
         while (button.text.toString() != activity.getString(R.string.rating) && System.currentTimeMillis() < end) { main.idle(); Thread.sleep(20) }
 

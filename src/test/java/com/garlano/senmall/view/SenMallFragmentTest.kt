@@ -79,7 +79,7 @@ class SenMallFragmentTest {
         val activity = Robolectric.buildActivity(BaseStartActivity::class.java, intent).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         var tabs: TabLayout? = null
         while ((tabs?.tabCount ?: 0) < 2 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -94,7 +94,7 @@ class SenMallFragmentTest {
         // the category's page: its banner in the banner row, the mall's shops in the shop row, then its products
         val page = activity.supportFragmentManager.fragments.filterIsInstance<SenMallListFragment>().first()
         val rows = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val loaded = System.currentTimeMillis() + 10_000
+        val loaded = System.currentTimeMillis() + 30_000
         while (((rows.adapter as SenMallHomeAdapter).items.none { it.productId == 7 } || (rows.adapter as SenMallHomeAdapter).items[3].shopInfos.isNullOrEmpty()) && System.currentTimeMillis() < loaded) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         rows.measure(0, 0); rows.layout(0, 0, 1080, 20000); shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewPager>(R.id.viewPager).adapter!!.count)

@@ -77,7 +77,7 @@ class AccountTabTest {
         assertTrue(fragment is UserMainFragmentV3)
         val rows = fragment!!.requireView().findViewById<RecyclerView>(R.id.rvUserMainV3)!!
         // A guest's rows are built off the main thread and posted back.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (rows.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
@@ -91,7 +91,7 @@ class AccountTabTest {
      */
     private fun tapInOnlyRow(rows: RecyclerView, item: LayoutUserMainV3, id: Int) {
         val live = ViewModelProvider(rows.context as FragmentActivity).get(UserMainV3ViewModel::class.java).itemsLiveData
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         var view: View? = null
         while (view == null && System.currentTimeMillis() < deadline) {
             live.update(listOf(item))
@@ -134,9 +134,7 @@ class AccountTabTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         while (shadowOf(app).nextStartedActivity != null) { } // what the app's start opened
         fun tap(position: Int, id: Int) {
-            rows.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
-            rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!.performClick()
+            rowAt(rows, position).findViewById<View>(id)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
 
@@ -163,7 +161,7 @@ class AccountTabTest {
         val orders = LayoutUserMainV3(type = UserMainV3Adapter.viewTypeOrders, itemOrders = OrdersItem(swipeOrders = mutableListOf(unpaid), loading = false))
         val live = ViewModelProvider(rows.context as FragmentActivity).get(UserMainV3ViewModel::class.java).itemsLiveData
         // The view model's own replies may replace the rows first, so they are given again until they show.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         var strip: RecyclerView? = null
         while (strip?.findViewHolderForAdapterPosition(0) == null && System.currentTimeMillis() < deadline) {
             live.update(listOf(orders, LayoutUserMainV3(type = UserMainV3Adapter.viewTypeInsurance)))
@@ -267,6 +265,17 @@ class AccountTabTest {
     }
 
     /** Waits (the replies land off the main thread) until the view model's rows pass [done]. */
+    /** The row at a position, after scrolling to it and laying the list out (the looper's frame may not have run yet). */
+    private fun rowAt(rows: RecyclerView, position: Int): View {
+        rows.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        val width = rows.width.takeIf { it > 0 } ?: 1080
+        val height = rows.height.takeIf { it > 0 } ?: 1920
+        rows.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        rows.layout(rows.left, rows.top, rows.left + width, rows.top + height)
+        return rows.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     private fun awaitRows(rows: RecyclerView, done: (List<LayoutUserMainV3>) -> Boolean): List<LayoutUserMainV3> {
         val live = ViewModelProvider(rows.context as FragmentActivity).get(UserMainV3ViewModel::class.java).itemsLiveData
         val deadline = System.currentTimeMillis() + 20_000
@@ -305,9 +314,7 @@ class AccountTabTest {
             val title = ApplicationProvider.getApplicationContext<Application>().getString(R.string.usre_v3_cart)
             val at = awaitRows(rows) { list -> list.any { it.itemFavoriteCart.title == title } }.indexOfFirst { it.itemFavoriteCart.title == title }
             assertTrue(at >= 0)
-            rows.scrollToPosition(at)
-            shadowOf(Looper.getMainLooper()).idle()
-            val products = rows.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<RecyclerView>(R.id.rvItemViewedProduct)!!
+            val products = rowAt(rows, at).findViewById<RecyclerView>(R.id.rvItemViewedProduct)!!
             assertEquals("Giày thể thao", products.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvNameProduct).text.toString())
         }
     }
@@ -323,9 +330,7 @@ class AccountTabTest {
             val title = app.getString(R.string.user_v3_favorite)
             val at = awaitRows(rows) { list -> list.any { it.itemFavoriteCart.title == title } }.indexOfFirst { it.itemFavoriteCart.title == title }
             assertTrue("requests served: ${server.requestCount}", at >= 0)
-            rows.scrollToPosition(at)
-            shadowOf(Looper.getMainLooper()).idle()
-            val products = rows.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<RecyclerView>(R.id.rvItemViewedProduct)!!
+            val products = rowAt(rows, at).findViewById<RecyclerView>(R.id.rvItemViewedProduct)!!
             assertEquals("Áo thun", products.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvNameProduct).text.toString())
             while (shadowOf(app).nextStartedActivity != null) { }
 

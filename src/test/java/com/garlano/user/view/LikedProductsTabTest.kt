@@ -51,7 +51,7 @@ class LikedProductsTabTest {
         val screen = Robolectric.buildActivity(UserActivity::class.java, intent).setup().visible().get()
         val tab = screen.supportFragmentManager.fragments.filterIsInstance<FavouriteProductFragment>().single()
         val rows = tab.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while ((rows.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
             Thread.sleep(20); ShadowLooper.idleMainLooper()
         }

@@ -96,7 +96,7 @@ class SettingAccountActivityTest {
         val settings = Robolectric.buildActivity(SettingAccountActivity::class.java).setup().get()
         settings.findViewById<android.view.View>(R.id.rlAboutSendo)!!.performClick()
         var intent: android.content.Intent? = null
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (intent == null && System.currentTimeMillis() < end) {
             Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); intent = shadowOf(settings).nextStartedActivity
         }

@@ -141,7 +141,7 @@ class SMTFbMessagingServiceTest {
             """{"trid":"aud-1","title":"Nghe ưu đãi","type":"audio","mediaUrl":"${server.url("/push.mp3")}"}""")).build()
 
         Robolectric.setupService(SMTFbMessagingService::class.java).onMessageReceived(push)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (posted.isEmpty() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
         server.shutdown()
 

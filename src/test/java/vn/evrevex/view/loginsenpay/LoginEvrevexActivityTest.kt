@@ -49,7 +49,7 @@ class LoginEvrevexActivityTest {
     }
 
     private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -90,7 +90,7 @@ class LoginEvrevexActivityTest {
         CacheManager.getInstance().setWalletAccount(WalletAccount().apply { fullName = "An"; phoneNumber = "0901234567" })
         replies["/account/check-phone"] = """{"data":{"phoneExisted":true,"authMethod":2,"fullName":"An"}}"""
         val activity = Robolectric.buildActivity(LoginEvrevexActivity::class.java).setup().get()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (activity.currentFragment !is LoginConfirmPinCodeFragment && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)

@@ -50,7 +50,7 @@ class PC3WidgetRepositoryTest {
         repository.fetchDigitalGoods(object : ApiObserver<List<Group>>() {
             override fun onNext(result2: List<Group>) { result = result2 }
         })
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (result == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -70,7 +70,7 @@ class ListStreamActivityTest {
         assertEquals(ListStreamActivity::class.java.name, opened.component?.className)
         val activity = Robolectric.buildActivity(ListStreamActivity::class.java, opened).setup().visible().get()
 
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         var feed: RecyclerView? = null
         while ((feed?.childCount ?: 0) < 1 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

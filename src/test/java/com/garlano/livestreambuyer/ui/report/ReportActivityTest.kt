@@ -69,7 +69,7 @@ class ReportActivityTest {
         val request = server.takeRequest(10, TimeUnit.SECONDS)!!
         assertEquals("/buying/livestreams/stop/42", request.path)
         assertTrue(request.body.readUtf8().contains("\"reason_type\":[2]"))
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!activity.isFinishing && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

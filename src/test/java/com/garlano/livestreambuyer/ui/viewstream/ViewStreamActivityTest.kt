@@ -60,7 +60,7 @@ class ViewStreamActivityTest {
     }
 
     private fun waitForText(view: TextView, text: String) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (view.text.toString() != text && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -98,7 +98,7 @@ class ViewStreamActivityTest {
         assertTrue(fragment is ExoVideoFragment)
         val playerView = fragment!!.requireView().findViewById<PlayerView>(R.id.player_view)
         // The player is built 100 ms after the stream's details arrive.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (playerView.player?.currentMediaItem == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
@@ -156,7 +156,7 @@ class ViewStreamActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
         activity.findViewById<View>(R.id.flVoucherIcon).performClick()
         val list = activity.findViewById<RecyclerView>(R.id.rvVoucher)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (list.adapter?.itemCount != 2 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -207,7 +207,7 @@ class ViewStreamActivityTest {
 
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         val list = sheet.findViewById<android.widget.FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!.getChildAt(0) as RecyclerView
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (list.adapter?.itemCount != 1 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

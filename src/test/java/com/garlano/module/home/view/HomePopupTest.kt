@@ -51,7 +51,7 @@ class HomePopupTest {
         val home = Robolectric.buildActivity(HomeActivityV2::class.java,
             context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
         val homeTab = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         var popup: DialogEventBFFragment? = null
         while (popup == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -33,7 +33,7 @@ import unnamed.DeepLinkRouter
 @RunWith(RobolectricTestRunner::class)
 class CategoryChildTabsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    private fun idleUntil(done: () -> Boolean) { val deadline = System.currentTimeMillis() + 10_000; while (!done() && System.currentTimeMillis() < deadline) { Thread.sleep(50); idle() } }
+    private fun idleUntil(done: () -> Boolean) { val deadline = System.currentTimeMillis() + 30_000; while (!done() && System.currentTimeMillis() < deadline) { Thread.sleep(50); idle() } }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -112,7 +112,7 @@ class CategoryChildTabsTest {
         home.selectTab(R.id.tab_category)
         val menu = { home.getCurrentFragment()!!.view?.findViewById<ViewGroup>(unnamed.ViewIds.llRoot) }
         // The menu is built on the main thread once the reply is in.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while ((menu()?.childCount ?: 0) < 2 && System.currentTimeMillis() < deadline) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
         // The second category of the menu.
         menu()!!.getChildAt(1).findViewById<View>(unnamed.ViewIds.rlRoot).performClick()

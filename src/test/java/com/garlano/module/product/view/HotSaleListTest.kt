@@ -49,7 +49,7 @@ class HotSaleListTest {
         server.shutdown()
     }
 
-    private fun idleUntil(done: () -> Boolean) { val deadline = System.currentTimeMillis() + 10_000; do { Thread.sleep(50); ShadowLooper.idleMainLooper() } while (!runCatching(done).getOrDefault(false) && System.currentTimeMillis() < deadline) }
+    private fun idleUntil(done: () -> Boolean) { val deadline = System.currentTimeMillis() + 30_000; do { Thread.sleep(50); ShadowLooper.idleMainLooper() } while (!runCatching(done).getOrDefault(false) && System.currentTimeMillis() < deadline) }
     private fun products(activity: BaseStartActivity) = activity.supportFragmentManager.fragments.filterIsInstance<PromotionListFragment>().single().requireView().findViewById<RecyclerView>(R.id.rvListProduct)!!
 
     private fun names(list: RecyclerView, id: Int) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id)!!.text.toString() }

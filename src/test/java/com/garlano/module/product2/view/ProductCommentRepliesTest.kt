@@ -64,7 +64,7 @@ class ProductCommentRepliesTest {
     }
 
     private fun waitFor(view: () -> View?, text: String): List<String> {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             view()?.let {

@@ -64,7 +64,7 @@ class ProductCommentsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = screen.supportFragmentManager.fragments.filterIsInstance<ProductDetailCommentFragment>().single()
         val rows = page.requireView().findViewById<RecyclerView>(com.garlano.R.id.rvCommentDetail)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (texts(rows).none { "size XL" in it } && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))

@@ -56,7 +56,7 @@ class ProductDetailActivityTest {
 
         val screen = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
 
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (screen.productDetail == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

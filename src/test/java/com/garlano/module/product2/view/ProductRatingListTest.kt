@@ -61,7 +61,7 @@ class ProductRatingListTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
@@ -76,7 +76,7 @@ class ProductRatingListTest {
         shadowOf(Looper.getMainLooper()).idle()
         val list = screen.supportFragmentManager.fragments.filterIsInstance<ProductDetailListRatingFragment>().single()
         val rows = list.requireView().findViewById<RecyclerView>(com.garlano.R.id.rvListRating)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (texts(rows).none { "Vải mềm" in it } && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))

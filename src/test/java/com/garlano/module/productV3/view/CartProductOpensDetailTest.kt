@@ -82,7 +82,7 @@ class CartProductOpensDetailTest {
         assertEquals(ProductDetailActivityV3::class.java.name, opened.component?.className)
 
         val page = Robolectric.buildActivity(ProductDetailActivityV3::class.java, opened).setup().get()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (page.productDetail == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

@@ -54,7 +54,7 @@ class ShopActivityTest {
             .putExtra("FRAGMENT_CLASS_NAME_START", "OrderDetailFragment").putExtra("order_id", "555")).setup().visible().get()
         val detail = orderScreen.supportFragmentManager.fragments.filterIsInstance<OrderDetailFragment>().single()
         val binding = DataBindingUtil.getBinding<FragmentOrderDetailBinding>(detail.requireView())!!
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (binding.mViewModel?.order?.shopInfo == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

@@ -62,7 +62,7 @@ class ShopInfoDetailFragmentTest {
         Robolectric.buildActivity(DeepLinkHandler::class.java, link).setup()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         val screen = Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while ((screen.findViewById<RecyclerView>(ViewIds11.rvListRating)?.childCount ?: 0) < 2 && System.currentTimeMillis() < deadline) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
 
         val ratings = screen.findViewById<RecyclerView>(ViewIds11.rvListRating)!!

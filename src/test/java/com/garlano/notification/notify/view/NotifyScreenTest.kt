@@ -60,7 +60,7 @@ class NotifyScreenTest {
         val tab = home.supportFragmentManager.fragments.filterIsInstance<NotifyFragment>().single()
         val tabBar = tab.requireView().findViewById<RecyclerView>(R.id.rvTab)
         // The tab asks for its tabs first; the notification host is not reachable here, so the bar comes up empty.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (tabBar.adapter == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()

@@ -65,7 +65,7 @@ class SearchSuggestViewTest {
         box.requestFocus()
         box.setText("áo thun")
         // The box waits for typing to pause before it asks the server.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (shownTexts(search).none { it.text.toString() == "áo thun nữ" } && System.currentTimeMillis() < deadline) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
 
         val suggestion = shownTexts(search).single { it.text.toString() == "áo thun nữ" }

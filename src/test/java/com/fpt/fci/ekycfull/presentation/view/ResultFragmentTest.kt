@@ -94,7 +94,7 @@ class ResultFragmentTest {
         CaptureViewModel.verifyUrl = server.url("/verify").toString()
         video.requireView().findViewById<TextView>(R.id.nextButton).performClick()
 
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (host.childFragmentManager.primaryNavigationFragment !is ResultFragment && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)

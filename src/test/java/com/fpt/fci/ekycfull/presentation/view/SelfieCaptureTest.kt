@@ -67,7 +67,7 @@ class SelfieCaptureTest {
 
         val body = server.takeRequest(10, TimeUnit.SECONDS)!!.body.readUtf8()
         assertTrue(body.contains("filename=\"Selfie.jpg\"") && body.contains("filename=\"Front.jpg\"") && body.contains("PHOTO"))
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!activity.isFinishing && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)

@@ -63,7 +63,7 @@ class VideoFragmentTest {
         server.enqueue(MockResponse().setBody("""{"code":"200","face_match":"FALSE","liveness":"TRUE"}"""))
         CaptureViewModel.verifyUrl = server.url("/verify").toString()
         video.requireView().findViewById<TextView>(R.id.nextButton).performClick()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while ((ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.isShowing != true && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)

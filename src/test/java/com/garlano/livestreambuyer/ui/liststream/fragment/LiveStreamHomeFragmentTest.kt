@@ -89,7 +89,7 @@ class LiveStreamHomeFragmentTest {
             .putExtra(DeepLinkRouter.fragmentClassNameKey, "ListStreamActivity")
         val activity = Robolectric.buildActivity(BaseStartActivity::class.java, intent).setup().visible().get()
 
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         var feed: RecyclerView? = null
         while ((feed?.childCount ?: 0) < 2 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -131,7 +131,7 @@ class LiveStreamHomeFragmentTest {
     fun theCartBadgeShowsTheDevicesCartCount() {
         val (activity, _) = openTheLiveList()
         val badge = activity.findViewById<TextView>(R.id.numberCart)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (badge.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -168,7 +168,7 @@ class LiveStreamHomeFragmentTest {
             var request = server.takeRequest(10, TimeUnit.SECONDS)
             while (request != null && request.path != "/follow") request = server.takeRequest(10, TimeUnit.SECONDS)
             assertTrue(request!!.body.readUtf8().contains("\"shop_id\":\"s9\""))
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)

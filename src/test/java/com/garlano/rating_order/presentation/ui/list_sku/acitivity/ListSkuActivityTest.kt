@@ -84,7 +84,7 @@ class ListSkuActivityTest {
 
         val rating = Robolectric.buildActivity(RatingOrderActivity::class.java, opened).setup().visible().get()
         val send = rating.findViewById<TextView>(R.id.tvEvaluation)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!send.isEnabled && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20)
         }

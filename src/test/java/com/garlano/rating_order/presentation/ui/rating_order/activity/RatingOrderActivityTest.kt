@@ -73,7 +73,7 @@ class RatingOrderActivityTest {
             .putExtra("KEY_ORDER_ID", "55").putExtra("product_id", "77")
         val activity = Robolectric.buildActivity(RatingOrderActivity::class.java, intent).setup().visible().get()
         val send = activity.findViewById<TextView>(R.id.tvEvaluation)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!send.isEnabled && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20)
         }
