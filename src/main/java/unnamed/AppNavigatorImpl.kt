@@ -219,7 +219,8 @@ open class AppNavigatorImpl {
     fun openShipmentTracking(context: Context?, bundle: Bundle?) = goToClassScreen(context, "MapGrabExpressFragment", BaseStartActivity::class.java, bundle)
     /** The order page's order tracking (its "order_id"): the shipment steps page. */
     fun openOrderTracking(context: Context?, bundle: Bundle?) = goToClassScreen(context, "ShipmentInfoFragment", BaseStartActivity::class.java, bundle)
-    fun openPaymentDetail(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** The order page's payment button of an unpaid order (its pay-later phone as "username", its "increment-id"): the pay-later OTP check of that order. */
+    fun openPaymentDetail(context: Context?, bundle: Bundle?) = goToClassScreen(context, "OtpFragment", BaseStartActivity::class.java, bundle)
     fun openChat(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     /** An order the order page refers to (its "order_id"): that order's page. */
     fun openOrderDetail(context: Context?, bundle: Bundle?) = goToClassScreen(context, "OrderDetailFragment", UserActivity::class.java, bundle)

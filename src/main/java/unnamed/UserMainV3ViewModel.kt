@@ -760,7 +760,6 @@ class UserMainV3ViewModel(application: Application) :
                 items.add(itemVoucher)
             }
 
-            items.add(LayoutUserMain(type = viewTypeCompanion.viewTypeSynthetic))
             items.add(LayoutUserMain(type = viewTypeCompanion.viewTypeShimmerSynthetic))
             handleSynthetic()
 

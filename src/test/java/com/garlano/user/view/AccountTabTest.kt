@@ -109,6 +109,8 @@ class AccountTabTest {
         assertTrue(adapter.itemCount >= 2)
         assertEquals(UserMainV3Adapter.viewTypeNotLogin, adapter.getItemViewType(0))
         assertEquals(UserMainV3Adapter.viewTypeOrders, adapter.getItemViewType(1))
+        // the synthetic block's reply fills its loading row: the block shows once
+        assertEquals(1, awaitRows(rows) { list -> list.none { it.type == UserMainV3Adapter.viewTypeShimmerSynthetic } }.count { it.type == UserMainV3Adapter.viewTypeSynthetic })
     }
 
     @Test

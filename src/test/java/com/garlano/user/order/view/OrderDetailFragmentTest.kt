@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.module.shop.view.ShopActivity
+import com.garlano.ui.base.BaseStartActivity
 import com.garlano.user.view.UserActivity
 import java.util.Collections
 import okhttp3.mockwebserver.Dispatcher
@@ -55,6 +56,8 @@ class OrderDetailFragmentTest {
                 if (path.endsWith("/profile/order/cancel-order")) cancelBody = request.body.readUtf8()
                 return when {
                     path.endsWith("/profile/order/555/detail") -> MockResponse().setBody(order)
+                    path.endsWith("/profile/order/557/detail") -> MockResponse().setBody(order.replace("\"status\":",
+                        "\"payment_status\":0,\"payment_method\":\"paylater\",\"payment_method_info\":{\"paylater_phone\":\"0901234567\"},\"status\":"))
                     path.endsWith("/mob/app-config") -> MockResponse().setBody("""{"order_cancel_reason":{"title":"Lý do","reason":[{"id":7,"description":"Đổi ý"}]}}""")
                     path.endsWith("/profile/order/") -> MockResponse().setBody("""{"total_count":1,"data":[$order]}""")
                     else -> MockResponse().setBody("{}")
@@ -119,6 +122,25 @@ class OrderDetailFragmentTest {
         binding.recyclerReferOrder.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("556", list.supportFragmentManager.fragments.filterIsInstance<OrderDetailFragment>().last().requireArguments().getString("order_id"))
+    }
+
+    /** An unpaid order paid later: its payment button opens the pay-later OTP check of that order, sent to its pay-later phone. */
+    @Test
+    fun thePaymentButtonOfAnOrderPaidLaterOpensItsOtpCheck() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        val screen = Robolectric.buildActivity(UserActivity::class.java, Intent(app, UserActivity::class.java)
+            .putExtra("FRAGMENT_CLASS_NAME_START", "OrderDetailFragment").putExtra("order_id", "557")).setup().visible().get()
+        val detail = screen.supportFragmentManager.fragments.filterIsInstance<OrderDetailFragment>().single()
+        val binding = DataBindingUtil.getBinding<FragmentOrderDetailBinding>(detail.requireView())!!
+        waitFor { binding.mViewModel?.order != null && !binding.hasPendingBindings() }
+
+        assertEquals(View.VISIBLE, binding.mboundView50.visibility)
+        binding.mboundView50.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(BaseStartActivity::class.java.name, opened.component!!.className)
+        assertEquals("OtpFragment", opened.getStringExtra("FRAGMENT_CLASS_NAME_START"))
+        assertEquals("2012345678", opened.getStringExtra("increment-id"))
+        assertEquals("0901234567", opened.getStringExtra("username"))
     }
 
     /** On an order's page the user cancels it: the reason sheet offers the reasons the app keeps, and its confirmation sends the cancellation. */
