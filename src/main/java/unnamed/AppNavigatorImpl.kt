@@ -220,7 +220,8 @@ open class AppNavigatorImpl {
     fun openShipmentTracking(context: Context?, bundle: Bundle?) = goToClassScreen(context, "MapGrabExpressFragment", BaseStartActivity::class.java, bundle)
     /** The order page's order tracking (its "order_id"): the shipment steps page. */
     fun openOrderTracking(context: Context?, bundle: Bundle?) = goToClassScreen(context, "ShipmentInfoFragment", BaseStartActivity::class.java, bundle)
-    fun openPaymentDetail(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** The order page's payment button of an unpaid order (its pay-later phone as "username", its "increment-id"): the pay-later OTP check of that order. */
+    fun openPaymentDetail(context: Context?, bundle: Bundle?) = goToClassScreen(context, "OtpFragment", BaseStartActivity::class.java, bundle)
     /**
      * The order page's chat button: the conversation with the shop its PARTNER_ID names, opened as the shop page
      * opens it (ChatActivity on ChatDetailFragment, with the chat history it reads); a guest signs in first.
