@@ -162,10 +162,11 @@ class ChatDetailFragmentTest {
         assertEquals("Talk to staff", answer.binding.tvOutgoMessage.text.toString())
         // The assistant then shows it is typing (the adapter adds that row on its timer).
         val typing = System.currentTimeMillis() + 20_000 // its timer is wall-clock (500 ms): waited for, however slow the machine
-        while (fragment.adapter!!.itemCount < 3 && System.currentTimeMillis() < typing) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        // The timer adds the row first and posts the list's change notices after it, so the row is looked for until laid out.
+        fun typingShown() = fragment.adapter!!.itemCount == 3 && list.run { layOut(); findViewHolderForAdapterPosition(2) is ChatDetailAdapter.TypingViewHolder }
+        while (!typingShown() && System.currentTimeMillis() < typing) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(3, fragment.adapter!!.itemCount)
-        list.layOut()
-        assertTrue(list.findViewHolderForAdapterPosition(2) is ChatDetailAdapter.TypingViewHolder)
+        assertTrue(typingShown())
     }
 
     // The chat's XMPP server, for the tests whose messages go out.
