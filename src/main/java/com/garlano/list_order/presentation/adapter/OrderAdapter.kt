@@ -38,21 +38,30 @@ class OrderAdapter(
     }
 
     class RowViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val tvShopName: TextView = view.findViewById(R.id.tvShopName)
-        val tvOrderStatus: TextView = view.findViewById(R.id.tvOrderStatus)
-        val tvOrderTime: TextView = view.findViewById(R.id.tvOrderTime)
-        val tvPrice: TextView = view.findViewById(R.id.tvPrice)
-        val tvRebuy: TextView = view.findViewById(R.id.tvRebuy)
+        val tvShopName: TextView by lazy { view.findViewById<TextView>(R.id.tvShopName) }
+        val tvOrderStatus: TextView by lazy { view.findViewById<TextView>(R.id.tvOrderStatus) }
+        val tvOrderTime: TextView by lazy { view.findViewById<TextView>(R.id.tvOrderTime) }
+        val tvPrice: TextView by lazy { view.findViewById<TextView>(R.id.tvPrice) }
+        val tvRebuy: TextView by lazy { view.findViewById<TextView>(R.id.tvRebuy) }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder =
-        RowViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_tab_order, parent, false))
+    /**
+     * TabOrderViewModel marks its special rows by type: 0 is the row shown while the next page
+     * loads, 2 ends the list; the end row has no text of its own, so it is drawn empty.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder = when (viewType) {
+        0 -> RowViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.loading_more, parent, false))
+        2 -> RowViewHolder(View(parent.context))
+        else -> RowViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_tab_order, parent, false))
+    }
+
+    override fun getItemViewType(position: Int): Int = (items[position] as? ItemOrder)?.type ?: 1
 
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: RowViewHolder, position: Int) {
         when (val item = items[position]) {
-            is ItemOrder -> bindOrder(holder, item)
+            is ItemOrder -> if (item.type == 1) bindOrder(holder, item)
             is InsuranceResItem -> bindInsurance(holder, item)
         }
     }

@@ -1,6 +1,7 @@
 package com.garlano.list_order.presentation.fragment
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -10,6 +11,8 @@ import com.garlano.list_order.data.model.AddToCartRequest
 import com.garlano.list_order.domain.repository.OrderRepository
 import com.garlano.list_order.presentation.model.ItemOrder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +29,7 @@ import unnamed.OrderListLoader
 @RunWith(RobolectricTestRunner::class)
 class TabOrderFragmentTest {
 
-    private class OneTab : OrderRepository {
+    private open class OneTab : OrderRepository {
         val asked = mutableListOf<String>()
         override suspend fun getListOrderFromApi(tabID: String, limit: Int, cursor: String, filter: String): Pair<String, List<ItemOrder>> {
             asked += tabID
@@ -72,5 +75,31 @@ class TabOrderFragmentTest {
 
         first.performClick()
         assertEquals("SO1", ViewModelProvider(activity).get(ListOrderViewModel::class.java).orderIncrementIdLiveData.value)
+    }
+
+    /** A full page (10 of 10) means more may follow. */
+    private class FullPage : OneTab() {
+        override suspend fun getListOrderFromApi(tabID: String, limit: Int, cursor: String, filter: String) =
+            Pair("next", MutableList(10) { ItemOrder(shopName = "Shop $it", incrementID = "SO$it") })
+    }
+
+    @Test
+    fun reachingTheEndOfAFullPageShowsALoadingRowNotAnEmptyCard() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = TabOrderFragment.newInstance("delivering", OrderListLoader(FullPage()), null, null, null, "", "", "", "")
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        tab.requestLoadIfNeeded()
+
+        val rows = tab.requireView().findViewById<RecyclerView>(R.id.rvData)
+        repeat(400) { if (rows.adapter!!.itemCount == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 100000)
+        // all ten rows fit, so the first scroll finds the bottom and asks for the next page
+        rows.smoothScrollBy(0, 1)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 100000)
+
+        assertEquals(11, rows.adapter!!.itemCount)
+        val last = rows.findViewHolderForAdapterPosition(10)!!.itemView
+        assertNotNull(last.findViewById<View>(R.id.view_loading_more))
+        assertNull(last.findViewById<View>(R.id.tvShopName))
     }
 }
