@@ -221,7 +221,7 @@ class FavoriteProductAdapter (private var products: MutableList<FavoriteProduct>
                     }
                 } else {
                     if (itemView.context is BaseActivity) {
-                        (itemView.context as BaseActivity).navigator.goToProduct(itemView.context, "https://www.marketplace.example/${favoriteProductV3.urlPath()}")
+                        (itemView.context as BaseActivity).navigator.goToProduct(itemView.context, "https://www.shop.example/${favoriteProductV3.urlPath()}")
                     }
                 }
             }

@@ -111,7 +111,7 @@ class RemindAdapter(listItemRemind : List<RemindData>) : RecyclerView.Adapter<Re
                 when (url){
                     null -> {
                         (itemView.context as? BaseActivity)?.getAppNavigator()?.also {
-                            it.openUrl(itemView.context, "https://www.marketplace.example/tien-ich")
+                            it.openUrl(itemView.context, "https://www.shop.example/tien-ich")
                         }
                     }
                     else -> {
@@ -155,7 +155,7 @@ class RemindAdapter(listItemRemind : List<RemindData>) : RecyclerView.Adapter<Re
                 when (url){
                     null -> {
                         (itemView.context as? BaseActivity)?.getAppNavigator()?.also {
-                            it.openUrl(itemView.context, "https://www.marketplace.example/tien-ich")
+                            it.openUrl(itemView.context, "https://www.shop.example/tien-ich")
                         }
                     }
                     else -> {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import com.garlano.module.product2.view.ProductDetailActivity
 import com.garlano.module.productV3.view.ProductDetailActivityV3
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +29,26 @@ class ViewedProductsTest {
     /** The account page's "viewed" row lists the products kept as viewed, and a tapped one opens its product page. */
     @Test
     fun aViewedProductShowsAndOpensItsPage() {
-        SharedPrefsManager.getInstance().putString("CACHE_PRODUCT_LIST_VIEWED", """[{"productId":555,"name":"Áo thun cotton"}]""")
+        val (screen, row) = firstViewedRow("""[{"productId":555,"name":"Áo thun cotton"}]""")
+        assertEquals("Áo thun cotton", row.findViewById<TextView>(R.id.tvTitleProduct).text.toString())
+        row.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(ProductDetailActivityV3::class.java.name, opened.component!!.className)
+        assertEquals(555, opened.getIntExtra("PRODUCT_ID", 0))
+    }
+
+    /** A viewed product kept with its page path opens, through the link router, the product page that path names. */
+    @Test
+    fun aViewedProductWithAPagePathOpensThatProductsPage() {
+        val (screen, row) = firstViewedRow("""[{"productId":555,"name":"Áo thun cotton","urlPath":"ao-thun-cotton-777.html"}]""")
+        row.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(ProductDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(777, opened.getIntExtra("PRODUCT_ID", 0))
+    }
+
+    private fun firstViewedRow(viewed: String): Pair<FavoriteProductV3Activity, View> {
+        SharedPrefsManager.getInstance().putString("CACHE_PRODUCT_LIST_VIEWED", viewed)
         // As the account row opens it: an empty type is the viewed list.
         val intent = Intent(ApplicationProvider.getApplicationContext(), FavoriteProductV3Activity::class.java).putExtra("type", "")
         val screen = Robolectric.buildActivity(FavoriteProductV3Activity::class.java, intent).setup().visible().get()
@@ -37,11 +57,6 @@ class ViewedProductsTest {
         val rows = screen.findViewById<RecyclerView>(R.id.rvFavoriteProduct)
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 480, 800)
-        val row = rows.getChildAt(0)
-        assertEquals("Áo thun cotton", row.findViewById<TextView>(R.id.tvTitleProduct).text.toString())
-        row.performClick()
-        val opened = shadowOf(screen).nextStartedActivity
-        assertEquals(ProductDetailActivityV3::class.java.name, opened.component!!.className)
-        assertEquals(555, opened.getIntExtra("PRODUCT_ID", 0))
+        return screen to rows.getChildAt(0)
     }
 }
