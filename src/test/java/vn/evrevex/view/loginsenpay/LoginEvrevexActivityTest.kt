@@ -3,6 +3,7 @@ package vn.evrevex.view.loginsenpay
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -46,6 +47,7 @@ class LoginEvrevexActivityTest {
     @After
     fun stopWalletServer() {
         server.stop(0)
+        CacheManager.getInstance().clear()
     }
 
     private fun waitUntil(done: () -> Boolean) {
@@ -129,5 +131,27 @@ class LoginEvrevexActivityTest {
         waitUntil { synchronized(asked) { asked.any { it.startsWith("/auth/pin ") } } }
         val saved = synchronized(asked) { asked.first { it.startsWith("/auth/pin ") } }
         assertTrue(saved, saved.contains("\"pin\":\"111111\"") && saved.contains("\"token\":\"t1\""))
+    }
+
+    @Test
+    fun theShopAccountLoginTakesItsWalletToThePinScreen() {
+        replies["/account/login"] = """{"data":{"fullName":"An","phoneNumber":"0901234567","token":"t2","walletCreated":true,"hasPin":true}}"""
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LoginEvrevexActivity::class.java).putExtra("splash", false)
+        val activity = Robolectric.buildActivity(LoginEvrevexActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity.currentFragment as LoginEvrevexFragment).sendoSwitchButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shopLogin = activity.currentFragment as LoginSendoFragment
+        shopLogin.usernameInput.editText.setText("an@shop.vn")
+        shopLogin.passwordInput.editText.setText("secret")
+        shopLogin.continueButton.performClick()
+        waitUntil { activity.currentFragment is LoginConfirmPinCodeFragment }
+
+        val pinScreen = activity.currentFragment as LoginConfirmPinCodeFragment
+        assertEquals("Xin chào An (0901234567)", pinScreen.titleText.text.toString())
+        assertEquals(View.VISIBLE, pinScreen.informationView.visibility)
+        val sent = synchronized(asked) { asked.first { it.startsWith("/account/login ") } }
+        assertTrue(sent, sent.contains("\"username\":\"an@shop.vn\"") && sent.contains("\"password\":\"secret\""))
     }
 }
