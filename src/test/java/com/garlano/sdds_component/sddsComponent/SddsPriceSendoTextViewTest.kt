@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,8 +41,6 @@ class SddsPriceSendoTextViewTest {
     @Test
     fun aPriceRangeTooWideForTheCardFallsBackToTheLowestPrice() {
         val narrow = laidOut(1)
-        val rangeWidth = narrow.measureText(range)[0]
-        assumeTrue("text is measured by this graphics mode", rangeWidth > 1)
         showPrices(narrow, "125.000đ", range)
         assertEquals("125.000đ", narrow.text.toString())
     }

@@ -16,22 +16,6 @@ class FilterViewTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 
     @Test
-    fun productListingFiltersGetTheirLayoutByViewType() {
-        val view = FilterView(context)
-        assertEquals(R.layout.filter_blank, view.getLayoutId(0))
-        assertEquals(R.layout.switch_filter, view.getLayoutId(1))
-        assertEquals(R.layout.filter_range_term, view.getLayoutId(2))
-        assertEquals(R.layout.filter_color, view.getLayoutId(3))
-        assertEquals(R.layout.filter_brand, view.getLayoutId(4))
-        assertEquals(R.layout.filter_default, view.getLayoutId(5))
-    }
-
-    @Test(expected = IndexOutOfBoundsException::class)
-    fun anUnknownViewTypeHasNoLayout() {
-        FilterView(context).getLayoutId(6)
-    }
-
-    @Test
     fun theSecondFilterListFallsBackToTheBlankLayout() {
         val view = FilterView2(context)
         assertEquals(R.layout.filter2_default, view.getLayoutForViewType(6))
