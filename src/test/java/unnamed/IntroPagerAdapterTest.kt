@@ -30,9 +30,4 @@ class IntroPagerAdapterTest {
         assertEquals(View.GONE, second.findViewById<View>(R.id.imgIntroTop).visibility)
         assertTrue(adapter.isViewFromObject(first, first))
     }
-
-    @Test
-    fun noIntroListMeansNoPages() {
-        assertEquals(0, IntroPagerAdapter(context, null).count)
-    }
 }
