@@ -66,20 +66,20 @@ abstract class TrackingEvents {
     open fun reset() {
     }
 
-    /** One tracked event: its names and the properties sent with it. */
+    /** One tracked event: its names and the properties sent with it (eventName, eventCategory, eventAction, eventLabel and properties are other names of name, category, action, label and params, which the tools read). */
     open class TrackingEvent {
         var id: String? = null
         var name: String? = null
-        var eventName: String? = null
+        var eventName: String? get() = name; set(value) { name = value }
         var category: String? = null
         var action: String? = null
         var label: String? = null
         var key: String? = null
         var message: String? = null
         var eventType: String? = null
-        var eventCategory: String? = null
-        var eventAction: String? = null
-        var eventLabel: String? = null
+        var eventCategory: String? get() = category; set(value) { category = value }
+        var eventAction: String? get() = action; set(value) { action = value }
+        var eventLabel: String? get() = label; set(value) { label = value }
         var eventValue: String? = null
         var eventUrl: String? = null
         var eventResult: String? = null
@@ -89,7 +89,7 @@ abstract class TrackingEvents {
         var status: String? = null
         var source: String? = null
         var screenName: String? = null
-        var properties: HashMap<String, Any?> = HashMap()
+        var properties: HashMap<String, Any?> get() = params; set(value) { params = value }
         var params: HashMap<String, Any?> = HashMap()
         var value: HashMap<String, Any?> = HashMap()
         var customAttributes: HashMap<String, Any?> = HashMap()

@@ -1,13 +1,21 @@
 package com.garlano.core.tracking.model
 
+import android.content.Context
+import android.os.Looper
 import android.os.Parcel
+import androidx.test.core.app.ApplicationProvider
 import com.bluelinelabs.logansquare.LoganSquare
+import com.garlano.module.home.v2.HomeActivityV2
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class TrackingEventsTest {
@@ -50,5 +58,18 @@ class TrackingEventsTest {
         assertEquals("push", back.referrer)
         assertEquals(2, back.blocks.size)
         assertNull(back.blocks[1])
+    }
+
+    /** The app's start and its coming to the front reach the analytics tool under their names, with the campaign fields the hub adds. */
+    @Test
+    fun theLaunchersStartAndOpenReachTheAnalyticsTool() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.buildActivity(HomeActivityV2::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val hits = ShadowLog.getLogsForTag("GoogleAnalytics").map { it.msg }
+        assertTrue(hits.toString(), hits.any { "&ea=app_start" in it && "&cd_utm_source=" in it })
+        assertTrue(hits.toString(), hits.any { "&ea=sendo_app_open" in it })
     }
 }
