@@ -42,12 +42,12 @@ abstract class EndlessScrollListener2(private var layoutManager: RecyclerView.La
         visibleItemCount = recyclerView.childCount
         totalItemCount = recyclerView.layoutManager?.itemCount ?: 0
 
-        // Types are checked on the constructor's manager, but positions come from the
-        // RecyclerView's own manager; if those differ, positions read as 0.
-        if (layoutManager is LinearLayoutManager) {
+        // Types and positions come from the RecyclerView's own manager (the shop page builds this
+        // listener before its manager exists).
+        if (recyclerView.layoutManager is LinearLayoutManager) {
             firstVisibleItem = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
             lastVisibleItem = (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: 0
-        } else if (layoutManager is StaggeredGridLayoutManager) {
+        } else if (recyclerView.layoutManager is StaggeredGridLayoutManager) {
             firstVisibleItem = (recyclerView.layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(0) ?: 0
             lastVisibleItem = (recyclerView.layoutManager as? StaggeredGridLayoutManager)?.findLastVisibleItemPositions(null)?.get(0) ?: 0
         }

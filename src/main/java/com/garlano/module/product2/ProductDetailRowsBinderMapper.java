@@ -16,6 +16,7 @@ import unnamed.CardCustomerBenefitsBinding;
 import unnamed.CardDeliveryBlockBindingImpl;
 import unnamed.CommentBinding;
 import unnamed.CommentReplyBinding;
+import unnamed.ItemVoucherBlackFridayBinding;
 import unnamed.JoinedGroupsBinding;
 import unnamed.ProductDetailBenefitBinding;
 import unnamed.ProductDetailBinding4;
@@ -46,7 +47,7 @@ import unnamed.VoucherCardBinding7;
  * The product pages' list rows of the app's data-binding mapper (com.garlano.DataBinderMapperImpl,
  * which stays out of the build): the rating list's summary header, image strip, filter bar and
  * review rows (RatingAdapter) and the question rows of the product's comments
- * (ProductDetailCommentAdapter), the page's shop panel (ProductShopPanel) and main block with its price section (ProductDetailInfomation), its discounts block and their rows (ProductDetailDiscountView, ProductDetailDiscountAdapter), its question preview with its list (ProductDetailComment), its delivery block with its cards (ProductDetailExpress, DeliveryBlockAdapter, and DeliveryBlockAdapter2 of the delivery sheets), its benefits, combo and pay-later blocks with their rows (ProductDetailBenefit, BenefitsAdapter, ProductDetailComboDiscount, ComboDiscountAdapter2, ProductDetailPayLaterView, PayLaterAdapter), the main block's joined groups (JoinedGroupsSection) and voucher-suggestion sheet, the voucher sheet's rows (VoucherAdapter4), the slide show a rating's picture opens (ProductSlideShowActivity), a question's replies (ProductDetailCommentAdapter) and its replies screen (ProductDetailSubCommentFragment, CommentAdapter) and a rating's detail with its replies (DialogRatingDetailFragmentV2, RatingCommentAdapter),
+ * (ProductDetailCommentAdapter), the page's shop panel (ProductShopPanel) and main block with its price section (ProductDetailInfomation), its discounts block and their rows (ProductDetailDiscountView, ProductDetailDiscountAdapter), its question preview with its list (ProductDetailComment), its delivery block with its cards (ProductDetailExpress, DeliveryBlockAdapter, and DeliveryBlockAdapter2 of the delivery sheets), its benefits, combo and pay-later blocks with their rows (ProductDetailBenefit, BenefitsAdapter, ProductDetailComboDiscount, ComboDiscountAdapter2, ProductDetailPayLaterView, PayLaterAdapter), the main block's joined groups (JoinedGroupsSection) and voucher-suggestion sheet, the voucher sheet's rows (VoucherAdapter4), the shop's event vouchers (VoucherBlackFridayAdapter), the slide show a rating's picture opens (ProductSlideShowActivity), a question's replies (ProductDetailCommentAdapter) and its replies screen (ProductDetailSubCommentFragment, CommentAdapter) and a rating's detail with its replies (DialogRatingDetailFragmentV2, RatingCommentAdapter),
  * each checked by its root view's layout tag as the app mapper does.
  */
 public class ProductDetailRowsBinderMapper extends DataBinderMapper {
@@ -177,6 +178,10 @@ public class ProductDetailRowsBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.item_voucher_full) {
       if ("layout/item_voucher_full_0".equals(tag)) return new VoucherCardBinding7(component, view);
       throw new IllegalArgumentException("The tag for item_voucher_full is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.item_voucher_black_friday) {
+      if ("layout/item_voucher_black_friday_0".equals(tag)) return new ItemVoucherBlackFridayBinding(component, view);
+      throw new IllegalArgumentException("The tag for item_voucher_black_friday is invalid. Received: " + tag);
     }
     return null;
   }

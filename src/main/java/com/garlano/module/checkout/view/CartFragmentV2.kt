@@ -297,7 +297,7 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
     fun reloadCart(nextSkip: Int = 0) {
         // Shows the loader before fetching; a nextSkip of 0 requests the first page.
         emptyStates?.showLoading(true)
-        cartLoader?.fetchCart(null, null, next = nextSkip)
+        cartLoader?.fetchCart(null, null, offset = nextSkip)
     }
 
     fun stopListScrolling() {

@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.R
 import com.garlano.authen.view.LoginDialog
+import com.garlano.chat.view.ChatHost
 import com.garlano.sdds_component.sddsComponent.SddsBtnGroup1
 import com.garlano.common.SendoApp
 import com.garlano.core.models.UserInfo
@@ -68,9 +69,10 @@ class CartFragmentV2Test {
         SendoApp.instance.appConfig = savedAppConfig
         UserSessionCache.clear()
         RxJavaPlugins.setIoSchedulerHandler(null)
+        ChatHost.stop()
     }
 
-    private fun openCartWith(shopItems: String): CartFragmentV2 {
+    private fun openCartWith(shopItems: String, nextSkip: Int = 0): CartFragmentV2 {
         RxJavaPlugins.setIoSchedulerHandler { TestScheduler() }
         SendoApp.instance.newCart = 0
         DeepLinkRouter.openCart(app)
@@ -79,7 +81,7 @@ class CartFragmentV2Test {
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         val cart = activity.supportFragmentManager.fragments.filterIsInstance<CartFragmentV2>().single()
-        cart.postCartUpdate(LoganSquare.parse("""{"shop_items":[$shopItems],"meta_data":{"next_skip":0}}""", Cart::class.java))
+        cart.postCartUpdate(LoganSquare.parse("""{"shop_items":[$shopItems],"meta_data":{"next_skip":$nextSkip}}""", Cart::class.java))
         shadowOf(Looper.getMainLooper()).idle()
         return cart
     }
@@ -195,6 +197,19 @@ class CartFragmentV2Test {
 
         shown(page).filterIsInstance<SddsPropertySize>().single { it.text.toString() == "S" }.performClick()
         assertTrue(!page.findViewById<View>(R.id.btnConfirm).isEnabled)
+    }
+
+    /** A reply that says more shops follow (its next_skip) has the shown list ask for the page starting there. */
+    @Test
+    fun aPagedCartAsksForItsNextPageFromTheRepliesSkip() {
+        ChatHost.answer { null }
+        val cart = openCartWith("""{"shop":{"id":11,"name":"Shop Hoa Mai"},"items":[{"type":3,"data":[
+            {"id":101,"hash":"h101","name":"Ao thun co tron","final_price":150000,"quantity":2,"stock_quantity":"9","stock_status":1}]}]}""", nextSkip = 5)
+        cart.cartList!!.scrollToPosition(cart.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val carts = ChatHost.asked.filter { "/v1/carts?" in it }
+        assertTrue(carts.toString(), carts.any { "skip=5" in it })
     }
 
     /** A reply with no shops leaves the list empty and shows the empty cart. */

@@ -33,6 +33,8 @@ class ShopPageLoadTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val savedBaseUrl = AppConfig2.baseUrl
     private val paths = Collections.synchronizedList(mutableListOf<String>())
+    private val productPages = Collections.synchronizedList(mutableListOf<String>())
+    private var longFirstPage = false
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
@@ -43,7 +45,8 @@ class ShopPageLoadTest {
                     path.endsWith("/mob/shop/abc-shop/detail") || path.endsWith("/mob/shop/77/detail") -> MockResponse().setBody(
                         """{"merchant_id":77,"shop_name":"Shop Áo Thun","shop_url":"shop/abc-shop","status":1}""")
                     path.endsWith("/mob/shop/abc-shop/product") -> MockResponse().setBody(
-                        if (request.requestUrl!!.queryParameter("p") != "1") """{"total_count":2,"data":[]}"""
+                        if (request.requestUrl!!.queryParameter("p").also { productPages += it ?: "" } != "1") """{"total_count":2,"data":[]}"""
+                        else if (longFirstPage) (1..60).joinToString(",", """{"total_count":120,"data":[""", "]}") { """{"product_id":$it,"name":"Ao $it"}""" }
                         else """{"total_count":2,"data":[{"product_id":7,"name":"Ao thun tron"},{"product_id":8,"name":"Ao polo"}]}""")
                     else -> MockResponse().setBody("{}")
                 }
@@ -78,6 +81,32 @@ class ShopPageLoadTest {
         assertEquals(8, list.adapter!!.itemCount)
         val rows = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? ProductDetailBaseBinding2 }
         assertEquals(listOf("Ao thun tron", "Ao polo"), rows.map { it.nameText.text.toString() })
+    }
+
+    /** A shop whose first page holds more products than the screen shows asks for its next page once its list is scrolled to the end. */
+    @Test
+    fun aShopScrolledToTheEndOfItsFirstPageAsksForTheNextPage() {
+        longFirstPage = true
+        AppConfig2.baseUrl = server.url("/").toString()
+        AppNavigatorImpl().openShop(app, Bundle().apply { putString(DeepLinkRouter.deepLinkDataKey, "abc-shop") })
+        val shop = Robolectric.buildActivity(ShopActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        val list = shop.findViewById<RecyclerView>(com.garlano.R.id.listShopInfo)
+        waitFor { list.adapter != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(66, list.adapter!!.itemCount)
+        assertEquals(listOf("1"), productPages.distinct())
+
+        list.scrollToPosition(65)
+        waitFor { "2" in productPages }
+        assertEquals(listOf("1", "2"), productPages.distinct())
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
     }
 
     /** A shop opened only by its id ("mShopID", as the favourite shops, the order page and the chat open it) loads the shop by that id, then its products. */

@@ -164,9 +164,9 @@ class ProductVoucherEventBfFragment : BaseDialogFragment(), ResultCallback3<Any?
     }
 
     private fun markVoucherSelected() {
-        // Flags the voucher at the position stored by selectVoucher, or index 0 when it is null.
-        // The whole list is then redrawn.
-        voucherData.vouchers?.get(position ?: 0)?.isSavedWallet = true
+        // Flags the voucher at the position stored by selectVoucher, or index 0 when it is null, in
+        // the list the adapter shows (every page loaded). The whole list is then redrawn.
+        adapter?.getVoucherData()?.vouchers?.get(position ?: 0)?.isSavedWallet = true
         adapter?.notifyDataSetChanged()
     }
 
