@@ -134,7 +134,8 @@ class DialogUpdatePhone : DialogFragment() {
     }
 
     companion object {
-        const val DIALOG_TYPE_UPDATE_PHONE = 3
+        // DialogOTP's DIALOG_TYPE_VERIFY: only in that mode does it submit the typed code back here.
+        const val DIALOG_TYPE_UPDATE_PHONE = 2
         private val PHONE_PATTERN = Regex("^0\\d{9}$")
 
         @JvmStatic
