@@ -209,10 +209,12 @@ open class AppNavigatorImpl {
         else DeepLinkRouter.startFragmentActivity(context ?: host, NewCartActivity::class.java, bundle)
     fun goToOfferScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToFormScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun goToSettingsScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** The order page's loan contract row (ContractAdapter: CONTRACT_URL, CONTRACT_NAME): the contract's page. */
+    fun goToSettingsScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "LoanContractDetailFragment", UserActivity::class.java, bundle)
     /** The account settings' "Settings" row: the app's settings page. */
     fun goToSettingScreen(context: Context?) = goToClassScreen(context, "NotificationSettingFragment", UserActivity::class.java, null)
-    fun goToResetPassword(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** The recovery OTP accepted (OtpAccountFragment): the new-password page, with the code, the recovery token and the username. */
+    fun goToResetPassword(context: Context?, bundle: Bundle?) = goToClassScreen(context, "NewPasswordFragment", UserActivity::class.java, bundle)
     fun goToOrderLists(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, ListOrderActivity::class.java, bundle)
     /** The shop's page (ShopActivity) with the bundle's shop id and mall flag. */
     fun openShop(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, ShopActivity::class.java, bundle)

@@ -17,6 +17,9 @@ import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import com.garlano.sdds_component.sddsComponent.SddsTextfield
 import com.garlano.ui.base.BaseStartActivity
+import com.garlano.user.view.UserActivity
+import android.app.Activity
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -78,5 +81,26 @@ class SignupFragmentTest {
         // The OTP step comes up in the same host screen (AppNavigatorImpl.openOtpScreen).
         val otp = screen.supportFragmentManager.fragments.filterIsInstance<OtpAccountFragment>().first()
         assertEquals("0912345678", otp.requireArguments().getString("username"))
+    }
+
+    /** The sign-up screen's Facebook button starts Facebook's login; a login the user cancels comes back to the screen as the Facebook error. */
+    @Test
+    fun theFacebookButtonStartsItsLoginAndACancelShowsTheFacebookError() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.garlano.FacebookInitProvider")
+        // The account screen (UserActivity) hands the sign-in services' results to its sign-up page.
+        DeepLinkRouter.showFragmentActivity(app, "SignupFragment", UserActivity::class.java, Bundle())
+        val screen = Robolectric.buildActivity(UserActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val signup = screen.supportFragmentManager.fragments.filterIsInstance<SignupFragment>().first()
+
+        signup.requireView().findViewById<android.view.View>(R.id.iclBottomSignupViewWithoutKeyboard)
+            .findViewById<android.view.View>(R.id.btn_facebook_auth).performClick()
+        val login = shadowOf(screen).nextStartedActivityForResult
+        assertEquals("com.facebook.FacebookActivity", login.intent.component!!.className)
+        shadowOf(screen).receiveResult(login.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.error_social_login_facebook),
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toastText).text.toString())
     }
 }

@@ -151,6 +151,27 @@ class AccountTabTest {
         assertEquals("all", orders.getStringExtra("tab_id"))
     }
 
+    /** The order steps' last step (returns and claims) opens the claims screen on the returns list. */
+    @Test
+    fun theReturnsStepOpensTheClaimsScreen() {
+        val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+        val rows = openAccountTab()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        while (shadowOf(app).nextStartedActivity != null) { } // what the app's start opened
+
+        val steps = rowAt(rows, 1).findViewById<RecyclerView>(R.id.rvMyOrders)!!
+        steps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        steps.layout(0, 0, 1080, steps.measuredHeight)
+        steps.getChildAt(4).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val claims = shadowOf(app).nextStartedActivity
+        assertEquals(SendoFlutterActivity::class.java.name, claims.component!!.className)
+        assertEquals("claim", claims.getStringExtra("route"))
+        assertTrue(claims.getStringExtra("url")!!, claims.getStringExtra("url")!!.contains("/tra-hang-hoan-tien/"))
+    }
+
     @Test
     fun repayingAnOrderOpensTheCartAndMyInsuranceTheInsuranceList() {
         val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }

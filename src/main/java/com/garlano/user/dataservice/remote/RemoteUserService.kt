@@ -63,9 +63,11 @@ import unnamed.DataHolder
 import retrofit2.http.Url
 
 /**
- * Kept because Retrofit reads the endpoint annotations at runtime.
+ * Kept because Retrofit reads the endpoint annotations at runtime. Its Map<String, Any> bodies and
+ * queries reach Retrofit without wildcards (Map<String, Object>), the one form Retrofit accepts.
  */
 @Keep
+@JvmSuppressWildcards
 interface RemoteUserService {
 
     /**

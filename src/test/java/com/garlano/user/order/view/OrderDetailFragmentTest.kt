@@ -52,16 +52,21 @@ class OrderDetailFragmentTest {
         "products":[{"product_id":9,"name":"Áo thun cotton","final_price":150000}],
         "refer_order_from":{"name":"Đơn gốc","order_detail":[{"order_id":"556","increment_id":2012345679}]}}"""
     @Volatile private var cancelBody: String? = null
+    @Volatile private var claimBody: String? = null
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path!!.substringBefore('?')
                 paths += path
                 if (path.endsWith("/profile/order/cancel-order")) cancelBody = request.body.readUtf8()
+                if (path.endsWith("/profile/order/claim/upsert")) claimBody = request.body.readUtf8()
                 return when {
                     path.endsWith("/profile/order/555/detail") -> MockResponse().setBody(order)
                     path.endsWith("/profile/order/557/detail") -> MockResponse().setBody(order.replace("\"status\":",
                         "\"payment_status\":0,\"payment_method\":\"paylater\",\"payment_method_info\":{\"paylater_phone\":\"0901234567\"},\"status\":"))
+                    path.endsWith("/profile/order/559/detail") -> MockResponse().setBody(order.replace("\"status\":",
+                        "\"payment_contract\":{\"contract_urls\":[{\"name\":\"Hợp đồng vay\",\"url\":\"https://www.shop.example/hop-dong/1\"}]},\"status\":"))
+                    path.endsWith("/profile/order/558/detail") -> MockResponse().setBody(order.replace("\"status\":", "\"can_create_claim\":1,\"status\":"))
                     path.endsWith("/mob/app-config") -> MockResponse().setBody("""{"order_cancel_reason":{"title":"Lý do","reason":[{"id":7,"description":"Đổi ý"}]}}""")
                     path.endsWith("/profile/order/") -> MockResponse().setBody("""{"total_count":1,"data":[$order]}""")
                     else -> MockResponse().setBody("{}")
@@ -186,5 +191,49 @@ class OrderDetailFragmentTest {
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
         assertEquals("ChatDetailFragment", chat.getStringExtra("FRAGMENT_CLASS_NAME_START"))
         assertEquals("4242@chat.store.example", chat.getParcelableExtra<ChatHistory>(AppConfig2.ChatExtras.chatHistoryObjectKey)!!.partnerId)
+    }
+
+    /** An order the user may claim on: its claim button opens the claim form, and sending it posts the claim with the order's number. */
+    @Test
+    fun theClaimButtonSendsTheUsersClaimForTheOrder() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        val screen = Robolectric.buildActivity(UserActivity::class.java, Intent(app, UserActivity::class.java)
+            .putExtra("FRAGMENT_CLASS_NAME_START", "OrderDetailFragment").putExtra("order_id", "558")).setup().visible().get()
+        val detail = screen.supportFragmentManager.fragments.filterIsInstance<OrderDetailFragment>().single()
+        val binding = DataBindingUtil.getBinding<FragmentOrderDetailBinding>(detail.requireView())!!
+        waitFor { binding.mViewModel?.order != null && !binding.hasPendingBindings() }
+
+        assertEquals(View.VISIBLE, binding.tvClaim.visibility)
+        binding.tvClaim.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = detail.childFragmentManager.fragments.filterIsInstance<OrderCreateClaimDialog>().single().requireView()
+        form.findViewById<android.widget.EditText>(com.garlano.R.id.edtClaimDetail).setText("The shirt came torn")
+        form.findViewById<View>(com.garlano.R.id.btnSendClaim).performClick()
+        waitFor { claimBody != null && detail.childFragmentManager.fragments.none { it is OrderCreateClaimDialog } }
+        assertTrue(paths.toString(), claimBody != null)
+        assertTrue(claimBody!!, claimBody!!.contains("\"increment_id\":\"2012345678\""))
+        assertTrue(claimBody!!, claimBody!!.contains("\"detail\":\"The shirt came torn\""))
+        assertTrue(detail.childFragmentManager.fragments.none { it is OrderCreateClaimDialog })
+    }
+
+    /** An order paid by a loan: its contract row opens the contract's page with the contract's link and name. */
+    @Test
+    fun theLoanContractRowOpensTheContractsPage() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        val screen = Robolectric.buildActivity(UserActivity::class.java, Intent(app, UserActivity::class.java)
+            .putExtra("FRAGMENT_CLASS_NAME_START", "OrderDetailFragment").putExtra("order_id", "559")).setup().visible().get()
+        val detail = screen.supportFragmentManager.fragments.filterIsInstance<OrderDetailFragment>().single()
+        val binding = DataBindingUtil.getBinding<FragmentOrderDetailBinding>(detail.requireView())!!
+        waitFor { binding.mViewModel?.order != null && !binding.hasPendingBindings() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        binding.recyclerContract.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
+        binding.recyclerContract.layout(0, 0, 480, 800)
+        binding.recyclerContract.getChildAt(0).findViewById<View>(com.garlano.R.id.btnContract).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The order page stands in UserActivity, so the contract's page is added to the same screen.
+        val contract = screen.supportFragmentManager.fragments.filterIsInstance<com.garlano.user.view.LoanContractDetailFragment>().single()
+        assertEquals("https://www.shop.example/hop-dong/1", contract.requireArguments().getString("CONTRACT_URL"))
+        assertEquals("Hợp đồng vay", contract.requireArguments().getString("CONTRACT_NAME"))
     }
 }
