@@ -13,7 +13,7 @@ import com.garlano.sendoclicksdk.model.lg.ProductItem
 
 /**
  * The SendoClick sponsored list: one card per verified product (image, name, price); a tap reports
- * the position and item. type is the page the list sits on; isSdds picks the design-system card.
+ * the position and item and opens the product. type is the page the list sits on; isSdds picks the design-system card.
  */
 class SdcProductAdapter(
     private val context: Context,
@@ -41,7 +41,11 @@ class SdcProductAdapter(
         holder.name.text = item.name
         holder.price.text = item.priceText2
         Glide.with(context).load(item.imgUrlMob).into(holder.image)
-        holder.itemView.setOnClickListener { listener?.onItemClick(holder.bindingAdapterPosition, item) }
+        holder.itemView.setOnClickListener {
+            listener?.onItemClick(holder.bindingAdapterPosition, item)
+            // The product opens by its link, as the SDK's search list (ProductListAdapter2) opens its items.
+            Navigator.openLink(context, item.deepLink)
+        }
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -44,6 +44,6 @@ class WidgetSendoClick : PortalViewItemHome {
                 setData(viewModel!!)
             }
         }
-        rootLayout?.addView(listingView?.rootView)
+        rootLayout?.addView(listingView?.view)
     }
 }
