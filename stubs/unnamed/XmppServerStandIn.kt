@@ -13,6 +13,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import kotlin.concurrent.thread
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.util.PacketParserUtils
+import org.jivesoftware.smack.util.StringUtils
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -20,7 +21,8 @@ import org.xmlpull.v1.XmlPullParser
  * local plain socket, enough for the chat connection (Smack 4.1.9) to connect, log in and send. No
  * TLS; SASL PLAIN or X-OAUTH2 (both "\u0000user\u0000token"), any token accepted; resource binding
  * and session; any other IQ gets an empty result. It keeps each message stanza it receives, in order,
- * and [deliver] sends a stanza to the clients that have logged in.
+ * and [deliver] sends a stanza to the clients that have logged in. A presence to room@service/nick
+ * enters that multi-user chat room (the live stream's chat), whose groupchat messages are echoed back.
  */
 class XmppServerStandIn(private val domain: String = "xmpp.example") : Closeable {
     private val server = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
@@ -49,6 +51,8 @@ class XmppServerStandIn(private val domain: String = "xmpp.example") : Closeable
         fun send(xml: String) = synchronized(out) { out.write(xml); out.flush() }
         var parser = PacketParserUtils.newXmppParser(input)
         var user = ""
+        // The rooms entered on this connection, each with the occupant's address (room@service/nick).
+        val rooms = mutableMapOf<String, String>()
         while (true) {
             when (parser.next()) {
                 XmlPullParser.END_DOCUMENT -> return
@@ -67,7 +71,25 @@ class XmppServerStandIn(private val domain: String = "xmpp.example") : Closeable
                         // The client opens a new stream on the same socket.
                         parser = PacketParserUtils.newXmppParser(input)
                     }
-                    "message" -> messages.add(PacketParserUtils.parseMessage(parser))
+                    "message" -> PacketParserUtils.parseMessage(parser).let { message ->
+                        messages.add(message)
+                        // A room echoes an occupant's message to its occupants, from the occupant.
+                        if (message.type == Message.Type.groupchat) rooms[message.to]?.let { occupant ->
+                            send("<message type='groupchat' from='$occupant'><body>${StringUtils.escapeForXML(message.body)}</body></message>")
+                        }
+                    }
+                    "presence" -> {
+                        val to = parser.getAttributeValue("", "to")
+                        val type = parser.getAttributeValue("", "type")
+                        skip(parser)
+                        // A presence to room@service/nick enters that multi-user chat room: the room
+                        // answers from its own address, then with the occupant's presence.
+                        if (to != null && '/' in to && type == null) {
+                            rooms[to.substringBefore('/')] = to
+                            send("<presence from='${to.substringBefore('/')}'/>")
+                            send("<presence from='$to'><x xmlns='http://jabber.org/protocol/muc#user'><item affiliation='none' role='participant'/><status code='110'/></x></presence>")
+                        }
+                    }
                     "iq" -> answerIq(parser, user, ::send)
                     else -> skip(parser)
                 }

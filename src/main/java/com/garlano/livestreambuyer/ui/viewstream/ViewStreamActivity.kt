@@ -29,6 +29,7 @@ import unnamed.DeepLinkRouter
 import unnamed.ImageLoader
 import unnamed.LiveStream
 import unnamed.LiveStreamViewModel
+import unnamed.MucChatClient
 import unnamed.ScreenOrientation
 import unnamed.StreamArgs
 
@@ -65,6 +66,13 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
         // The full-screen button turns the video to landscape and back (VideoFragment.onBeforePlay).
         findViewById<View>(R.id.btnFullScreen)?.setOnClickListener {
             (supportFragmentManager.findFragmentById(R.id.contentVideo) as? VideoFragment)?.onBeforePlay()
+        }
+        // A comment typed in the chat's input bar (showChatInput) goes to the stream's room.
+        findViewById<EditText>(R.id.edtInputMessage)?.setOnEditorActionListener { input, _, _ ->
+            MucChatClient.sendMessage(input.text?.toString())
+            input.text = null
+            hideInputPanel()
+            true
         }
     }
 
@@ -125,7 +133,6 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
         if (getViewModel().currentEntity != null && supportFragmentManager.findFragmentById(R.id.lsMainContainer) == null) {
             supportFragmentManager.beginTransaction().replace(R.id.contentVideo, ExoVideoFragment())
                 .replace(R.id.lsMainContainer, LSMainScreen())
-                .replace(R.id.lsContentContainer, LSContentFragment().apply { arguments = intent.extras })
                 .replace(R.id.fragmentVoucherContainer, VoucherFragment.create()).commit()
             // The list's product row opens the stream with its products shown.
             if (args.openProductList) showProductList()
@@ -135,6 +142,18 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
             else ScreenOrientation.SCREEN_ORIENTATION_PORTRAIT)
         getViewModel().streamInfo.observe(this) { onStreamInfo(it) }
         getViewModel().refreshStreamInfo()
+    }
+
+    /**
+     * The action layer (LSContentFragment) comes once the window is attached: its setup (the comment
+     * field, the product, share, follow and reaction buttons) runs only for a fragment on screen.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (getViewModel().currentEntity != null && getLSContentFragment() == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.lsContentContainer, LSContentFragment().apply { arguments = intent.extras }).commit()
+        }
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
