@@ -67,6 +67,7 @@ class StreamChatTest {
         connection = XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
             .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).setServiceName("primary.example")
             .setHost("127.0.0.1").setPort(room.port).setCompressionEnabled(false).build())
+        connection.packetReplyTimeout = 30_000 // a slow machine's replies (the log-in, the room's join) still count
         connection.connect().login("1001", "test-access-token")
         MucChatClient.instance.userId = "1001"
         MucChatClient.instance.connection = connection
@@ -100,9 +101,10 @@ class StreamChatTest {
     fun aCommentTheViewerTypesGoesToTheStreamsRoomAndShowsInItsChat() {
         val intent = StreamArgs(identifier = "42").toIntent(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(ViewStreamActivity::class.java, intent).setup().get()
-        // The stream's detail names its room, which the chat page joins.
-        waitUntil { MucChatClient.instance.joined }
-        assertTrue(MucChatClient.instance.joined)
+        // The stream's detail names its room, which the chat page joins (the room client's flag and the room's own).
+        fun joined() = MucChatClient.instance.joined && MucChatClient.instance.mucChat?.isJoined == true
+        waitUntil { joined() }
+        assertTrue(joined())
 
         // The comment field opens the input bar; the keyboard's send action sends what was typed.
         val content = activity.getLSContentFragment()!!
