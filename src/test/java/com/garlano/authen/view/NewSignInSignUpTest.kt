@@ -1,5 +1,7 @@
 package com.garlano.authen.view
 
+import android.provider.Settings
+import org.junit.Before
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -39,6 +41,12 @@ import unnamed.ViewIds12
 
 @RunWith(RobolectricTestRunner::class)
 class NewSignInSignUpTest {
+    // A device always has an ANDROID_ID; the requests' device id (DeviceIdProvider3) is made from it, whatever ran before.
+    @Before
+    fun aDeviceHasAnAndroidId() {
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
+
 
     @After
     fun unparkIo() {

@@ -1,5 +1,7 @@
 package com.garlano.authen.view
 
+import android.provider.Settings
+import org.junit.Before
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
@@ -35,6 +37,12 @@ import unnamed.ViewIds
 
 @RunWith(RobolectricTestRunner::class)
 class OtpAccountFragmentTest {
+    // A device always has an ANDROID_ID; the requests' device id (DeviceIdProvider3) is made from it, whatever ran before.
+    @Before
+    fun aDeviceHasAnAndroidId() {
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
+
 
     @After
     fun restore() {

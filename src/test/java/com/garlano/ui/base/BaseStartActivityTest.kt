@@ -1,5 +1,7 @@
 package com.garlano.ui.base
 
+import android.provider.Settings
+import org.junit.Before
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -16,6 +18,11 @@ import unnamed.DeepLinkRouter
 
 @RunWith(RobolectricTestRunner::class)
 class BaseStartActivityTest {
+    // A device always has an ANDROID_ID; the requests' device id (DeviceIdProvider3) is made from it, whatever ran before.
+    @Before
+    fun aDeviceHasAnAndroidId() {
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
 
     @Test
     fun aWebLinkOpensTheWebPageInTheStartScreen() {
