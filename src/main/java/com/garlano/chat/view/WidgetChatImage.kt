@@ -3,21 +3,21 @@ package com.garlano.chat.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.garlano.chat.customview.ChatCustomImage
 import com.garlano.chat.customview.SendoChatAvatar
 import com.garlano.chat.model.ChatMessage
 import com.garlano.chat.viewmodel.ChatDetailAdapter
 import unnamed.DateUtils
-import unnamed.ImageLoader
 import unnamed.ViewIds13
 
 /**
  * Chat row that shows an image sent in a conversation: incoming on the left beside the partner's
  * avatar, outgoing on the right, with the message time and the block bar under it. The image is
- * the first url of the message object.
+ * the first url of the message object (a picture still uploading: its local uri, under the overlay);
+ * a tap on a sent picture opens the slide show on it through the adapter's navigator.
  */
 class WidgetChatImage : LinearLayout {
     constructor(context: Context) : super(context)
@@ -49,11 +49,10 @@ class WidgetChatImage : LinearLayout {
         hasMore: Boolean
     ) {
         val h = viewHolder()
-        val imageUrl = cm.chatMessageObject?.urls?.firstOrNull()
         val outgoing = cm.isOwner == 1
         h.incomeSide?.visibility = if (outgoing) View.GONE else View.VISIBLE
         h.outgoSide?.visibility = if (outgoing) View.VISIBLE else View.GONE
-        ImageLoader.loadImage(context, if (outgoing) h.rightImage else h.leftImage, imageUrl)
+        bindImage(cm)
         h.avatar?.visibility = if (!outgoing && cm.showAvatar != false) View.VISIBLE else View.INVISIBLE
         if (cm.isFirstOfDay == true) {
             h.msgTime?.visibility = View.VISIBLE
@@ -66,12 +65,23 @@ class WidgetChatImage : LinearLayout {
 
     fun bindDataWithPayload(cm: ChatMessage, isLastPos: Boolean, hasMore: Boolean, payload: Int) {
         // The attachment payload redraws the image; the block payload only the status rows.
-        if (payload == ChatDetailAdapter.BIND_CHANGE_ATTATCH_FILE) {
-            val outgoing = cm.isOwner == 1
-            ImageLoader.loadImage(context, if (outgoing) viewHolder().rightImage else viewHolder().leftImage,
-                cm.chatMessageObject?.urls?.firstOrNull())
-        }
+        if (payload == ChatDetailAdapter.BIND_CHANGE_ATTATCH_FILE) bindImage(cm)
         bindStatus(cm, isLastPos && !hasMore)
+    }
+
+    private val imageClick = object : ImageClickListener {
+        override fun onImageClick(url: String) {
+            mChatAdapter?.let { it.getRepository(it) }?.goToImagePreview(context, arrayListOf(url), 0)
+        }
+    }
+
+    // Incoming pictures keep their top-left corner tight, outgoing ones (inverted) their top-right.
+    private fun bindImage(cm: ChatMessage) {
+        val url = cm.chatMessageObject?.urls?.firstOrNull()
+        val local = url.isNullOrEmpty()
+        val shown = if (local) cm.chatMessageObject?.uris?.firstOrNull()?.toString() else url
+        if (cm.isOwner == 1) viewHolder().rightImage?.setImageInvert(shown, local, imageClick, false, true, true, true)
+        else viewHolder().leftImage?.setImage(shown, local, imageClick, false, true, true, true)
     }
 
     // The sent/seen row shows under the last outgoing message; a failed send shows its own row.
@@ -88,8 +98,8 @@ class WidgetChatImage : LinearLayout {
         val avatar = findViewById<SendoChatAvatar?>(ViewIds13.avatar)
         val incomeSide = findViewById<View?>(ViewIds13.llIncomeSide)
         val outgoSide = findViewById<View?>(ViewIds13.llOutgoSide)
-        val leftImage = findViewById<ImageView?>(ViewIds13.ivLeft)
-        val rightImage = findViewById<ImageView?>(ViewIds13.ivRight)
+        val leftImage = findViewById<ChatCustomImage?>(ViewIds13.ivLeft)
+        val rightImage = findViewById<ChatCustomImage?>(ViewIds13.ivRight)
         val statusLayout = findViewById<LinearLayout?>(ViewIds13.llMessageStatus)
         val failedStatusLayout = findViewById<LinearLayout?>(ViewIds13.llMessageFailedStatus)
         val blockLayout = findViewById<RelativeLayout?>(ViewIds13.layout_block)

@@ -25,6 +25,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import com.garlano.chat.customview.ChatCustomImage
 import com.garlano.chat.model.ChatDataShortCut
 import com.garlano.chat.model.ChatMessage
 import com.garlano.chat.model.ChatShopDetail
@@ -367,6 +368,15 @@ class ChatDetailFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("https://img.example/1.jpg"), fragment.adapter!!.messages.last().chatMessageObject!!.urls)
         assertEquals("Bạn đã gửi ảnh cho Shop 4321", ChatXmppClient.latestHistory.value!!.lastMessage)
+
+        // A tap on the sent picture opens the slide show on it.
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
+        list.layOut()
+        val row = list.findViewHolderForAdapterPosition(fragment.adapter!!.itemCount - 1) as ChatDetailAdapter.ImageViewHolder
+        row.widget.findViewById<ChatCustomImage>(R.id.ivRight).mImage!!.performClick()
+        val preview = shadowOf(app).nextStartedActivity
+        assertEquals(0, preview.getIntExtra("chat_position", -1))
+        assertEquals(listOf("https://img.example/1.jpg"), Robolectric.buildActivity(ChatSlideShowActivity::class.java, preview).setup().get().imageUrls)
     }
 
     @Test

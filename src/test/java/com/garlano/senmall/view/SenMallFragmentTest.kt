@@ -47,7 +47,7 @@ class SenMallFragmentTest {
                 "/mob/mall/category/" -> """{"data":[{"id":"1","title":"Thời trang","banners":[{"title":"Sale","url":"https://x/sale","image":""}]},{"id":"2","title":"Điện tử"}]}"""
                 "/mob/mall/top-shop/" -> """{"data":[{"shop_id":11,"shop_name":"Shop Hoa Mai","shop_logo":""}]}"""
                 "/mob/mall/products/" -> when (Regex("(^|&)p=(\\d+)").find(exchange.requestURI.query)!!.groupValues[2]) {
-                    "1" -> """{"data":[{"product_id":7,"name":"Giay the thao","image":"https://x/p.jpg"}]}"""
+                    "1" -> """{"data":[{"product_id":7,"name":"Giay the thao","image":"https://x/p.jpg","final_price":150000}]}"""
                     "2" -> """{"data":[{"product_id":8,"name":"Ao khoac"}]}"""
                     else -> """{"data":[]}"""
                 }
@@ -110,6 +110,9 @@ class SenMallFragmentTest {
         val card = mall.createViewHolder(rows, mall.getItemViewType(first)).also { mall.bindViewHolder(it, first) }
         // the frame after a row is attached binds it; this card is never attached
         (card as SenMallHomeAdapter.ProductViewHolder).binding.executePendingBindings()
+        // the card shows the product's name and price
+        assertEquals("Giay the thao", card.binding.proName.text.toString())
+        assertEquals("150.000đ", card.binding.tvProFinalPrice.text.toString())
         card.itemView.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(ProductDetailActivity::class.java.name, opened.component!!.className)
