@@ -15,10 +15,15 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import com.garlano.core.models.BaseProduct
 import com.garlano.core.models.ShopBadgeUrl
+import com.garlano.core.models.availableQuantity
+import com.garlano.core.models.discountPercent
+import com.garlano.core.models.minPriceText
+import com.garlano.core.models.originalPriceText
+import com.garlano.core.models.priceText
 import com.garlano.sdds_component.R
 import java.math.RoundingMode
 import java.text.DecimalFormat
-import unnamed.ActivityUtils
+import unnamed.isActivityAlive
 import com.bumptech.glide.request.target.CustomViewTarget as CustomViewTarget
 import unnamed.DimensionUtils
 import unnamed.ImageLoader
@@ -108,7 +113,7 @@ class SDDSMasterProductCardListViewV4 : SddsBaseProductCard {
         val tvProFinalPrice = findCachedView(R.id.tvProFinalPrice) as SddsPriceSendoTextView?
         if (tvProFinalPrice?.visibility == View.VISIBLE) {
             setProductFinalPrice(product?.priceText)
-            SddsPriceSendoTextView.applyMinPrice(
+            SddsPriceSendoTextView.setTextMinPrice(
                 findCachedView(R.id.tvProFinalPrice) as SddsPriceSendoTextView,
                 product?.minPriceText,
                 product?.priceText
@@ -119,7 +124,7 @@ class SDDSMasterProductCardListViewV4 : SddsBaseProductCard {
         if (rlProPrice?.visibility == View.VISIBLE) {
             //check phần trăm hiệu khuyến mãi
 
-            if (product?.isFinalPriceMatched == false) {
+            if (product?.isFinalPriceMatched() == false) {
                 // Only an explicit false shows the original price. A null flag or a null product
                 // hides both price views.
                 setTextProPrice(product.originalPriceText.toString())
@@ -247,8 +252,10 @@ class SDDSMasterProductCardListViewV4 : SddsBaseProductCard {
         if (icon?.isNotEmpty() == true) {
             val activity = this.context as? Activity
             // A context that is not an Activity passes this check, so the icon still loads for it.
-            if (activity?.let { ActivityUtils.isActivityAlive(it) } != false && !((this.context as? Activity)?.isDestroyed == true)) {
-                val target: CustomViewTarget<Drawable> = object : CustomViewTarget<Drawable>() {
+            if (activity?.let { it.isActivityAlive() } != false && !((this.context as? Activity)?.isDestroyed == true)) {
+                val target = object : CustomViewTarget<SddsSendoTextView, Drawable>(findCachedView(R.id.pro_name) as SddsSendoTextView) {
+                    override fun onLoadFailed(errorDrawable: Drawable?) {}
+                    override fun onResourceCleared(placeholder: Drawable?) {}
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         val builder = SpannableStringBuilder()
                         // The icon span keeps the drawable's aspect ratio. For example, a 40x20
@@ -348,7 +355,7 @@ class SDDSMasterProductCardListViewV4 : SddsBaseProductCard {
                     // Only banners after the first get a 4dp left gap, so the row starts flush.
                     if (index > 0) {
                         banner.setPadding(
-                            DimensionUtils.dpToPx(context, 4f),
+                            DimensionUtils.dpToPxInt(context, 4f),
                             0,
                             0,
                             0
@@ -376,7 +383,7 @@ class SDDSMasterProductCardListViewV4 : SddsBaseProductCard {
                     viewTreeObserver?.removeOnPreDrawListener(this)
                     val ivProImage = findCachedView(R.id.ivProImage) as SddsImageView?
                     ivProImage?.let {
-                        SddsImageView.loadImage(it, b, measuredWidth, measuredHeight)
+                        SddsImageView.loader.loadResized(it, b, measuredWidth, measuredHeight)
                     }
                     return true
                 }
