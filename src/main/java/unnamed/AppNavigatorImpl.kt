@@ -286,7 +286,8 @@ open class AppNavigatorImpl {
     }
 
     fun goToPaymentScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun goToOrderScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** The OTP step of InputUsernameFragment (OTP sign-in, recovery, phone check): its bundle carries the OtpAccountFragment flags. */
+    fun goToOrderScreen(context: Context?, bundle: Bundle?) = openOtpScreen(context, bundle)
     /** A linked account's "verify phone" action: the phone check of the sign-in screen (from_page verify_phone_linked_account). */
     fun goToReviewScreen(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, com.garlano.authen.view.NewSignInSignUp::class.java, bundle)
     /** The order page's "confirm OTP" button (its "username" and "increment-id"): the pay-later OTP check of that order. */

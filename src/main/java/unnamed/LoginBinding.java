@@ -88,12 +88,14 @@ public class LoginBinding extends ActivityLoginV2Binding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Enabling the field, its hint and the message style are applied only after B() sets bit
-        // 4, normally once after construction.
+        // Enabling the field, its hint, the message style and the next button's label are applied
+        // only after B() sets bit 4, normally once after construction.
         if ((dirtyFlags & 4L) != 0L) {
             this.phoneTextField.setInputEnabled(true);
             SddsTextfield.setHint(phoneTextField, phoneTextField.getResources().getString(R.string.phone_place_holder));
             SddsMessage1.setStyle(loginMessage, 2);
+            SddsBtnTextIconWide.setText(sddsBtnWideNext, sddsBtnWideNext.getResources().getString(R.string.next));
+            SddsBtnTextIconWide.setStyleDefault(sddsBtnWideNext, 1);
         }
     }
 

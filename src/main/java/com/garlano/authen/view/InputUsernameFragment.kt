@@ -339,7 +339,7 @@ class InputUsernameFragment : BaseFragment() {
         else if(isSignIn){
             bundle.apply {
                 putBoolean("is_sign_in", true)
-                putString("loginToken", loginToken)
+                putString("login_token", loginToken)
             }
         }
         else {

@@ -1,16 +1,25 @@
 package com.garlano.authen.view
 
 import android.app.ProgressDialog
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import com.garlano.authen.view.slidercaptcha.DialogCaptchaSlider
+import com.garlano.core.models.UserLoginV2
 import com.garlano.ui.base.BaseStartActivity
 import unnamed.ActivityLoginV2Binding
 import unnamed.AnalyticsHub
 import unnamed.AppPreferences
+import unnamed.DeviceInfo2
 import unnamed.LoginViewModel
 import unnamed.R
+import unnamed.StringUtils3
 import unnamed.TrackingEvents
 
 class LoginDialog : BaseStartActivity() {
@@ -30,6 +39,75 @@ class LoginDialog : BaseStartActivity() {
     private var progressDialog: ProgressDialog? = null
 
     private var binding: ActivityLoginV2Binding? = null
+
+    private var captchaSlider: DialogCaptchaSlider? = null
+
+    /** Set once this page opened the OTP step itself, whose sign-in then ends here (no NewSignInSignUp to relay it). */
+    private var otpStepOpened = false
+
+    /** A finished sign-in closes the page; an OTP sign-in begun here is announced as NewSignInSignUp announces its own. */
+    private val loginReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.action == "com.garlano.login.by.otp.success" && otpStepOpened) {
+                sendBroadcast(Intent("com.garlano.login.success").setPackage(DeviceInfo2.getPackagePrefix()))
+            }
+            finish()
+        }
+    }
+
+    /** Next: the phone is checked, then the slider's token goes with it to the phone sign-in (loginByPhoneV2). */
+    private fun onNextClick() {
+        val phone = binding?.phoneTextField?.getText() ?: ""
+        if (!StringUtils3.isValidPhone(phone)) {
+            showError(getString(if (phone.isEmpty()) R.string.error_blank_phone_number else R.string.invalid_phone_enter_again))
+            binding?.phoneTextField?.setStyle(1)
+            return
+        }
+        binding?.loginMessage?.visibility = View.GONE
+        val slider = captchaSlider ?: DialogCaptchaSlider.create().also { captchaSlider = it }
+        slider.setListener(object : DialogCaptchaSlider.CaptchaListener {
+            override fun onTokenReady(cData: String) {
+                viewModel.loginByPhoneV2(phone, cData)
+            }
+        })
+        if (!slider.isAdded) slider.show(supportFragmentManager, "")
+    }
+
+    /**
+     * The server's answer: an OTP sent for the phone (is_send_otp 1) opens the OTP step with its login token,
+     * any other accepted phone the password page; a refused one shows the server's message.
+     */
+    private fun onLoginByPhoneResult(data: Any?) {
+        captchaSlider?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
+        if (data !is UserLoginV2) {
+            showError(getString(R.string.call_api_error))
+            return
+        }
+        if (data.status?.code != 0) {
+            showError(data.status?.message ?: getString(R.string.login_not_success_des))
+            return
+        }
+        val phone = binding?.phoneTextField?.getText() ?: ""
+        val answer = data.result?.data
+        if (answer?.senOTPType == 1) {
+            otpStepOpened = true
+            navigator.openNext(this, Bundle().apply {
+                putBoolean("is_sign_in", true)
+                putString("username", phone)
+                putString("login_token", answer.loginToken ?: "")
+                putString("send_to", answer.sendTo ?: "")
+                putInt("receive_otp", 1)
+            })
+        } else {
+            startActivity(Intent(this, NewSignInSignUp::class.java).putExtras(intent)
+                .putExtra("from_page", "input_password_page").putExtra("username", phone))
+        }
+    }
+
+    private fun showError(message: String) {
+        binding?.loginMessage?.setText(message)
+        binding?.loginMessage?.visibility = View.VISIBLE
+    }
 
     private fun showLoadingDialog() {
         progressDialog = ProgressDialog(this)
@@ -65,6 +143,8 @@ class LoginDialog : BaseStartActivity() {
             findViewById(getContainerId()),   /* attachToRoot */
             true
         )
+        binding?.viewModel = viewModel
+        binding?.sddsBtnWideNext?.setOnClickListener { onNextClick() }
         toggleAppBarVisibility(true)
 
         setScreenMode(11)
@@ -103,8 +183,16 @@ class LoginDialog : BaseStartActivity() {
         trackLoginScreenView()
 
         initViewModel()
+        viewModel.loginByPhoneV2Result.observe(this) { onLoginByPhoneResult(it) }
 
-        binding?.viewModel = viewModel
+        registerReceiver(loginReceiver, IntentFilter("com.garlano.login.success").apply {
+            addAction("com.garlano.login.by.otp.success")
+        }, Context.RECEIVER_NOT_EXPORTED)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        runCatching { unregisterReceiver(loginReceiver) }
     }
 
 
