@@ -109,8 +109,9 @@ class DetailOrderAdapter(
             itemView.setOnClickListener { listener.showPaymentInfo(info) }
         }
 
+        /** The shop, then each product (name, quantity, price) and the order's total. */
         fun bindDetail(detail: MainDetailOrder) {
-            show(detail.shopName, detail.totalPayment)
+            show(detail.shopName, (detail.listItemProduct.map { "${it.name} x${it.quantity} ${it.finalPrice}" } + detail.totalPayment).joinToString("\n"))
             if (detail.note.isNotEmpty()) itemView.setOnClickListener { listener.showOrderNote(detail.note) }
         }
     }

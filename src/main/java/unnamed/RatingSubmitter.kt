@@ -12,10 +12,9 @@ class RatingSubmitter(private val ratingOrderRepository: ProductApiService) {
                      anonymous: Boolean,
                      dataApiCallBack: MessageCallback) {
 
-        // The time zone is read on every call, so a rating submitted after the device zone changes
-        // carries the new zone.
-        val timeZone = DeviceUtils.getTimezone()
+        // The server environment picks the rating server the repository posts to.
+        val environment = AppHelper.getEnvironment()
         // The callback is handed to the repository untouched; this class never calls it.
-        ratingOrderRepository.submitOrder(orderId, shopId, ratingStar, description, listImage, listRecommend, ratingID, timeZone, anonymous, dataApiCallBack)
+        ratingOrderRepository.submitOrder(orderId, shopId, ratingStar, description, listImage, listRecommend, ratingID, environment, anonymous, dataApiCallBack)
     }
 }

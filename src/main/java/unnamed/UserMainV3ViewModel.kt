@@ -568,7 +568,7 @@ class UserMainV3ViewModel(application: Application) :
                 val userInfo = Session.getUserInfo()
 
                 // Set data item account
-                userLoginItem.userName = userInfo?.userName ?: ""
+                userLoginItem.userName = userInfo?.fullName ?: ""
                 userLoginItem.avatar = userInfo?.avatarUrl ?: ""
                 userLoginItem.company = userInfo?.company ?: ""
 
@@ -1106,7 +1106,7 @@ class UserMainV3ViewModel(application: Application) :
             val totalRatingHistory = totalRatingHistoryAsync.await()
 
             val currentUser = Session.getUserInfo()
-            userLoginItem.userName = (currentUser?.userName ?: "")
+            userLoginItem.userName = (currentUser?.fullName ?: "")
             userLoginItem.avatar = (currentUser?.avatarUrl ?: "")
             userLoginItem.company = (currentUser?.company ?: "")
 

@@ -140,7 +140,7 @@ class RatingOrderRepositoryImpl(
       ratingOrderService.getListRecommend(url)
         .items
         .map { recommendEntityMapper.map(it)}
-        .let { it.toList() }
+        .let { it.toMutableList() }
         .let { Pair2("success", it) }
 
 

@@ -17,6 +17,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The order list as the account page opens it (ListOrderActivity with no order): its tabs and the first
- * tab's orders come from the order server, a tapped order opens its page, and the page's rating button
+ * tab's orders come from the order server, a tapped order opens its page (with its products), and the page's rating button
  * opens the rating of its one product.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +53,7 @@ class OrderListTest {
         "/order/v2/list" -> """{"result":{"data":{"cursor":"","order_list":[{"type":1,"increment_id":"SO1","shop_name":"Shop A",
             "order_status":{"label":"Đang giao","style":2},"create_time":"10/12","payment_total":"120.000đ"}]}}}"""
         "/order/v2/detail/SO1" -> """{"result":{"data":{"increment_id":"SO1","order_id":"71","shop_name":"Shop A","grand_total":"120.000đ",
-            "status":"Đang giao","pin_buttons":["rating"],"products":[{"product_id":"101","name":"Áo thun","quantity":1}]}}}"""
+            "status":"Đang giao","pin_buttons":["rating"],"products":[{"product_id":"101","name":"Áo thun","quantity":1,"final_price":"120.000đ"}]}}}"""
         else -> null
     }
 
@@ -93,6 +94,11 @@ class OrderListTest {
         waitFor { activity.findViewById<TextView>(R.id.tvRed)?.text?.toString() == activity.getString(R.string.rating) }
         val red = activity.findViewById<TextView>(R.id.tvRed)
         assertEquals(activity.getString(R.string.order_detail), activity.findViewById<TextView>(R.id.tvTitle).text.toString())
+        // the order's row shows its products: name, quantity and price
+        val page = activity.findViewById<RecyclerView>(R.id.rvDetailOrder)
+        page.measure(0, 0); page.layout(0, 0, 1080, 1920)
+        val shown = (0 until page.childCount).map { page.getChildAt(it).findViewById<TextView>(R.id.tvSectionContent).text.toString() }
+        assertTrue(shown.toString(), shown.any { it.contains("Áo thun x1 120.000đ") })
 
         // the buttons drop taps within a second of the last one (SafeClickListener)
         main.idleFor(Duration.ofSeconds(2))

@@ -3,6 +3,8 @@ package com.garlano.user.view
 import android.app.Application
 import android.content.Context
 import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -10,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.core.models.UserInfo
+import com.garlano.core.models.UserLoginV2
 import com.garlano.cart.presentation.view.NewCartActivity
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.module.home.view.SendoFlutterActivity
@@ -28,16 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import okhttp3.mockwebserver.SocketPolicy
+import java.util.concurrent.TimeUnit
 import com.garlano.module.product2.view.ProductDetailActivity
-import java.io.File
-import java.security.KeyStore
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
 import unnamed.AppPreferences
 import unnamed.AwaitRatingProductsItem
 import unnamed.ItemAwaitRatingProduct
@@ -125,6 +120,43 @@ class AccountTabTest {
         val adapter = openAccountTab().adapter!!
         assertEquals(UserMainV3Adapter.viewTypeUserLogin, adapter.getItemViewType(0))
         assertEquals(UserMainV3Adapter.viewTypeOrders, adapter.getItemViewType(1))
+    }
+
+    /** After a sign-in the user row shows the name that the login reply gave (its first and last name). */
+    @Test
+    fun afterASignInTheUserRowShowsTheUsersName() {
+        val reply = """{"result":{"data":{"customer_id":"1001","first_name":"Nguyễn","last_name":"Văn An"},"metaData":{"token":"test-access-token"}},"status":{"code":0}}"""
+        // as the sign-in screens keep the reply (NewSignInSignUp.loginSuccess)
+        val info = UserSessionCache.updateFromLogin(LoganSquare.parse(reply, UserLoginV2::class.java))
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+        val rows = openAccountTab()
+        awaitRows(rows) { list -> list.firstOrNull()?.itemUserLogin?.userName.orEmpty().isNotEmpty() }
+        assertEquals("Nguyễn Văn An", rowAt(rows, 0).findViewById<TextView>(R.id.tvUserName).text.toString())
+    }
+
+    /** The profile form, opened from the user row, sends the gender picked in it to the account server. */
+    @Test
+    fun theProfileFormSendsThePickedGender() {
+        servingShopServers(mapOf("/bapi/customer/update" to """{"status":{"code":0}}""")) { server ->
+            val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001"; lastName = "Nguyen Van A" }
+            UserSessionCache.replaceUserInfo(info)
+            UserSessionCache.cacheUserInfo(info)
+            val rows = openAccountTab()
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            while (shadowOf(app).nextStartedActivity != null) { }
+            rowAt(rows, 0).findViewById<View>(R.id.lnEditUser)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val form = Robolectric.buildActivity(UserActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            form.findViewById<RadioButton>(R.id.rbtFemale)!!.performClick()
+            form.getNavigationToolbar()!!.mTextViewRightAction!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sent = generateSequence { server.takeRequest(30, TimeUnit.SECONDS) }.first { it.path == "/bapi/customer/update" }
+            val body = sent.body.readUtf8()
+            assertTrue(body, body.contains("\"gender\":2"))
+        }
     }
 
     @Test
@@ -240,45 +272,6 @@ class AccountTabTest {
 
         tapInOnlyRow(rows, cart, R.id.rlFavoriteBlock)
         assertEquals(NewCartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-    }
-
-    /**
-     * Runs [block] with the shop's https servers (fixed addresses) answered by this machine's server, reached as the
-     * proxy with a certificate made for the test: a request whose path starts with a key of [replies] gets its body,
-     * any other a 404.
-     */
-    private fun <T> servingShopServers(replies: Map<String, String>, block: (MockWebServer) -> T): T {
-        val keys = File.createTempFile("shop-example", ".p12").apply { delete(); deleteOnExit() }
-        val made = ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-alias", "shop",
-            "-keyalg", "RSA", "-keysize", "2048", "-validity", "2", "-dname", "CN=shop.example", "-ext", "SAN=dns:*.shop.example",
-            "-storetype", "PKCS12", "-keystore", keys.path, "-storepass", "secret", "-keypass", "secret").inheritIO().start().waitFor()
-        assertEquals(0, made)
-        val store = KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, "secret".toCharArray()) } }
-        val tls = SSLContext.getInstance("TLS").apply {
-            init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, "secret".toCharArray()) }.keyManagers, null, null)
-        }
-        val server = MockWebServer().apply {
-            useHttps(tls.socketFactory, true)
-            protocols = listOf(okhttp3.Protocol.HTTP_1_1)
-            dispatcher = object : Dispatcher() {
-                override fun peek() = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
-                override fun dispatch(request: RecordedRequest): MockResponse {
-                    if (request.method == "CONNECT") return MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
-                    val body = replies.entries.firstOrNull { request.path!!.startsWith(it.key) }?.value
-                    return if (body != null) MockResponse().setBody(body) else MockResponse().setResponseCode(404)
-                }
-            }
-        }
-        val settings = mapOf("https.proxyHost" to server.hostName, "https.proxyPort" to server.port.toString(),
-            "javax.net.ssl.trustStore" to keys.path, "javax.net.ssl.trustStorePassword" to "secret", "javax.net.ssl.trustStoreType" to "PKCS12")
-        val saved = settings.keys.associateWith { System.getProperty(it) }
-        settings.forEach { (k, v) -> System.setProperty(k, v) }
-        try {
-            return block(server)
-        } finally {
-            saved.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
-            server.shutdown()
-        }
     }
 
     private fun logIn() {

@@ -3,7 +3,14 @@ package com.garlano.user.view
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garlano.module.home.v2.HomeActivityV2
+import com.garlano.sdds_component.sddsComponent.bottombar.BottomBar
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.authen.view.UserEditFragment
@@ -26,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppConfig2
+import unnamed.AppPreferences
 import unnamed.UserSessionCache
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,13 +73,34 @@ class SettingAccountActivityTest {
         assertEquals("0901234567", view.findViewById<EditText>(R.id.etPhone)!!.text.toString())
     }
 
-    /** The settings' "Settings" row opens the app's settings page. */
-    @Test
-    fun settingsRowOpensTheSettingsPage() {
+    /** Home, the account tab, its settings gear (a signed-in user): the account settings open. */
+    private fun openSettingsFromTheAccountTab(): SettingAccountActivity {
         val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
         UserSessionCache.replaceUserInfo(info)
         UserSessionCache.cacheUserInfo(info)
-        val settings = Robolectric.buildActivity(SettingAccountActivity::class.java).setup().get()
+        AppPreferences.prefs().putInt("TIMES_START_APP", 0) // no app-review prompt over the tabs
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val home = Robolectric.buildActivity(HomeActivityV2::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<BottomBar>(R.id.bottomBar)!!.getTabWithId(R.id.tab_user)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        while (shadowOf(app).nextStartedActivity != null) { }
+        home.ivSetting!!.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(SettingAccountActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(SettingAccountActivity::class.java, intent).setup().visible().get()
+    }
+
+    /** Each settings row names what it opens; the notification-settings row opens the app's settings page. */
+    @Test
+    fun theRowsNameWhatTheyOpenAndTheSettingsRowOpensTheSettingsPage() {
+        val settings = openSettingsFromTheAccountTab()
+        val rows = listOf(R.id.rlEditUser, R.id.rlShippingAddress, R.id.rlEvreVex, R.id.rlCardEvreVex, R.id.rlQrCode, R.id.rlManageLinkAccount,
+            R.id.rlManageDevice, R.id.rlSetting, R.id.rlRule, R.id.rlAboutSendo, R.id.rlDeactiveAccount)
+        val words = rows.map { ((settings.findViewById<ViewGroup>(it)).getChildAt(0) as TextView).text.toString() }
+        assertTrue(words.toString(), words.none { it.isBlank() })
+        assertEquals(settings.getString(R.string.user_main_fragment_setting_notify), words[rows.indexOf(R.id.rlSetting)])
+        assertEquals(settings.getString(R.string.user_main_fragment_log_out), settings.findViewById<TextView>(R.id.tvLogout).text.toString())
 
         settings.findViewById<android.view.View>(R.id.rlSetting)!!.performClick()
         val intent = shadowOf(settings).nextStartedActivity
@@ -79,6 +108,27 @@ class SettingAccountActivityTest {
         val account = Robolectric.buildActivity(UserActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(account.supportFragmentManager.fragments.single() is com.garlano.module.user.view.NotificationSettingFragment)
+    }
+
+    /** The devices row: the device page lists the account's other devices that the profile server gives. */
+    @Test
+    fun theDevicesRowListsTheAccountsOtherDevices() {
+        val devices = """{"status":{"err_code":0},"result":{"data":{"login_devices":[
+            {"id":"d1","device_name":"Pixel 8","platform":"android","is_current_device":true},
+            {"id":"d2","device_name":"iPhone 15","platform":"ios"},{"id":"d3","device_name":"Galaxy Tab","platform":"android"}],
+            "metaData":{"server_time":1700000500}}}}"""
+        servingShopServers(mapOf("/api/login-devices" to devices)) {
+            val settings = openSettingsFromTheAccountTab()
+            settings.findViewById<android.view.View>(R.id.rlManageDevice)!!.performClick()
+            val page = Robolectric.buildActivity(UserActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+            val list = page.supportFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.rvDevices)!!
+            val end = System.currentTimeMillis() + 30_000
+            while ((list.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < end) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            val shown = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvDeviceTitle).text.toString() }
+            assertEquals(listOf("iPhone 15", "Galaxy Tab"), shown)
+        }
     }
 
     /** The settings' "about" row loads the about-us page from the server and opens it in the about-us screen. */

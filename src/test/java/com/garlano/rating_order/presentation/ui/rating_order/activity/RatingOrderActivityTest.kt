@@ -10,12 +10,20 @@ import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
+import org.koin.android.ext.koin.androidContext
+import com.garlano.rating_order.data.RatingOrderRepositoryImpl
+import com.garlano.rating_order.data.remote.RatingOrderService
+import com.garlano.user.view.servingShopServers
+import com.garlano.rating_order.presentation.ui.complete_rating.fragment.CompleteRatingFragment
+import unnamed.ApiServiceFactory
+import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -86,4 +94,38 @@ class RatingOrderActivityTest {
 
         assertEquals(listOf<Any?>(2401L, 77L, 4, "Vải đẹp"), ratings.sent)
     }
+
+    /** With the app's own rating repository: the rating goes to the rating server, whose success opens the completion page. */
+    @Test
+    fun theRatingReachesTheRatingServer() {
+        val order = """{"order_id":"55","increment_id":"2401","shop_info":{"name":"Shop A"},"products":[{"product_id":"77","product_name":"Áo thun"}]}"""
+        val questions = (1..5).joinToString(",", "{\"data\":[", "]}") { """{"star":$it,"question":"Q$it","recommend":[]}""" }
+        val done = """{"message":"${ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.rating_success)}","data":{"items":[]}}"""
+        servingShopServers(mapOf("/order-rating/55" to order, "/recommend" to questions, "/v2/rating" to done)) { server ->
+            // the app's repository on a client made now, which trusts the test's certificate
+            loadKoinModules(module(override = true) {
+                single<ProductApiService> { RatingOrderRepositoryImpl(ApiServiceFactory.getInstance().create(RatingOrderService::class.java), get(), get(), androidContext(), get()) }
+            })
+            val intent = Intent(ApplicationProvider.getApplicationContext(), RatingOrderActivity::class.java)
+                .putExtra("KEY_ORDER_ID", "55").putExtra("product_id", "77")
+            val activity = Robolectric.buildActivity(RatingOrderActivity::class.java, intent).setup().visible().get()
+            val send = activity.findViewById<TextView>(R.id.tvEvaluation)
+            val end = System.currentTimeMillis() + 30_000
+            while (!send.isEnabled && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20)
+            }
+            activity.findViewById<View>(R.id.crvStar).findViewById<LinearLayout>(R.id.lnRootStar).getChildAt(3).performClick()
+            send.performClick()
+
+            val sent = generateSequence { server.takeRequest(30, TimeUnit.SECONDS) }.first { it.method == "POST" }
+            assertEquals("/v2/rating", sent.path)
+            val body = sent.body.readUtf8()
+            assertTrue(body, body.contains("\"star\":4") && body.contains("\"product_id\":77"))
+            while (activity.supportFragmentManager.fragments.none { it is CompleteRatingFragment } && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20)
+            }
+            assertTrue(activity.supportFragmentManager.fragments.any { it is CompleteRatingFragment })
+        }
+    }
 }
+
