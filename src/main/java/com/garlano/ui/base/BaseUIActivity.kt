@@ -3,6 +3,8 @@ package com.garlano.ui.base
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.ImageView
@@ -37,6 +39,10 @@ open class BaseUIActivity : BaseActivity() {
 
     @JvmField
     var mViewGuideLineSwitchOGC2C: View? = null
+
+    /** The screen's main-thread handler; the switch guide's GuideSwitchRunnable reposts itself on it. */
+    @JvmField
+    var mHandler: Handler? = Handler(Looper.getMainLooper())
 
     var currentFragmentManager: FragmentManager? = null
 

@@ -1,7 +1,7 @@
 package com.garlano.ui.base
 
 import android.widget.ImageView
-import unnamed.IdRes2
+import unnamed.ViewIds17 as IdRes2
 import unnamed.r87
 
 // Toggles the guideline image and the switch icon once per second.

@@ -1,5 +1,6 @@
 package com.garlano.livestreambuyer.ui.viewstream
 
+import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
 import android.view.MotionEvent
@@ -325,5 +326,17 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
         findViewById<TextView>(R.id.tvShopName)?.text = stream.shopName
         findViewById<TextView>(R.id.tvTitle)?.text = stream.title
         ImageLoader.helper.loadModel(this, findViewById<ImageView>(R.id.imgCover), stream.coverUrl)
+    }
+
+    companion object {
+        /** The activity that a report's result toasts on (ReportResultCallback). */
+        @JvmStatic
+        fun getHostActivity(activity: ViewStreamActivity): Activity? = activity
+
+        /** Closes the more-actions panel (showViewMore). */
+        @JvmStatic
+        fun hideMenu(activity: ViewStreamActivity) {
+            activity.findViewById<View>(R.id.flViewMore)?.visibility = View.GONE
+        }
     }
 }

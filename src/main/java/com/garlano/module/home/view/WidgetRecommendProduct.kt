@@ -22,7 +22,7 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import java.io.Serializable
 import unnamed.BaseRecyclerAdapter
 import androidx.databinding.DataBindingUtil as BindingInflater
-import unnamed.ImageCache
+import unnamed.ViewAnimations
 
 class WidgetRecommendProduct : PortalViewItemHome {
 
@@ -55,7 +55,7 @@ class WidgetRecommendProduct : PortalViewItemHome {
         products.clear()
         // The adapter only shows products from the first entry of items; this cast throws if that
         // entry is missing or is not an ArrayList.
-        products = widget?.data?.items?.get(0)?.products as ArrayList<Product>
+        products = widget?.data?.homeModelItems?.get(0)?.products as ArrayList<Product>
         titleView?.text = widget?.data?.title
         // The adapter copies the list into its own items, so later changes to products do not
         // reach it.
@@ -112,7 +112,7 @@ class WidgetRecommendProduct : PortalViewItemHome {
         val image: SddsImageView? = binding.root.findViewById(R.id.ivProImage)
 
         init {
-            binding.r()
+            binding.executePendingBindings()
         }
     }
 
@@ -177,10 +177,10 @@ class WidgetRecommendProduct : PortalViewItemHome {
                     val context = this@WidgetRecommendProduct.context
                     val img = (holder as ProductHolder).image
                     val id = item.productId ?: 0
-                    val isSenMall = item.isSenMall ?: 0
+                    val isSenMall = item.isSenmall ?: 0
                     val name = item.name
                     val activity = findActivity(context)
-                    val imageUrl = img?.getCurrentUrl()
+                    val imageUrl = img?.currentUrl
                     if (activity == null) {
                         // With no host activity the tap throws here, outside the try block, so the
                         // exception is not swallowed.
@@ -203,18 +203,18 @@ class WidgetRecommendProduct : PortalViewItemHome {
                         intent.putExtra("CART_ITEM_POSITION", null as Serializable?)
                         // Any bitmap from an earlier tap is cleared first so a stale image never
                         // reaches the detail screen.
-                        ImageCache.cachedBitmap = null
+                        ViewAnimations.bitmap = null
                         if (img != null) {
                             intent.putExtra("KEY_IMAGE_URL", imageUrl)
                             // Older platforms also get a snapshot of the product image
                             if (Build.VERSION.SDK_INT < 23) {
                                 img.isDrawingCacheEnabled = true
                                 img.buildDrawingCache(true)
-                                ImageCache.cachedBitmap = img.getDrawingCache(true)
+                                ViewAnimations.bitmap = img.getDrawingCache(true)
                             }
                         }
                         activity.startActivity(intent)
-                        ImageCache.afterStartActivity(activity)
+                        ViewAnimations.slideLeftTransition(activity)
                     } catch (e: Exception) {
                     }
                 }
