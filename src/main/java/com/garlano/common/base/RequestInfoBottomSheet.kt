@@ -6,11 +6,11 @@ import android.view.View
 import android.view.Window
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.JsonParseException
+import com.google.gson.JsonParser
 import com.garlano.R
 import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
 import kotlinx.android.synthetic.main.bottom_sheet_request_info.view.*
 import unnamed.SharedComponentHolder
-import unnamed.pz3
 
 /**
  * Shows the stored curl command and response of one request; requestUrl must be set before the
@@ -20,7 +20,7 @@ class RequestInfoBottomSheet : SddsBottomSheetDialog() {
     var requestUrl: RequestUrl? = null
 
     override fun setupDialog(dialog: Dialog, style: Int) {
-        setFullScreen(true)
+        fullHeight = true
         // The safe cast leaves the title feature unrequested when the dialog is not a
         // BottomSheetDialog; the rest still runs.
         val bottomSheetDialog = dialog as? BottomSheetDialog
@@ -29,10 +29,10 @@ class RequestInfoBottomSheet : SddsBottomSheetDialog() {
             supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         }
         val view = View.inflate(context, R.layout.bottom_sheet_request_info, null)
-        setViewContent(view, dialog)
-        setHeaderGravity(4)
-        setNavigationButton("Request Info")
-        addLeftIconButton(R.drawable.ic_close_gray) {
+        attachContent(view, dialog)
+        configureToolbar(4)
+        setToolbarTitle("Request Info")
+        setLeftImage(R.drawable.ic_close_gray) {
             dismiss()
         }
 
@@ -44,8 +44,8 @@ class RequestInfoBottomSheet : SddsBottomSheetDialog() {
 
     // Re-serializes the JSON text; input that does not parse is returned unchanged.
     fun formatJson(json: String): String = try {
-        val je = pz3.d(json)
-        SharedComponentHolder.instance.s(je)
+        val je = JsonParser.parseString(json)
+        SharedComponentHolder.instance.toJson(je)
     } catch (e: JsonParseException) {
         json
     }
