@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A listener of the updates that LocationReceiverRegistry hands on (notifyListeners). */
+public interface UpdateListener {
+    void onUpdate(Object update);
+}
