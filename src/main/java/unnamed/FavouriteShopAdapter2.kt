@@ -30,7 +30,7 @@ class FavouriteShopAdapter2 (private val context: Context,
 
                     (holder as? FavouriteShopViewHolder)?.run {
                         mBinding.avatarImage.setImageUrl(item.logoShop, R.drawable.ic_logo_shop_default)
-                        mBinding.viewModel = item
+                        mBinding.setViewModel(item)
                         val lnListBadge = mBinding.lnListBadge
                         val status = mBinding.status
                         // Null badges leave the badge row untouched; an empty list hides it inside

@@ -15,7 +15,7 @@ import com.garlano.sdds_component.sddsComponent.SddsFlashSaleBanner;
  * Binds product_detail_information, the product page's main block (ProductDetailInfomation): the
  * flash sale banner, the price section (product_detail_infomation_price_layout, which takes the
  * block's product, BR.product), the price after vouchers, the installment button, the shop
- * vouchers, the rating row and the group-buy container.
+ * vouchers, the rating row (which takes the product too) and the group-buy container.
  */
 public class ProductDetailInformationBinding extends ViewDataBinding {
 
@@ -74,18 +74,21 @@ public class ProductDetailInformationBinding extends ViewDataBinding {
     protected void executeBindings() {
         dirty = false;
         productInfoSection.setProduct(product);
+        ratingSection.setProduct(product);
         executeBindingsOn(productInfoSection);
+        executeBindingsOn(ratingSection);
     }
 
     @Override
     public void invalidateAll() {
         dirty = true;
         productInfoSection.invalidateAll();
+        ratingSection.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return dirty || productInfoSection.hasPendingBindings();
+        return dirty || productInfoSection.hasPendingBindings() || ratingSection.hasPendingBindings();
     }
 }

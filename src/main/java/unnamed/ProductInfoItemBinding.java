@@ -18,7 +18,7 @@ import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalSm;
 /**
  * Binding of cart_product_info_item, one product row of the cart: a swipe row with select box, image, attribute, quantity stepper, package-discount badges and the delete and like actions.
  * The row holder assigns viewModel and isEditMode directly and then executes the pending bindings, so every execution
- * binds the product's name, image, final price and quantity anew.
+ * binds the product's name, chosen attribute, image, final price and quantity anew.
  */
 public class ProductInfoItemBinding extends ViewDataBinding {
 
@@ -102,6 +102,8 @@ public class ProductInfoItemBinding extends ViewDataBinding {
         }
         ProductCart product = item.getProductCart();
         tvProductName.setText(product.getName());
+        tvAttribute.setText(product.getAttributeDisplay());
+        tvAttribute.setVisibility(product.isDisplayAttribute() ? View.VISIBLE : View.GONE);
         tvPrice.setText(NumberFormatter2.formatLong(product.getFinalPrice()) + "\u0111");
         SddsImageView.setImageUrl(imageProductView, product.getImage());
         stepper.setTextQuatity(String.valueOf(safeUnbox(product.getQuantity())));

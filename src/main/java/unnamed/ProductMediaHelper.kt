@@ -239,7 +239,7 @@ object ProductMediaHelper {
      */
     fun loadImage(imageView: ImageView, s: String?, z: Boolean, activity: ProductDetailActivity?) {
         if (s != null) {
-            var url: String? = StringUtils2.normalize(s)
+            var url: String? = StringUtils2.normalizeUrl(s)
             if (z) url = buildPresetUrl(url ?: "", DisplayUtils2.getScreenWidth(activity))
             imageView.setOnClickListener(activity?.clickListener)
             if (SendoApp.isActivityAlive(activity) && activity != null) {

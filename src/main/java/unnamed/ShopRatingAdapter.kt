@@ -75,7 +75,7 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
      */
     fun loadRatings(type: Int, shopId: String) {
         var url =
-            "${StringUtils2.formatUrl(AppConfig2.instance.baseUrl)}/api/mobile/v2/shop/rating/$shopId?limit=10&page=$page"
+            "${StringUtils2.formatUrl(AppConfig2.instance.baseUrl).trimEnd('/')}/api/mobile/v2/shop/rating/$shopId?limit=10&page=$page"
         if (type == 1) {
             url += "&is_image=true"
         } else if (type >= 2) {

@@ -16,6 +16,7 @@ import com.garlano.common.mix.VoiceSearchActivity
 import com.garlano.ui.customview.NavigationToolbarLayout
 import com.garlano.ui.customview.SendoTextView
 import com.garlano.ui.customview.search.SearchSuggestView
+import com.google.android.material.appbar.AppBarLayout
 import unnamed.AppConfig2
 import unnamed.DeepLinkRouter
 import unnamed.MenuRightClickListener
@@ -175,8 +176,13 @@ open class BaseUIActivity : BaseActivity() {
         })
     }
 
+    /**
+     * Expands (true) or collapses (false) the app bar, as AppBarLayout.setExpanded does: only children that scroll
+     * with the content collapse, so the bar itself stays shown (every screen's onResume collapses it, and the
+     * account tab sets its title on it). Hiding the bar is the layout types' (14, 22) and setToolbarHidden's.
+     */
     fun toggleAppBarVisibility(visible: Boolean) {
-        navigationToolbar?.appBarLayout?.visibility = if (visible) View.VISIBLE else View.GONE
+        (navigationToolbar?.appBarLayout as? AppBarLayout)?.setExpanded(visible)
     }
 
     // Set by a listing page when it resumes.
@@ -288,7 +294,9 @@ open class BaseUIActivity : BaseActivity() {
         navigationToolbar?.btnCateInSearch?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    fun setToolbarHidden(hidden: Boolean) = toggleAppBarVisibility(!hidden)
+    fun setToolbarHidden(hidden: Boolean) {
+        navigationToolbar?.appBarLayout?.visibility = if (hidden) View.GONE else View.VISIBLE
+    }
 
     fun setToolbarPaddingEnabled(enabled: Boolean) {
         val container = navigationToolbar?.contentContainer ?: return

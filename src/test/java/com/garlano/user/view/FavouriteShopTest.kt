@@ -16,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import unnamed.FavouriteShopItem
 import unnamed.ItemFavouriteShopV2Binding
 import unnamed.UserSessionCache
@@ -28,7 +30,7 @@ class FavouriteShopTest {
         UserSessionCache.clear()
     }
 
-    /** A shop of the followed shops (the account page's "favourite shops") opens that shop's page. */
+    /** A shop of the followed shops (the account page's "favourite shops") shows its name and opens that shop's page. */
     @Test
     @Suppress("UNCHECKED_CAST")
     fun aFollowedShopOpensItsShopPage() {
@@ -46,7 +48,11 @@ class FavouriteShopTest {
         val rows = screen.findViewById<RecyclerView>(R.id.rvFavouriteShop)
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 480, 800)
-        DataBindingUtil.getBinding<ItemFavouriteShopV2Binding>(rows.getChildAt(0))!!.lnlItemFavouriteShop.performClick()
+        val row = DataBindingUtil.getBinding<ItemFavouriteShopV2Binding>(rows.getChildAt(0))!!
+        // the row's binding shows the shop on the next frame
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals("Shop Áo Thun", row.nameText.text.toString())
+        row.lnlItemFavouriteShop.performClick()
         val intent = shadowOf(screen).nextStartedActivity
         assertEquals(ShopActivity::class.java.name, intent.component!!.className)
         assertEquals(77, intent.getIntExtra("mShopID", 0))

@@ -86,7 +86,7 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract, View.OnCli
     private var fullscreenMode = false
     fun isFullscreen() = fullscreenMode
     fun setFullscreenMode(enabled: Boolean) { fullscreenMode = enabled }
-    fun setToolbarVisible(visible: Boolean) = toggleAppBarVisibility(visible)
+    fun setToolbarVisible(visible: Boolean) = setToolbarHidden(!visible)
 
     /** A tapped picture opens the product's slide show. */
     val clickListener: View.OnClickListener = ProductMediaHelper.ProductSlideShowClickListener(this)

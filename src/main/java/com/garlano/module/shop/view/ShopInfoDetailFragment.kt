@@ -44,11 +44,13 @@ class ShopInfoDetailFragment : BaseFragment() {
         }
 
         // A null detail leaves shopInfo null, which later causes a ShopFollowController to be
-        // created and the chat shop id to become "0".
+        // created and the chat shop id to become "0". The shop's ratings are asked for by its
+        // shop URL's name ("shop/abc-shop" gives "abc-shop"), as the shop's other rating lists do.
         fun fromDetail(args: ShopInfoDetail?): ShopInfoDetailFragment {
             val fragment = ShopInfoDetailFragment()
             args?.let {
                 fragment.shopInfo = it
+                fragment.shopName = it.shopUrl?.takeIf { url -> url.length > 5 }?.substring(5) ?: ""
             }
             return fragment
         }

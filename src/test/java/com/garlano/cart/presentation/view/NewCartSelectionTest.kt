@@ -224,6 +224,7 @@ class NewCartSelectionTest {
     fun aProductsAttributeOpensTheOptionsSheetAndTheChosenOptionUpdatesTheCart() {
         reply = reply.replace("\"stock_status\":1}]}]},", "\"stock_status\":1,\"attributes\":[{\"attribute_id\":5,\"option_id\":9,\"option_value\":\"Do\"}]}]}]},")
         val activity = openCart()
+        assertEquals("Do", row(activity, "Ao thun co tron").findViewById<TextView>(R.id.tvAttribute).text.toString())
         row(activity, "Ao thun co tron").findViewById<View>(R.id.tvAttribute).performClick()
         settle()
 
@@ -234,9 +235,12 @@ class NewCartSelectionTest {
         options.layout(0, 0, 1080, 1920)
         assertTrue(texts(options).toString(), texts(options).containsAll(listOf("Mau", "Do", "Xanh")))
         (options.getChildAt(0) as ViewGroup).let { row -> allViews(row).first { it is TextView && it.text == "Xanh" }.performClick() }
+        reply = reply.replace("\"option_value\":\"Do\"", "\"option_value\":\"Xanh\"")
         sheet.rootView.findViewById<View>(R.id.confirmButton).performClick()
         settle()
         assertEquals(mapOf("101_5" to "101_10"), (requests.single()?.get("item") as Map<*, *>)["options"])
+        // the reloaded cart's row shows the chosen option
+        assertEquals("Xanh", row(activity, "Ao thun co tron").findViewById<TextView>(R.id.tvAttribute).text.toString())
     }
 
     private fun allViews(view: View): List<View> =

@@ -67,6 +67,8 @@ class HomeActivityV2Test {
         val activity = launch()
         val toolbar = activity.navigationToolbar!!
         assertTrue(activity.searchSuggestView!!.visibility != View.VISIBLE)
+        // the home tab's fragment has resumed: its bar still shows the search bar
+        assertTrue(toolbar.findViewById<View>(R.id.rlBar).isShown)
 
         toolbar.findViewById<View>(R.id.rlBar).performClick()
         assertEquals(View.VISIBLE, activity.searchSuggestView!!.visibility)
@@ -84,6 +86,8 @@ class HomeActivityV2Test {
         bar.getTabWithId(R.id.tab_user)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.getCurrentFragment() is UserMainFragmentV3)
+        // the account tab shows its settings button on the bar
+        assertTrue(activity.ivSetting!!.isShown)
         bar.getTabWithId(R.id.tab_chat)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LoginDialog::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

@@ -38,14 +38,17 @@ import unnamed.AppNavigatorImpl
 class ProductPageBlocksTest {
     private lateinit var server: HttpServer
     private var oldBaseUrl = ""
+    private var pictures = "\"http://127.0.0.1:1/a.jpg\",\"http://127.0.0.1:1/b.jpg\",\"http://127.0.0.1:1/c.jpg\""
+    private val paths = java.util.Collections.synchronizedList(mutableListOf<String>())
 
     @Before
     fun startServer() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path
+            paths += path
             val reply = if (path.endsWith("/product/1234/detail"))
-                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","final_price":150000,"shop_id":11,"cat_path":"ao-thun-nam-1234.html","shop_info":{"shop_name":"Shop Hoa Mai"},"images":["http://127.0.0.1:1/a.jpg","http://127.0.0.1:1/b.jpg","http://127.0.0.1:1/c.jpg"],"benefits":[{"display_name":"Đổi trả 7 ngày","unit":"day"}],"paylater_partners":[{"title":"Kredivo","partner_code":"KRE"}],"blocks":[{"service":{"title":"Giao nhanh 2h","description":"Nhận hàng trong 2 giờ"},"detail":{"description":"Giao trong nội thành"},"express":[{"title":"Hỏa tốc","description":"Trong 2 giờ"}]}]}}]}"""
+                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","final_price":150000,"shop_id":11,"cat_path":"ao-thun-nam-1234.html","shop_info":{"shop_name":"Shop Hoa Mai"},"images":[$pictures],"rating_info":{"percent_star":4.8,"total_rated":12},"benefits":[{"display_name":"Đổi trả 7 ngày","unit":"day"}],"paylater_partners":[{"title":"Kredivo","partner_code":"KRE"}],"blocks":[{"service":{"title":"Giao nhanh 2h","description":"Nhận hàng trong 2 giờ"},"detail":{"description":"Giao trong nội thành"},"express":[{"title":"Hỏa tốc","description":"Trong 2 giờ"}]}]}}]}"""
             else if (path.endsWith("/product/package-discount"))
                 """{"data":[{"type":"quantity_discount","details":["Mua 2 giảm 5%"],"note":""},{"type":"combo_discount","details":["Combo giảm 10%"],"note_combo":"Mua kèm giảm 10%","details_combo":{"main":{"name":"Áo thun"},"sub":[{"name":"Quần jean"}]}}]}"""
             else if (path.endsWith("/product/1234/comment"))
@@ -63,6 +66,8 @@ class ProductPageBlocksTest {
 
     @After
     fun stopServer() {
+        System.clearProperty("http.proxyHost")
+        System.clearProperty("http.proxyPort")
         AppConfig2.instance.baseUrl = oldBaseUrl
         server.stop(0)
     }
@@ -93,6 +98,29 @@ class ProductPageBlocksTest {
         val first = pages.getViewAt(0) as FrameLayout
         assertTrue(first.getChildAt(0) is ImageView)
         assertEquals(pages, page.viewPager!!.adapter)
+    }
+
+    /** A picture is asked from its own address (its case kept), with the screen's size before its extension. */
+    @Test
+    fun aPictureIsAskedFromItsAddress() {
+        // the picture host is reached through this machine's proxy setting
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", server.address.port.toString())
+        pictures = "\"http://cdn/img/Flask_Coral.jpg\""
+        openPage()
+        val end = System.currentTimeMillis() + 30_000
+        while (paths.none { it.startsWith("/img/") } && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("/img/Flask_Coral_simg_2ad34a_360x360_maxb.jpg"), paths.filter { it.startsWith("/img/") }.distinct())
+    }
+
+    @Test
+    fun ratingRowShowsTheProductsStars() {
+        val row = openPage().informationView!!.getBinding().ratingSection
+        assertTrue(hasText(row.root, "4.8/5"))
+        assertTrue(hasText(row.root, "(12)"))
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.garlano.module.shop.view
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -15,6 +17,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +28,7 @@ import unnamed.AppConfig2
 import unnamed.AppNavigatorImpl
 import unnamed.DeepLinkRouter
 import unnamed.ProductDetailBaseBinding2
+import unnamed.ViewIds11
 import unnamed.ViewIds17
 
 /** A shop page opened with the shop's path loads the shop's details from the server, then its products, and shows the shop: its header row, its categories' title and its products' rows. */
@@ -48,6 +52,8 @@ class ShopPageLoadTest {
                         if (request.requestUrl!!.queryParameter("p").also { productPages += it ?: "" } != "1") """{"total_count":2,"data":[]}"""
                         else if (longFirstPage) (1..60).joinToString(",", """{"total_count":120,"data":[""", "]}") { """{"product_id":$it,"name":"Ao $it"}""" }
                         else """{"total_count":2,"data":[{"product_id":7,"name":"Ao thun tron"},{"product_id":8,"name":"Ao polo"}]}""")
+                    request.path!!.startsWith("/api/mobile/v2/shop/rating/abc-shop?") -> MockResponse().setBody(
+                        """{"status":200,"success":true,"data":{"total_count":1,"ratings":[{"rating_id":1,"user_name":"Lan","comment":"Giao nhanh","star":5,"product_name":"Ao polo"}]}}""")
                     else -> MockResponse().setBody("{}")
                 }
             }
@@ -82,6 +88,30 @@ class ShopPageLoadTest {
         val rows = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? ProductDetailBaseBinding2 }
         assertEquals(listOf("Ao thun tron", "Ao polo"), rows.map { it.nameText.text.toString() })
     }
+
+    /** The shop page's header row opens the shop's info page, which lists the shop's ratings. */
+    @Test
+    fun theHeaderOpensTheShopsInfoWithItsRatings() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        AppNavigatorImpl().openShop(app, Bundle().apply { putString(DeepLinkRouter.deepLinkDataKey, "abc-shop") })
+        val shop = Robolectric.buildActivity(ShopActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        val list = shop.findViewById<RecyclerView>(com.garlano.R.id.listShopInfo)
+        waitFor { list.adapter != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        var header: View = list.findViewById(com.garlano.R.id.txtShopName)
+        while (header.parent != list) header = header.parent as View
+        header.performClick()
+        waitFor { (shop.findViewById<RecyclerView>(ViewIds11.rvListRating)?.childCount ?: 0) > 0 }
+
+        assertTrue(paths.toString(), "/api/mobile/v2/shop/rating/abc-shop" in paths)
+        val rating = shop.findViewById<RecyclerView>(ViewIds11.rvListRating).getChildAt(0)
+        assertTrue(texts(rating).contains("Giao nhanh"))
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is TextView) listOf(view.text.toString())
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else emptyList()
 
     /** A shop whose first page holds more products than the screen shows asks for its next page once its list is scrolled to the end. */
     @Test
