@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppConfig2
 import unnamed.AppNavigatorImpl
@@ -89,8 +90,9 @@ class ShopPageLoadTest {
         assertEquals(listOf("Ao thun tron", "Ao polo"), rows.map { it.nameText.text.toString() })
     }
 
-    /** The shop page's header row opens the shop's info page, which lists the shop's ratings. */
+    /** The shop page's header row opens the shop's info page, which lists the shop's ratings (on a screen tall enough for the list). */
     @Test
+    @Config(qualifiers = "w360dp-h1280dp")
     fun theHeaderOpensTheShopsInfoWithItsRatings() {
         AppConfig2.baseUrl = server.url("/").toString()
         AppNavigatorImpl().openShop(app, Bundle().apply { putString(DeepLinkRouter.deepLinkDataKey, "abc-shop") })
