@@ -255,7 +255,7 @@ object ProductMediaHelper {
 
     /**
      * Inserts the suffix of the first AppConfig2.imageSizes entry whose width is at least size -
-     * 10 before the first '.' of the URL. For example, size 720 with entries (480, "_s") and (720,
+     * 10 before the last '.' of the URL (its extension). For example, size 720 with entries (480, "_s") and (720,
      * "_m") picks "_m", so "img/a.jpg" becomes "img/a_m.jpg".
      */
     fun buildPresetUrl(imageUrl: String, size: Int): String {
@@ -269,7 +269,7 @@ object ProductMediaHelper {
         for (pair in AppConfig2.imageSizes) {
             val w = pair?.first ?: 0
             if (min <= w) {
-                val i = original.indexOf('.')
+                val i = original.lastIndexOf('.')
                 // With no '.' past index 0 the URL is returned unchanged, and later entries are
                 // not tried.
                 if (i > 0) {

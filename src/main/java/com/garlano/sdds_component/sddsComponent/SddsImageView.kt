@@ -78,8 +78,8 @@ open class SddsImageView : AppCompatImageView {
                 val sb: StringBuffer = StringBuffer()
                 for (item in AppConfig2.imageSizes) {
                     if (maxW <= (item.first ?: 0)) {
-                        // The suffix goes before the first '.' in the whole string.
-                        val dotIndex: Int = resultUrl!!.indexOf('.')
+                        // The suffix goes before the last '.', the extension's.
+                        val dotIndex: Int = resultUrl!!.lastIndexOf('.')
                         if (dotIndex > 0) {
                             sb.append(resultUrl!!.substring(0, dotIndex)).append(item.second)
                                 .append(resultUrl!!.substring(dotIndex, resultUrl!!.length))

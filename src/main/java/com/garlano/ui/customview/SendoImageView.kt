@@ -176,7 +176,7 @@ open class SendoImageView : AppCompatImageView {
         /**
          * Subtracts 10 from the view width and walks AppConfig2.imageSizes in list order. The
          * first entry whose first value is at least that width wins, and its second value is
-         * inserted before the first '.' in the URL. E.g. a width of 310 gives 300, so an entry of
+         * inserted before the last '.' in the URL (the extension's). E.g. a width of 310 gives 300, so an entry of
          * 320 would match ahead of a larger later one. The URL comes back unchanged if the width
          * is ≤ 0, no entry is large enough, or there is no '.' after index 0. A null first value
          * counts as 0.
@@ -194,7 +194,7 @@ open class SendoImageView : AppCompatImageView {
                 for (pair in AppConfig2.imageSizes) {
                     val dimensionValue = pair.first?.toInt() ?: 0;
                     if (currentDimention <= dimensionValue) {
-                        val extensionIndex = imageUrl?.indexOf('.') ?: 0
+                        val extensionIndex = imageUrl?.lastIndexOf('.') ?: 0
                         if (extensionIndex > 0) {
                             buffer
                                 .append(imageUrl?.substring(

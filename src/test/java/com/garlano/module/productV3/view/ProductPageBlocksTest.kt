@@ -106,7 +106,7 @@ class ProductPageBlocksTest {
         // the picture host is reached through this machine's proxy setting
         System.setProperty("http.proxyHost", "127.0.0.1")
         System.setProperty("http.proxyPort", server.address.port.toString())
-        pictures = "\"http://cdn/img/Flask_Coral.jpg\""
+        pictures = "\"http://media.cdn.example/img/Flask_Coral.jpg\""
         openPage()
         val end = System.currentTimeMillis() + 30_000
         while (paths.none { it.startsWith("/img/") } && System.currentTimeMillis() < end) {
