@@ -24,6 +24,10 @@ object AppEnvironment {
     }
 
     /** Category and action names of the home widgets' click events. */
+    object recommendScreen {
+        @JvmStatic fun screenName(): String = "home_recommend"
+    }
+
     object Screen {
         const val HOME_CATEGORY: String = "home_category"
         const val CARD_ACTION: String = "card_action"

@@ -13,8 +13,9 @@ object DisplayUtils {
         return true
     }
 
-    fun dpToPx(context: Context, dp: Float): Int {
-        val density = context.resources.displayMetrics.density
+    fun dpToPx(context: Context?, dp: Float): Int {
+        // Without a context (a popup whose screen has gone) the system's density is used.
+        val density = (context?.resources ?: android.content.res.Resources.getSystem()).displayMetrics.density
         // Rounds rather than truncates, so 1.5dp at density 2.0 gives 3px.
         return Math.round(dp * density)
     }

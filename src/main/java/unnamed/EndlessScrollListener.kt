@@ -64,6 +64,11 @@ abstract class EndlessScrollListener(var layoutManager: LinearLayoutManager?) : 
     }
   }
 
+  /** Starts counting from startPage, so the next load asks for the page after it. */
+  constructor(layoutManager: LinearLayoutManager?, startPage: Int) : this(layoutManager) {
+    currentPage = startPage
+  }
+
   abstract fun onLoadMore(page: Int)
 
   /** Starts paging over from the first page, as after a pull to refresh. */

@@ -12,6 +12,9 @@ import java.util.concurrent.Executors
  */
 object MainThreadExecutor {
 
+    /** The main thread's handler, for posts with a delay. */
+    val main = Handler(Looper.getMainLooper())
+
     class Dispatcher internal constructor() {
         private val handler = Handler(Looper.getMainLooper())
 

@@ -8,6 +8,8 @@ object ScreenUtils {
 
     private const val INVALID_ID = 0
 
+    fun getScreenWidth(context: Context?): Int = DimensionUtils.getScreenWidth(context)
+
     fun getNavigationBarHeight(context: Context): Int {
         val resources = context.resources
 

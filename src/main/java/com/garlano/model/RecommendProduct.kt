@@ -23,4 +23,9 @@ data class RecommendProduct(
         var product_list: MutableList<Product>? = mutableListOf(),
 
         var isSelect: Boolean? = false
-)
+) {
+    // The names the home recommendation screen reads them by.
+    val category: String? get() = category_name
+    val products: MutableList<Product>? get() = product_list
+    fun getCateName(): String? = category_name
+}

@@ -8,6 +8,7 @@ import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import com.garlano.R
 import com.garlano.model.ProductDetail
+import com.garlano.model.RefundInfo
 import com.garlano.sdds_component.sddsComponent.SddsBtnWide
 import com.garlano.sdds_component.sddsComponent.SddsContextMenu
 import com.garlano.sdds_component.sddsComponent.SddsDialogConfirmation02
@@ -29,7 +30,7 @@ class TestSdds : AppCompatActivity() {
 
         // The layout is inflated through data binding, so the binding's root is the view that
         // every later findViewById searches.
-        val binding = BindingInflater.setContentView(
+        val binding = BindingInflater.setContentView<ActivityTestSddsBinding>(
             this,
             R.layout.activity_test_sdds
         ) as ActivityTestSddsBinding
@@ -40,12 +41,12 @@ class TestSdds : AppCompatActivity() {
         )
 
         val product = ProductDetail()
-        // Sample values only exercise the bound layout; productRelateds is set to 100000000 and
+        // Sample values only exercise the bound layout; productRelateds is set to "100000000" and
         // returnExchangeFree holds a product title.
         product.finalPrice = 1200000
-        product.productRelateds = 100000000
-        product.returnExchangeFree = "Giày Adidas Speed Trainer 3"
-        product.imageUrl = "https://images.shop.example/product.jpg"
+        product.productRelateds = 100000000.toString()
+        product.returnExchangeFree = RefundInfo(displayName = "Giày Adidas Speed Trainer 3")
+        product.imageFirst = "https://images.shop.example/product.jpg"
 
         binding.setProduct(product)
 
@@ -67,18 +68,18 @@ class TestSdds : AppCompatActivity() {
 
         // Three tabs are added in order, so "Friends" is first and "Status" last; unlike the
         // buttons this lookup is not null-safe.
-        rootView.findViewById<SddsNavTabNormal02>(ViewIds11.sddsNavTabNormal02).addTab(
-            rootView.findViewById<SddsNavTabNormal02>(
+        rootView.requireViewById<SddsNavTabNormal02>(ViewIds11.sddsNavTabNormal02).addTab(
+            rootView.requireViewById<SddsNavTabNormal02>(
                 ViewIds11.sddsNavTabNormal02
             ).newTab().setText("Friends")
         )
-        rootView.findViewById<SddsNavTabNormal02>(ViewIds11.sddsNavTabNormal02).addTab(
-            rootView.findViewById<SddsNavTabNormal02>(
+        rootView.requireViewById<SddsNavTabNormal02>(ViewIds11.sddsNavTabNormal02).addTab(
+            rootView.requireViewById<SddsNavTabNormal02>(
                 ViewIds11.sddsNavTabNormal02
             ).newTab().setText("Suggested")
         )
-        rootView.findViewById<SddsNavTabNormal02>(ViewIds11.sddsNavTabNormal02).addTab(
-            rootView.findViewById<SddsNavTabNormal02>(
+        rootView.requireViewById<SddsNavTabNormal02>(ViewIds11.sddsNavTabNormal02).addTab(
+            rootView.requireViewById<SddsNavTabNormal02>(
                 ViewIds11.sddsNavTabNormal02
             ).newTab().setText("Status")
         )
@@ -101,13 +102,12 @@ class TestSdds : AppCompatActivity() {
                 override fun onPlus() {
                     // toInt throws on text that is not a whole number; for "3" this writes "4".
                     rootView.findViewById<SddsStepperHorizontalSm>(ViewIds11.sddsStepperHorizontalSm)
-                        .textQuatity =
-                        (rootView.findViewById<SddsStepperHorizontalSm>(ViewIds11.sddsStepperHorizontalSm)?.textQuatity?.toInt()?.plus(1)).toString()
+                        ?.setTextQuatity((rootView.findViewById<SddsStepperHorizontalSm>(ViewIds11.sddsStepperHorizontalSm)?.textQuatity?.toInt()?.plus(1)).toString())
                 }
 
                 override fun onMinus() {
-                    rootView.findViewById<SddsStepperHorizontalSm>(ViewIds11.sddsStepperHorizontalSm).textQuatity =
-                        (rootView.findViewById<SddsStepperHorizontalSm>(ViewIds11.sddsStepperHorizontalSm)?.textQuatity?.toInt()?.minus(1)).toString()
+                    rootView.findViewById<SddsStepperHorizontalSm>(ViewIds11.sddsStepperHorizontalSm)
+                        ?.setTextQuatity((rootView.findViewById<SddsStepperHorizontalSm>(ViewIds11.sddsStepperHorizontalSm)?.textQuatity?.toInt()?.minus(1)).toString())
                 }
 
             })
@@ -125,13 +125,12 @@ class TestSdds : AppCompatActivity() {
                 // The big stepper's buttons change the small stepper's quantity, not its own.
                 override fun onPlus() {
                     rootView.findViewById<SddsStepperHorizontalSm>(ViewIds11.sddsStepperHorizontalSm)
-                        .textQuatity =
-                        (rootView.findViewById<SddsStepperHorizontalSm>(ViewIds11.sddsStepperHorizontalSm)?.textQuatity?.toInt()?.plus(1)).toString()
+                        ?.setTextQuatity((rootView.findViewById<SddsStepperHorizontalSm>(ViewIds11.sddsStepperHorizontalSm)?.textQuatity?.toInt()?.plus(1)).toString())
                 }
 
                 override fun onMinus() {
-                    rootView.findViewById<SddsStepperHorizontalSm>(ViewIds11.sddsStepperHorizontalSm).textQuatity =
-                        (rootView.findViewById<SddsStepperHorizontalSm>(ViewIds11.sddsStepperHorizontalSm)?.textQuatity?.toInt()?.minus(1)).toString()
+                    rootView.findViewById<SddsStepperHorizontalSm>(ViewIds11.sddsStepperHorizontalSm)
+                        ?.setTextQuatity((rootView.findViewById<SddsStepperHorizontalSm>(ViewIds11.sddsStepperHorizontalSm)?.textQuatity?.toInt()?.minus(1)).toString())
                 }
 
             })
@@ -159,16 +158,14 @@ class TestSdds : AppCompatActivity() {
         }
 
         private fun showContextMenu(activity: Activity, rootView: View, view: View) {
-            // toList may return a list that is not an ArrayList, so the cast below can fail at
-            // runtime.
             val CONTEXT_MENU_ARR = activity.resources?.getStringArray(R.array.sdds_context_menu_item_array)?.toList()
 
             val popupMenu = SddsContextMenu(
                 activity,
-                CONTEXT_MENU_ARR as ArrayList<String?>
+                ArrayList(CONTEXT_MENU_ARR.orEmpty())
             )
-            popupMenu.setOnItemClickListener(object : SddsContextMenu.OnItemClickListener {
-                override fun onItemClick(item: String?): Boolean {
+            popupMenu.setListener(object : SddsContextMenu.OnItemSelectedListener {
+                override fun onItemSelected(item: String): Boolean {
                     // Both branches are empty; returning true marks every click as handled.
                     if (item == CONTEXT_MENU_ARR!![0]) {
                     } else if (item == CONTEXT_MENU_ARR[1]) {

@@ -230,6 +230,14 @@ public class HomeBinderMapper extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for promotion_category_item is invalid. Received: " + view.getTag());
     }
+    // The design-system sample screen (TestSdds).
+    if (layoutId == R.layout.activity_test_sdds && "layout/activity_test_sdds_0".equals(view.getTag())) {
+      return new unnamed.ActivityTestSddsBinding(component, view);
+    }
+    // A product cell of the home product widget (WidgetProduct).
+    if (layoutId == R.layout.product_item && "layout/product_item_0".equals(view.getTag())) {
+      return new unnamed.HomeProductItemBinding(component, view);
+    }
     return null;
   }
 

@@ -198,6 +198,11 @@ class EmptyView : FrameLayout {
 
     fun hide() = hideAll()
 
+    fun hideLoading() = hideAll()
+
+    /** The empty layout with the text it holds. */
+    fun showEmpty() = showMessage("")
+
     fun show() = showLoading()
 
     /**

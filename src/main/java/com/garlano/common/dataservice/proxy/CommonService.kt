@@ -25,6 +25,7 @@ import com.garlano.module.home.v2.model.HomeOnlineGroceryBlockV2
 import com.garlano.module.home.v2.model.HomeRecommendV2
 import unnamed.ProductApi
 import unnamed.SendoObserver
+import com.garlano.model.RecommendProduct
 
 /**
  * Location: com.garlano.common.dataservice.proxy
@@ -153,6 +154,11 @@ class CommonService(): BaseService() {
             observer,
             arrayOf(filters)
         )
+    }
+
+    // The home recommendation screen's categories and their products (AdHelper).
+    fun getRecommendProduct(filters: Map<String, @JvmSuppressWildcards String>, observer: SendoObserver<List<RecommendProduct>>) {
+        executeRequest(RemoteCommonService::class.java, RemoteCommonService::getRecommendProduct, observer, arrayOf(filters))
     }
 
     fun getCategoriesRequest(): ProductApi.CategoriesRequest = ProductApi.newCategoriesRequest()

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,18 @@ import androidx.fragment.app.DialogFragment
 abstract class QuickActionDialogFragment : DialogFragment() {
 
     private val viewCache = mutableMapOf<Int, View?>()
+    private var anchor: View? = null
+    private var position = Gravity.NO_GRAVITY
+
+    /** The view the popup opens at. */
+    fun attachToAnchor(view: View) {
+        anchor = view
+    }
+
+    /** Gravity.BOTTOM opens the popup just below its anchor. */
+    fun setPosition(gravity: Int) {
+        position = gravity
+    }
 
     abstract fun getLayoutId(): Int
 
@@ -48,6 +61,15 @@ abstract class QuickActionDialogFragment : DialogFragment() {
         super.onStart()
         if (isFullScreen()) {
             dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+        val at = anchor
+        if (at != null && position == Gravity.BOTTOM) {
+            val location = IntArray(2)
+            at.getLocationOnScreen(location)
+            dialog?.window?.attributes = dialog?.window?.attributes?.apply {
+                gravity = Gravity.TOP or Gravity.START
+                y = location[1] + at.height
+            }
         }
     }
 

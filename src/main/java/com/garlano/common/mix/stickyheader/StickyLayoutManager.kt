@@ -48,4 +48,7 @@ open class StickyLayoutManager(
         adapter = null
         isStickyEnabled = false
     }
+
+    /** A paused screen's manager lets go of its list (the home recommendation screen). */
+    fun stop() = release()
 }

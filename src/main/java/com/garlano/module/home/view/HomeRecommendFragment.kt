@@ -27,7 +27,7 @@ import unnamed.AppLogger
 import unnamed.EndlessScrollListener
 import unnamed.PagingConfig
 import unnamed.Prefs
-import unnamed.ProductAdapter
+import unnamed.RecommendListAdapter as ProductAdapter
 import unnamed.ProductTracker
 import unnamed.UiThread
 import java.util.ArrayList
@@ -69,7 +69,7 @@ class HomeRecommendFragment : BaseFragment() {
 
         rootView?.findViewById<View>(R.id.btnToTop)?.setOnClickListener {
             recyclerView?.scrollToPosition(0)
-            (it.findViewById(R.id.btnToTop) as View).visibility = View.GONE
+            (it.findViewById<View>(R.id.btnToTop) as View).visibility = View.GONE
         }
 
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -102,7 +102,7 @@ class HomeRecommendFragment : BaseFragment() {
             intentFilter?.addAction("com.garlano.notification.success")
             // Adding the same action twice has no effect on what the filter matches.
             intentFilter?.addAction("com.garlano.rating.success")
-            hostActivity?.registerReceiver(loginLogoutReceiver, intentFilter)
+            baseActivity?.registerReceiver(loginLogoutReceiver, intentFilter)
         }
     }
 
@@ -132,7 +132,7 @@ class HomeRecommendFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setScreenName(AppEnvironment.recommendScreen.screenName())
+        baseActivity?.trackScreen(AppEnvironment.recommendScreen.screenName())
         (activity as? BaseUIActivity)?.setToolbarMode(0)
         (activity as? BaseUIActivity)?.setToolbarTitle(getString(R.string.toolbar_title_search))
 
@@ -161,7 +161,7 @@ class HomeRecommendFragment : BaseFragment() {
 
             rootView?.findViewById<View>(R.id.btnToTop)?.setOnClickListener {
                 recyclerView?.scrollToPosition(0)
-                (it.findViewById(R.id.btnToTop) as View).visibility = View.GONE
+                (it.findViewById<View>(R.id.btnToTop) as View).visibility = View.GONE
             }
 
             // products is only set privately, so with no preloaded products this shows the empty
@@ -197,7 +197,7 @@ class HomeRecommendFragment : BaseFragment() {
         // is ignored.
         try {
             loginLogoutReceiver?.let {
-                hostActivity?.unregisterReceiver(it)
+                baseActivity?.unregisterReceiver(it)
             }
         } catch (e: Exception) {
         }
@@ -212,7 +212,7 @@ class HomeRecommendFragment : BaseFragment() {
         super.onResume()
         // The 250 ms delay shows the loading container after resume rather than at once.
         UiThread.main.postDelayed({
-            loadingContainer?.visibility = View.VISIBLE
+            rootView?.findViewById<View>(R.id.loadingContainer)?.visibility = View.VISIBLE
         }, 250)
     }
 
@@ -266,7 +266,7 @@ class HomeRecommendFragment : BaseFragment() {
                         return if (productAdapter?.getItem(position) is RecommendHeader) 2 else if (position == 0) 2 else 1
                     }
                 }
-                layoutManager?.isStickyEnabled = true
+                layoutManager?.setStickyEnabled(true)
                 recyclerView?.layoutManager = layoutManager
 
                 // selectedIndex can outlive a smaller recommendGroups list, so it is
@@ -314,7 +314,7 @@ class HomeRecommendFragment : BaseFragment() {
     }
 
     fun updateUI(recommends: List<RecommendProduct>?) {
-        AppLogger.log("TULV888", "HomeRecommendFragment --> updateUI")
+        AppLogger.logDebug("TULV888", "HomeRecommendFragment --> updateUI")
         adapterItems.clear()
         if (productAdapter != null) {
             productAdapter?.notifyDataSetChanged()
@@ -332,7 +332,7 @@ class HomeRecommendFragment : BaseFragment() {
                 }
             }
 
-            layoutManager?.isStickyEnabled = true
+            layoutManager?.setStickyEnabled(true)
             recyclerView?.layoutManager = layoutManager
             recyclerView?.adapter = productAdapter
         }

@@ -47,7 +47,7 @@ class WidgetProduct : PortalViewItem {
         // Refills the same list the adapter holds, so notifyDataSetChanged is enough on later
         // binds.
         products.clear()
-        products.addAll(widget?.data?.items ?: ArrayList())
+        products.addAll(widget?.data?.homeModelItems ?: ArrayList())
         if (adapter == null) {
             adapter = ProductAdapter(products)
             productList?.adapter = adapter
@@ -61,7 +61,7 @@ class WidgetProduct : PortalViewItem {
 
     inner class ProductAdapter (val items: List<HomeModelItem>) : RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
-            val binding = BindingInflater.inflate(
+            val binding = BindingInflater.inflate<ViewDataBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.product_item, parent, false
             )
@@ -92,7 +92,7 @@ class WidgetProduct : PortalViewItem {
                     layoutParams.width = (ScreenUtils.getScreenWidth(this@WidgetProduct.context) / ForwardAction.Config.PRODUCT_GRID.getColumnCount() * ForwardAction.Config.PRODUCT_GRID.getColumnSpan()).toInt()
                 }
 
-                binding.r()
+                binding.executePendingBindings()
             }
         }
     }
