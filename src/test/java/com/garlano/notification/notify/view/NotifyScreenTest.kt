@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import de.hdodenhof.circleimageview.CircleImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.authen.view.LoginDialog
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppConfig2
 import unnamed.AppPreferences
+import unnamed.DimenResources4
+import unnamed.HttpsHosts
 import unnamed.NotificationAdapter
 import unnamed.NotificationCard
 import unnamed.NotificationItem
@@ -119,5 +122,46 @@ class NotifyScreenTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(MyRatingActivity::class.java.name, opened.component?.className)
         assertEquals(0, opened.getIntExtra("tab-number", -1))
+    }
+
+    @Test
+    fun theNotificationTabShowsANewOrdersCardWithItsFirstStepCurrent() {
+        val tabs = """{"data":{"items":[{"title":"Orders","tag":"order","unseen_count":1}]}}"""
+        val messages = """{"result":{"items":[{"group_title":"mới nhất","notification_messages":[{"message_id":"m1",
+            "template_id":"order","is_read":false,"created_at":1600000000,"data":{"title":"Order placed","order_id":"1001",
+            "grand_total":250000,"status":"ecom_new","content":"Your order is placed","image_urls":["https://img.example/p.jpg"]}}]}]}}"""
+        HttpsHosts.serving(listOf("notification-inbox.example", "notification-stg.example", "img.example"),
+            mapOf("/api/v2/tabs" to tabs, "/api/v2/messages" to messages)) {
+            AppPreferences.prefs().putInt("TIMES_START_APP", 0)
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val home = Robolectric.buildActivity(HomeActivityV2::class.java,
+                app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            home.requestLogin(AppConfig2.DeepLinkAction.NOTIFY, null)
+            val login = generateSequence { shadowOf(home).nextStartedActivityForResult }
+                .first { it.intent.component?.className == LoginDialog::class.java.name }
+            UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001" })
+            shadowOf(home).receiveResult(login.intent, LoginDialog.loginSuccessCode(), null)
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val tab = home.supportFragmentManager.fragments.filterIsInstance<NotifyFragment>().single()
+            val rows = tab.requireView().findViewById<RecyclerView>(R.id.rvNoti)
+            // The tabs' reply loads the first tab's list: its group title, then the order's card.
+            val deadline = System.currentTimeMillis() + 30_000
+            while ((rows.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            val card = rows.findViewHolderForAdapterPosition(1)!!.itemView
+            assertEquals("Order placed", card.findViewById<TextView>(R.id.tvTitleStatusCard).text.toString())
+            assertEquals(": #1001", card.findViewById<TextView>(R.id.tvIncrementID).text.toString())
+            // A new order is on its first step: that dot is the large one.
+            assertEquals(app.resources.getDimension(DimenResources4._25sdp).toInt(),
+                card.findViewById<CircleImageView>(R.id.civProgress1).layoutParams.width)
+            assertEquals(View.VISIBLE, card.findViewById<View>(R.id.ivIconProgress1).visibility)
+        }
     }
 }
