@@ -2,6 +2,9 @@ package com.garlano.user.view
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.garlano.R
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppPreferences
+import unnamed.HttpsHosts
 import unnamed.StringResourceIds4
 import unnamed.UserSessionCache
 import unnamed.ViewIds10
@@ -58,5 +62,37 @@ class VoucherTabTest {
         assertEquals(context.getString(StringResourceIds4.voucher_sendo_title), tabs.getTabAt(0)!!.text.toString())
         assertEquals(context.getString(StringResourceIds4.voucher_util_title), tabs.getTabAt(3)!!.text.toString())
         assertTrue(wallet.childFragmentManager.fragments.any { it is WalletVoucherListingFragment && it.isAdded })
+    }
+
+    @Test
+    fun anExpiredVoucherInTheWalletShowsAsExpired() {
+        val wallet = """{"return_code":0,"status":200,"data":{"vouchers":[{"voucher_code":"OLD10","voucher_id":"v9",
+            "voucher_start_at":1500000000,"voucher_end_at":1600000000}]}}"""
+        HttpsHosts.serving(listOf("voucher-api.market.example"), mapOf("/wallet" to wallet)) {
+            val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+            UserSessionCache.replaceUserInfo(info)
+            UserSessionCache.cacheUserInfo(info)
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            val activity = Robolectric.buildActivity(HomeActivityV2::class.java, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.findViewById<BottomBar>(R.id.bottomBar)!!.getTabWithId(R.id.tab_voucher)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val listing = activity.getCurrentFragment()!!.childFragmentManager.fragments
+                .filterIsInstance<WalletVoucherListingFragment>().first { it.isAdded }
+            val rows = listing.requireView().findViewById<RecyclerView>(R.id.rvListVoucher)
+            // The wallet's page comes back off the main thread; until then the list shows its loading rows.
+            val deadline = System.currentTimeMillis() + 30_000
+            while (rows.adapter!!.getItemViewType(0) != R.layout.item_new_voucher_out_dated && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            val card = rows.findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals(context.getString(R.string.het_han), card.findViewById<TextView>(R.id.tvNumOfUse).text.toString())
+        }
     }
 }
