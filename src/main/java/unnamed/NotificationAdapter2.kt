@@ -30,9 +30,9 @@ class NotificationAdapter2(private val events: List<Notification?>?, private val
                     // shifted since.
                     notifyItemChanged(position)
 
-                    DeepLinkRouter.routeByDeepLinkType(
+                    DeepLinkRouter.open(
                         itemView.getContext(),
-                        notification?.getUrl()
+                        notification?.url
                     )
 
                     // Persists the read state so it survives after this adapter is gone.
@@ -40,16 +40,15 @@ class NotificationAdapter2(private val events: List<Notification?>?, private val
 
                     // Reads the stored count and writes back the same value only when positive.
                     val countNotiNew: Long = AppPreferences.getInstance()
-                        .getLong("COUNT_NOTIFICATION_EVENT", 0)
+                        .getLongOrDefault("COUNT_NOTIFICATION_EVENT", 0)
                     if (countNotiNew > 0) {
                         AppPreferences.getInstance()
-                            .setLong("COUNT_NOTIFICATION_EVENT", countNotiNew)
+                            .putLong("COUNT_NOTIFICATION_EVENT", countNotiNew)
                     }
 
-                    val event: TrackingEvent = TrackingEvent()
-                    val trackingStatus = TrackingStatus.instance
-                    event.status = trackingStatus.getStatusName()
-                    event.source = trackingStatus.getSourceName()
+                    val event = TrackingEvents.TrackingEvent()
+                    event.status = TrackingEvents.TrackingStatus.status
+                    event.source = TrackingEvents.TrackingStatus.currentSource()
                     AnalyticsTracker.getInstance(context).trackEventAsync(event)
                 }
             })
@@ -80,7 +79,7 @@ class NotificationAdapter2(private val events: List<Notification?>?, private val
                 binding?.setViewModel(NotificationViewModel(itemView.context, notification))
             } else {
                 val notificationViewModel: NotificationViewModel? = binding?.getViewModel()
-                notificationViewModel?.setNotification(notification)
+                notificationViewModel?.notification = notification
             }
         }
 

@@ -27,7 +27,9 @@ import unnamed.VoucherCardBinding;
 import unnamed.OrderDetailRatingItemBinding;
 import unnamed.OrderProductColorOptionBinding;
 import unnamed.FragmentShippingAddressCreateBinding;
+import unnamed.ItemEventBinding;
 import unnamed.ItemFavouriteProductBinding;
+import unnamed.ItemMyEventBinding;
 import unnamed.ItemFavouriteShopV2Binding;
 import unnamed.OrderProductItemBinding2;
 import unnamed.ItemProductDetailBinding;
@@ -136,11 +138,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFAVOURITEPRODUCT = 38;
 
+  private static final int LAYOUT_ITEMEVENT = 39;
+
+  private static final int LAYOUT_ITEMMYEVENT = 40;
+
   /**
-   * The capacity of 38 matches the 38 entries put below; a new layout needs a constant, a put here
+   * The capacity of 40 matches the 40 entries put below; a new layout needs a constant, a put here
    * and a case in createBinding.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.activity_setting_account, LAYOUT_ACTIVITYSETTINGACCOUNT);
@@ -181,6 +187,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.view_notification_suggestion_profile, LAYOUT_VIEWNOTIFICATIONSUGGESTIONPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.wallet_voucher_item_new, LAYOUT_WALLETVOUCHERITEMNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garlano.R.layout.item_favourite_product, LAYOUT_ITEMFAVOURITEPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garlano.R.layout.item_event, LAYOUT_ITEMEVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garlano.R.layout.item_my_event, LAYOUT_ITEMMYEVENT);
   }
 
   @Override
@@ -449,6 +457,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemFavouriteProductBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_favourite_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEVENT: {
+          if ("layout/item_event_0".equals(tag)) {
+            return new ItemEventBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_event is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMYEVENT: {
+          if ("layout/item_my_event_0".equals(tag)) {
+            return new ItemMyEventBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_my_event is invalid. Received: " + tag);
         }
       }
     }

@@ -22,7 +22,7 @@ import unnamed.ConnectivityHelper
 import unnamed.Logger4
 import unnamed.MainThreadExecutor
 import unnamed.NotificationAdapter2
-import unnamed.NotificationPresenter
+import unnamed.NotificationLoadMore as NotificationPresenter
 import unnamed.ResultCallback3
 import unnamed.ViewIds11
 
@@ -86,7 +86,7 @@ class NotificationEventFragment : BaseFragment(), ResultCallback3<List<Notificat
 
     fun reload() {
         emptyView?.showLoading()
-        presenter?.load()
+        presenter?.loadFirstPage()
     }
 
     override fun onCreateView(
@@ -118,7 +118,7 @@ class NotificationEventFragment : BaseFragment(), ResultCallback3<List<Notificat
             }
             recyclerView?.layoutManager = layoutManager
             presenter = NotificationPresenter()
-            presenter?.view = this
+            presenter?.value = this
         }
 
         // Receivers are registered on the activity, not the fragment, and are only removed in
@@ -183,7 +183,7 @@ class NotificationEventFragment : BaseFragment(), ResultCallback3<List<Notificat
         swipeRefreshLayout?.isRefreshing = false
         if (!isLoading && ConnectivityHelper.isAnyNetworkConnected(baseActivity)) {
             isLoading = true
-            presenter?.load()
+            presenter?.loadFirstPage()
         } else {
             swipeRefreshLayout?.isRefreshing = false
         }
@@ -215,11 +215,11 @@ class NotificationEventFragment : BaseFragment(), ResultCallback3<List<Notificat
         }
     }
 
-    override fun onItem(response: List<Notification>?) {
+    override fun onItem(response: List<Notification>) {
         MainThreadExecutor.post { updateNotifications(this, response) }
     }
 
-    override fun onError2(errorMessage: String?) {
+    override fun onError2(errorMessage: String) {
         MainThreadExecutor.post { showError(this, errorMessage) }
     }
 
@@ -237,8 +237,8 @@ class NotificationEventFragment : BaseFragment(), ResultCallback3<List<Notificat
                 reloadFragment(this@NotificationEventFragment)
                 // Writes the stored event counter back unchanged
                 try {
-                    val count = AppPreferences.getInstance().getLong("COUNT_NOTIFICATION_EVENT", 0)
-                    AppPreferences.getInstance().setLong("COUNT_NOTIFICATION_EVENT", count)
+                    val count = AppPreferences.getInstance().getLongOrDefault("COUNT_NOTIFICATION_EVENT", 0)
+                    AppPreferences.getInstance().putLong("COUNT_NOTIFICATION_EVENT", count)
                 } catch (e: java.lang.Exception) {
 
                 }

@@ -22,7 +22,7 @@ import unnamed.AppConfig2
 import unnamed.ConnectivityHelper
 import unnamed.EndlessScrollListener2
 import unnamed.MainThreadExecutor
-import unnamed.MyNotificationAdapter
+import unnamed.NotificationAdapter3 as MyNotificationAdapter
 import unnamed.NotificationMyPresenter
 import unnamed.ResultCallback3
 import unnamed.UserSessionCache
@@ -52,7 +52,7 @@ class NotificationMyEventFragment : BaseFragment(), ResultCallback3<List<Notific
             if (ConnectivityHelper.isAnyNetworkConnected(fragment.baseActivity)) {
                 // Page 1 starts over, so the scroll listener's page count is reset before loading.
                 if (page <= 1) {
-                    fragment.scrollListener?.resetState()
+                    fragment.scrollListener?.reset()
                 }
                 // Without a session the request is skipped and a login prompt shown; the retry
                 // button opens login instead of reloading.
@@ -263,7 +263,7 @@ class NotificationMyEventFragment : BaseFragment(), ResultCallback3<List<Notific
     class EndlessScrollListener(private val fragment: NotificationMyEventFragment, layoutManager: RecyclerView.LayoutManager?)
         : EndlessScrollListener2(layoutManager as LinearLayoutManager) {
 
-        override fun onLoadMore(page: Int) {
+        override fun loadMore(page: Int) {
             loadPage(fragment, page)
         }
     }
@@ -272,11 +272,11 @@ class NotificationMyEventFragment : BaseFragment(), ResultCallback3<List<Notific
         baseActivity?.openLogin(AppConfig2.DeepLinkAction.DEFAULT, null)
     }
 
-    override fun onItem(response: List<Notification>?) {
+    override fun onItem(response: List<Notification>) {
         MainThreadExecutor.post { onNotificationsLoaded(this, response) }
     }
 
-    override fun onError2(errorMessage: String?) {
+    override fun onError2(errorMessage: String) {
         MainThreadExecutor.post { showError(this, errorMessage) }
     }
 
