@@ -65,7 +65,7 @@ class NotifyFragment : BaseFragment() {
                         } else if (tab.position == 1) {
                             event.tabName = status.getMyTabName()
                         }
-                        AnalyticsHub.getInstance(context).trackEventAsync(event)
+                        AnalyticsHub.getInstance(requireContext()).trackEventAsync(event)
                     }
                 })
 
@@ -89,7 +89,7 @@ class NotifyFragment : BaseFragment() {
         if (activity is BaseHomeActivity) {
             // On the home activity the content is pushed below the status bar plus the display
             // scale value in pixels.
-            layoutParams?.setMargins(0, DimensionUtils.getStatusBarHeight(context, activity?.theme) + getDisplayScale().toInt() , 0, 0)
+            layoutParams?.setMargins(0, DimensionUtils.getStatusBarHeight(context) + getDisplayScale().toInt() , 0, 0)
             view.layoutParams = layoutParams
         } else {
             layoutParams?.setMargins(0, 0 , 0, 0)
