@@ -35,15 +35,15 @@ class VoucherWalletAdapter2(private val context: Context?,private val typeOrient
         val item = vouchers?.get(position)
         when (holder) {
             is VoucherViewHolder -> {
-                item?.voucherCode?.let {
+                item?.code?.let {
                     holder.itemView.tvCodeDiscountVoucherUtil.text = it
                 }
                 // Voucher dates are stored in seconds and multiplied by 1000 to get milliseconds;
                 // a missing due date is formatted as epoch 0.
-                val voucherDate = DateUtils.formatter.formatTime(if (item?.voucherDueDate != null) item.voucherDueDate!!*1000 else 0)
+                val voucherDate = DateUtils.formatter.formatTime((if (item?.dueDate != null) item.dueDate!!*1000 else 0).toString())
                 // A voucher whose start time is still in the future gets a disabled button; a
                 // missing start date counts as 0, so it is treated as already started.
-                if (System.currentTimeMillis() < if (item?.voucherStartDate != null) item.voucherStartDate!!*1000 else 0) {
+                if (System.currentTimeMillis() < if (item?.startDate != null) item.startDate!!*1000 else 0) {
                     holder.itemView.tvSaveCodeVoucherUtil.isEnabled = false
                     holder.itemView.tvSaveCodeVoucherUtil.text =
                         context?.resources?.getString(R.string.voucher_unavaiable) ?: ""
@@ -64,13 +64,13 @@ class VoucherWalletAdapter2(private val context: Context?,private val typeOrient
                     voucherClickListener?.invoke(item)
                 }
                 holder.itemView.findViewById<TextView>(R.id.tvDescription)?.let { tv ->
-                    val descrip = item?.voucherDescription?.replace("\\n"," \n")
+                    val descrip = item?.description?.replace("\\n"," \n")
                     tv.text = descrip
                 }
 
                 // A null condition id leaves visibility untouched, so a recycled row keeps
                 // whatever it showed before; only an empty id hides the link.
-                item?.voucherConditionZendeskId?.let {
+                item?.conditionZendeskId?.let {
                     when {
                         it.isEmpty() -> {
                             holder.itemView.findViewById<TextView>(R.id.tvCondition)?.visibility =
@@ -94,7 +94,7 @@ class VoucherWalletAdapter2(private val context: Context?,private val typeOrient
                 }
 
                 holder.itemView.findViewById<TextView>(R.id.tvShopNameVoucherUtil)?.let { tv ->
-                    if (item?.voucherCashbackAccessLevel == 1) {
+                    if (item?.cashbackAccessLevel == 1) {
                         tv.text = "Mã dành riêng cho bạn"
                         tv.visibility = View.VISIBLE
                     } else {
@@ -104,15 +104,15 @@ class VoucherWalletAdapter2(private val context: Context?,private val typeOrient
                     }
                 }
                 // Any other cashback type leaves the discount text as it was last bound.
-                if (item?.voucherCashbackType == "amount") {
-                    val discount = item?.voucherAmount
+                if (item?.cashbackType == "amount") {
+                    val discount = item?.amount
                     holder.itemView.tvDiscountVoucherUtil.text = discount?.let {
                         formatCoin(
                             it
                         )
                     }
-                } else if (item?.voucherCashbackType == "percent") {
-                    val discount = item?.voucherPercent
+                } else if (item?.cashbackType == "percent") {
+                    val discount = item?.percent
                     holder.itemView.tvDiscountVoucherUtil.text = discount?.let { formatPercent(it) }
                 }
             }
@@ -210,16 +210,16 @@ class VoucherWalletAdapter2(private val context: Context?,private val typeOrient
             // code is null.
             val event = Tracking.TrackingEvent().apply {
                 eventName = "digital_voucher_condition"
-                properties = HashMap<String, String>().apply {
-                    this["cashback_code"] = item?.voucherCode ?: ""
+                properties = HashMap<String, Any?>().apply {
+                    this["cashback_code"] = item?.code ?: ""
                 }
             }
-            EventBus.getInstance(view.context).sendEvent(event)
+            EventBus2.getInstance(view.context).trackEvent(event)
             // Missing zendesk values are passed as empty strings so the listener never receives
             // null.
             adapter.conditionListener?.invoke(
-                item?.voucherConditionZendeskId?: "",
-                item?.voucherConditionZendeskHost?: "",
+                item?.conditionZendeskId?: "",
+                item?.conditionZendeskHost?: "",
             )
         }
     }

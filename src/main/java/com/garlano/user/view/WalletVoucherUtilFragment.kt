@@ -20,7 +20,7 @@ import unnamed.CollectionUtils
 import unnamed.CrashReporter
 import unnamed.DrawableResources4
 import unnamed.EndlessScrollListener2
-import unnamed.EventBus
+import unnamed.EventBus2 as EventBus
 import unnamed.LayoutRes2
 import unnamed.MainThreadExecutor
 import unnamed.NetworkUtils
@@ -75,7 +75,7 @@ class WalletVoucherUtilFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                         it.properties["UserID"] = UserSessionCache.accessor.getUserCode()
                         it.properties["UserPhoneNumber"] = UserSessionCache.accessor.loadUserInfo()?.phone
                                 ?: ""
-                    }.let { e -> TrackingUtils.AnalyticsHub.getInstance(context)?.trackEventAsync(e) }
+                    }.let { e -> TrackingUtils.AnalyticsHub.getInstance(requireContext()).trackEventAsync(e) }
                     val conditionBSD = WalletVoucherConditionBottomSheet.newInstance(zendeskId, type)
                     conditionBSD.show(childFragmentManager, "CBS")
                 }
@@ -85,14 +85,14 @@ class WalletVoucherUtilFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                 // The cashback click is tracked in parallel with opening the voucher link, and
                 // navigation does not wait for it.
                 fetchCashbackInfo(sourceList, it)
-                (context as? BaseActivity)?.getAppNavigator()?.openUrl(context, it?.voucherLink ?: "")
+                (context as? BaseActivity)?.getAppNavigator()?.openUrl(context, it?.link ?: "")
             }
             layoutManager = LinearLayoutManager(activity)
             rootView?.rvListVoucher?.layoutManager = layoutManager
             scrollListener = object : EndlessScrollListener2(layoutManager) {
-                override fun onLoadMore(page: Int) {
+                override fun loadMore(page: Int) {
                     // No further page is requested here; the listener is only unblocked.
-                    scrollListener?.isLoading = false
+                    scrollListener?.setLoading(false)
                 }
             }
             rootView?.rvListVoucher?.addOnScrollListener(scrollListener as EndlessScrollListener2)
@@ -109,7 +109,7 @@ class WalletVoucherUtilFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
     private fun fetchCashbackInfo(from: Int, voucher: VoucherUtil? = null, source: String? = "",
                                   url: String? = "", codeNumber: Int? = 0) {
-        VoucherUtilService.getInstance().getMerchantToken()
+        VoucherUtilService.instance.defaultRequestBuilder()
                 .setToken(UserSessionCache.accessor.getUserName())
                 .fetch(CashbackTokenSubscriber(
                         from = from,
@@ -142,10 +142,10 @@ class WalletVoucherUtilFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         }
         // When offline, a retry button is shown instead of making a request. The retry reloads
         // page 1 if the connection is back and shows a snackbar otherwise.
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!NetworkUtils.isConnected(requireActivity())) {
             rootView?.flEmptyViewWithButton?.showNoWifi()
             rootView?.flEmptyViewWithButton?.setOnClickRetryWifi {
-                if (NetworkUtils.isConnected(activity)) {
+                if (NetworkUtils.isConnected(requireActivity())) {
                     this.page = 1
                     loadVouchers(page = 1, refresh = false)
                 } else {
@@ -158,8 +158,8 @@ class WalletVoucherUtilFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         }
         rootView?.flEmptyViewWithButton?.hide()
         if (refresh) rootView?.flEmptyViewWithButton?.showLoading()
-        val service = VoucherUtilService.getInstance()
-        service.getMerchantToken()
+        val service = VoucherUtilService.instance
+        service.defaultRequestBuilder()
                 .setToken(UserSessionCache.accessor.getUserName())
                 .fetch(
                         MerchantTokenSubscriber(
@@ -176,7 +176,7 @@ class WalletVoucherUtilFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         rootView?.flEmptyViewWithButton?.hide()
         // Setting isLoading to true here, and after a successful load, seems to stop further
         // load-more triggers.
-        scrollListener?.isLoading = true
+        scrollListener?.setLoading(true)
         try {
             // The empty state changes views, so it must run on the main thread. From a background
             // callback it is posted there.
@@ -196,14 +196,14 @@ class WalletVoucherUtilFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // Later pages are appended. Passing null when a page is empty seems to tell the adapter to
         // stop showing more.
         if (page > 1) {
-            if (data?.voucherUtilResults?.isNotEmpty().orFalse()) {
-                adapter?.addVouchers(data?.voucherUtilResults)
+            if (data?.result?.isNotEmpty().orFalse()) {
+                adapter?.addVouchers(data?.result)
             } else {
                 adapter?.addVouchers(null)
             }
         } else if (data != null) {
-            if (data.voucherUtilResults.isNotEmpty()) {
-                adapter?.setVouchers(data.voucherUtilResults)
+            if (data.result.isNotEmpty()) {
+                adapter?.setVouchers(data.result)
             } else {
                 // An empty first page clears the list and shows the "no utilities" message.
                 adapter?.setVouchers(CollectionUtils.emptyList())
@@ -211,7 +211,7 @@ class WalletVoucherUtilFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
             }
 
         }
-        if (data?.voucherUtilResults?.isNotEmpty().orFalse()) {
+        if (data?.result?.isNotEmpty().orFalse()) {
             // The resources are only read while the fragment is attached, because the callback can
             // arrive after it has been detached.
             if (isAdded) {
@@ -224,7 +224,7 @@ class WalletVoucherUtilFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         }
         isDataLoaded = true
         trackViewed(adapter?.itemCount)
-        scrollListener?.isLoading = true
+        scrollListener?.setLoading(true)
     }
 
     private fun showEmptyStateOnMain(page: Int) {
@@ -253,7 +253,7 @@ class WalletVoucherUtilFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                 it.properties["senpayid"] = evrevexId
                 it.properties["user_id"] = UserSessionCache.accessor?.getUserCode()
                 it.properties["cashback_code"] = cashbackCode
-                EventBus.getInstance(context).logEvent(it)
+                EventBus.getInstance(context).trackEvent(it)
             }
         }
     }
@@ -264,7 +264,7 @@ class WalletVoucherUtilFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // comes second.
         if (isDataLoaded && isResumed) {
             if (parentFragment is WalletVoucherFragment?) {
-                var _source = (parentFragment as? WalletVoucherFragment)?.refParam
+                var _source = (parentFragment as? WalletVoucherFragment)?.getRefParam()
                 // Opening from the home footer takes priority over the parent's refParam. A null
                 // refParam counts as "profile" and an empty one as "none".
                 if (fromHomeFooter == true) {
@@ -279,9 +279,9 @@ class WalletVoucherUtilFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                     it.properties = HashMap()
                     it.properties["source"] = _source
                     it.properties["code_number"] = codeNumber ?: 0
-                    EventBus.getInstance(context).logEvent(it)
+                    EventBus.getInstance(context).trackEvent(it)
                 }
-                (parentFragment as? WalletVoucherFragment)?.deeplink
+                (parentFragment as? WalletVoucherFragment)?.getDeeplink()
             }
         }
     }
@@ -307,13 +307,13 @@ class WalletVoucherUtilFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
             private val service: VoucherUtilService,
             private val page: Int,
             private val fragment: WalletVoucherUtilFragment
-    ) : Subscriber<EvrevexMerchantToken>() {
+    ) : Subscriber<EvrevexMerchantToken?>() {
 
-        override fun onNext(merchantToken: EvrevexMerchantToken) {
+        override fun onNext(merchantToken: EvrevexMerchantToken?) {
             // A chain of three calls: the merchant token yields a EvreVex user token, which yields
             // the voucher request. Each step carries the page forward so the final result is
             // applied to the page that was asked for.
-            service.getEvrevexToken()
+            service.sendoRequestBuilder()
                     .setToken("EvreVex ${merchantToken?.data?.token}")
                     .fetch(EvrevexTokenSubscriber(
                             service = service,
@@ -326,9 +326,9 @@ class WalletVoucherUtilFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                 private val service: VoucherUtilService,
                 private val page: Int,
                 private val fragment: WalletVoucherUtilFragment
-        ) : Subscriber<EvrevexUserToken>() {
-            override fun onNext(evreVexUserToken: EvrevexUserToken) {
-                service.getVoucherInfo()
+        ) : Subscriber<EvrevexUserToken?>() {
+            override fun onNext(evreVexUserToken: EvrevexUserToken?) {
+                service.evrevexRequestBuilder()
                         .setPage(page)
                         .setPageSize(1000)
                         .setFirstToken("Bearer ${evreVexUserToken?.data?.token}")
@@ -343,7 +343,7 @@ class WalletVoucherUtilFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                 override fun onNext(t: VoucherUtilRes) {
                     // An errorCode of 1 is the only response treated as success; any other code
                     // shows the failure state as if page 1 had failed.
-                    if (t.error.errorCode == 1) {
+                    if (t.error.status == 1) {
                         fragment.onVouchersLoaded(t.data, page)
                     } else {
                         // Always passes page 1, so a failed later page still shows the empty
@@ -362,10 +362,10 @@ class WalletVoucherUtilFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
     private class CashbackTokenSubscriber(
             private val from: Int,
             private val fragment: WalletVoucherUtilFragment,
-            private val voucher: VoucherUtil?) : Subscriber<EvrevexMerchantToken>() {
-        override fun onNext(merchantToken: EvrevexMerchantToken) {
+            private val voucher: VoucherUtil?) : Subscriber<EvrevexMerchantToken?>() {
+        override fun onNext(merchantToken: EvrevexMerchantToken?) {
             if (from == fragment.sourceList) {
-                fragment.trackUseClick(merchantToken?.data?.walletId?.toString(), voucher?.voucherCode, voucher?.voucherAmount, voucher?.voucherPercent, fragment.sourceDetail)
+                fragment.trackUseClick(merchantToken?.data?.walletId?.toString(), voucher?.code, voucher?.amount, voucher?.percent, fragment.sourceDetail)
             }
         }
     }
