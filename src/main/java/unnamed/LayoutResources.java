@@ -17,6 +17,7 @@ public final class LayoutResources {
     public static final int evrevex_fragment_webview = R.layout.evrevex_fragment_webview;
     public static final int evrevex_item_promotion = R.layout.evrevex_item_promotion;
     public static final int fragment_new_update_shipping_address = R.layout.fragment_new_update_shipping_address;
+    public static final int wallet_voucher_sale_fragment_v2 = R.layout.wallet_voucher_sale_fragment_v2;
     public static final int item_my_await_rating_products = R.layout.item_my_await_rating_products;
     public static final int item_my_insurance = R.layout.item_my_insurance;
     public static final int item_my_orders = R.layout.item_my_orders;

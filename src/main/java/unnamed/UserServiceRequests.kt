@@ -14,6 +14,7 @@ import com.garlano.user.model.RatingOrderRequest
 import com.garlano.user.model.RatingOrderRespone
 import com.garlano.user.model.ResShipmentInfo
 import com.garlano.user.model.ShippingAddress
+import com.garlano.user.model.WalletVoucher
 import com.garlano.user.model.WalletVoucherResponse
 import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
@@ -135,6 +136,26 @@ object UserServiceRequests {
                 RemoteUserService::class.java, RemoteUserService::getWalletVoucherWithUrl, observer,
                 arrayOf(url, page, pageSize, params), timeout = timeout, timeUnit = TimeUnit.SECONDS
             )
+        }
+
+        /** One page of the wallet's vouchers from one source (the older wallet tabs, WalletVoucherSaleFragment). */
+        fun requestVouchers(page: Int) = SourceRequest(page)
+
+        class SourceRequest(private val page: Int) {
+            private var timeout = 0L
+            private var source: String? = null
+
+            fun setTimeout(seconds: Long) = apply { timeout = seconds }
+
+            fun setSource(source: String?) = apply { this.source = source }
+
+            fun subscribe(observer: Subscriber<WalletVoucher>) {
+                val filters = source?.let { mapOf("source" to it) } ?: emptyMap()
+                UserService.instance.executeRequest(
+                    RemoteUserService::class.java, RemoteUserService::getWalletVoucher, observer,
+                    arrayOf(page, 20, filters), timeout = timeout, timeUnit = TimeUnit.SECONDS
+                )
+            }
         }
     }
 

@@ -85,25 +85,25 @@ public class VoucherWalletAdapter(val context: Context?, val typeOrientation: Or
         if (position >= 0 && vouchers != null && position < vouchers?.size ?: 0) {
             val voucherWallet: Voucher? = vouchers?.get(position)
             if (holder is ShopViewHolder) {
-                voucherWallet?.code?.let {
+                voucherWallet?.voucherCode?.let {
                     holder.itemView.findViewById<AppCompatTextView>(R.id.tvCodeDiscountVoucherShop).setText(it)
                 }
 
                 // apply time_expired
-                val timeExpiredVoucher = DateUtils.formatTime((voucherWallet?.expireTime ?: 0) * 1000)
+                val timeExpiredVoucher = DateUtils.formatTime(((voucherWallet?.endTime ?: 0) * 1000).toString())
                 holder.itemView.findViewById<AppCompatTextView>(R.id.tvTimeExpiredVoucherShop).text = context?.getString(R.string.voucher_wallet_time_expired, timeExpiredVoucher)
 
-                voucherWallet?.minOrder?.let {
+                voucherWallet?.voucherMinOrder?.let {
                     holder.itemView.findViewById<AppCompatTextView>(R.id.tvOrderFromVoucherShop).text = context?.getString(R.string.voucher_wallet_order_from_money,
-                            NumberFormatter.formatNumericString(it))
+                            NumberFormatter2.formatNumericString(it))
                 }
 
                 //Apply discount
                 voucherWallet?.let {
                     // The discount value is truncated to an Int before formatting, so 12.9 shows
                     // as 12.
-                    it.discountValue?.let {discountValue->
-                        val discount = NumberFormatter.formatDiscount(voucherWallet.isPercent, discountValue.toInt())
+                    it.voucherValue?.let {discountValue->
+                        val discount = NumberFormatter2.formatDiscount(voucherWallet.isDiscountPercent, discountValue.toInt())
                         holder.itemView.findViewById<SendoTextView>(R.id.tvDiscountVoucherShop).text = discount
                     }
                 }
@@ -124,7 +124,7 @@ public class VoucherWalletAdapter(val context: Context?, val typeOrientation: Or
                 } else {
                     // A null expire time counts as 0, so such a voucher always shows as expired
                     // once it has started.
-                    if (currentTime > (voucherWallet?.expireTime?:0) * 1000) {
+                    if (currentTime > (voucherWallet?.endTime?:0) * 1000) {
                         holder.itemView.findViewById<AppCompatTextView>(R.id.tvSaveCodeVoucherShop).isEnabled = false
                         holder.itemView.findViewById<AppCompatTextView>(R.id.tvSaveCodeVoucherShop).text = context?.resources?.getString(R.string.voucher_expire) ?: ""
                         holder.itemView.findViewById<AppCompatTextView>(R.id.tvSaveCodeVoucherShop).background = context?.let { ContextCompat.getDrawable(it, R.drawable.bg_voucher_save_code_disable) }
@@ -149,24 +149,24 @@ public class VoucherWalletAdapter(val context: Context?, val typeOrientation: Or
 
                 // The limit row only makes sense for percentage discounts, so it is hidden for
                 // fixed amounts. Both branches set visibility because rows are recycled.
-                if(voucherWallet?.isPercent == true) {
+                if(voucherWallet?.isDiscountPercent == true) {
                     holder.itemView.findViewById<LinearLayout>(R.id.llLimitMoneyVoucherShop).setVisibility(View.VISIBLE)
 
-                    voucherWallet?.limitMoney?.let {
+                    voucherWallet?.maxVoucherAmount?.let {
                         holder.itemView.findViewById<AppCompatTextView>(R.id.tvMaxMoneyVoucherShop).text = context?.getString(R.string.voucher_wallet_limit_money,
-                                NumberFormatter.formatInteger(it.toInt()))
+                                NumberFormatter2.formatInteger(it.toInt()))
                     }
                 } else {
                     holder.itemView.findViewById<LinearLayout>(R.id.llLimitMoneyVoucherShop).setVisibility(View.GONE)
                 }
             }
             if (holder is SendoViewHolder) {
-                voucherWallet?.code?.let {
+                voucherWallet?.voucherCode?.let {
                     holder.itemView.findViewById<AppCompatTextView>(R.id.tvCodeDiscountVoucherSendo).setText(it)
                 }
 
                 //apply time expire
-                val timeExpiredVoucher = DateUtils.formatTime((voucherWallet?.expireTime ?: 0) * 1000)
+                val timeExpiredVoucher = DateUtils.formatTime(((voucherWallet?.endTime ?: 0) * 1000).toString())
 
                 // apply save_sendo
                 val currentTime = System.currentTimeMillis()
@@ -176,7 +176,7 @@ public class VoucherWalletAdapter(val context: Context?, val typeOrientation: Or
                     holder.itemView.findViewById<AppCompatTextView>(R.id.tvSaveCodeVoucherSendo).background = context?.let { ContextCompat.getDrawable(it, R.drawable.bg_voucher_save_code_disable) }
                     holder.itemView.findViewById<AppCompatTextView>(R.id.tvSaveCodeVoucherSendo).setTextColor(context?.let { ContextCompat.getColor(it, R.color.save_code_disable) } ?: 0)
                 } else {
-                    if (currentTime > (voucherWallet?.expireTime ?: 0) * 1000) {
+                    if (currentTime > (voucherWallet?.endTime ?: 0) * 1000) {
                         holder.itemView.findViewById<AppCompatTextView>(R.id.tvSaveCodeVoucherSendo).isEnabled = false
                         holder.itemView.findViewById<AppCompatTextView>(R.id.tvSaveCodeVoucherSendo).text = context?.resources?.getString(R.string.voucher_expire) ?: ""
                         holder.itemView.findViewById<AppCompatTextView>(R.id.tvSaveCodeVoucherSendo).background = context?.let { ContextCompat.getDrawable(it, R.drawable.bg_voucher_save_code_disable) }
@@ -191,14 +191,14 @@ public class VoucherWalletAdapter(val context: Context?, val typeOrientation: Or
 
                 holder.itemView.findViewById<AppCompatTextView>(R.id.tvTimeExpiredVoucherSendo).text = context?.getString(R.string.voucher_wallet_time_expired, timeExpiredVoucher)
 
-                voucherWallet?.minOrder?.let {
-                    holder.itemView.findViewById<AppCompatTextView>(R.id.tvOrderFromVoucherSendo).text = context?.getString(R.string.voucher_wallet_order_from_money, NumberFormatter.formatNumericString(it))
+                voucherWallet?.voucherMinOrder?.let {
+                    holder.itemView.findViewById<AppCompatTextView>(R.id.tvOrderFromVoucherSendo).text = context?.getString(R.string.voucher_wallet_order_from_money, NumberFormatter2.formatNumericString(it))
                 }
 
                 //Apply discount
                 voucherWallet?.let {
-                    it.discountValue?.let {discountValue ->
-                        val discount = NumberFormatter.formatDiscount(voucherWallet.isPercent, discountValue.toInt())
+                    it.voucherValue?.let {discountValue ->
+                        val discount = NumberFormatter2.formatDiscount(voucherWallet.isDiscountPercent, discountValue.toInt())
                         holder.itemView.findViewById<SendoTextView>(R.id.tvDiscountVoucherSendo).text = discount
                     }
                 }
@@ -211,10 +211,10 @@ public class VoucherWalletAdapter(val context: Context?, val typeOrientation: Or
                 }
 
                 //Apply limit
-                if(voucherWallet?.isPercent == true) {
+                if(voucherWallet?.isDiscountPercent == true) {
                     holder.itemView.findViewById<LinearLayout>(R.id.llLimitMoneyVoucherSendo).setVisibility(View.VISIBLE)
-                    voucherWallet.limitMoney?.let {
-                        holder.itemView.findViewById<AppCompatTextView>(R.id.tvMaxMoneyVoucherSendo).text = context?.getString(R.string.voucher_wallet_limit_money,NumberFormatter.formatInteger(it.toInt()))
+                    voucherWallet.maxVoucherAmount?.let {
+                        holder.itemView.findViewById<AppCompatTextView>(R.id.tvMaxMoneyVoucherSendo).text = context?.getString(R.string.voucher_wallet_limit_money,NumberFormatter2.formatInteger(it.toInt()))
                     }
                 } else {
                     holder.itemView.findViewById<LinearLayout>(R.id.llLimitMoneyVoucherSendo).setVisibility(View.GONE)
@@ -237,29 +237,29 @@ public class VoucherWalletAdapter(val context: Context?, val typeOrientation: Or
                     holder.itemView.findViewById<AppCompatTextView>(R.id.tvProductNamePrivateOffer).text = it
                 }
 
-                val timeExpiredVoucher = DateUtils.formatTime((voucherWallet?.expireTime ?: 0) * 1000)
+                val timeExpiredVoucher = DateUtils.formatTime(((voucherWallet?.endTime ?: 0) * 1000).toString())
                 holder.itemView.findViewById<AppCompatTextView>(R.id.txtTimeExpiredPrivateOffer).text = context?.getString(R.string.voucher_wallet_time_expired, timeExpiredVoucher)
 
-                if(voucherWallet?.isPercent == true) {
+                if(voucherWallet?.isDiscountPercent == true) {
                     holder.itemView.findViewById<LinearLayout>(R.id.llLimitMoneyPrivateOffer).setVisibility(View.VISIBLE)
-                    voucherWallet.limitMoney?.let {
-                        holder.itemView.findViewById<AppCompatTextView>(R.id.tvMaxMoneyPrivateOffer).text = context?.getString(R.string.voucher_wallet_limit_money,NumberFormatter.formatInteger(it.toInt()))
+                    voucherWallet.maxVoucherAmount?.let {
+                        holder.itemView.findViewById<AppCompatTextView>(R.id.tvMaxMoneyPrivateOffer).text = context?.getString(R.string.voucher_wallet_limit_money,NumberFormatter2.formatInteger(it.toInt()))
                     }
                 } else {
                     holder.itemView.findViewById<LinearLayout>(R.id.llLimitMoneyPrivateOffer).setVisibility(View.GONE)
                 }
 
-                voucherWallet?.minOrder?.let {
-                    holder.itemView.findViewById<AppCompatTextView>(R.id.tvOrderFromPrivateOffer).text = context?.getString(R.string.voucher_wallet_order_from_money, NumberFormatter.formatNumericString(it))
+                voucherWallet?.voucherMinOrder?.let {
+                    holder.itemView.findViewById<AppCompatTextView>(R.id.tvOrderFromPrivateOffer).text = context?.getString(R.string.voucher_wallet_order_from_money, NumberFormatter2.formatNumericString(it))
                 }
 
                 // The product image is only loaded when an URL is present. Without one, the view
                 // keeps whatever it showed before.
-                voucherWallet?.imageUrl?.let {
-                    SendoImageView.loadImage(holder.itemView.findViewById<SendoImageView>(R.id.ivVoucherPrivateOfferProduct), it)
+                voucherWallet?.productImage?.let {
+                    SendoImageView.setImageUrl(holder.itemView.findViewById<SendoImageView>(R.id.ivVoucherPrivateOfferProduct), it)
                 }
 
-                voucherWallet?.discountPercent?.let {
+                voucherWallet?.promotionPercent?.let {
                     // The string resource gets the whole-number percentage, and "%" is appended
                     // after it. For example, 15.7 becomes "15" followed by "%".
                     holder.itemView.findViewById<AppCompatTextView>(R.id.tvDiscountPrivateOffer).text = context?.getString(R.string.voucher_wallet_discount_private_offer, it.toInt().toString()) + "%"
@@ -276,7 +276,7 @@ public class VoucherWalletAdapter(val context: Context?, val typeOrientation: Or
                     holder.itemView.findViewById<AppCompatTextView>(R.id.tvSaveVoucherPrivateOffer).background = context?.let { ContextCompat.getDrawable(it, R.drawable.corner_dark_gray_bg_new) }
                     holder.itemView.findViewById<AppCompatTextView>(R.id.tvSaveVoucherPrivateOffer).setTextColor(context?.let { ContextCompat.getColor(it, R.color.save_code_disable) } ?: 0)
                 } else {
-                    if (currentTime > (voucherWallet?.expireTime ?: 0) * 1000) {
+                    if (currentTime > (voucherWallet?.endTime ?: 0) * 1000) {
                         holder.itemView.findViewById<AppCompatTextView>(R.id.tvSaveVoucherPrivateOffer).isEnabled = false
                         holder.itemView.findViewById<AppCompatTextView>(R.id.tvSaveVoucherPrivateOffer).text = context?.resources?.getString(R.string.voucher_expire) ?: ""
                         holder.itemView.findViewById<AppCompatTextView>(R.id.tvSaveVoucherPrivateOffer).background = context?.let { ContextCompat.getDrawable(it, R.drawable.bg_voucher_save_code_disable) }
@@ -297,30 +297,30 @@ public class VoucherWalletAdapter(val context: Context?, val typeOrientation: Or
 
             }
             if (holder is CashBackViewHolder) {
-                voucherWallet?.code?.let {
+                voucherWallet?.voucherCode?.let {
                     holder.itemView.findViewById<AppCompatTextView>(R.id.tvVoucherCodeCashBack).setText(it)
                 }
 
-                val timeExpiredVoucher = DateUtils.formatTime((voucherWallet?.expireTime ?: 0) * 1000)
+                val timeExpiredVoucher = DateUtils.formatTime(((voucherWallet?.endTime ?: 0) * 1000).toString())
                 holder.itemView.findViewById<AppCompatTextView>(R.id.tvTimeExpiredCashBack).text = context?.getString(R.string.voucher_wallet_time_expired, timeExpiredVoucher)
 
                 voucherWallet?.let {
-                    it.discountValue?.let {discountValue->
-                        val discount = NumberFormatter.formatDiscount(voucherWallet.isPercent, discountValue.toInt())
+                    it.voucherValue?.let {discountValue->
+                        val discount = NumberFormatter2.formatDiscount(voucherWallet.isDiscountPercent, discountValue.toInt())
                         holder.itemView.findViewById<SendoTextView>(R.id.tvDiscountCashBack).text = discount
                     }
                 }
 
-                voucherWallet?.minOrder?.let {
-                    holder.itemView.findViewById<AppCompatTextView>(R.id.tvVoucherMinOrderCashBack).text = context?.getString(R.string.voucher_wallet_order_from_money, NumberFormatter.formatNumericString(it))
+                voucherWallet?.voucherMinOrder?.let {
+                    holder.itemView.findViewById<AppCompatTextView>(R.id.tvVoucherMinOrderCashBack).text = context?.getString(R.string.voucher_wallet_order_from_money, NumberFormatter2.formatNumericString(it))
                 }
 
-                if(voucherWallet?.isPercent == true) {
+                if(voucherWallet?.isDiscountPercent == true) {
                     holder.itemView.findViewById<LinearLayout>(R.id.llLimitMoneyVoucherCashBack).setVisibility(View.VISIBLE)
 
-                    voucherWallet?.limitMoney?.let {
+                    voucherWallet?.maxVoucherAmount?.let {
                         holder.itemView.findViewById<AppCompatTextView>(R.id.tvMaxMoneyCashBack).text = context?.getString(R.string.voucher_wallet_limit_money,
-                                NumberFormatter.formatInteger(it.toInt()))
+                                NumberFormatter2.formatInteger(it.toInt()))
                     }
                 } else {
                     holder.itemView.findViewById<LinearLayout>(R.id.llLimitMoneyVoucherCashBack).setVisibility(View.GONE)
@@ -334,7 +334,7 @@ public class VoucherWalletAdapter(val context: Context?, val typeOrientation: Or
                     holder.itemView.findViewById<AppCompatTextView>(R.id.txtCashBackSaveVoucher).background = context?.let { ContextCompat.getDrawable(it, R.drawable.bg_voucher_save_code_disable) }
                     holder.itemView.findViewById<AppCompatTextView>(R.id.txtCashBackSaveVoucher).setTextColor(context?.let { ContextCompat.getColor(it, R.color.save_code_disable) } ?: 0)
                 } else {
-                    if (currentTime > (voucherWallet?.expireTime ?: 0) * 1000) {
+                    if (currentTime > (voucherWallet?.endTime ?: 0) * 1000) {
                         holder.itemView.findViewById<AppCompatTextView>(R.id.txtCashBackSaveVoucher).isEnabled = false
                         holder.itemView.findViewById<AppCompatTextView>(R.id.txtCashBackSaveVoucher).text = context?.resources?.getString(R.string.voucher_expire) ?: ""
                         holder.itemView.findViewById<AppCompatTextView>(R.id.txtCashBackSaveVoucher).background = context?.let { ContextCompat.getDrawable(it, R.drawable.bg_voucher_save_code_disable) }
@@ -462,9 +462,9 @@ public class VoucherWalletAdapter(val context: Context?, val typeOrientation: Or
         fun openShopVoucher(voucher: Voucher?, adapter: VoucherWalletAdapter, view: View){
             val bundle = Bundle()
             // A null shop id is sent as 0.
-            bundle.putInt(Constants.BundleKeys.shopIdKey(), voucher?.shopId?.toInt() ?: 0)
+            bundle.putInt(ShopExtras.shopIdKey(), voucher?.shopId?.toInt() ?: 0)
             // Shop type 2 is sent as flag 1 and every other type as 0.
-            bundle.putInt("IS_SEN_MALL", if (voucher?.shopType == 2) 1 else 0)
+            bundle.putInt("IS_SEN_MALL", if (voucher?.storeLevel == 2) 1 else 0)
             // Navigation happens only when the context is a BaseActivity. Otherwise the tap does
             // nothing.
             val app = adapter.context as? BaseActivity?
@@ -472,34 +472,34 @@ public class VoucherWalletAdapter(val context: Context?, val typeOrientation: Or
         }
 
         fun copyVoucherCode(voucher: Voucher?, adapter: VoucherWalletAdapter, view: View) {
-            if(!StringUtils.isNullOrEmpty(voucher?.code)) {
+            if(!StringUtils.isNullOrEmpty(voucher?.voucherCode)) {
                 // The cast here is a non-null cast, so it requires a context that provides a
                 // clipboard service.
                 val clipboard: ClipboardManager = adapter.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("text", voucher?.code)
+                val clip = ClipData.newPlainText("text", voucher?.voucherCode)
                 // The fallback only applies if newPlainText returns null. In that case an empty
                 // clip is set.
                 clipboard.setPrimaryClip(clip?:ClipData.newPlainText("text", ""))
                 // The toast names the copied code so the user sees which one is now on the
                 // clipboard.
-                Toast.makeText(adapter.context, "Mã giảm giá ${voucher?.code} đã được sao chép", Toast.LENGTH_SHORT).show()
+                Toast.makeText(adapter.context, "Mã giảm giá ${voucher?.voucherCode} đã được sao chép", Toast.LENGTH_SHORT).show()
             }
         }
 
         fun copyCashBackCode(voucher: Voucher?, adapter: VoucherWalletAdapter, view: View) {
-            if(!StringUtils.isNullOrEmpty(voucher?.code)) {
+            if(!StringUtils.isNullOrEmpty(voucher?.voucherCode)) {
                 val clipboard: ClipboardManager = adapter.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("text", voucher?.code)
+                val clip = ClipData.newPlainText("text", voucher?.voucherCode)
                 clipboard.setPrimaryClip(clip?:ClipData.newPlainText("text", ""))
                 // Same as copyVoucherCode, except the toast message refers to a cash-back code.
-                Toast.makeText(adapter.context, "Mã hoàn tiền ${voucher?.code} đã được sao chép", Toast.LENGTH_SHORT).show()
+                Toast.makeText(adapter.context, "Mã hoàn tiền ${voucher?.voucherCode} đã được sao chép", Toast.LENGTH_SHORT).show()
             }
         }
 
         fun showVoucherDetail(adapter: VoucherWalletAdapter, voucher: Voucher?, view: View) {
             // As with openShopVoucher, nothing happens unless the context is a BaseActivity.
             val app = adapter.context as? BaseActivity?
-            app?.appNavigator?.goToWithCallback(adapter.context, voucher?.link?:"")
+            app?.appNavigator?.goToWithCallback(adapter.context, voucher?.deeplinkUrl?:"")
         }
     }
 }

@@ -11,13 +11,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garlano.ui.base.BaseFragment
 import com.garlano.user.dataservice.proxy.UserService
 import com.garlano.user.model.WalletVoucher
-import unnamed.ChatNavigationTargets
+import unnamed.AppConfig2 as AppConfig
 import unnamed.ErrorReporter
 import unnamed.EndlessScrollListener2
 import unnamed.LayoutResources
 import unnamed.MainThreadExecutor
 import unnamed.NetworkUtils
-import unnamed.R_Id
+import com.garlano.R.id as R_Id
 import unnamed.SendoObserver
 import unnamed.StringResourceIds4
 import unnamed.VoucherWalletAdapter
@@ -33,7 +33,6 @@ class WalletVoucherSaleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
     private var layoutManager: androidx.recyclerview.widget.LinearLayoutManager? = null
     private var scrollListener: EndlessScrollListener2? = null
     var source: String? = null
-    private val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The root view is kept across view re-creation, so setup runs only once; later calls only
@@ -47,7 +46,7 @@ class WalletVoucherSaleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
             // Paging is driven by the scroll listener, which asks for the next page as the list
             // nears its end.
             scrollListener = object : EndlessScrollListener2(layoutManager!!) {
-                override fun onLoadMore(page: Int) {
+                override fun loadMore(page: Int) {
                     loadVouchers(page)
                 }
             }
@@ -78,11 +77,11 @@ class WalletVoucherSaleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // A first-page load always restarts paging, whatever the caller.
         if (page == 1) scrollListener?.reset()
         // With no network nothing is requested and the refresh spinner is not cleared.
-        if (!NetworkUtils.isNetworkAvailable(activity)) {
+        if (!NetworkUtils.isConnected(requireActivity())) {
             return
         }
-        UserService.getInstance().countryProvider.requestVouchers(page)
-            .setTimeout(ChatNavigationTargets.getTimeout())
+        UserService.instance.countryProvider.requestVouchers(page)
+            .setTimeout(AppConfig.instance.timeoutSeconds.toLong())
             .setSource(source)
             .subscribe(object : SendoObserver<WalletVoucher>() {
                 override fun onNext(walletVouchers: WalletVoucher) {
@@ -95,13 +94,13 @@ class WalletVoucherSaleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                                 voucherAdapter?.appendVouchers(walletVouchers.vouchers)
                             } else { // load xong
                                 // An empty later page is passed to the adapter as null.
-                                voucherAdapter?.setVouchers(null)
+                                voucherAdapter?.replaceVouchers(null)
                             }
                         }
                         // Only a non-empty first page updates the title with the total for the
                         // current source.
                         !walletVouchers.vouchers.isNullOrEmpty() -> {
-                            voucherAdapter?.setVouchers(walletVouchers.vouchers)
+                            voucherAdapter?.replaceVouchers(walletVouchers.vouchers)
                             if ("sendo".equals(source, ignoreCase = true)) {
                                val titleStr = resources.getString(StringResourceIds4.voucher_sendo_title) + " (${walletVouchers.totalSendoVoucher})"
                                 titleCallback?.invoke(titleStr, 0)
@@ -113,7 +112,7 @@ class WalletVoucherSaleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                         else  -> {
                             // An empty first page clears the list and sends the title without a
                             // count.
-                            voucherAdapter?.setVouchers(emptyList())
+                            voucherAdapter?.replaceVouchers(mutableListOf())
                             val titleStr = if ("sendo".equals(source, ignoreCase = true)) {
                                 resources.getString(StringResourceIds4.voucher_sendo_title)
                             }  else {
