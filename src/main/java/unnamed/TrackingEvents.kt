@@ -192,6 +192,7 @@ abstract class TrackingEvents {
         @JvmField val CATEGORY: String = "category"
         @JvmField val category: String = "category"
         @JvmStatic fun openChatAction(): String = "open_chat_action"
+        @JvmStatic fun sendProductAction(): String = "send_product_action"
     }
 
     object ChatEvents {

@@ -147,7 +147,7 @@ class ChatDetailAdapter(
     private var refreshTimer: Timer? = null
     private var isSelectionMode = false
     private var keywordList: List<String>? = null
-    private val repository: ChatDetailCallback?
+    val repository: ChatDetailCallback?
     // Set by the screens that report order ratings through a ChatCallback rather than the repository.
     var callback: ChatCallback? = null
     private var voucher: ChatMessageObjectItemVoucher? = null
@@ -370,6 +370,8 @@ class ChatDetailAdapter(
     }
 
     fun getContext(): Context? = context
+
+    fun getFragment(): ChatDetailFragment? = fragment
 
     /** The line under the partner's name in message rows: the partner's full name. */
     private val subtitle: String? get() = chatHistory?.partnerFullName
@@ -880,7 +882,7 @@ class ChatDetailAdapter(
                         chatTopicVH.mChatDetailTopicBinding.tvTopicProductSeletedAttributeLabel.visibility = View.GONE
 
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.setOnClickListener(
-                            View.OnClickListener { v -> repository?.goToOrderScreen(v.context, Bundle().apply { putString("increment_id", itemTopic.id) }) }
+                            OpenChatClickListener(itemTopic, this, chatTopicVH, message, position)
                         )
                     } else {
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.visibility = View.GONE
@@ -950,7 +952,7 @@ class ChatDetailAdapter(
                                 itemTopic.selectedOptionsLabel
                         }
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.setOnClickListener(
-                            View.OnClickListener { v -> repository?.goToProductDetailScreen(v.context, Bundle().apply { putString("product_id", itemTopic.productExternalId) }) })
+                            SendProductClickListener(itemTopic, itemTopic, this, chatTopicVH, message, position))
                     } else {
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.visibility = View.GONE
                     }
@@ -965,7 +967,7 @@ class ChatDetailAdapter(
                         chatTopicVH.mChatDetailTopicBinding.tvTopicFinalPrice.visibility = View.GONE
                         chatTopicVH.mChatDetailTopicBinding.tvTopicProductSeletedAttributeLabel.visibility = View.GONE
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.setOnClickListener(
-                            View.OnClickListener { v -> repository?.goToDeeplink(v.context, itemTopic.url ?: "") }
+                            SendTextClickListener(itemTopic, this, chatTopicVH, message, position)
                         )
                     } else {
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.visibility = View.GONE

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import com.garlano.chat.model.ChatMessage
 import com.garlano.chat.model.ChatMessageObjectItem
-import unnamed.AppEnvironment
-import unnamed.Tracker
+import unnamed.EventTracker
+import unnamed.TrackingEvents
 
 class OpenChatClickListener(
     private val item: ChatMessageObjectItem,
@@ -15,19 +15,19 @@ class OpenChatClickListener(
     position: Int
 ) : View.OnClickListener {
     /**
-     * Opens the chat detail for this item's increment id, then tracks the open event. Tracking
-     * runs even when the repository or fragment is null and nothing opens.
+     * Opens the order of this item's increment id (its id), then tracks the open event. Tracking
+     * runs even when the repository or context is null and nothing opens.
      */
     override fun onClick(v: View?) {
         val bundle = Bundle()
         // A null increment id is stored as is, not replaced.
-        bundle.putString("increment_id", item.incrementId)
+        bundle.putString("increment_id", item.id)
         bundle.putBoolean("show_icon_chat_on_action_bar", true)
-        adapter.repository?.openChatDetail(adapter.getFragment()?.context, bundle)
-        val event = AppEnvironment.Event().apply {
-            screen = AppEnvironment.config.screen
-            value = AppEnvironment.config.tracking.chatOpenEvent()
+        adapter.getFragment()?.context?.let { adapter.repository?.goToOrderScreen(it, bundle) }
+        val event = TrackingEvents.ClickEvent().apply {
+            category = TrackingEvents.Chat.category
+            action = TrackingEvents.Chat.openChatAction()
         }
-        Tracker.from(adapter.getContext()).track(event)
+        EventTracker.getInstance(adapter.getContext()).track(event)
     }
 }

@@ -4,10 +4,9 @@ import com.garlano.chat.model.ChatMessage
 import com.garlano.chat.model.ChatMessageObjectItem
 import com.garlano.core.models.BaseProduct
 import android.view.View
-import unnamed.AppEnvironment
-import unnamed.ChatIdHelper
-import unnamed.StringUtils
-import unnamed.Tracker
+import unnamed.EventTracker
+import unnamed.ImageUrls
+import unnamed.TrackingEvents
 
 class SendProductClickListener(
     private val item: ChatMessageObjectItem,
@@ -18,29 +17,29 @@ class SendProductClickListener(
     position: Int
 ) : View.OnClickListener {
     /**
-     * Builds a product from the item and sends it to the channel of item1's chat, then tracks the
-     * send event.
+     * Builds a product from the item and opens it (item1's image is the shared-element picture),
+     * then tracks the send event.
      */
     override fun onClick(v: View?) {
         val product = BaseProduct()
-        product.productId = item.productId
+        product.name = item.name
         // The price string is parsed as a float and truncated toward zero, e.g. "199.9" gives 199;
         // a non-numeric string throws NumberFormatException.
         product.price = item.price?.toFloat()?.toLong()
-        adapter.repository?.sendProduct(
-            activity = adapter.getFragment()?.activity,
-            topicId = topicHolder.binding.topicView,
-            channelId = ChatIdHelper.toChannelId(item1.chatId),
-            channelLabel = StringUtils.Companion.normalize(item.incrementId),
+        adapter.repository?.productClicked(
+            adapter.getFragment()?.activity,
+            topicHolder.mChatDetailTopicBinding.ivTopicProductImage,
+            ImageUrls.normalizeImageUrl(item1.imageUrl),
+            item.productExternalId?.toIntOrNull() ?: 0,
             "",
             -1,
-            orderIncrementId = item.productId,
-            product = product
+            item.name,
+            product
         )
-        val event = AppEnvironment.Event().apply {
-            screen = AppEnvironment.config.screen
-            value = AppEnvironment.config.tracking.chatSendEvent()
+        val event = TrackingEvents.ClickEvent().apply {
+            category = TrackingEvents.Chat.category
+            action = TrackingEvents.Chat.sendProductAction()
         }
-        Tracker.from(adapter.getContext()).track(event)
+        EventTracker.getInstance(adapter.getContext()).track(event)
     }
 }

@@ -12,12 +12,11 @@ class SendTextClickListener(
     position: Int
 ) : View.OnClickListener {
     /**
-     * A null text is sent as an empty string, not skipped.
+     * Opens the item's link (a livestream topic); a null link is opened as an empty string, not
+     * skipped.
      */
     override fun onClick(v: View?) {
-        adapter.repository?.sendText(
-            activity = adapter.getFragment()?.activity,
-            text = item.text ?: ""
-        )
+        val activity = adapter.getFragment()?.activity ?: return
+        adapter.repository?.goToDeeplink(activity, item.url ?: "")
     }
 }

@@ -167,7 +167,7 @@ open class BaseUIActivity : BaseActivity() {
             override fun onChatClick(view: ImageView?) = navigator().goToClassScreen(this@BaseUIActivity, "ChatHistoryFragment2", BaseStartActivity::class.java, null)
             override fun onWalletBalanceClick(view: RelativeLayout?) { navigator().goToEvreVex(this@BaseUIActivity) }
             override fun onMenuRightClick(view: View?) { view?.let { menuRightListener?.onClickMenuRight(it) } }
-            // The shop's follow/call buttons and the FPT zone are set by the screens that show them; the more-option menu's ContextMenuListener is not built.
+            // The shop's follow/call buttons and the FPT zone are set by the screens that show them; no file builds the more-option menu that ContextMenuListener answers.
             override fun onFollowShopClick(layout: SendoTextView?) {}
             override fun onCallShopClick(layout: ImageView?) {}
             override fun onFptZoneClick() {}

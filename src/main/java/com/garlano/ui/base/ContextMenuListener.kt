@@ -4,8 +4,8 @@ import com.garlano.sdds_component.sddsComponent.SddsContextMenu
 import com.garlano.sdds_component.sddsComponent.SddsDialogConfirmation02
 import java.util.ArrayList
 
-class ContextMenuListener(val list: ArrayList<String>, val activity: BaseUIActivity) : SddsContextMenu.OnItemClickListener{
-    override fun onItemClick(item: String): Boolean {
+class ContextMenuListener(val list: ArrayList<String>, val activity: BaseUIActivity) : SddsContextMenu.OnItemSelectedListener{
+    override fun onItemSelected(item: String): Boolean {
 
         // The list must hold at least two items. Item 0 opens the notifications and item 1 asks
         // for confirmation before clearing them all.
@@ -14,9 +14,9 @@ class ContextMenuListener(val list: ArrayList<String>, val activity: BaseUIActiv
         } else if(item == list[1]){
             val dlgConfirnPage =
                     SddsDialogConfirmation02.newInstance(
-                            title = "Xóa thông báo", content = "Xóa tất cả thông báo?",
-                            cancelButton = "Bỏ qua", okButton = "Xóa hết")
-            dlgConfirnPage.setClickListner(ConfirmationListener(activity))
+                            title = "Xóa thông báo", decs = "Xóa tất cả thông báo?",
+                            cancelText = "Bỏ qua", confirmText = "Xóa hết")
+            dlgConfirnPage.setClickListener(ConfirmationListener(activity))
             // The dialog is shown only when a fragment manager is available.
             activity.getActiveFragmentManager()?.let {
                 dlgConfirnPage?.show(it, "")

@@ -534,6 +534,22 @@ class ChatDetailFragmentTest {
     }
 
     @Test
+    fun aProductChatsTopicRowOpensThatProduct() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val (_, fragment) = openShopChat(app)
+        val topic = firstRowOf(fragment, ChatMessage().apply {
+            messageType = "topic"; isOwner = 1
+            chatMessageTopic = ChatMessageTopic(type = "product", items = arrayListOf(
+                ChatMessageObjectItem(name = "Áo khoác", productExternalId = "777", price = "150000", finalPrice = "150000")))
+        }) as ChatDetailAdapter.TopicViewHolder
+        assertEquals("Áo khoác", topic.mChatDetailTopicBinding.tvTopicProductName.text.toString())
+        topic.mChatDetailTopicBinding.llTopicContent.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(ProductDetailActivityV3::class.java.name, opened.component!!.className)
+        assertEquals(777, opened.getIntExtra("PRODUCT_ID", 0))
+    }
+
+    @Test
     fun theAssistantsButtonsShowWithItsMessageAndALinkButtonOpensItsPage() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         DeepLinkRouter.openChatDetail(app, "", "", null, false, true)
