@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.garlano.ui.base.BaseActivity
-import org.jetbrains.anko.doAsync
 import java.net.URL
 
 class ProductListAdapter2(var context: Context?, private val listener: OnItemClickListener) :
@@ -19,11 +18,11 @@ class ProductListAdapter2(var context: Context?, private val listener: OnItemCli
      * Screen width minus 16dp padding on both sides and one 8dp gap, split by 2.5 so about two and
      * a half items show. Example: 1080px at density 3 gives (1080-96-24)/2.5 = 384.
      */
-    private var itemHeight: Double = (ScreenUtils.getScreenWidth(
+    private var itemHeight: Double = (DimensionUtils.screenWidth(
         context
-    ) - ScreenUtils.dpToPx(
+    ) - DimensionUtils.dpToPx(
         context, 16f
-    ) * 2 - ScreenUtils.dpToPx(
+    ) * 2 - DimensionUtils.dpToPx(
         context, 8f
     )) / 2.5
 
@@ -59,15 +58,15 @@ class ProductListAdapter2(var context: Context?, private val listener: OnItemCli
             // When productUrl is null or empty, navigation still runs with an empty string.
             if (itemData?.productUrl.isNullOrEmpty()) {
                 (context as? BaseActivity)?.getNavigator()
-                    ?.let { it.goToScreen(context, itemData?.productUrl ?: "") }
+                    ?.let { it.openUrl(context, itemData?.productUrl ?: "") }
             } else {
                 itemData?.productUrl?.let { itemUrl->
 
                     (context as? BaseActivity)?.getNavigator()?.let { navigator ->
 
-                        navigator.goToScreen(context, itemUrl)
+                        navigator.openUrl(context, itemUrl)
                     }
-                    AppLogger.logVerbose("ShopClick link", itemUrl)
+                    Logger4.logVerbose("ShopClick link", itemUrl)
                 }
             }
         }
@@ -122,7 +121,7 @@ class ProductListAdapter2(var context: Context?, private val listener: OnItemCli
             val urLL = URL(url)
             val mybytearray = urLL.readBytes()
             var response = String(mybytearray, Charsets.UTF_8)
-            AppLogger.logVerbose("ShopClick  link", url ?: "")
+            Logger4.logVerbose("ShopClick  link", url ?: "")
         }
     }
 

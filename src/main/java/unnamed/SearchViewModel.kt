@@ -17,17 +17,17 @@ class SearchViewModel : BaseViewModel2() {
                 // An empty result is reported as an error, not as a success with no items.
                 // Observers never see an empty success.
                 if (data.isNotEmpty()) {
-                    // The list is handed over through ListUtils.copyList before publishing.
-                    results.update(Resource2.success(ListUtils.copyList(data)))
+                    // The first shop of the list is published (the live data holds one shop).
+                    results.postValue(Resource2.success(ListUtils.firstItem(data)))
                 } else {
-                    results.update(Resource2.error(Throwable("empty list")))
+                    results.postValue(Resource2.error(Throwable("empty list")))
                 }
             }
             override fun onError(e: Throwable) {
-                results.update(Resource2.error(e))
+                results.postValue(Resource2.error(e))
             }
         }
-        ProductService.getInstance().searchProducts(subscriber, keword)
+        ProductService.getRemoteProductService().searchProducts(subscriber, keword)
 
     }
 

@@ -18,17 +18,17 @@ import java.lang.ref.WeakReference
 import kotlinx.android.synthetic.main.sdc_search_view.view.*
 import unnamed.ChatViewModel
 import unnamed.DimensionUtils
-import unnamed.ProductListAdapter
-import unnamed.Resource
+import unnamed.ProductListAdapter2 as ProductListAdapter
+import unnamed.Resource2 as Resource
 import unnamed.SearchProductItem
 import unnamed.SearchViewModel
 import unnamed.ShareHelper
 import unnamed.ShopResponse
 import unnamed.SpaceItemDecoration
-import unnamed.StringUtils
+import unnamed.StringUtils2
 import unnamed.ViewActionListener
-import unnamed.isEmptyValue
-import unnamed.setOnClickListenerBindView
+import unnamed.isEmptyOrNull
+import unnamed.setDebouncedClickListener
 
 /**
  * Module sponsor cho màn search
@@ -51,15 +51,15 @@ class SDCSearchView(
     private lateinit var searchViewModel: SearchViewModel
     private var searchKeyword: String = ""
     override fun onAction() {
-        searchViewModel.searchShopSponsor(searchKeyword)
+        searchViewModel.search(searchKeyword)
         // Each call to onAction adds another observer to searchSdcItemSponsor, so repeated keyword
         // changes leave several observers that all run bindViewState on every emission.
-        searchViewModel.searchSdcItemSponsor?.observe(lifecycleOwner, { resource ->
+        searchViewModel.getResults().observe(lifecycleOwner, { resource ->
             bindViewState(resource)
         })
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         val inflate = LayoutInflater.from(context)
         rootView = inflate.inflate(R.layout.sdc_search_view, null, false)
         searchViewModel = SearchViewModel()
@@ -69,17 +69,16 @@ class SDCSearchView(
 
     private fun bindViewState(resource: Resource<ShopResponse>) {
         when (resource.status) {
-            Resource.Status.SUCCESS -> {
+            Resource.Status2.SUCCESS -> {
                 rootView.rootSDCSearchView.visibility = View.VISIBLE
                 val share = ShareHelper(WeakReference(rootView.context))
                 // A missing impression URL is passed as an empty string, not skipped.
-                share.trackSponsor(resource.data?.impressionTrackingUrl ?: "")
+                share.sendOsTrackingUrl(resource.data?.impressionTrackingUrl ?: "")
                 productsAdapter.setItems(resource.data?.products?.toMutableList())
 
-                // The negation of a nullable Boolean means a null result from isEmptyValue() also
-                // counts as "has logo".
-                if (resource.data?.shopLogo.isEmptyValue() != true) {
-                    SddsImageView.load(rootView.ivShop, resource.data?.shopLogo)
+                // A shop with a logo shows it; one without shows the default logo.
+                if (resource.data?.shopLogo.isEmptyOrNull() != true) {
+                    SddsImageView.loadImage(rootView.ivShop, resource.data?.shopLogo)
                 } else {
                     rootView.ivShop?.setImageResource(R.drawable.ic_logo_shop_default)
                 }
@@ -98,7 +97,7 @@ class SDCSearchView(
                     rootView.ivShopBadge.setImageResource(R.drawable.ic_shop_mall)
                     rootView.ivShopBadge.getLayoutParams().width =
                         context.resources.getDimensionPixelOffset(R.dimen.height_24)
-                } else if (resource.data?.isShopPlus == true) {
+                } else if (resource.data?.shopPlus == true) {
                     rootView.ivShopBadge.setImageResource(R.drawable.shop_plus)
                     rootView.ivShopBadge.getLayoutParams().width =
                         context.resources.getDimensionPixelOffset(R.dimen.height_36)
@@ -123,13 +122,13 @@ class SDCSearchView(
 
                 val shopInfo = ChatHistory()
                 // If fptId is null, toString() yields the text "null" instead of a null value.
-                shopInfo.fptId = resource.data?.fptId.toString()
+                shopInfo.setFptId(resource.data?.fptId.toString())
                 // The callback may arrive after later results have been bound, and it updates the
                 // status icon of whichever shop is currently shown.
-                ChatViewModel.companion?.fetchChatStatus(shopInfo, object : ChatViewModel.StatusOnOffListener {
+                ChatViewModel.fetchChatStatus(shopInfo, object : ChatViewModel.StatusOnOffListener {
                     override fun onStatusChanged(statusOnOff: ChatStatusOnOff?) {
                         if (statusOnOff?.status.equals(
-                                ChatStatusOnOff.availableStatus,
+                                ChatStatusOnOff.STATUS_AVAILABLE,
                                 false
                             )
                         ) {
@@ -144,11 +143,11 @@ class SDCSearchView(
 
                 // The click listener captures this resource, so each SUCCESS binding replaces it
                 // with the latest shop's tracking and navigation URLs.
-                rootView.rootSDCSearchView.setOnClickListenerBindView {
+                rootView.rootSDCSearchView.setDebouncedClickListener {
                     val share = ShareHelper(WeakReference(rootView.context))
-                    share.trackSponsor(resource.data?.clickTrackingUrl ?: "")
+                    share.sendOsTrackingUrl(resource.data?.clickTrackingUrl ?: "")
                     (context as? BaseActivity)?.navigator?.also { nav ->
-                        nav.gotoWebView(context, resource.data?.systemUrl ?: "")
+                        nav.openWebView(context, resource.data?.systemUrl ?: "")
                     }
                 }
             }
@@ -161,7 +160,7 @@ class SDCSearchView(
 
     private fun formatFollowerCount(data: Double?): String {
         return if (data != null && data > 0) {
-            "${StringUtils.formatInt(data.toFloat())} người theo dõi"
+            "${StringUtils2.formatNumber(data)} người theo dõi"
         } else {
             "Chưa có theo dõi"
         }
@@ -214,8 +213,8 @@ class SDCSearchView(
             ProductClickListener()
         )
         sponsorRecyclerView.adapter = productsAdapter
-        val spaceDefaultMedium8 = DimensionUtils.dpToPx(rootView.context, 8f)
-        sponsorRecyclerView.addItemDecoration(SpaceItemDecoration(space = spaceDefaultMedium8))
+        val spaceDefaultMedium8 = DimensionUtils.dpToPx(8f, rootView.context)
+        sponsorRecyclerView.addItemDecoration(SpaceItemDecoration(spacing = spaceDefaultMedium8))
         sponsorRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -232,7 +231,7 @@ class SDCSearchView(
     private class ProductClickListener : ProductListAdapter.OnItemClickListener {
         override fun onItemClick(
             position: Int,
-            product: SearchProductItem
+            product: SearchProductItem?
         ) {
         }
     }
