@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garlano.R
@@ -66,7 +65,7 @@ class CategoryRvAdapter(
                 )
                 // Falls back to the icon deep link when the item has no redirect
                 val redirectUrl =
-                    if (holderCategoryRv.good?.redirect.isNullOrEmptyText()) DeepLinkHelper.getDeepLinkUrl(iconDeepLink) else holderCategoryRv.good?.redirect
+                    if (holderCategoryRv.good?.redirect.isNullOrEmpty()) DeepLinkHelper.getDeepLinkUrl(iconDeepLink) else holderCategoryRv.good?.redirect
                 (context as? BaseActivity)?.navigator()?.navigate(context, redirectUrl.orEmpty())
             }
         }
@@ -79,8 +78,7 @@ class CategoryRvAdapter(
                 categories?.get(i)?.logo?.blankToEmpty(),
                 RequestOptions()
                     .fitCenter()
-                    .placeholder(R.drawable.category_image_placeholder),
-                DrawableTransitionOptions().crossFade()
+                    .placeholder(R.drawable.category_image_placeholder)
             )
         } catch (ex: Exception) {
             AppLogger.logError(CategoryRvAdapter::class.java.simpleName, ex.message)

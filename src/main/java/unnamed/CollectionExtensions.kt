@@ -1,14 +1,12 @@
 package unnamed
 
 val <T> List<T>?.copyToList: List<T>
-    get() = if (this == null) ft0.e() else ArrayList(this)
+    get() = if (this == null) emptyList() else ArrayList(this)
 
 val String?.isBlankString: Boolean?
-    get() = gp8.s(this)
+    get() = isNullOrBlank()
 
-val String.blankToEmpty: String
-    get() = if (gp8.s(this)) "" else this
+fun String.blankToEmpty(): String = if (isBlank()) "" else this
 
 @Suppress("UNCHECKED_CAST")
-val <T> List<T>.castToList: List<T>
-    get() = this as List<T>
+fun <T> List<T>.castToList(): List<T> = this as List<T>

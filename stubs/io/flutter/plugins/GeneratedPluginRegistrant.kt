@@ -3,6 +3,7 @@ package io.flutter.plugins
 
 import io.flutter.embedding.engine.FlutterEngine
 import unnamed.CalendarEventPlugin
+import unnamed.CameraPlugin2
 import unnamed.CoreLibPlugin
 import unnamed.EvrevexServicePlugin
 import unnamed.ExternalLinkPlugin
@@ -13,6 +14,7 @@ object GeneratedPluginRegistrant {
     @JvmStatic
     fun registerWith(flutterEngine: FlutterEngine) {
         flutterEngine.plugins.add(CalendarEventPlugin())
+        flutterEngine.plugins.add(CameraPlugin2())
         flutterEngine.plugins.add(CoreLibPlugin())
         flutterEngine.plugins.add(EvrevexServicePlugin())
         flutterEngine.plugins.add(ExternalLinkPlugin())

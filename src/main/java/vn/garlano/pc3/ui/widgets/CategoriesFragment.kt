@@ -46,11 +46,11 @@ class CategoriesFragment : Fragment() {
     private fun setupCategories() {
         val activity = activity ?: return
         var listItems = group.goods!!.castToList()
-        mAdapter = CategoryRvAdapter(activity, listItems, group.title)
+        mAdapter = CategoryRvAdapter(activity, listItems, group.name)
         // The live data is attached only if setLiveData ran before this point; a later call does
         // not reach the current adapter.
         observeDataResult?.let {
-            mAdapter.setSourceLiveData(it)
+            mAdapter.setLiveData(it)
         }
         requireView().findViewById<RecyclerView>(ViewIds2.categoriesRv).adapter = mAdapter
     }

@@ -14,6 +14,7 @@ import android.provider.CalendarContract
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.pc3.WebviewActivity
 import io.flutter.plugin.common.MethodChannel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The app's Flutter plug-ins, as the Flutter screen's engine registers them: a call on each plug-in's
@@ -38,11 +40,17 @@ class SendoFlutterPluginsTest {
         override fun notImplemented() { errorCode = "notImplemented"; answered = true }
     }
 
+    private val screens = mutableListOf<ActivityController<SendoFlutterActivity>>()
+
     private fun openScreen(): SendoFlutterActivity {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val intent = Intent(context, SendoFlutterActivity::class.java).putExtra(SendoFlutterActivity.KEY_ROUTE, SendoFlutterActivity.routeCommon)
-        return Robolectric.buildActivity(SendoFlutterActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SendoFlutterActivity::class.java, intent).setup().also { screens += it }.get()
     }
+
+    // Each screen is closed as the user leaves it, so its engine lets go of the plug-ins' channels.
+    @After
+    fun closeScreens() = screens.forEach { it.destroy() }
 
     private fun SendoFlutterActivity.call(channel: String, method: String, arguments: Any?): Reply {
         val reply = Reply()
@@ -77,6 +85,19 @@ class SendoFlutterPluginsTest {
         // the web view's result comes back through the Flutter screen to the plug-in's call
         shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("result", "paid"))
         assertEquals(mapOf("result" to "paid"), reply.value)
+    }
+
+    @Test
+    fun cameraOpensTheCameraAndAnswersWithThePhotoTaken() {
+        val screen = openScreen()
+        val reply = screen.call("vn.garlano.camera", "startCamera", mapOf("type" to 0))
+
+        val started = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, started.intent.action)
+        assertTrue(!reply.answered)
+
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
+        assertEquals("content://media/external/images/media/7", reply.value)
     }
 
     /** The device's calendar store: keeps each row added to a table and answers no query. */

@@ -1,0 +1,4 @@
+package unnamed
+
+// The digital-goods pages' deep-link addresses under another of their names; DeepLinkUtils holds them.
+typealias DeepLinkHelper = DeepLinkUtils
