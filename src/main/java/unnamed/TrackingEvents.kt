@@ -548,4 +548,10 @@ abstract class TrackingEvents {
         @JvmField val actionName: String = "click_chat"
     }
 
+    /** The category and action of a birthday voucher's redeem tap (VoucherBirthdayAdapter). */
+    object Defaults {
+        @JvmStatic fun category(): String = "voucher_birthday"
+        @JvmStatic fun action(): String = "redeem_voucher"
+    }
+
 }

@@ -1227,6 +1227,8 @@ public final class ViewIds11 {
     public static final int errorMsgAreaPhoneError = 2131362632;
     public static final int etChatSearch = 2131362637;
     public static final int etCommentRating = 2131362638;
+    public static final int etMaxPrice = 2131362640;
+    public static final int etMinPrice = 2131362641;
     public static final int etNumberPhone = 2131362642;
     public static final int etOtpNumber = 2131362644;
     public static final int etSearch = 2131362646;
@@ -2488,6 +2490,7 @@ public final class ViewIds11 {
     public static final int ratio_9_16 = 2131364395;
     public static final int rbtFemale = 2131364397;
     public static final int rbtMale = 2131364398;
+    public static final int rcvHelp = com.garlano.R.id.rcvHelp;
     public static final int rcvVouchers = 2131364417;
     public static final int rdbCheck = 2131364420;
     public static final int rectangles = 2131364424;

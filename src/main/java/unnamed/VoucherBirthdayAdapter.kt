@@ -14,6 +14,7 @@ import com.garlano.R
 import com.garlano.model.VoucherBirthday
 import com.garlano.module.product.view.ChangeCoinDialog
 import com.garlano.ui.base.BaseActivity
+import unnamed.TrackingEvents as Tracking2
 
 /**
  * Adapter for birthday vouchers. Redeem clicks cast context to BaseActivity, so the context must
@@ -42,19 +43,19 @@ class VoucherBirthdayAdapter(private val context: Context?, private val adminId:
             val tracking = Tracking2.TrackingEvent()
             tracking.category = Tracking2.Defaults.category()
             tracking.action = Tracking2.Defaults.action()
-            AnalyticsHub.AnalyticsTracker.getInstance(adapter.context).sendEvent(tracking)
+            AnalyticsHub.getInstance(view.context).sendEvent(tracking)
 
             if (voucherBirthday.enabled == true) {
-                voucherBirthday.getValue()?.let { value ->
-                    voucherBirthday.getPoint()?.let { point ->
-                        ChangeCoinDialog.showChange(adapter.context as BaseActivity, value.toInt(), point.toFloat(),
+                voucherBirthday.value?.let { value ->
+                    voucherBirthday.point?.let { point ->
+                        ChangeCoinDialog.newConfirmInstance(adapter.context as BaseActivity, value.toInt(), point.toFloat(),
                                 adapter.adminId, adapter.shopName, adapter.shopId, "shop").show((adapter.context as BaseActivity).supportFragmentManager, "DiaLog")
                     }
                 }
             } else {
-                voucherBirthday.getValue()?.let { value ->
-                    voucherBirthday.getPoint()?.let { point ->
-                        ChangeCoinDialog.showError(adapter.context as BaseActivity, ChangeCoinDialog.Status.ERROR, value.toInt(), point.toFloat(), adapter.shopName, adapter.shopId, "shop",
+                voucherBirthday.value?.let { value ->
+                    voucherBirthday.point?.let { point ->
+                        ChangeCoinDialog.newResultInstance(adapter.context as BaseActivity, ChangeCoinDialog.DialogType.ERROR, value.toInt(), point.toFloat(), adapter.shopName, adapter.shopId, "shop",
                                 (adapter.context as BaseActivity).resources.getString(R.string.change_coin_error)).show((adapter.context as BaseActivity).supportFragmentManager, ChangeCoinDialog::class.java.simpleName)
                     }
                 }
@@ -62,17 +63,17 @@ class VoucherBirthdayAdapter(private val context: Context?, private val adminId:
         }
 
         fun bindData(voucherBirthday: VoucherBirthday) {
-            valueView.text = voucherBirthday.getPrice()
-            policyView.text = voucherBirthday.getPolicy()
-            pointView.text = voucherBirthday.getPointText()
+            valueView.text = voucherBirthday.price
+            policyView.text = voucherBirthday.policy
+            pointView.text = voucherBirthday.pointText
             // The template is filled with remain, then quantity. With a null context the text
             // becomes null.
             pointRemainView.text = context?.resources?.getString(R.string.voucher_birthday_remain_coin)?.let { template ->
-                String.format(template, voucherBirthday.getRemain(), voucherBirthday.getQuantity())
+                String.format(template, voucherBirthday.remain, voucherBirthday.quantity)
             }
             // A null remain counts as available. Only a remain that rounds to 0 (for example 0.4)
             // greys the button out and removes its click.
-            if (voucherBirthday.getRemain() == null || Math.round(voucherBirthday.getRemain()!!) != 0) {
+            if (voucherBirthday.remain == null || Math.round(voucherBirthday.remain!!) != 0) {
                 if (voucherBirthday.enabled == true) {
                     redeemView.background = context?.let { ContextCompat.getDrawable(it, R.drawable.bg_rec_button_red_corner) }
                 } else {
@@ -89,9 +90,9 @@ class VoucherBirthdayAdapter(private val context: Context?, private val adminId:
                 // voucher's click action.
                 redeemView.setOnClickListener(null)
             }
-            redeemView.text = voucherBirthday.getButtonText()
-            progressBar.progress = (voucherBirthday.getRemain()
-                    ?: 0f.div((voucherBirthday.getQuantity() ?: 1f) * 100)).toInt()
+            redeemView.text = voucherBirthday.buttonText
+            progressBar.progress = (voucherBirthday.remain
+                    ?: 0f.div((voucherBirthday.quantity ?: 1f) * 100)).toInt()
         }
     }
 

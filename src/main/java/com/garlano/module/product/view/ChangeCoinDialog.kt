@@ -16,6 +16,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import com.garlano.R
+import com.garlano.module.product2.view.ProductDetailActivity
 import com.garlano.module.shop.view.ShopActivity
 import com.garlano.ui.base.BaseActivity
 import com.garlano.user.view.UserActivity
@@ -184,13 +185,13 @@ class ChangeCoinDialog : DialogFragment(), View.OnClickListener {
 
                             }
                             coinExchanger?.exchangeVoucher(voucherValue, adminId, object : VoucherExchanger.ExchangeCallback {
-                                override fun onResult(status: String?, message: String?) {
+                                override fun onSuccess(status: String?, message: String?) {
                                     loadingText?.visibility = View.GONE
                                     // A null status skips tracking and the result dialog, but the
                                     // dialog is still dismissed below.
                                     status?.let {
                                         trackingEvent.eventResult = TrackingEvents.Status.Click.completed()
-                                        TrackingUtils.AnalyticsHub.getInstance(context).trackEventAsync(trackingEvent)
+                                        TrackingUtils.AnalyticsHub.getInstance(requireContext()).trackEventAsync(trackingEvent)
                                         // The result dialog goes on the activity's fragment
                                         // manager, so it outlives this dialog's dismiss().
                                         val fragmentManager = baseActivity?.supportFragmentManager
@@ -208,9 +209,9 @@ class ChangeCoinDialog : DialogFragment(), View.OnClickListener {
                                     dismiss()
                                 }
 
-                                override fun onError(error: String) {
+                                override fun onFailure(error: String?) {
                                     trackingEvent.eventResult = TrackingEvents.Status.Click.failed()
-                                    TrackingUtils.AnalyticsHub.getInstance(context).trackEventAsync(trackingEvent)
+                                    TrackingUtils.AnalyticsHub.getInstance(requireContext()).trackEventAsync(trackingEvent)
                                     loadingText?.visibility = View.GONE
                                     dismiss()
                                     // An error with no text is reported as the offline toast. Any
@@ -236,7 +237,7 @@ class ChangeCoinDialog : DialogFragment(), View.OnClickListener {
                         // closes the dialog.
                         if (baseActivity is ProductDetailActivity) {
                             val intent = Intent(activity, ShopActivity::class.java)
-                            intent.putExtra(ShopActivity.SHOP_ID_KEY, shopId)
+                            intent.putExtra(ShopActivity.getShopIdExtraKey(), shopId)
                             startActivity(intent)
                         }
                         dismiss()

@@ -40,13 +40,13 @@ class RedeemVoucherDialog : DialogFragment(), View.OnClickListener {
      * stays in its loading state.
      */
     private fun loadVouchers() {
-        EventService.getInstance().getBirthdayVoucherRequest().withType(voucherType)
-                .execute(object : ApiSubscriber<VoucherBirthdayRes>() {
+        EventService.getInstance().voucherBirthdayFetcher.setAdminId(voucherType)
+                .observe(object : ApiSubscriber<VoucherBirthdayRes>() {
                     override fun onError(e: Throwable) {}
 
                     override fun onNext(voucherBirthdayRes: VoucherBirthdayRes) {
                         if (voucherBirthdayRes.vouchers != null) {
-                            voucherAdapter?.setVouchers(voucherBirthdayRes.vouchers ?: ArrayList<VoucherBirthday>())
+                            voucherAdapter?.setVouchers(voucherBirthdayRes.vouchers?.toMutableList() ?: ArrayList<VoucherBirthday>())
                             loadingText?.visibility = View.GONE
                         }
                     }

@@ -34,11 +34,10 @@ class HelpSenFarmBottomSheet : SddsBottomSheetDialog() {
     override fun setupDialog(dialog: Dialog, style: Int) {
         (dialog as? BottomSheetDialog)?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         val contentView = View.inflate(context, R.layout.bottom_sheet_help_senfarm, null)
-        bindContentView(contentView = contentView, dialog = dialog)
+        attachContent(contentView, dialog)
         setBehaviorState(4)
         setLeftImage(R.drawable.ic_close_gray) { dismissAllowingStateLoss() }
 
-        setupHeader()
 
         // With no context attached, the banner is left without an image while the rest of the
         // sheet still binds.
@@ -71,7 +70,7 @@ class HelpSenFarmBottomSheet : SddsBottomSheetDialog() {
         super.onDismiss(dialog)
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 

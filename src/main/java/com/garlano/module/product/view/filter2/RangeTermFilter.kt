@@ -90,14 +90,14 @@ class RangeTermFilter : FilterViewItem, View.OnClickListener {
                         if (i.priceMin != "") {
                             val time = i.priceMin
                             // toLong throws on any text that is not a plain integer.
-                            if (time != null) filter?.endTime = time.toLong()
+                            if (time != null) filter?.setEndTime(time.toLong())
                         } else {
                             filter?.clearEndTime()
                         }
 
                         if (i.priceMax != "") {
                             val time = i.priceMax
-                            if (time != null) filter?.startTime = time.toLong()
+                            if (time != null) filter?.setStartTime(time.toLong())
                         } else {
                             filter?.clearStartTime()
                         }
@@ -132,11 +132,11 @@ class RangeTermFilter : FilterViewItem, View.OnClickListener {
         var maxText = ""
         // A bound of -1 or missing means unset. Values are multiplied by 1000 for display, e.g.
         // 150 shows as the formatted 150000.
-        if ((filter?.endTime ?: -1L) > -1L) {
-            minText = PriceFormatter.formatLong(1000 * (filter?.endTime ?: 0L))
+        if ((filter?.getEndTime() ?: -1L) > -1L) {
+            minText = PriceFormatter.formatLong(1000 * (filter?.getEndTime() ?: 0L))
         }
-        if ((filter?.startTime ?: -1L) > -1L) {
-            maxText = PriceFormatter.formatLong(1000 * (filter?.startTime ?: 0L))
+        if ((filter?.getStartTime() ?: -1L) > -1L) {
+            maxText = PriceFormatter.formatLong(1000 * (filter?.getStartTime() ?: 0L))
         }
 
         minPriceInput?.setText(minText)
@@ -238,7 +238,7 @@ class RangeTermFilter : FilterViewItem, View.OnClickListener {
 
                 owner.filter?.let { f ->
                     if (min > 0) {
-                        f.endTime = min
+                        f.setEndTime(min)
                     } else {
                         f.clearEndTime()
                     }
@@ -247,7 +247,7 @@ class RangeTermFilter : FilterViewItem, View.OnClickListener {
 
                 owner.filter?.let { f ->
                     if (min > 0) {
-                        f.startTime = min
+                        f.setStartTime(min)
                     } else {
                         f.clearStartTime()
                     }

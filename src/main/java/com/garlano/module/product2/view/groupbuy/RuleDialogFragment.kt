@@ -59,16 +59,14 @@ class RuleDialogFragment : SddsBottomSheetDialog() {
 
         }
 
-        setBackground(true)
-        setContentView(contentView, dialog)
-        setPeekHeightSizeMultiplier(4)
-        setIconButtonRight(R.drawable.ic_close_gray) {
+        attachContent(contentView, dialog)
+        setBehaviorState(4)
+        setLeftImage(R.drawable.ic_close_gray) {
             dismiss()
         }
-        setTitleHeader(getString(R.string.group_buy_rule_title))
-        apply()
+        setToolbarTitle(getString(R.string.group_buy_rule_title))
         // Called by hand with the inflated view.
-        contentView?.let { onViewCreated(it, savedInstanceState) }
+        contentView?.let { onViewCreated(it, savedState) }
     }
 
 

@@ -10,13 +10,13 @@ import com.garlano.group_buy.model.OnBoardingItemInfo
 import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
 import androidx.databinding.DataBindingUtil
 import unnamed.DialogBinding
-import unnamed.UserPreferences
+import unnamed.SharedPrefsManager as UserPreferences
 
 /**
  * Bottom sheet that lists onboarding cards and can remember not to show itself again.
  */
 class OnBoardingDialogFragment : SddsBottomSheetDialog() {
-    private var rootView: View? = null
+    private var contentView: View? = null
     var binding: DialogBinding? = null
     var items: MutableList<OnBoardingItemInfo> = mutableListOf()
     override fun setupDialog(dialog: Dialog, style: Int) {
@@ -25,11 +25,11 @@ class OnBoardingDialogFragment : SddsBottomSheetDialog() {
         }
         // The content view is built only once and reused if setupDialog runs again, so cards are
         // not added twice.
-        if (rootView == null) {
+        if (contentView == null) {
             val inflater = LayoutInflater.from(activity)
             binding =
                 DataBindingUtil.inflate(inflater, R.layout.gb_on_boarding_bottom_sheet_dialog, null, false)
-            rootView = binding?.root
+            contentView = binding?.root
             binding?.apply {
                 // Every card but the last gets an 18 dp bottom margin, so cards are spaced without
                 // trailing space.
@@ -44,18 +44,16 @@ class OnBoardingDialogFragment : SddsBottomSheetDialog() {
                 button.setOnClickListener {
                     // Records the opt-out only when the box is ticked; the dialog is dismissed
                     // either way.
-                    if (checkbox.isChecked == true) {
+                    if (checkbox.checked == true) {
                         UserPreferences.getInstance().putBoolean("IS_AVOID_SHOW_GB_ON_BOARDING", true) }
                     dismiss() }
             }
         }
-        isStyleRoundedCornerTop = true
-        attachContent(rootView, dialog)
+        attachContent(contentView, dialog)
         // Sets the sheet's behaviour state to 4.
         setBehaviorState(4)
         setLeftImage(R.drawable.ic_close_gray) { dismiss() }
-        setupView()
-        rootView?.let { this.onViewCreated(it, getSavedBundle()) }
+        contentView?.let { this.onViewCreated(it, savedState) }
     }
 
     override fun onDestroyView() {

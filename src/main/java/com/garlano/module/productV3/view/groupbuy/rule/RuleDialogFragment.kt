@@ -52,15 +52,13 @@ class RuleDialogFragment : SddsBottomSheetDialog() {
             }
         }
 
-        setHeaderVisible(true)
-        attachContentView(contentView, dialog)
+        attachContent(contentView, dialog)
         setBehaviorState(4)
-        setHeaderIcon(R.drawable.ic_close_gray) { dismiss() }
+        setLeftImage(R.drawable.ic_close_gray) { dismiss() }
         setToolbarTitle(getString(R.string.group_buy_rule_title))
-        refreshHeader()
 
         contentView?.let {
-            onViewCreated(it, getSavedState())
+            onViewCreated(it, savedState)
         }
     }
 
