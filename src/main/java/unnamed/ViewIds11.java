@@ -1451,6 +1451,7 @@ public final class ViewIds11 {
     public static final int ivChatSearchSend = 2131363247;
     public static final int ivChoose = 2131363251;
     public static final int ivClose = 2131363253;
+    public static final int ivCollapse = com.garlano.R.id.ivCollapse;
     public static final int ivDelete = 2131363260;
     public static final int ivDescription = 2131363261;
     public static final int ivDetail = 2131363262;

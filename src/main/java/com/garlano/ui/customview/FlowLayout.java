@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 public class FlowLayout extends ViewGroup {
 
     private int totalLine = 0;
+    private final java.util.List<Integer> lineHeights = new java.util.ArrayList<>();
 
     public FlowLayout(Context context) {
         super(context);
@@ -30,6 +31,13 @@ public class FlowLayout extends ViewGroup {
         return totalLine;
     }
 
+    /** Height of the first two lines of the last measure, with the padding (a filter row folded to two lines). */
+    public int getHeight2Round() {
+        int height = getPaddingTop() + getPaddingBottom();
+        for (int i = 0; i < Math.min(2, lineHeights.size()); i++) height += lineHeights.get(i);
+        return height;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
@@ -40,6 +48,7 @@ public class FlowLayout extends ViewGroup {
         int usedWidth = 0;
         int height = 0;
         int lines = 0;
+        lineHeights.clear();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) continue;
@@ -48,6 +57,7 @@ public class FlowLayout extends ViewGroup {
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             if (lines == 0 || lineWidth + childWidth > maxWidth) {
+                if (lines > 0) lineHeights.add(lineHeight);
                 height += lineHeight;
                 lines++;
                 lineWidth = childWidth;
@@ -59,6 +69,7 @@ public class FlowLayout extends ViewGroup {
             usedWidth = Math.max(usedWidth, lineWidth);
         }
         height += lineHeight;
+        if (lines > 0) lineHeights.add(lineHeight);
         totalLine = lines;
         int width = resolveSize(usedWidth + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
         setMeasuredDimension(width, resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));

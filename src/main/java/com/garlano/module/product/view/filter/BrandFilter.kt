@@ -33,7 +33,7 @@ class BrandFilter : FilterViewItem, View.OnClickListener {
     constructor(context: Context, attrs: AttributeSet)
             : super(context, attrs)
 
-    override fun setFilters(filters: MutableList<Filter>?) {
+    override fun setFilters(filters: List<Filter>?) {
         // A null or empty list keeps the filter from the previous call, so calling this again
         // redraws the last filter instead of clearing it.
         if (!filters.isNullOrEmpty()) {

@@ -46,7 +46,7 @@ class ColorFilter : FilterViewItem, ColorPickerSwatch.OnSwatchClickListener {
         bitmapCache = BitmapSizeCacheAlt(cacheSize)
     }
 
-    override fun setFilters(filters: MutableList<Filter>?) {
+    override fun setFilters(filters: List<Filter>?) {
         if (!filters.isNullOrEmpty()) {
             currentFilter = filters[0]
         }
@@ -61,7 +61,7 @@ class ColorFilter : FilterViewItem, ColorPickerSwatch.OnSwatchClickListener {
         )
     }
 
-    override fun onSwatchClick(optionId: String) {
+    override fun onColorSelected(optionId: String) {
         currentFilter?.values?.forEach {
             if (it != null && it.optionId == optionId) {
                 it.isSelected = !it.isSelected

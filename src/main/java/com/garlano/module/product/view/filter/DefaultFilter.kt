@@ -31,7 +31,7 @@ class DefaultFilter : FilterViewItem, View.OnClickListener {
     constructor(context: Context, attrs: AttributeSet)
             : super(context, attrs)
 
-    override fun setFilters(filters: MutableList<Filter>?) {
+    override fun setFilters(filters: List<Filter>?) {
         Logger.logVerbose("DevLog", "DefaultFilter")
         // A null or empty list keeps the earlier filter, so calling this again redraws it.
         if (!filters.isNullOrEmpty()) {

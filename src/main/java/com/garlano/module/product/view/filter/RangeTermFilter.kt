@@ -17,7 +17,7 @@ import com.garlano.ui.customview.NumericEditText
 import unnamed.CollectionUtils
 import unnamed.Logger4
 import unnamed.PriceFormatter
-import unnamed.RegexMatcher
+import kotlin.text.Regex as RegexMatcher
 import unnamed.StringUtils2
 import unnamed.ViewIds11
 
@@ -225,9 +225,9 @@ class RangeTermFilter : FilterViewItem, View.OnClickListener {
         if (this.minPriceInput != null && this.maxPriceInput != null) {
             // A negative value means no bound and shows an empty box; otherwise the value is
             // formatted with dots turned into commas.
-            val end = if (filter?.endTime ?: -1L > -1L) PriceFormatter.formatLong(filter?.endTime ?: 0L) else ""
+            val end = if (filter?.getEndTime() ?: -1L > -1L) PriceFormatter.formatLong(filter?.getEndTime() ?: 0L) else ""
             val start =
-                if (filter!!.startTime > -1L) PriceFormatter.formatLong(filter!!.startTime) else ""
+                if (filter!!.getStartTime() > -1L) PriceFormatter.formatLong(filter!!.getStartTime()) else ""
             val endLabel = RegexMatcher("[.]").replace(end, ",")
             val startLabel = RegexMatcher("[.]").replace(start, ",")
             // Setting the text fires the watchers above, which may clear the selected range
