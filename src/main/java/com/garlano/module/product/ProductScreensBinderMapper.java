@@ -11,14 +11,16 @@ import com.garlano.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DialogBindingImpl;
+import unnamed.GbOnBoardingBottomSheetDialogBinding;
 import unnamed.GbRuleBottomSheetDialogBinding;
+import unnamed.ProductDetailBaseInfoBinding;
 import unnamed.TrendingDetailFragmentBinding;
 
 /**
  * The product screens' dialogs and pages of the app's data-binding mapper (com.garlano.DataBinderMapperImpl,
  * which stays out of the build): the group-buy rule sheets (RuleDialogFragment of product2 and productV3),
- * the group-buy on-boarding sheet (OnBoardingDialogFragment) and the trending page (TrendingDetailFragment),
+ * the group-buy on-boarding sheet (OnBoardingDialogFragment), the more-info sheet's base-information table
+ * (MoreInfoDialogFragment) and the trending page (TrendingDetailFragment),
  * each checked by its root view's layout tag as the app mapper does.
  */
 public class ProductScreensBinderMapper extends DataBinderMapper {
@@ -31,8 +33,12 @@ public class ProductScreensBinderMapper extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for gb_rule_bottom_sheet_dialog is invalid. Received: " + tag);
     }
     if (layoutId == R.layout.gb_on_boarding_bottom_sheet_dialog) {
-      if ("layout/gb_on_boarding_bottom_sheet_dialog_0".equals(tag)) return new DialogBindingImpl(component, view);
+      if ("layout/gb_on_boarding_bottom_sheet_dialog_0".equals(tag)) return new GbOnBoardingBottomSheetDialogBinding(component, view);
       throw new IllegalArgumentException("The tag for gb_on_boarding_bottom_sheet_dialog is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_base_info) {
+      if ("layout/product_detail_base_info_0".equals(tag)) return new ProductDetailBaseInfoBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_base_info is invalid. Received: " + tag);
     }
     if (layoutId == R.layout.trending_detail_fragment) {
       if ("layout/trending_detail_fragment_0".equals(tag)) return new TrendingDetailFragmentBinding(component, view);

@@ -21,13 +21,15 @@ import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import unnamed.ImageLoader
 import unnamed.ResourceIds
-import unnamed.ScreenUtils2
+import unnamed.DisplayUtils2 as ScreenUtils2
 import unnamed.Session
 import unnamed.SddsLayoutBinding
 import unnamed.ViewAnimations
-import unnamed.ViewVisibility
-import unnamed.ic1
-import unnamed.q08
+import unnamed.gone
+import unnamed.invisible
+import unnamed.visible
+import androidx.databinding.DataBindingUtil
+import com.bumptech.glide.request.RequestOptions
 
 class MoreInfoDialogFragment(
     private val packages: ArrayList<PackageDelivery>? = arrayListOf(),
@@ -43,15 +45,15 @@ class MoreInfoDialogFragment(
     private var promotionLayout: LinearLayout? = null
     override fun setupDialog(dialog: Dialog, style: Int) {
         (dialog as? BottomSheetDialog)?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
-        setupContentView(
+        attachContent(
             View.inflate(context, R.layout.sdds_product_detail_more_info, null),
             dialog
         )
 
-        webView = getContentView().findViewById(R.id.webView)
-        hiddenInfoLayout = getContentView().findViewById(R.id.llBaseInfoHidden)
-        baseInfoLayout = getContentView().findViewById(R.id.llBaseInfo)
-        promotionLayout = getContentView().findViewById(R.id.llPromotion)
+        webView = rootView.findViewById(R.id.webView)
+        hiddenInfoLayout = rootView.findViewById(R.id.llBaseInfoHidden)
+        baseInfoLayout = rootView.findViewById(R.id.llBaseInfo)
+        promotionLayout = rootView.findViewById(R.id.llPromotion)
 
         context?.let {
             webView?.setBackgroundColor(ContextCompat.getColor(it, R.color.transparent))
@@ -65,9 +67,9 @@ class MoreInfoDialogFragment(
         // unloaded.
         loadHtmlContent(arguments?.getString("html"))
         // Passes 4 to the base dialog as the sheet's starting state.
-        setBottomSheetState(4)
-        setHeaderTitle(context?.getString(R.string.product_detail_info))
-        setRightIcon(R.drawable.ic_close_gray) {
+        setBehaviorState(4)
+        setToolbarTitle(context?.getString(R.string.product_detail_info))
+        setLeftImage(R.drawable.ic_close_gray) {
             dismiss()
         }
 
@@ -83,7 +85,7 @@ class MoreInfoDialogFragment(
         // Nothing is inflated when there is neither a header nor data, leaving the base info area
         // empty and binding null.
         if (header.isNullOrBlank() && (baseInfo?.data == null)) return
-        binding = ic1.f(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.product_detail_base_info,
             null,
@@ -107,7 +109,7 @@ class MoreInfoDialogFragment(
             // the see-more button expands and collapses.
             if (count > 5) {
                 // All rows also go into the hidden layout, whose height is used for the expand animation
-                hiddenInfoLayout?.let { layout -> ViewVisibility.invisible(layout) }
+                hiddenInfoLayout?.invisible()
                 for (index in 0 until count) {
                     addDetailRow(hiddenInfoLayout, list[index], index)
                 }
@@ -122,25 +124,24 @@ class MoreInfoDialogFragment(
                 for (index in 5 until count) {
                     addDetailRow(baseInfoLayout?.findViewById(ResourceIds.llTable2), list[index], index)
                 }
-                binding?.btnLessMore?.let { button -> ViewVisibility.visible(button) }
-                binding?.btnLessMore?.text =
-                    getString(R.string.product_detail_base_info_see_more)
-                binding?.btnLessMore?.setIcon(
+                binding?.labelButton?.visible()
+                binding?.labelButton?.setText(getString(R.string.product_detail_base_info_see_more))
+                binding?.labelButton?.setIcon(
                     ContextCompat.getDrawable(
                         context,
                         R.drawable.icon16_chevron_bottom
                     )
                 )
             } else {
-                hiddenInfoLayout?.let { layout -> ViewVisibility.gone(layout) }
+                hiddenInfoLayout?.gone()
                 for (index in 0 until count) {
                     addDetailRow(baseInfoLayout?.findViewById(ResourceIds.llTable), list[index], index)
                 }
-                binding?.llTable2?.let { layout -> ViewVisibility.gone(layout) }
-                binding?.btnLessMore?.let { button -> ViewVisibility.gone(button) }
+                binding?.secondLayout?.gone()
+                binding?.labelButton?.gone()
             }
 
-            binding?.btnLessMore?.setOnClickListener { view ->
+            binding?.labelButton?.setOnClickListener { view ->
                 toggleExpand(context, view)
             }
         }
@@ -156,9 +157,9 @@ class MoreInfoDialogFragment(
             context,
             layout.findViewById<SddsImageView>(ResourceIds.ivIcon),
             data.urlIcon,
-            q08()
-                .l(R.drawable.img_place_holder_1)
-                .g(R.drawable.img_place_holder_1)
+            RequestOptions()
+                .placeholder(R.drawable.img_place_holder_1)
+                .error(R.drawable.img_place_holder_1)
         )
         layout.findViewById<SddsSendoTextView>(ResourceIds.txtTitle).text = data.title
         layout.layoutParams = ViewGroup.MarginLayoutParams(
@@ -209,7 +210,7 @@ class MoreInfoDialogFragment(
     }
 
     private fun addPromotions() {
-        val horizontalScroll = getContentView().findViewById<HorizontalScrollView>(R.id.horizontalScroll)
+        val horizontalScroll = rootView.findViewById<HorizontalScrollView>(R.id.horizontalScroll)
         packages?.let {
             promotionLayout?.removeAllViews()
             val count = it.size
@@ -266,9 +267,8 @@ class MoreInfoDialogFragment(
         // the opposite action.
         expanded = !expanded
         if (expanded) {
-            binding?.btnLessMore?.text =
-                getString(R.string.product_detail_base_info_see_less)
-            binding?.btnLessMore?.setIcon(
+            binding?.labelButton?.setText(getString(R.string.product_detail_base_info_see_less))
+            binding?.labelButton?.setIcon(
                 ContextCompat.getDrawable(
                     context,
                     R.drawable.icon16_chevron_top
@@ -278,7 +278,7 @@ class MoreInfoDialogFragment(
             // the first five rows already shown; e.g. 9 rows at 40px each gives 360 − 200 = 160px.
             // If either layout has not been measured yet, its height counts as 0.
             ViewAnimations.expandTo(
-                binding?.llTable2,
+                binding?.secondLayout,
                 200,
                 (hiddenInfoLayout?.height
                     ?: 0) - (baseInfoLayout?.findViewById<LinearLayout>(ResourceIds.llTable)?.height
@@ -286,15 +286,14 @@ class MoreInfoDialogFragment(
                 null
             )
         } else {
-            binding?.btnLessMore?.text =
-                getString(R.string.product_detail_base_info_see_more)
-            binding?.btnLessMore?.setIcon(
+            binding?.labelButton?.setText(getString(R.string.product_detail_base_info_see_more))
+            binding?.labelButton?.setIcon(
                 ContextCompat.getDrawable(
                     context,
                     R.drawable.icon16_chevron_bottom
                 )
             )
-            ViewAnimations.collapse(binding?.llTable2, 200, null)
+            ViewAnimations.collapse(binding?.secondLayout, 200, null)
         }
     }
 }

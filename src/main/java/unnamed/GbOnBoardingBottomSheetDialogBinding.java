@@ -11,9 +11,9 @@ import com.garlano.R;
  * OnBoardingDialogFragment) to DialogBinding: its card container in a scroll view, its
  * "don't show again" checkbox and its button.
  */
-public class DialogBindingImpl extends DialogBinding {
+public class GbOnBoardingBottomSheetDialogBinding extends DialogBinding {
 
-    public DialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public GbOnBoardingBottomSheetDialogBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0, root.findViewById(R.id.button), root.findViewById(R.id.container),
                 root.findViewById(R.id.scrollView), root.findViewById(R.id.checkbox));
         root.setTag(null);
