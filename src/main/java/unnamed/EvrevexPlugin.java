@@ -37,7 +37,7 @@ public class EvrevexPlugin implements MethodChannel.MethodCallHandler, FlutterPl
   public UtilsHandler utilsHandler;
 
   public EvrevexPlugin() {
-    Bootstrap.initialize();
+    Bootstrap.boot();
   }
 
   /**
@@ -57,7 +57,7 @@ public class EvrevexPlugin implements MethodChannel.MethodCallHandler, FlutterPl
     lifecycleHelper = new lifecycle(binaryMessenger);
   }
 
-  public final void setup(final BinaryMessenger messenger, final Application application, final Activity activity, final PluginRegistry.Registrar registrar, final ActivityPluginBinding activityBinding) {
+  public final void setup(final BinaryMessenger messenger, final Application application, final Activity activity, final ActivityPluginBinding activityBinding) {
     this.activity = activity;
     this.application = application;
     this.channel = new MethodChannel(messenger, CHANNEL_NAME);
@@ -67,21 +67,14 @@ public class EvrevexPlugin implements MethodChannel.MethodCallHandler, FlutterPl
     this.initHandlers(this.application, this.activity, messenger);
     this.lifecycleHelper.setActivity(activity);
     this.lifecycleHelper.registerCallbacks(application);
-    // A registrar serves the older plugin embedding; otherwise the activity binding serves the
-    // newer one.
-    if (registrar != null) {
-      registrar.addActivityResultListener(this);
-      this.permissionHandler.attachRegistrar(registrar);
-    } else {
-      activityBinding.addActivityResultListener(this);
-      this.permissionHandler.attachActivityBinding(activityBinding);
-    }
+    activityBinding.addActivityResultListener(this);
+    this.permissionHandler.onAttachedToActivity(activityBinding);
   }
 
   public final void teardown() {
     // Assumes the activity binding is still set, which happens only after onAttachedToActivity.
     this.activityBinding.removeActivityResultListener(this);
-    this.permissionHandler.detach();
+    this.permissionHandler.onDetachedFromActivity();
     this.activityBinding = null;
     this.channel.setMethodCallHandler(null);
     this.channel = null;
@@ -118,7 +111,7 @@ public class EvrevexPlugin implements MethodChannel.MethodCallHandler, FlutterPl
     this.activityBinding = binding;
     // Requires onAttachedToEngine to have run first, because the plugin binding supplies the
     // messenger and the application.
-    this.setup(pluginBinding.getBinaryMessenger(), (Application) pluginBinding.getApplicationContext(), this.activityBinding.getActivity(), null, this.activityBinding);
+    this.setup(pluginBinding.getBinaryMessenger(), (Application) pluginBinding.getApplicationContext(), this.activityBinding.getActivity(), this.activityBinding);
   }
 
   @Override
@@ -161,7 +154,7 @@ public class EvrevexPlugin implements MethodChannel.MethodCallHandler, FlutterPl
     } else if (call.method.startsWith("crypto")) {
       this.cryptoHandler.onMethodCall(call, result);
     } else if (call.method.startsWith("preference")) {
-      this.preferenceHandler.onMethodCall(call, result);
+      this.preferenceHandler.handleMethodCall(call, result);
     } else if (call.method.startsWith("webview")) {
       this.webViewHandler.onMethodCall(call, result);
     } else if (call.method.startsWith("permission")) {
