@@ -93,7 +93,7 @@ object ApiClient2 {
         fun status(status: Int?) = apply { status?.let { params["status"] = it.toString() } }
 
         fun subscribe(observer: Subscriber<LiveStreamResponse>) {
-            getInstance().productService.fetchLiveStream(observer, ApiClient.getConfig().getLivestreamUrl() + "buying/livestreams", params)
+            getInstance().productService.fetchLiveStream(observer, ApiClient.getConfig().getLivestreamUrl(), params)
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import java.lang.reflect.Type
 
 /**
@@ -11,7 +11,8 @@ import java.lang.reflect.Type
  */
 class LocalCache(private val context: Context) {
     private var prefs: SharedPreferences? = null
-    private val gson = Gson()
+    // A field is named with its class, since a model may declare a field again that its base also holds (ProductItem's name).
+    private val gson = GsonBuilder().setFieldNamingStrategy { "${it.declaringClass.simpleName}.${it.name}" }.create()
 
     fun initialize() {
         if (prefs == null) prefs = context.getSharedPreferences("sdc_local_cache", Context.MODE_PRIVATE)

@@ -10,8 +10,10 @@ import com.garlano.core.models.ProductDetailTracking
  */
 abstract class TrackingEvents {
 
+    /** A screen's view, handed to each hook a tool may serve it by: its name (Google Analytics) and its view (the tracking server, Firebase). */
     open fun trackScreen(screenName: String) {
         trackScreenName(screenName)
+        trackScreenView(screenName)
     }
 
     open fun trackScreenName(screenName: String) {

@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Context
 import android.net.Uri
 import android.os.SystemClock
+import com.garlano.base.tracking.dataservice.proxy.HttpTrackingService
+import com.garlano.base.tracking.dataservice.remote.WhiteListTracking
 import com.garlano.base_tracking.tracking.model.TrackingC360CateViewModel
 import com.garlano.core.models.ProductDetailTracking
 import com.garlano.core.models.ProductTrackingCheckout
@@ -65,6 +67,12 @@ class TrackingUtils private constructor(private var context: Context) {
                 TrackingDispatcher.resolve(context, it),
                 FacebookTracker.getInstance(context)
             )
+            // Firebase receives the events that the tracking server's white list names for it.
+            HttpTrackingService.instance.getTrackingWhiteList(object : Subscriber<WhiteListTracking>() {
+                override fun onNext(result: WhiteListTracking) {
+                    result.data?.firebase?.let { LocalDataCleaner.getInstance(context).allowedEvents.addAll(it) }
+                }
+            })
         }
     }
 

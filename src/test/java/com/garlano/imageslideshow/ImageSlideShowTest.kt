@@ -1,13 +1,16 @@
 package com.garlano.imageslideshow
 
 import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.garlano.R
-import com.squareup.picasso.Picasso
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ThumbnailAdapter
 
+/** The rating pictures' slideshow; its images load through Picasso, which takes the app's context from the PicassoProvider in the manifest. */
 @RunWith(RobolectricTestRunner::class)
 class ImageSlideShowTest {
 
@@ -24,8 +28,11 @@ class ImageSlideShowTest {
 
     @Before
     fun setUp() {
+        // The platform starts the providers of the app's manifest with the app (Robolectric leaves that to the test): Picasso's takes its context there.
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val picasso = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!.single { it.name == PicassoProvider::class.java.name }
+        Robolectric.setupContentProvider(PicassoProvider::class.java, picasso.authority)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        runCatching { Picasso.setSingletonInstance(Picasso.Builder(activity).build()) }
     }
 
     private fun show(loadMore: () -> Unit = {}): Pair<ImageSlideShow, android.view.View> {

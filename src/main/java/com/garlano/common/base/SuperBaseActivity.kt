@@ -671,9 +671,10 @@ abstract class SuperBaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Only loginType 1 counts as verified; a missing user or any other type does not.
+     * A user whose profile verified the phone (verify_my_phone) or a checkout (verify_checkout) is verified; with both
+     * at 0, or no user, the phone is asked for.
      */
-    fun isVerifiedUser(): Boolean = UserSessionCache.loadUserInfo()?.loginType == "1"
+    fun isVerifiedUser(): Boolean = UserSessionCache.loadUserInfo()?.let { it.verifyMyPhone != 0 || it.verifyCheckout != 0 } == true
     fun returnToHome() {
         try {
             when (this) {

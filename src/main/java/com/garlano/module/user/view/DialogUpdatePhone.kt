@@ -121,7 +121,8 @@ class DialogUpdatePhone : DialogFragment() {
                         }
                         otpDialog?.dismissAllowingStateLoss()
                         dismissAllowingStateLoss()
-                        (activity as? SuperBaseActivity)?.openCheckoutFlow(productDetail, null)
+                        // The checkout goes on with what was ordered: the product, or the cart group's shop kept with the pending action.
+                        (activity as? SuperBaseActivity)?.let { it.openCheckoutFlow(productDetail, it.pendingActionData?.getParcelable("shopInfo")) }
                     } else {
                         otpDialog?.onOtpError(result.status?.message)
                     }

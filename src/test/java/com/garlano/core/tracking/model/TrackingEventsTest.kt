@@ -6,6 +6,18 @@ import android.os.Parcel
 import androidx.test.core.app.ApplicationProvider
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.module.home.v2.HomeActivityV2
+import com.garlano.R
+import com.garlano.authen.view.LoginDialog
+import com.garlano.chat.view.ChatHost
+import com.garlano.sdds_component.sddsComponent.bottombar.BottomBar
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import unnamed.LocalDataCleaner
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,6 +31,37 @@ import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class TrackingEventsTest {
+
+    companion object {
+        // The tracking white list sits at a fixed plain-http address, asked as the app starts: this machine's server,
+        // as the app's proxy from before each start, names the events Firebase receives.
+        private val server = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = if ("/mob/tracking/white-list" in request.requestLine)
+                    MockResponse().setBody("""{"data":{"firebase":["screen_view"]}}""") else MockResponse().setResponseCode(404)
+            }
+        }
+        private val proxyKeys = listOf("http.proxyHost", "http.proxyPort")
+        private val savedProxy = proxyKeys.associateWith { System.getProperty(it) }
+
+        @JvmStatic
+        @BeforeClass
+        fun serveTheWhiteList() {
+            server.start()
+            System.setProperty("http.proxyHost", server.hostName)
+            System.setProperty("http.proxyPort", server.port.toString())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun restore() {
+            savedProxy.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
+            server.shutdown()
+        }
+    }
+
+    @After
+    fun stopAnswering() = ChatHost.stop()
 
     @Test
     fun blockClickEventCarriesPageBlocksAndDeviceFactsAsJson() {
@@ -71,5 +114,30 @@ class TrackingEventsTest {
         val hits = ShadowLog.getLogsForTag("GoogleAnalytics").map { it.msg }
         assertTrue(hits.toString(), hits.any { "&ea=app_start" in it && "&cd_utm_source=" in it })
         assertTrue(hits.toString(), hits.any { "&ea=sendo_app_open" in it })
+    }
+
+    /**
+     * A guest taps the chat tab and the sign-in screen opens: its view reaches Google Analytics (the screen name), the
+     * tracking server (c2c_screen_view) and Firebase (screen_view, which the white list allows).
+     */
+    @Test
+    fun aScreensViewReachesEachTool() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val allowed = LocalDataCleaner.getInstance(context).allowedEvents
+        val deadline = System.currentTimeMillis() + 30_000
+        while (allowed.isEmpty() && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        ChatHost.answer { request -> if ("track.market.example/events" in request) "" else null }
+        val home = Robolectric.buildActivity(HomeActivityV2::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<BottomBar>(R.id.bottomBar).getTabWithId(R.id.tab_chat)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = shadowOf(home).nextStartedActivity
+        assertEquals(LoginDialog::class.java.name, login.component!!.className)
+        Robolectric.buildActivity(LoginDialog::class.java, login).setup()
+        while (ChatHost.asked.none { "c2c_screen_view" in it } && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+
+        assertTrue(ChatHost.asked.toString(), ChatHost.asked.any { "c2c_screen_view" in it && "login_screen" in it })
+        assertTrue(ShadowLog.getLogsForTag("GoogleAnalytics").any { "&cd=login_screen" in it.msg })
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("screen_view") && "login_screen" in it.msg })
     }
 }

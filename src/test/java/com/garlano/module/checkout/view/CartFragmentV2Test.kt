@@ -115,7 +115,8 @@ class CartFragmentV2Test {
      */
     @Test
     fun aSignedInOrderTapOpensTheCheckoutWithTheGroupsProducts() {
-        UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001"; loginType = "1" })
+        // The profile reply says the phone was verified.
+        UserSessionCache.replaceUserInfo(LoganSquare.parse("""{"access_token":"test-access-token","user_id":"1001","verify_my_phone":1,"verify_checkout":0}""", UserInfo::class.java))
         SendoApp.instance.appConfig = AppConfig().apply { newAttribute = true }
         val cart = openCartWith("""{"shop":{"id":11,"name":"Shop Hoa Mai"},"items":[{"type":3,"data":[
             {"id":101,"hash":"h101","name":"Ao thun co tron","final_price":150000,"quantity":2,"stock_quantity":"9","stock_status":1}]}]}""")

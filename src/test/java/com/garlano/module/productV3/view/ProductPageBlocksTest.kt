@@ -8,6 +8,8 @@ import android.widget.ImageView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.garlano.chat.view.ChatHost
+import com.garlano.model.LiveStreamResponse
 import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.module.product2.view.ProductDetailActivity
 import com.garlano.module.product2.view.ProductSlideShowActivity
@@ -65,6 +67,7 @@ class ProductPageBlocksTest {
     fun stopServer() {
         AppConfig2.instance.baseUrl = oldBaseUrl
         server.stop(0)
+        ChatHost.stop()
     }
 
     private fun openPage(): ProductDetailActivityV3 {
@@ -93,6 +96,15 @@ class ProductPageBlocksTest {
         val first = pages.getViewAt(0) as FrameLayout
         assertTrue(first.getChildAt(0) is ImageView)
         assertEquals(pages, page.viewPager!!.adapter)
+    }
+
+    /** The opened page asks the market-stream service for its shop's live streams. */
+    @Test
+    fun thePageAsksForItsShopsLiveStreams() {
+        ChatHost.answer { request -> if ("market-stream" in request) LiveStreamResponse() else null }
+        openPage()
+        val asked = ChatHost.asked.filter { "market-stream" in it }
+        assertTrue(asked.toString(), asked.any { it.startsWith("https://api.market.example/market-stream/internal/livestreams?") && "status=2" in it })
     }
 
     @Test

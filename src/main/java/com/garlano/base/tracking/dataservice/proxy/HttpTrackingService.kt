@@ -220,6 +220,11 @@ class HttpTrackingService : BaseService() {
         )
     }
 
+    /** The tracking white list: the names of the events each tool receives. */
+    fun <T> getTrackingWhiteList(observer: Subscriber<T>) {
+        executeRequest(RemoteHttpTrackingService::class.java, RemoteHttpTrackingService::trackingWhiteList, observer, params = arrayOf())
+    }
+
     /**
      * Each of these getters has no backing field, so every read calls TrackingFactory again. Two
      * reads of the same property go through two factory calls, so keep a local reference if one
