@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.garlano.R
 import com.garlano.common.mix.VoiceSearchActivity
+import com.garlano.sdds_component.sddsComponent.SddsContextMenu
 import com.garlano.ui.customview.NavigationToolbarLayout
 import com.garlano.ui.customview.SendoTextView
 import com.garlano.ui.customview.search.SearchSuggestView
@@ -174,11 +175,15 @@ open class BaseUIActivity : BaseActivity() {
             override fun onChatClick(view: ImageView?) = navigator().goToClassScreen(this@BaseUIActivity, "ChatHistoryFragment2", BaseStartActivity::class.java, null)
             override fun onWalletBalanceClick(view: RelativeLayout?) { navigator().goToEvreVex(this@BaseUIActivity) }
             override fun onMenuRightClick(view: View?) { view?.let { menuRightListener?.onClickMenuRight(it) } }
-            // The shop's follow/call buttons and the FPT zone are set by the screens that show them; no file builds the more-option menu that ContextMenuListener answers.
+            // The shop's follow/call buttons and the FPT zone are set by the screens that show them.
             override fun onFollowShopClick(layout: SendoTextView?) {}
             override fun onCallShopClick(layout: ImageView?) {}
             override fun onFptZoneClick() {}
-            override fun onMoreOptionClick(view: View?) {}
+            // The notification centre's more-option menu (read all, delete all), answered by ContextMenuListener.
+            override fun onMoreOptionClick(view: View?) {
+                val items = ArrayList(resources.getStringArray(R.array.sdds_context_menu_item_array).toList())
+                SddsContextMenu(this@BaseUIActivity, items).apply { setListener(ContextMenuListener(items, this@BaseUIActivity)); isOutsideTouchable = true }.showAsDropDown(view)
+            }
         })
     }
 

@@ -191,6 +191,15 @@ class NotifyFragment :
 
         setToolbarViews(viewNoti)
         setToolbarLabel(getString(R.string.title_info_product_detail_attribute))
+        // The toolbar's more-option menu: read all, and delete all after a confirmation (ContextMenuListener).
+        baseActivity?.navigationToolbar?.let { bar ->
+            bar.findViewById<View>(R.id.actionbar_more_option)?.apply { visibility = View.VISIBLE; setOnClickListener(bar) }
+        }
+        setActionbarNotifyClickListener(object : BaseUIActivity.ActionbarNotifyListener {
+            override fun onNotifyClick() = viewModel.markNotificationsRead(ArrayList(), "")
+
+            override fun onNotifyDismiss() = viewModel.deleteAllNotifications { refreshNotifications() }
+        })
         ////---- HIỂN THỊ TOOLTIP NÚT READ ALL LẦN ĐẦU TIÊN---------- ////
         if (!NotificationPrefs.isTooltipReadAll(requireContext())) {
             val tooltipText = requireContext().resources.getString(R.string.mark_as_read_all)
@@ -215,6 +224,12 @@ class NotifyFragment :
         timeOutWork?.let { workRequest ->
             WorkManagerProvider.getInstance(requireContext()).cancelWorkById(workRequest.id)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The more-option menu is this screen's own: the next screen's toolbar goes without it.
+        baseActivity?.navigationToolbar?.findViewById<View>(R.id.actionbar_more_option)?.visibility = View.GONE
     }
 
     override fun onDetach() {

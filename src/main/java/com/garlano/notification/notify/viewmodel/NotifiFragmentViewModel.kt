@@ -4,6 +4,7 @@ import android.content.Context
 import com.garlano.core.network.BaseService
 import com.garlano.notification.notify.dataservice.remote.RemoteNotifyService
 import com.garlano.notification.notify.model.NetcoreNotify
+import com.garlano.notification.notify.model.NotifyMessageRespone
 import unnamed.HttpEngine
 import unnamed.ApiErrorResponse
 import unnamed.Callback
@@ -47,6 +48,17 @@ class NotifiFragmentViewModel : BaseService() {
             }
         }
         executeWithService(mNotifiService, RemoteNotifyService::updateReadNoti, observer, arrayOf(url))
+    }
+
+    /** Deletes every message (the more-option menu's delete all), then calls [done] to reload the list. */
+    fun deleteAllNotifications(done: () -> Unit) {
+        val observer = object : SendoObserver<NotifyMessageRespone?>() {
+            override fun onNext(t: NotifyMessageRespone?) = done()
+
+            override fun onError(e: Throwable) {}
+        }
+        executeWithService(mNotifiService, RemoteNotifyService::deleteAllMessage, observer,
+            arrayOf(NotificationHelper.buildMessageDetailUrl(ArrayList(), "")))
     }
 
     fun loadTabs() {

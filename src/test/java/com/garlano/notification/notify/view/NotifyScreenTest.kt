@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import de.hdodenhof.circleimageview.CircleImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import com.garlano.authen.view.LoginDialog
 import com.garlano.chat.view.NotiNewActivity
 import com.garlano.core.models.UserInfo
 import com.garlano.module.home.v2.HomeActivityV2
+import com.garlano.sdds_component.sddsComponent.SddsDialogConfirmation02
 import com.garlano.rating_order.presentation.ui.my_rating.activity.MyRatingActivity
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -35,6 +37,8 @@ import unnamed.R
 import unnamed.TabItem
 import unnamed.UserSessionCache
 import unnamed.ViewIds
+import unnamed.ViewIds6
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class NotifyScreenTest {
@@ -162,6 +166,48 @@ class NotifyScreenTest {
             assertEquals(app.resources.getDimension(DimenResources4._25sdp).toInt(),
                 card.findViewById<CircleImageView>(R.id.civProgress1).layoutParams.width)
             assertEquals(View.VISIBLE, card.findViewById<View>(R.id.ivIconProgress1).visibility)
+        }
+    }
+
+    @Test
+    fun theMoreOptionMenusDeleteAllAsksThenDeletesTheMessagesAndEmptiesTheList() {
+        val messages = """{"result":{"items":[{"group_title":"mới nhất","notification_messages":[{"message_id":"m1",
+            "template_id":"order","is_read":false,"created_at":1600000000,"data":{"title":"Order placed","order_id":"1001","grand_total":250000}}]}]}}"""
+        val replies = mutableMapOf("/api/v2/tabs" to """{"data":{"items":[]}}""", "/api/v2/messages" to messages)
+        HttpsHosts.serving(listOf("notification-inbox.example", "notification-stg.example"), replies) { server ->
+            AppPreferences.prefs().putInt("TIMES_START_APP", 0)
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val home = Robolectric.buildActivity(HomeActivityV2::class.java,
+                app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().visible().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            home.requestLogin(AppConfig2.DeepLinkAction.NOTIFY, null)
+            val login = generateSequence { shadowOf(home).nextStartedActivityForResult }
+                .first { it.intent.component?.className == LoginDialog::class.java.name }
+            UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001" })
+            shadowOf(home).receiveResult(login.intent, LoginDialog.loginSuccessCode(), null)
+            shadowOf(Looper.getMainLooper()).idle()
+            val rows = home.supportFragmentManager.fragments.filterIsInstance<NotifyFragment>().single()
+                .requireView().findViewById<RecyclerView>(R.id.rvNoti)
+            fun waitFor(done: () -> Boolean) {
+                val deadline = System.currentTimeMillis() + 30_000
+                while (!done() && System.currentTimeMillis() < deadline) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+            }
+            waitFor { (rows.adapter?.itemCount ?: 0) >= 2 }
+            assertEquals(2, rows.adapter!!.itemCount)
+
+            // The toolbar's more option opens the menu; its second item, delete all, asks first.
+            home.findViewById<View>(R.id.actionbar_more_option).performClick()
+            val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<LinearLayout>(ViewIds6.llRoot)
+            assertEquals(2, menu.childCount)
+            menu.getChildAt(1).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val confirm = home.getActiveFragmentManager()!!.fragments.filterIsInstance<SddsDialogConfirmation02>().single()
+            replies["/api/v2/messages"] = """{"result":{"items":[]}}""" // the host's list once its messages are deleted
+            confirm.requireView().findViewById<View>(R.id.rightButton).performClick()
+            waitFor { rows.adapter!!.itemCount == 0 }
+            assertEquals(0, rows.adapter!!.itemCount)
+            assertTrue(generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }
+                .any { it.method == "DELETE" && it.path!!.startsWith("/api/v2/messages") })
         }
     }
 }
