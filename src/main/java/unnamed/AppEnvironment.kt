@@ -35,6 +35,10 @@ object AppEnvironment {
         const val BRAND_ITEM_ACTION: String = "brand_item_action"
     }
 
+    object trackingScreens {
+        @JvmStatic fun newsFeed(): String = "news_feed"
+    }
+
     object ScreenNames {
         @JvmStatic fun allCategories(): String = "all_categories"
     }

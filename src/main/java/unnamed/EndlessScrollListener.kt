@@ -25,9 +25,16 @@ abstract class EndlessScrollListener(var layoutManager: LinearLayoutManager?) : 
 
   var isEnabled = true
 
+  // Set once a page comes back empty: no further page is asked for until reset().
+  private var lastPage = false
+
+  fun setLastPage(lastPage: Boolean) {
+    this.lastPage = lastPage
+  }
+
   override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
     super.onScrolled(recyclerView, dx, dy)
-    if (!isEnabled) return
+    if (!isEnabled || lastPage) return
 
     visibleItemCount = recyclerView.childCount
     totalItemCount = layoutManager?.itemCount ?: 0
@@ -75,6 +82,7 @@ abstract class EndlessScrollListener(var layoutManager: LinearLayoutManager?) : 
   fun reset() {
     previousTotal = 0
     currentPage = 1
+    lastPage = false
     isLoading = true
   }
 

@@ -30,14 +30,14 @@ import com.garlano.ui.base.BaseDialogFragment
 import com.garlano.ui.customview.SendoEditText
 import com.garlano.ui.customview.SendoTextView
 
-import unnamed.ForwardAction
+import unnamed.AppConfig2
 import unnamed.NewsFeedCommentAdapter
 import unnamed.CommentLoader
-import unnamed.ResponseCallback
-import unnamed.KeyboardUtils
+import unnamed.ResponseCallback2
+import unnamed.KeyboardUtils2
 import unnamed.AppLogger
 import unnamed.FeedLoader
-import unnamed.SessionManager
+import unnamed.Session
 
 class NewsFeedCommentDialogFragment : BaseDialogFragment(), View.OnClickListener, View.OnTouchListener {
     private var rootView: View? = null
@@ -59,7 +59,7 @@ class NewsFeedCommentDialogFragment : BaseDialogFragment(), View.OnClickListener
     // comment
     private var commentLoader: CommentLoader? = null
     private var commentCount: Int = 0
-    private var commentCallback: ResponseCallback<FeedCommentRes>? = null
+    private var commentCallback: ResponseCallback2<FeedCommentRes>? = null
 
     // callback
     private var listener: OnCommentAddedListener? = null
@@ -73,7 +73,7 @@ class NewsFeedCommentDialogFragment : BaseDialogFragment(), View.OnClickListener
     }
 
     private fun initCallback() {
-        commentCallback = object : ResponseCallback<FeedCommentRes>() {
+        commentCallback = object : ResponseCallback2<FeedCommentRes>() {
             override fun onError(msg: String?) {
                 AppLogger.error("CommentDialogFragment", msg)
             }
@@ -85,7 +85,7 @@ class NewsFeedCommentDialogFragment : BaseDialogFragment(), View.OnClickListener
             // A null response or a null comment list leaves the list, the count and the total text
             // unchanged.
             override fun onSuccess(res: FeedCommentRes?) {
-                val list = res?.comments
+                val list = res?.data
                 if (list == null) {
                     return
                 }
@@ -171,13 +171,13 @@ class NewsFeedCommentDialogFragment : BaseDialogFragment(), View.OnClickListener
         // Comments are fetched only when none are held, so a recreated view reuses the list
         // without fetching again.
         if (comments?.isEmpty() == true) {
-            commentLoader?.loadComments(feedItem?.id)
+            commentLoader?.loadComments(feedItem?.feedId)
         }
         // The total starts from the metadata count (0 when missing) until a load or a post
         // replaces it.
-        commentCount = feedItem?.metaData?.commentCount ?: 0
+        commentCount = feedItem?.feedMetaData?.commentCount ?: 0
         updateCommentTotal(commentCount)
-        if (SessionManager.isLoggedIn()) {
+        if (Session.isLoggedIn()) {
             showKeyboard()
         } else {
             // Logged-out users cannot focus the input; the login broadcast makes it focusable
@@ -192,25 +192,25 @@ class NewsFeedCommentDialogFragment : BaseDialogFragment(), View.OnClickListener
                 dismiss()
             }
             R.id.tvSendBtn -> {
-                sendComment(feedItem?.id ?: 0L)
+                sendComment(feedItem?.feedId ?: 0L)
             }
         }
     }
 
     private fun sendComment(feedItemId: Long) {
-        if (SessionManager.isLoggedIn()) {
+        if (Session.isLoggedIn()) {
             val content = commentInput?.text.toString().trim()
             // Both bounds compare the trimmed length, so text of only whitespace counts as empty.
-            if (content.length < ForwardAction.Config.CommentLength.min()) {
+            if (content.length < AppConfig2.ListConfig.BatchConfig.batchSize) {
                 Toast.makeText(context, context?.resources?.getString(R.string.product_detail_comment_notify), Toast.LENGTH_SHORT).show()
-            } else if (content.length > ForwardAction.Config.CommentLength.max()) {
+            } else if (content.length > AppConfig2.ListConfig.BatchConfig.maxBatchItems) {
                 Toast.makeText(context, context?.resources?.getString(R.string.product_detail_comment_notify_1000), Toast.LENGTH_SHORT).show()
             } else {
                 // The send listener is removed while a post is in flight, so repeated taps cannot
                 // post the same text twice. Both callbacks put it back.
                 sendButton?.setOnClickListener(null)
                 sendButton?.background = resources.getDrawable(R.drawable.send_comment_background_inactive)
-                KeyboardUtils.hideKeyboard(view, activity)
+                KeyboardUtils2.hideKeyboard(view, activity)
                 presenter?.postComment(feedItemId, content, object : FeedLoader.PostCommentCallback() {
                     override fun onSuccess(comment: FeedComment?) {
                         sendButton?.setOnClickListener(this@NewsFeedCommentDialogFragment)
@@ -220,15 +220,15 @@ class NewsFeedCommentDialogFragment : BaseDialogFragment(), View.OnClickListener
                         // input text, the list and the count stay as they were.
                         if (comment != null) {
                             tmpComment.apply {
-                                this.content = comment.content
-                                userName = comment.userName
-                                avatar = comment.avatar
-                                createdAt = comment.createdAt
-                                id = "${comment.id}"
+                                commentContent = comment.data
+                                commentCustomerName = comment.customerName
+                                commentCustomerLogo = comment.customerLogo
+                                createdTime = "${comment.createTime}"
+                                commentID = "${comment.id}"
                             }
 
                             // comment
-                            feedItem?.footer?.data?.dataItem?.commentObject?.comments?.let {
+                            feedItem?.feedFooter?.feedFooterData?.feedFooterDataItem?.commentFeed?.commentList?.let {
                                 // The feed item's own list takes the new comment at index 0, while
                                 // this dialog's list appends it at the end.
                                 it.add(0, tmpComment)
@@ -252,13 +252,13 @@ class NewsFeedCommentDialogFragment : BaseDialogFragment(), View.OnClickListener
                     override fun onError(string: String?) {
                         sendButton?.setOnClickListener(this@NewsFeedCommentDialogFragment)
                         sendButton?.background = resources.getDrawable(R.drawable.send_comment_background)
-                        KeyboardUtils.hideKeyboard(view, activity)
+                        KeyboardUtils2.hideKeyboard(view, activity)
                         Toast.makeText(context, getString(R.string.not_connect_internet), Toast.LENGTH_LONG).show()
                     }
                 })
             }
         } else {
-            (activity as BaseActivity).requestLogin(ForwardAction.Type.DEFAULT, null)
+            (activity as BaseActivity).requestLogin(AppConfig2.DeepLinkAction.DEFAULT, null)
         }
     }
 
@@ -298,7 +298,7 @@ class NewsFeedCommentDialogFragment : BaseDialogFragment(), View.OnClickListener
 
     override fun onPause() {
         super.onPause()
-        (SendoApp.appContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(commentInput?.windowToken, 0)
+        (SendoApp.appContext.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(commentInput?.windowToken, 0)
     }
 
     /**
@@ -320,7 +320,7 @@ class NewsFeedCommentDialogFragment : BaseDialogFragment(), View.OnClickListener
             // Focusability is restored here because the logged-out state turns it off.
             it.isFocusableInTouchMode = true
             it.isFocusable = true
-            val imm = (SendoApp.appContext()?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+            val imm = (SendoApp.appContext.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
             imm?.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_IMPLICIT_ONLY)
         }
     }

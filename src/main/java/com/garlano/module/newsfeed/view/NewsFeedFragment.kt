@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -19,12 +18,13 @@ import com.garlano.common.SendoApp
 import com.garlano.model.FeedItem
 import com.garlano.ui.base.BaseFragment
 import com.garlano.ui.customview.EmptyView
+import com.garlano.ui.base.BaseActivity
+import unnamed.AppConfig2
 import unnamed.AppEnvironment
 import unnamed.AppLogger
 import unnamed.EndlessScrollListener
 import unnamed.FeedLoader
-import unnamed.ForwardAction
-import unnamed.LineBreakDecoration
+import unnamed.LineDividerDecoration
 import unnamed.NetworkUtils
 import unnamed.NewsFeedAdapter
 
@@ -53,7 +53,7 @@ class NewsFeedFragment : BaseFragment() {
   private val feedItems: ArrayList<FeedItem> = ArrayList()
   private var feedCallback: FeedLoader.ListCallback? = null
   private var likeCallback: FeedLoader.LikeCallback? = null
-  private var feedLoader: FeedLoader? = null
+  var feedLoader: FeedLoader? = null
 
   private val firstPage = 1
   //default is first page
@@ -62,10 +62,10 @@ class NewsFeedFragment : BaseFragment() {
   private fun showNoNetworkState() {
     // With network available the empty view is just hidden; otherwise a retry handler reloads page
     // 1 once the connection is back, or shows a snackbar if it is still down.
-    if (isAdded && !NetworkUtils.isNetworkAvailable(context)) {
-      emptyView?.showNoNetwork()
+    if (isAdded && !NetworkUtils.isNetworkConnected(context)) {
+      emptyView?.showNoWifi()
       emptyView?.setOnClickRetryWifi(View.OnClickListener { v ->
-        if (!NetworkUtils.isNetworkAvailable(activity)) {
+        if (!NetworkUtils.isNetworkConnected(activity)) {
           val sb = Snackbar.make(
             v.rootView,
             getString(R.string.not_connect_internet),
@@ -83,16 +83,16 @@ class NewsFeedFragment : BaseFragment() {
   }
 
   private fun showEmptyView() {
-    if (isAdded && SendoApp.isActivityAvailable(mActivity)) {
+    if (isAdded && SendoApp.isActivityValid(activity)) {
       emptyView?.let { emptyView ->
-        val title = mActivity?.getString(R.string.empty_news_feed) ?: ""
+        val title = activity?.getString(R.string.empty_news_feed) ?: ""
         val message = ""
-        emptyView.showEmpty(title, message, R.drawable.ic_chat_icon_empty)
+        emptyView.showMessageAndDetail(title, message, R.drawable.ic_chat_icon_empty)
         emptyView.setOnClickRetry(
             View.OnClickListener {
-              mActivity?.onBackPressed()
+              activity?.onBackPressed()
             },
-            mActivity?.getString(R.string.empty_address_2) ?: ""
+            activity?.getString(R.string.empty_address_2) ?: ""
         )
       }
     }
@@ -146,7 +146,7 @@ class NewsFeedFragment : BaseFragment() {
         if (isAdded) {
           // The like is applied to the adapter's selected item, while the refresh targets the
           // given position; both are expected to name the same row.
-          adapter?.getSelectedFeedItem()?.setLiked(like)
+          adapter?.getSelectedFeedItem()?.feedMetaData?.liked = like
           adapter?.notifyItemChanged(position)
         }
       }
@@ -157,7 +157,7 @@ class NewsFeedFragment : BaseFragment() {
     }
 
     refreshListener = SwipeRefreshLayout.OnRefreshListener {
-      if (NetworkUtils.isNetworkAvailable(activity)) {
+      if (NetworkUtils.isNetworkConnected(activity)) {
         // Ignores a second pull while a refresh is pending. The scroll listener is reset and
         // currentPage returned to the first page so paging restarts from page 1 after the list is
         // replaced.
@@ -174,7 +174,7 @@ class NewsFeedFragment : BaseFragment() {
     }
   }
 
-  override fun showLoading(isShow: Boolean) {
+  fun showLoading(isShow: Boolean) {
     if (isShow) {
       emptyView?.showLoading()
     } else {
@@ -194,13 +194,13 @@ class NewsFeedFragment : BaseFragment() {
           val intentForwardAction = intent.getIntExtra("KEY_ACTION_FORWARD", -1)
           // The forward action arrives as an enum ordinal, so the sender must use the same
           // ForwardAction.Type ordering; -1 matches no type and does nothing.
-          if (intentForwardAction == ForwardAction.Type.LIKE_FEED.ordinal) {
+          if (intentForwardAction == AppConfig2.DeepLinkAction.LIKE_FEED.ordinal) {
             // The action that was interrupted by the login prompt is replayed on the item or shop
             // that was selected before logging in.
             adapter?.likeFeed(adapter?.getSelectedFeedItem(), adapter?.getSelectedPosition() ?: 0)
-          } else if (intentForwardAction == ForwardAction.Type.FOLLOW_SHOP.ordinal) {
+          } else if (intentForwardAction == AppConfig2.DeepLinkAction.FOLLOW_SHOP.ordinal) {
             adapter?.followShop(adapter?.getSelectedShop())
-          } else if (intentForwardAction == ForwardAction.Type.FOLLOW_SHOP_RECOMMEND.ordinal) {
+          } else if (intentForwardAction == AppConfig2.DeepLinkAction.FOLLOW_SHOP_RECOMMEND.ordinal) {
             adapter?.followRecommendShop(adapter?.getSelectedShop())
           }
         }
@@ -220,11 +220,10 @@ class NewsFeedFragment : BaseFragment() {
         loginReceiver = LoginReceive()
       }
       getActivity()?.let { hostActivity ->
-        ContextCompat.registerReceiver(
-            hostActivity,
+        hostActivity.registerReceiver(
             loginReceiver,
             IntentFilter("com.garlano.login.success"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
       }
     } catch (e: Exception) {
@@ -233,8 +232,7 @@ class NewsFeedFragment : BaseFragment() {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     //For tracking
-    trackScreen(AppEnvironment.trackingScreens.newsFeed())
-    selectMenuItem(9, true)
+    (activity as? BaseActivity)?.trackScreen(AppEnvironment.trackingScreens.newsFeed())
     setToolbarTitle(
         getString(R.string.nav_header_title_menu_walking_the_market)
     )
@@ -251,7 +249,7 @@ class NewsFeedFragment : BaseFragment() {
       val rvNewsFeedList = rootView?.findViewById<View>(R.id.rlNewsFeedList) as? RecyclerView
       rvNewsFeedList?.apply {
         layoutManager = this@NewsFeedFragment.layoutManager
-        addItemDecoration(LineBreakDecoration(resources.getDrawable(R.drawable.newsfeed_line_break_recyclerview)))
+        addItemDecoration(LineDividerDecoration(resources.getDrawable(R.drawable.newsfeed_line_break_recyclerview)))
         scrollListener = object : EndlessScrollListener(layoutManager as LinearLayoutManager) {
           override fun onLoadMore(nextPage: Int) {
             // currentPage is recorded before loading so the callbacks can tell a first-page result
@@ -273,7 +271,7 @@ class NewsFeedFragment : BaseFragment() {
     // Only an empty list triggers the first load, so a reused view keeps its items. With no
     // network the spinner is cleared and the retry state shown instead.
     if (feedItems.isEmpty()) {
-      if (NetworkUtils.isNetworkAvailable(context)) {
+      if (NetworkUtils.isNetworkConnected(context)) {
         refreshLayout?.setRefreshing(true)
         // Marks this load as a refresh so onLoaded clears the list before adding page one.
         refreshing = true
