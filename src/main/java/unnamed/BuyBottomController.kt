@@ -36,7 +36,7 @@ class BuyBottomController(private val productDetailBuyBottom: View?, private val
         // callback stays null until setCallback is called, and until then these updates do
         // nothing.
         callback?.binding?.setDetail(detail)
-        callback?.setProductDetail(detail)
+        callback?.productDetail = detail
 
         // The fallback is reset whenever an attribute list is present, even an empty one.
         detail?.attributeList?.also {

@@ -63,13 +63,18 @@ class GroupBuyBottomController(
         }
     }
 
+    /** The rules sheet, opened from the groups sheet in its place, hands back to the groups sheet. */
+    fun onRulesDismissed() {
+        showGroupsDialog()
+    }
+
     fun showGroupsDialog() {
         val dialog = ListGroupsDialogFragment()
-        dialog.setGroupBuyViewModel(this.mGroupBuyVM)
-        dialog.setProductActivity(activity)
-        dialog.setProductDetail(activity.productDetail)
+        dialog.groupBuyViewModel = this.mGroupBuyVM
+        dialog.productActivity = activity
+        dialog.productDetail = activity.productDetail
         // This controller is passed as the rule callback, so the dialog reports back to it.
-        dialog.setRuleCallback(this)
+        dialog.ruleCallback = this
         val fragmentManager = activity.supportFragmentManager
         dialog.show(fragmentManager, dialog.tag)
     }

@@ -16,26 +16,25 @@ class GroupBuyController : GroupBuyViewModel() {
     ) {
         // Without groupBuy data there is nothing to create, so the call ends silently and no
         // callback fires.
-        if (productDetail == null || productDetail.groupBuy == null) return
+        if (productDetail == null || productDetail.groupBuyInfo == null) return
 
         // Falls back to an empty string if the device UUID is unavailable.
         val id: String =
                 DeviceIdProvider2(SendoApp.getAppContext()).getDeviceUuid()?.toString() ?: ""
-        val pageId = productDetail.sourcePageId ?: 0
         val productID = productDetail.productId ?: 0
         val quality = productDetail.quantitySelect ?: 0
         val map = productDetail.buildAttributeValueMap()
 
         // A logged-in user sends an empty device id, so only guests are identified by device.
-        GroupBuyService.HOLDER.getInstance().createCreateGroupParam().setGroupBuyId(groupBuyId())
-                .setDeviceId(if (UserSessionCache.isUserLogin()) "" else id).setProductId(productID).setSourcePageId(pageId).setAttributes(map)
-                .setQuantity(quality).setName(name).build().subscribe(
+        GroupBuyService.HOLDER.getInstance().createCreateGroupParam().setPromotionId(pageIndex)
+                .setClientId(if (UserSessionCache.accessor.isLoggedIn()) "" else id).setProductId(productID).setOptions(map)
+                .setQty(quality).setGroupBuyHash(name).buildParams().post(
                         object : Subscriber<CreateGroupsRes>() {
                             override fun onNext(res: CreateGroupsRes) {
                                 // Only status 1 counts as success. A null status or any other
                                 // value posts the server message and reports failure.
                                 if (res.status == null || res.status != 1) {
-                                    errorMessage().post(res.message)
+                                    errorMessage.postValue(res.message)
                                     createGroupHandler.onFailure()
                                 } else {
                                     createGroupHandler.onSuccess(res)
@@ -45,7 +44,7 @@ class GroupBuyController : GroupBuyViewModel() {
                             override fun onError(e: Throwable) {
                                 when (e) {
                                     is IOException -> {
-                                        errorMessage().post(
+                                        errorMessage.postValue(
                                                 DeviceInfo2.context.getString(
                                                         R.string.group_buy_network_error
                                                 )
@@ -57,9 +56,9 @@ class GroupBuyController : GroupBuyViewModel() {
                                         // reached.
                                         val responseBody = e.response()?.errorBody()?.string() ?: ""
                                         val errorMessage = JSONObject(responseBody)["message"].toString()
-                                        errorMessage().post(errorMessage)
+                                        this@GroupBuyController.errorMessage.postValue(errorMessage)
                                     }
-                                    else -> errorMessage().post(
+                                    else -> errorMessage.postValue(
                                             DeviceInfo2.context.getString(
                                                     R.string.group_buy_error
                                             )

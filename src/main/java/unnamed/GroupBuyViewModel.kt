@@ -39,6 +39,15 @@ open class GroupBuyViewModel {
 
     val statusText = MutableLiveData<String?>("")
 
+    /** Messages the group-buy dialogs show as a toast; errorMessage holds the create-group failure. */
+    val toastMessage = MutableLiveData<String?>(null)
+    val errorMessage = MutableLiveData<String?>(null)
+
+    /** Clears the chosen group, so a dialog shown again starts with none. */
+    fun reset() {
+        selectedGroup.value = null
+    }
+
     fun loadCustomerGroups() {
         // When the user is not logged in, nothing is requested and shownGroups keeps its last
         // value.

@@ -121,18 +121,3 @@ fun Context.showAttributeAndAddToCart(
         position = productDetailActivity.getCartItemPosition()
     )
 }
-
-/**
- * Starts the Flutter checkout for a single product hash, tied to the given group-buy hash and shop
- * id.
- */
-fun Activity.openGroupBuyCheckout(productHash: String, groupBuyHash: String, shopId: String) {
-    val checkoutInfo: CheckoutInfo = CheckoutInfo().apply {
-        // If productHashes is null the hash is silently not added.
-        productHashes?.add(productHash)
-        this.shopId = shopId
-        groupBuyHash?.let { this.groupBuyHash = it }
-    }
-    val flutterActivity: SendoFlutterActivity.Companion = SendoFlutterActivity.Companion
-    flutterActivity.startCheckout(flutterActivity.checkoutRoute(), this, "", checkoutInfo)
-}

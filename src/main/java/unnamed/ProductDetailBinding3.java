@@ -127,6 +127,14 @@ public class ProductDetailBinding3 extends ViewDataBinding {
         }
     }
 
+
+    /** The product of the attribute block (the buy bar's BuyBottomController hands it on). */
+    private com.garlano.model.ProductDetail mDetail;
+
+    public void setDetail(com.garlano.model.ProductDetail detail) {
+        mDetail = detail;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

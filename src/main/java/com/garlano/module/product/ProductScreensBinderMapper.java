@@ -11,6 +11,7 @@ import com.garlano.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.GbListGroupsBottomSheetDialogBinding;
 import unnamed.GbOnBoardingBottomSheetDialogBinding;
 import unnamed.GbRuleBottomSheetDialogBinding;
 import unnamed.ProductDetailBaseInfoBinding;
@@ -19,7 +20,7 @@ import unnamed.TrendingDetailFragmentBinding;
 /**
  * The product screens' dialogs and pages of the app's data-binding mapper (com.garlano.DataBinderMapperImpl,
  * which stays out of the build): the group-buy rule sheets (RuleDialogFragment of product2 and productV3),
- * the group-buy on-boarding sheet (OnBoardingDialogFragment), the more-info sheet's base-information table
+ * the group-buy groups sheet (ListGroupsDialogFragment of product2 and productV3), the group-buy on-boarding sheet (OnBoardingDialogFragment), the more-info sheet's base-information table
  * (MoreInfoDialogFragment) and the trending page (TrendingDetailFragment),
  * each checked by its root view's layout tag as the app mapper does.
  */
@@ -31,6 +32,10 @@ public class ProductScreensBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.gb_rule_bottom_sheet_dialog) {
       if ("layout/gb_rule_bottom_sheet_dialog_0".equals(tag)) return new GbRuleBottomSheetDialogBinding(component, view);
       throw new IllegalArgumentException("The tag for gb_rule_bottom_sheet_dialog is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.gb_list_groups_bottom_sheet_dialog) {
+      if ("layout/gb_list_groups_bottom_sheet_dialog_0".equals(tag)) return new GbListGroupsBottomSheetDialogBinding(component, view);
+      throw new IllegalArgumentException("The tag for gb_list_groups_bottom_sheet_dialog is invalid. Received: " + tag);
     }
     if (layoutId == R.layout.gb_on_boarding_bottom_sheet_dialog) {
       if ("layout/gb_on_boarding_bottom_sheet_dialog_0".equals(tag)) return new GbOnBoardingBottomSheetDialogBinding(component, view);

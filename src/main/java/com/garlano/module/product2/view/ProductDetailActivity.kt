@@ -61,6 +61,9 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract, View.OnCli
 
     // What ProductDetailViewModel has loaded for this screen so far.
     var productDetail: ProductDetail? = null
+
+    /** The product the group-buy dialog lists groups of (BuyBottomController hands it to the dialog). */
+    fun getGroupBuyInfo(): ProductDetail? = productDetail
     var voucherSuggestions: List<VoucherSuggestion>? = null
     var liveStream: LiveStream? = null
     var discountData: ProductDetailDiscountData? = null

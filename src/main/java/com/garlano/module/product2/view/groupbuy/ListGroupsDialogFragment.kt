@@ -23,18 +23,19 @@ import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalSm
 import unnamed.AppConfig2
+import unnamed.BuyBottomController
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CheckoutStepBinding
 import unnamed.DismissCallback
 import unnamed.DisplayUtils2
-import unnamed.GroupBuyViewModel
+import unnamed.GroupBuyController
 import unnamed.NumberFormatter2
 import unnamed.PriceFormatter
-import unnamed.ProductCartActions
+import unnamed.openGroupBuyCheckout
 import unnamed.ProductDetailViewModel
 import unnamed.SnackbarToast
 import unnamed.UserSessionCache
-import unnamed.ViewUtils
+import unnamed.ViewBindings
 import unnamed.setDebouncedClickListener
 
 class ListGroupsDialogFragment : SddsBottomSheetDialog() {
@@ -46,11 +47,29 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
     var contentView: View? = null
 
     private var binding: CheckoutStepBinding? = null
-    var viewModel: GroupBuyViewModel? = null
+    var viewModel: GroupBuyController? = null
     var productDetail: ProductDetail? = null
     var groupInfos: List<GroupInfo> = emptyList()
 
     var quantity = 1
+    private var bottomController: BuyBottomController? = null
+
+    fun setGroupBuyVM(vm: GroupBuyController?) {
+        viewModel = vm
+    }
+
+    fun setProductDetailActivity(activity: ProductDetailActivity?) {
+        productActivity = activity
+    }
+
+    /** The product whose group-buy offer the dialog lists (the page's getGroupBuyInfo). */
+    fun setGroupBuyInfo(detail: ProductDetail?) {
+        productDetail = detail
+    }
+
+    fun setBuyBottomController(controller: BuyBottomController?) {
+        bottomController = controller
+    }
 
     private fun observeViewModel() {
         // Selection state in the view model is cleared before observing, so a group picked in an
@@ -121,7 +140,7 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
             val item = (it as? ItemGroupBuyView)
             // Only the row whose hash matches the current selection is reset. This must run before
             // the null is posted below, or there would be no hash left to compare.
-            if (item?.groupInfo?.groupBuyHash == viewModel?.selectedGroup?.value?.groupBuyHash) {
+            if (item?.groupInfo?.groupHash == viewModel?.selectedGroup?.value?.groupHash) {
                 item?.setInvitedState(false)
             }
         }
@@ -137,7 +156,7 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
         }
         context?.let { context ->
             snackbarToast =
-                SnackbarToast.make(
+                SnackbarToast.create(
                     context,
                     message ?: "",
                     DisplayUtils2.dipToPx(context, 72f)
@@ -175,11 +194,11 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
                 // The isSelect flags are kept in step with the highlighted row, so exactly one
                 // group is flagged at a time.
                 groupInfos.forEach {
-                    it.isSelect = it.groupBuyHash == view.groupInfo?.groupBuyHash
+                    it.isSelect = it.groupHash == view.groupInfo?.groupHash
                 }
                 binding?.actionContainer?.children?.forEach {
                     val item = (it as? ItemGroupBuyView)
-                    item?.setInvitedState(item?.groupInfo?.groupBuyHash == view.groupInfo?.groupBuyHash)
+                    item?.setInvitedState(item?.groupInfo?.groupHash == view.groupInfo?.groupHash)
                 }
             }
             binding?.actionContainer?.addView(view)
@@ -247,8 +266,8 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
                     viewModel?.createGroup(
                         productDetail,
 
-                        object : GroupBuyViewModel.GroupBuyCallback {
-                            override fun onSuccess(createGroupsRes: CreateGroupsRes) {
+                        object : GroupBuyController.GroupBuyCallback {
+                            override fun onSuccess(createGroupsRes: CreateGroupsRes?) {
                                 productDetailViewModel?.addToCart(
                                     productDetail,
                                     object : ProductDetailViewModel.AddToCartListener {
@@ -257,16 +276,15 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
 
                                             // Without a cart order hash the dialog stays open and
                                             // only the loading view is hidden.
-                                            res?.data?.cartOrderHash?.let { hash ->
+                                            res?.data?.hash?.let { hash ->
                                                 dismiss()
                                                 activity?.let {
 
-                                                    ProductCartActions.openGroupBuyCheckout(
-                                                        context = it,
-                                                        hash = hash,
-                                                        groupHash = createGroupsRes.data?.groupHash
+                                                    it.openGroupBuyCheckout(
+                                                        hash,
+                                                        createGroupsRes?.data?.groupHash
                                                             ?: "",
-                                                        shopId = productDetail?.shopId?.toString() ?: "0"
+                                                        productDetail?.shopId?.toString() ?: "0"
                                                     )
                                                 }
 
@@ -291,7 +309,7 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
                             }
 
                         },
-                        viewModel?.selectedGroup?.value?.groupBuyHash
+                        viewModel?.selectedGroup?.value?.groupHash
                     )
 
 
@@ -300,7 +318,7 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
                     // the flow can resume after login. This only works when the host is
                     // ProductDetailActivityV3.
                     val bundle = Bundle()
-                    bundle.putString("Gb_hash", viewModel?.selectedGroup?.value?.groupBuyHash);
+                    bundle.putString("Gb_hash", viewModel?.selectedGroup?.value?.groupHash);
                     (activity as? ProductDetailActivityV3)?.openDeepLink(
                         AppConfig2.DeepLinkAction.BUY_GROUP,
                         bundle
@@ -335,33 +353,32 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
                     DisplayUtils2.getScreenHeight(context)
                 // The sheet's root view is fixed at three quarters of the screen height. For
                 // example, a 1920 px screen gives 1440 px.
-                ViewUtils.setHeight(it.cslRootView, screenHeight * 3 / 4)
+                ViewBindings.setViewHeight(it.contentLayout, screenHeight * 3 / 4)
                 renderGroups()
             }
         }
         setDraggable(true)
-        setContentView(contentView, dialog)
+        attachContent(contentView, dialog)
         // The sheet starts collapsed; because it is draggable, the user can expand it.
-        setBottomSheetState(BottomSheetBehavior.STATE_COLLAPSED)
-        setCloseAction(R.drawable.ic_close_gray) {
+        setBehaviorState(BottomSheetBehavior.STATE_COLLAPSED)
+        setLeftImage(R.drawable.ic_close_gray) {
             dismiss()
         }
-        setTitle(getString(R.string.group_buy_choose_group))
-        setTitleStyle(R.style.body_14_reg_link, R.color.color_ocean_blue_400)
-        setRightAction(getString(R.string.group_buy_rule_title)) {
+        setToolbarTitle(getString(R.string.group_buy_choose_group))
+        setToolbarActionStyle(R.style.body_14_reg_link, R.color.color_ocean_blue_400)
+        setRightButton(getString(R.string.group_buy_rule_title)) {
             val ruleDialog = RuleDialogFragment()
             ruleDialog.rules = viewModel?.rules?.value ?: emptyList()
             ruleDialog.dismissCallback = dismissCallback
             // This dialog is dismissed before the rule dialog is shown. The rule dialog gets the
             // same dismissCallback, so whoever listens still hears when the flow ends.
             dismiss()
-            ruleDialog.show(productActivity?.supportFragmentManager ?: return@setRightAction, ruleDialog.tag)
+            ruleDialog.show(productActivity?.supportFragmentManager ?: return@setRightButton, ruleDialog.tag)
         }
-        initViews()
 
         // onViewCreated is called by hand because the content is set through setupDialog, not
         // through onCreateView.
-        contentView?.let { onViewCreated(it, savedState()) }
+        contentView?.let { onViewCreated(it, savedState) }
     }
 
     private fun hideLoading() {

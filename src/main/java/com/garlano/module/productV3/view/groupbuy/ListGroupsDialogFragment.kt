@@ -23,17 +23,17 @@ import unnamed.CollectionUtils
 import unnamed.DisplayUtils2
 import unnamed.GbListGroupsBottomSheetDialogBinding
 import unnamed.GroupBuyBottomController
-import unnamed.GroupBuyViewModel
+import unnamed.GroupBuyController
 import unnamed.Logger4
 import unnamed.NumberFormatter2
 import unnamed.PriceFormatter
-import unnamed.ProductCartActions
+import unnamed.openGroupBuyCheckout
 import unnamed.ProductDetailViewModel
-import unnamed.ScreenConstants
+import unnamed.AppConfig2
 import unnamed.SnackbarToast
 import unnamed.TrackingEvents
 import unnamed.UserSessionCache
-import unnamed.ViewUtils
+import unnamed.ViewBindings
 import unnamed.setDebouncedClickListener
 
 class ListGroupsDialogFragment : SddsBottomSheetDialog() {
@@ -42,14 +42,14 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
         private const val TAG = "ListGroupsDialogFragment"
     }
 
-    var groupBuyViewModel: GroupBuyViewModel? = null
+    var groupBuyViewModel: GroupBuyController? = null
     var productDetail: ProductDetail? = null
     var productActivity: ProductDetailActivityV3? = null
     var ruleCallback: GroupBuyBottomController? = null
     private var cartAdder: ProductDetailViewModel? = null
 
     private var toast: SnackbarToast? = null
-    var rootView: View? = null
+    var sheetView: View? = null
 
     private var binding: GbListGroupsBottomSheetDialogBinding? = null
     private val chooseGroupAction = "choose_group"
@@ -137,10 +137,10 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
 
         // Mark only the clicked group as selected
         for (groupInfo in groups) {
-            // Selection is keyed by groupBuyHash, so groups with the same hash all become selected
+            // Selection is keyed by groupHash, so groups with the same hash all become selected
             // together.
             groupInfo.isSelect =
-                (groupInfo.groupBuyHash == groupView.groupInfo?.groupBuyHash)
+                (groupInfo.groupHash == groupView.groupInfo?.groupHash)
         }
 
 
@@ -148,8 +148,8 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
             (0 until it.childCount).map { index -> it.getChildAt(index) }.forEach { view ->
                 val childView = view as? ItemGroupBuyView
                 if (childView != null) {
-                    val hash = childView.groupInfo?.groupBuyHash
-                    childView.setInvitedState(hash == groupView.groupInfo?.groupBuyHash)
+                    val hash = childView.groupInfo?.groupHash
+                    childView.setInvitedState(hash == groupView.groupInfo?.groupHash)
                 }
             }
         }
@@ -196,7 +196,7 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
                 val childView = view as? ItemGroupBuyView
                 // Only views whose hash matches the currently selected group are reset, so this
                 // must run before the selection is cleared below, or nothing would match.
-                if (childView?.groupInfo?.groupBuyHash == groupBuyViewModel?.selectedGroup?.value?.groupBuyHash) {
+                if (childView?.groupInfo?.groupHash == groupBuyViewModel?.selectedGroup?.value?.groupHash) {
                     childView?.setInvitedState(false)
                 }
             }
@@ -222,7 +222,7 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
         // stacking.
         toast?.cancel()
         context?.also {
-            toast = SnackbarToast.make(
+            toast = SnackbarToast.create(
                 it,
                 message
                 ?: "", DisplayUtils2.dipToPx(it, 72f)
@@ -238,14 +238,14 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
     ) {
         val trackingEvent = TrackingEvents.TrackingEvent()
         trackingEvent.name = eventName
-        val map: MutableMap<String, Any?> =
+        val map: HashMap<String, Any?> =
             HashMap()
         trackingEvent.properties = map
 
         // A present groupInfo is reported as purchased; with no group every field describing the
         // group is sent as not purchased or null.
         if (groupInfo != null) {
-            map["group_type_id"] = groupInfo.groupId
+            map["group_type_id"] = groupInfo.schema
             map["purchase_status"] = "purchased"
             map["inviter_id"] = groupInfo.invitedId
             map["screen_type"] = if (groupInfo.isInvited == true) "invited" else "normal"
@@ -263,7 +263,7 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
         map["group_buy_id"] = item?.groupBuyInfo?.id
         map["source_block_id"] = item?.sourceBlockId
         map["source_page_id"] = item?.sourcePageId
-        AnalyticsHub.getInstance(productActivity).trackEventAsync(trackingEvent)
+        productActivity?.let { AnalyticsHub.getInstance(it).trackEventAsync(trackingEvent) }
     }
 
 
@@ -271,8 +271,8 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
         val d: BottomSheetDialog? = dialog as? BottomSheetDialog
         d?.supportRequestWindowFeature(1)
         // The view is inflated and the observers attached only once; when the dialog is set up
-        // again the existing rootView is reused so observers are not registered twice.
-        if (rootView == null) {
+        // again the existing sheetView is reused so observers are not registered twice.
+        if (sheetView == null) {
             observeViewModel()
             binding =
                 BindingInflater.inflate(
@@ -282,22 +282,21 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
                     false
                 )
             binding?.let {
-                rootView = it.root
+                sheetView = it.root
                 val screenHeight = DisplayUtils2.getScreenHeight(context)
                 // The sheet content is fixed at three quarters of the screen height, e.g. 1200 px
                 // for a 1600 px screen.
-                ViewUtils.setHeight(it.cslRootView, (screenHeight * 3) / 4)
+                ViewBindings.setViewHeight(it.contentLayout, (screenHeight * 3) / 4)
                 renderGroups()
             }
         }
 
-        setShowHeader(true)
-        setContentView(rootView, dialog)
+        attachContent(sheetView, dialog)
         setBehaviorState(4)
-        setLeftIcon(R.drawable.ic_close_gray) { dismiss() }
-        setTitleText(getString(R.string.group_buy_choose_group))
-        setRightTextStyle(R.style.body_14_reg_link, R.color.color_ocean_blue_400)
-        setRightText(
+        setLeftImage(R.drawable.ic_close_gray) { dismiss() }
+        setToolbarTitle(getString(R.string.group_buy_choose_group))
+        setToolbarActionStyle(R.style.body_14_reg_link, R.color.color_ocean_blue_400)
+        setRightButton(
             getString(R.string.group_buy_rule_title)
         ) {
             Logger4.logVerbose(TAG, "The le clicked!!!")
@@ -315,10 +314,9 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
             dismiss()
             productActivity?.supportFragmentManager?.let { ruleDialogFragment.show(it, ruleDialogFragment.tag) }
         }
-        applyHeader()
         // onViewCreated is called by hand because the content is attached through setupDialog
         // rather than onCreateView.
-        rootView?.let { onViewCreated(it, getSavedState()) }
+        sheetView?.let { onViewCreated(it, savedState) }
     }
 
     private fun renderGroups() {
@@ -357,7 +355,7 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
         }
 
         // Setup steper
-        binding?.stepper?.textQuatity = productDetail?.quantitySelect?.toString() ?: "1"
+        binding?.stepper?.setTextQuatity(productDetail?.quantitySelect?.toString() ?: "1")
         // The stepper is rebuilt on every render, so quantity is reset from productDetail each
         // time the group list changes, not kept from the previous stepper value.
         quantity = productDetail?.quantitySelect ?: 1
@@ -367,8 +365,8 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
                 // upper bound here.
                 if (quantity > 1) {
                     quantity--
-                    binding?.stepper?.textQuatity = quantity.toString()
-                    productDetail?.setQuantitySelect(quantity)
+                    binding?.stepper?.setTextQuatity(quantity.toString())
+                    productDetail?.quantitySelect = quantity
                     groupBuyViewModel?.selectedGroup?.value?.let {
                         binding?.titleText?.text =
                             NumberFormatter2.formatLong(it.price?.times(quantity)) + "đ"
@@ -378,8 +376,8 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
 
             override fun onPlus() {
                 quantity++
-                binding?.stepper?.textQuatity = quantity.toString()
-                productDetail?.setQuantitySelect(quantity)
+                binding?.stepper?.setTextQuatity(quantity.toString())
+                productDetail?.quantitySelect = quantity
                 groupBuyViewModel?.selectedGroup?.value?.let {
                     binding?.titleText?.text =
                         NumberFormatter2.formatLong(it.price?.times(quantity)) + "đ"
@@ -395,9 +393,9 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
                     quantity = binding?.stepper?.textQuatity?.toInt() ?: quantity
                 } else {
                     quantity = 1
-                    binding?.stepper?.textQuatity = quantity.toString()
+                    binding?.stepper?.setTextQuatity(quantity.toString())
                 }
-                productDetail?.setQuantitySelect(quantity)
+                productDetail?.quantitySelect = quantity
                 groupBuyViewModel?.selectedGroup?.value?.let {
                     binding?.titleText?.text =
                         NumberFormatter2.formatLong(it.price?.times(quantity)) + "đ"
@@ -410,14 +408,14 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
         // Add action the step container
         binding?.stepContainer?.setDebouncedClickListener(1000L) {
             if (productActivity == null) return@setDebouncedClickListener
-            if (UserSessionCache.isLoggedIn) {
+            if (UserSessionCache.accessor.isLoggedIn()) {
 
                 showEmptyState()
                 groupBuyViewModel?.createGroup(
                     productDetail,
                     object :
-                        GroupBuyViewModel.GroupBuyCallback {
-                        override fun onSuccess(createGroupsRes: CreateGroupsRes) {
+                        GroupBuyController.GroupBuyCallback {
+                        override fun onSuccess(createGroupsRes: CreateGroupsRes?) {
                             // The item is added to the cart only after the group is created,
                             // because checkout needs both the cart hash and the created group
                             // hash.
@@ -437,10 +435,9 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
                                             "begin_check_out_group_buy"
                                         )
                                         activity?.let {
-                                            ProductCartActions.openGroupBuyCheckout(
-                                                it,
+                                            it.openGroupBuyCheckout(
                                                 hash,
-                                                createGroupsRes.data?.groupHash ?: "",
+                                                createGroupsRes?.data?.groupHash ?: "",
                                                 productDetail?.shopId?.toString() ?: "0"
                                             )
                                         }
@@ -459,11 +456,11 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
                             hideEmptyState()
                             // toString() on a null value gives the text "null", which would then
                             // be shown to the user.
-                            showToast(groupBuyViewModel?.errorText?.value.toString())
+                            showToast(groupBuyViewModel?.errorMessage?.value.toString())
 
                         }
                     },
-                    groupBuyViewModel?.selectedGroup?.value?.groupBuyHash
+                    groupBuyViewModel?.selectedGroup?.value?.groupHash
                 )
             } else {
                 trackGroupBuyEvent(
@@ -476,9 +473,9 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
                 val bundle = Bundle()
                 bundle.putString(
                     "Gb_hash",
-                    groupBuyViewModel?.selectedGroup?.value?.groupBuyHash
+                    groupBuyViewModel?.selectedGroup?.value?.groupHash
                 )
-                (activity as? ProductDetailActivityV3)?.openDeepLink(ScreenConstants.Screen.BUY_GROUP, bundle)
+                (activity as? ProductDetailActivityV3)?.openDeepLink(AppConfig2.DeepLinkAction.BUY_GROUP, bundle)
                 dismiss()
             }
         }
