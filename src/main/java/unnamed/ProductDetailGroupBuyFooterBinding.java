@@ -12,4 +12,11 @@ public abstract class ProductDetailGroupBuyFooterBinding extends ViewDataBinding
     protected ProductDetailGroupBuyFooterBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    /** The footer's product variable (GroupBuyBottomController sets it). */
+    protected com.garlano.model.ProductDetail mProductDetail;
+
+    public void setProductDetail(com.garlano.model.ProductDetail productDetail) {
+        mProductDetail = productDetail;
+    }
 }
