@@ -14,8 +14,8 @@ import com.garlano.model.ProductDetail
 import com.garlano.module.product2.view.ProductDetailActivity
 import com.garlano.module.product2.view.ProductDetailShippingFeeFragment
 import com.garlano.user.model.ShippingAddress
-import unnamed.Tracking.ShopEvents
-import unnamed.Tracking.TrackingEvent
+import unnamed.TrackingEvents.ShopEvents
+import unnamed.TrackingEvents.TrackingEvent
 import java.util.Locale
 
 /**
@@ -27,7 +27,7 @@ class ProductShippingSection(
     private val context: Context?,
     private val productDetail: ProductDetail?,
     private val shippingCityViewModel: ShippingFeeLoader?
-): BaseProductViewController(binding, productDetail?.isLoadData), View.OnClickListener {
+): BaseProductViewController<ProductShippingBinding>(binding, productDetail?.isLoadData), View.OnClickListener {
 
     companion object {
     }
@@ -56,14 +56,14 @@ class ProductShippingSection(
                     regionCode = -1
                 }
 
-                shippingCityViewModel?.loadShippingFee(adminId, price, shopRegionId, shippingAddress?.cityId?: 0, weight, quantitySelect, categoryId, context as? ProductDetailActivity?)
+                shippingCityViewModel?.loadShippingFee(adminId, price, warehouseRegionId, shippingAddress?.cityId?: 0, weight, quantitySelect, categoryId, context as? ProductDetailActivity?)
 
             } else {
                 if (Session.isLoggedIn() && !Session.loadShippingInfo()?.region?.regionName.isNullOrEmpty()) {
                     selectedRegion = Session.loadShippingInfo()?.region
                     // A saved regionId of 0 is sent as 1, the same substitution onClick and
                     // searchRegion make.
-                    shippingCityViewModel?.loadShippingFee(adminId, price, shopRegionId?: 0, if(Session.loadShippingInfo()?.region?.regionId == 0){1} else {Session.loadShippingInfo()?.region?.regionId?: 0}, weight, quantitySelect, categoryId, context as? ProductDetailActivity?)
+                    shippingCityViewModel?.loadShippingFee(adminId, price, warehouseRegionId?: 0, if(Session.loadShippingInfo()?.region?.regionId == 0){1} else {Session.loadShippingInfo()?.region?.regionId?: 0}, weight, quantitySelect, categoryId, context as? ProductDetailActivity?)
                 } else if(gpsRegionId != -1){
                     selectedRegion = Region().apply {
                         regionId = gpsRegionId?: 0
@@ -72,14 +72,14 @@ class ProductShippingSection(
                         regionName = searchText
                         regionCode = -1
                     }
-                    shippingCityViewModel?.loadShippingFee(adminId, price, shopRegionId?: 0, gpsRegionId?: 0, weight, quantitySelect, categoryId, context as? ProductDetailActivity?)
+                    shippingCityViewModel?.loadShippingFee(adminId, price, warehouseRegionId?: 0, gpsRegionId?: 0, weight, quantitySelect, categoryId, context as? ProductDetailActivity?)
                 } else {
                     // no region found: fall back to region 1
                     selectedRegion = Region().apply {
                         regionId = 1
                         regionName = "H\u1ed3 Ch\u00ed Minh"
                     }
-                    shippingCityViewModel?.loadShippingFee(adminId, price, shopRegionId?: 0, selectedRegion?.regionId?: 0, weight, quantitySelect, categoryId, context as? ProductDetailActivity?)
+                    shippingCityViewModel?.loadShippingFee(adminId, price, warehouseRegionId?: 0, selectedRegion?.regionId?: 0, weight, quantitySelect, categoryId, context as? ProductDetailActivity?)
 
                 }
 
@@ -99,9 +99,9 @@ class ProductShippingSection(
 
     fun setRegion(region: Region?) {
         // A null region keeps the current selection. A non-null one also overwrites
-        // productDetail.shopRegionId, which updateSelectedRegionName later looks up.
+        // productDetail.warehouseRegionId, which updateSelectedRegionName later looks up.
         selectedRegion = region?.run {
-            productDetail?.shopRegionId = regionId
+            productDetail?.warehouseRegionId = regionId
             return@run this
         } ?: run {
             return@run selectedRegion
@@ -144,7 +144,7 @@ class ProductShippingSection(
     fun setCarriers(carriers: List<Carrier>?) {
         if (!carriers.isNullOrEmpty()) {
             this.selectedCarrier = carriers[0]
-            this.productDetail?.shippingEstimate  = ListUtils2.toArrayList(carriers)
+            this.productDetail?.shippingEstimate  = ArrayList(carriers)
             updateShippingFeeView()
         }
     }
@@ -228,19 +228,19 @@ class ProductShippingSection(
         // A campaign shows only when both description and background color are non-null, and it is
         // stored on productDetail only then. An empty color string hides the layout again after it
         // was made visible.
-        if ((campaign.campaignDescription != null) && (campaign.campaignBackgroundColor != null)) {
+        if ((campaign.description != null) && (campaign.backgroundColor != null)) {
             productDetail?.campaign = campaign
             if (context != null) {
                 binding.imgCampaignIcon.let {
-                    ImageLoader.loadImage(it.context, it, campaign.campaignIcon)
+                    ImageLoader.loadImage(it.context, it, campaign.icon)
                 }
             }
-            if (!StringUtils2.isEmpty(campaign.campaignDescription)) {
+            if (!StringUtils2.isEmpty(campaign.description)) {
                 binding.txtCampaignDescription.text =
-                    Html.fromHtml(campaign.campaignDescription)
+                    Html.fromHtml(campaign.description)
             }
             binding.layoutCampaign.visibility = View.VISIBLE
-            if (!(campaign.campaignBackgroundColor).isNullOrEmpty()) {
+            if (!(campaign.backgroundColor).isNullOrEmpty()) {
                 binding.layoutCampaign.visibility = View.VISIBLE
             }
             else binding.layoutCampaign.visibility = View.GONE
@@ -274,7 +274,7 @@ class ProductShippingSection(
                     bundle.putString("currentRegionAddress", selectedRegion?.regionName)
                 }
                 (context as? ProductDetailActivity?)?.supportFragmentManager?.let {
-                    ProductDetailShippingFeeFragment.factory.create(
+                    ProductDetailShippingFeeFragment.create(
                         bundle,
                         context as? ProductDetailActivity,
                         productDetail, shippingFee.toLong()
@@ -285,7 +285,7 @@ class ProductShippingSection(
                 event.eventParams = ShopEvents.buildParams()
                 // The click is tracked even if the context is not a ProductDetailActivity and no
                 // dialog was shown.
-                AnalyticsHub.getInstance(context).trackEventAsync(event)
+                context?.let { TrackingUtils.getInstance(it).trackEventAsync(event) }
             }
         }
     }
@@ -337,7 +337,7 @@ class ProductShippingSection(
             if ("ecom_shipping_shop_tvc".equals(carrier?.carrierCode, true)) {
                 shippingCityViewModel?.loadShippingRegions(
                     context as ProductDetailActivity,
-                    productDetail?.productId ?: 0,  productDetail?.sourcePageId?: 0
+                    productDetail?.productId ?: 0,  productDetail?.shopId ?: 0
                 )
             } else {
                 note = dateDelivery ?: ""
@@ -348,9 +348,9 @@ class ProductShippingSection(
 
 
     fun updateSelectedRegionName() {
-        // Shows an empty name when no loaded region matches shopRegionId.
+        // Shows an empty name when no loaded region matches warehouseRegionId.
         val regionName = regions
-            .firstOrNull { it.regionId == productDetail?.shopRegionId }
+            .firstOrNull { it.regionId == productDetail?.warehouseRegionId }
             ?.regionName ?: ""
         binding.txtRegionName.text = regionName
     }

@@ -13,10 +13,10 @@ class ShippingFeeCampaignCallback(private val activity: ProductDetailActivity?) 
 
         // Only carriers from the first delivery kind are used; a missing response gives null
         // carriers.
-        val carrierList = shippingFeeResponseData.shippingFeeResponse?.deliveryKinds?.get(0)?.carriers
+        val carrierList = shippingFeeResponseData.data?.deliveryKinds?.get(0)?.carriers
         this.activity?.getShippingViewModel()?.setCarriers(carrierList)
 
-        this.activity?.getShippingViewModel()?.showCampaign(shippingFeeResponseData.shippingFeeResponse?.campaign)
+        this.activity?.getShippingViewModel()?.showCampaign(shippingFeeResponseData.data?.campaign)
 
     }
 }

@@ -20,10 +20,10 @@ class ShippingFeeLoader(fragment: ProductDetailShippingFeeFragment? = null) {
 
         // Null product and shop IDs are sent as 0.
         CommonService.getInstance()
-                .regionsByProductRequest()
-                .productId(productId ?: 0)
-                .shopId(shopIdTVC ?: 0)
-                .execute(object : BaseSubscriber<List<Region>>() {
+                .getProductRegionRequest()
+                .setProductId(productId ?: 0)
+                .setShopId(shopIdTVC ?: 0)
+                .subscribe(object : BaseSubscriber<List<Region>>() {
                     // Errors are dropped, so the view keeps whatever state it had.
                     override fun onError(error: Throwable) {
 
@@ -34,7 +34,7 @@ class ShippingFeeLoader(fragment: ProductDetailShippingFeeFragment? = null) {
                         // a spinner.
                         if (regions.isNotEmpty()) {
                             if (fragment != null) {
-                                fragment?.setupRegionSpinner(if (CollectionUtils.isNotEmpty(regions)) regions else null)
+                                fragment?.setupRegionSpinner(if (CollectionUtils.isNotEmpty(regions)) regions.toMutableList() else null)
                             } else {
                                 activity?.getShippingViewModel()?.updateRegionMatch(regions)
                             }
@@ -62,15 +62,15 @@ class ShippingFeeLoader(fragment: ProductDetailShippingFeeFragment? = null) {
         // Null arguments become 0 or an empty category path, and the response goes to the activity
         // only.
         CommonService.getInstance()
-                .shippingFeeRequest()
-                .productId(productId ?: 0)
-                .price(price ?: 0L)
-                .quantity(quantity ?: 0)
-                .from(from ?: 0)
-                .to(to ?: 0)
-                .weight(weight ?: 0)
-                .categoryIdPath(categoryIdPath ?: "")
-                .execute(ShippingFeeCampaignCallback(activity))
+                .getShippingFeeRequest()
+                .setShopId(productId ?: 0)
+                .setPrice(price ?: 0L)
+                .setQuantity(quantity ?: 0)
+                .setShippingFrom(from ?: 0)
+                .setShippingTo(to ?: 0)
+                .setWeight(weight ?: 0)
+                .setCategoryIdPath(categoryIdPath ?: "")
+                .subscribe(ShippingFeeCampaignCallback(activity))
     }
 
     /**
@@ -83,16 +83,16 @@ class ShippingFeeLoader(fragment: ProductDetailShippingFeeFragment? = null) {
     ) {
 
         CommonService.getInstance()
-                .shippingFeeRequest()
-                .productId(productId ?: 0)
-                .price(price ?: 0L)
-                .quantity(quantity ?: 0)
-                .from(from ?: 0)
-                .to(to ?: 0)
-                .weight(weight ?: 0)
-                .categoryIdPath(categoryIdPath ?: "")
-                .shippingGrab(isShippingGrab)
-                .execute(object : BaseSubscriber<ShippingFeeResponseData>() {
+                .getShippingFeeRequest()
+                .setShopId(productId ?: 0)
+                .setPrice(price ?: 0L)
+                .setQuantity(quantity ?: 0)
+                .setShippingFrom(from ?: 0)
+                .setShippingTo(to ?: 0)
+                .setWeight(weight ?: 0)
+                .setCategoryIdPath(categoryIdPath ?: "")
+                .setShippingExpress(isShippingGrab)
+                .subscribe(object : BaseSubscriber<ShippingFeeResponseData>() {
                     // On error only the loading view is hidden; no fee is shown.
                     override fun onError(error: Throwable) {
 
@@ -104,7 +104,7 @@ class ShippingFeeLoader(fragment: ProductDetailShippingFeeFragment? = null) {
 
                         fragment?.getEmptyView()?.hideAll()
 
-                        fragment?.showShippingFees(shippingFeeResponseData.shippingFeeResponse)
+                        fragment?.loadShipFee(shippingFeeResponseData.data)
 
                     }
                 })
@@ -113,11 +113,11 @@ class ShippingFeeLoader(fragment: ProductDetailShippingFeeFragment? = null) {
     /**
      * Load shipping cities and show them for the fragment or the activity
      */
-    fun loadShippingCities(activity: ProductDetailActivity?) {
+    fun loadCities(activity: ProductDetailActivity?) {
 
         CommonService.getInstance()
-                .citiesRequest()
-                .execute(object : BaseSubscriber<List<Region>>() {
+                .getRegionListRequest()
+                .subscribe(object : BaseSubscriber<List<Region>>() {
                     // Errors and empty lists both leave the view unchanged.
                     override fun onError(error: Throwable) {
 
@@ -125,11 +125,11 @@ class ShippingFeeLoader(fragment: ProductDetailShippingFeeFragment? = null) {
 
                     override fun onNext(regions: List<Region>) {
                         if (regions.isNotEmpty()) {
-                            logVerbose("devuser", "shippingCityVM")
+                            Logger4.logVerbose("devuser", "shippingCityVM")
                             if (fragment != null) {
-                                fragment?.setupRegionSpinner(if (CollectionUtils.isNotEmpty(regions)) regions else null)
+                                fragment?.setupRegionSpinner(if (CollectionUtils.isNotEmpty(regions)) regions.toMutableList() else null)
                             } else {
-                                activity?.getShippingViewModel()?.updateShippingCities(regions)
+                                activity?.getShippingViewModel()?.setRegions(regions)
                             }
                         }
                     }

@@ -10,6 +10,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,7 @@ import com.garlano.ui.customview.SendoTextView;
 /**
  * Generated binding that shows the product's campaign description in the shipping filter.
  */
-public class ShippingFilterBinding extends ShippingFilterBindingBase {
+public class ShippingFilterBinding extends ProductDetailShippingFeeFragmentV2Binding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -108,7 +109,7 @@ public class ShippingFilterBinding extends ShippingFilterBindingBase {
                 campaign = null;
             }
             if (campaign != null) {
-                description = campaign.getCampaignDescription();
+                description = campaign.getDescription();
             } else {
                 description = null;
             }

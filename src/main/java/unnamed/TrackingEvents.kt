@@ -91,6 +91,7 @@ abstract class TrackingEvents {
         var screenName: String? = null
         var properties: HashMap<String, Any?> get() = params; set(value) { params = value }
         var params: HashMap<String, Any?> = HashMap()
+        var eventParams: HashMap<String, Any?> get() = params; set(value) { params = value }
         var value: HashMap<String, Any?> = HashMap()
         var customAttributes: HashMap<String, Any?> = HashMap()
     }
@@ -387,11 +388,13 @@ abstract class TrackingEvents {
         @JvmField val OPEN_RATING_LIST: String = "open_rating_list"
         @JvmField val PRODUCT_RATING: String = "product_rating"
         @JvmField val RATING_CATEGORY: String = "rating_category"
+        @JvmField val SHIPPING_CLICK: String = "shipping_click"
         @JvmField val VIEW_ALL_RATINGS: String = "view_all_ratings"
         @JvmField val defaultEvent: String = "default_event"
         @JvmField val eventValue: String = "event_value"
         @JvmStatic fun chooseAttributeAction(): String = "choose_attribute_action"
         @JvmStatic fun eventAction(): String = "event_action"
+        @JvmStatic fun buildParams(): HashMap<String, Any?> = HashMap()
     }
 
     object Signup {

@@ -1450,6 +1450,7 @@ public final class ViewIds11 {
     public static final int ivChat = 2131363245;
     public static final int ivChatSearchSend = 2131363247;
     public static final int ivChoose = 2131363251;
+    public static final int ivChooseDelivery = 2131363252;
     public static final int ivClose = 2131363253;
     public static final int ivCollapse = com.garlano.R.id.ivCollapse;
     public static final int ivDelete = 2131363260;

@@ -192,6 +192,7 @@ open class ProductDetail : ShopInfoV2, Parcelable {
     var shopInfo: ShopInfo? = null
     @JsonField(name = ["shipping_support"])
     var shopShippingInfos: ArrayList<ShopShippingInfo>? = null
+    fun hasShopShippingInfos(): Boolean = !shopShippingInfos.isNullOrEmpty()
     @JsonField(name = ["shopping_fee"])
     var shoppingFee: ShoppingFee? = null
     @JsonField(name = ["short_description"])

@@ -39,6 +39,7 @@ import unnamed.RatingFilterLayoutBinding;
 import unnamed.RatingImageLayoutBinding;
 import unnamed.RatingInfoFragmentBinding;
 import unnamed.RatingInfoLayoutBinding;
+import unnamed.ShippingFilterBinding;
 import unnamed.ShopPanelBinding;
 import unnamed.SlideShowViewPagerBinding;
 import unnamed.VoucherCardBinding7;
@@ -47,7 +48,7 @@ import unnamed.VoucherCardBinding7;
  * The product pages' list rows of the app's data-binding mapper (com.garlano.DataBinderMapperImpl,
  * which stays out of the build): the rating list's summary header, image strip, filter bar and
  * review rows (RatingAdapter) and the question rows of the product's comments
- * (ProductDetailCommentAdapter), the page's shop panel (ProductShopPanel) and main block with its price section (ProductDetailInfomation), its discounts block and their rows (ProductDetailDiscountView, ProductDetailDiscountAdapter), its question preview with its list (ProductDetailComment), its delivery block with its cards (ProductDetailExpress, DeliveryBlockAdapter, and DeliveryBlockAdapter2 of the delivery sheets), its benefits, combo and pay-later blocks with their rows (ProductDetailBenefit, BenefitsAdapter, ProductDetailComboDiscount, ComboDiscountAdapter2, ProductDetailPayLaterView, PayLaterAdapter), the main block's joined groups (JoinedGroupsSection) and voucher-suggestion sheet, the voucher sheet's rows (VoucherAdapter4), the shop's event vouchers (VoucherBlackFridayAdapter), the slide show a rating's picture opens (ProductSlideShowActivity), a question's replies (ProductDetailCommentAdapter) and its replies screen (ProductDetailSubCommentFragment, CommentAdapter) and a rating's detail with its replies (DialogRatingDetailFragmentV2, RatingCommentAdapter),
+ * (ProductDetailCommentAdapter), the page's shop panel (ProductShopPanel) and main block with its price section (ProductDetailInfomation), its discounts block and their rows (ProductDetailDiscountView, ProductDetailDiscountAdapter), its question preview with its list (ProductDetailComment), its shipping fee dialog (ProductDetailShippingFeeFragment), its delivery block with its cards (ProductDetailExpress, DeliveryBlockAdapter, and DeliveryBlockAdapter2 of the delivery sheets), its benefits, combo and pay-later blocks with their rows (ProductDetailBenefit, BenefitsAdapter, ProductDetailComboDiscount, ComboDiscountAdapter2, ProductDetailPayLaterView, PayLaterAdapter), the main block's joined groups (JoinedGroupsSection) and voucher-suggestion sheet, the voucher sheet's rows (VoucherAdapter4), the shop's event vouchers (VoucherBlackFridayAdapter), the slide show a rating's picture opens (ProductSlideShowActivity), a question's replies (ProductDetailCommentAdapter) and its replies screen (ProductDetailSubCommentFragment, CommentAdapter) and a rating's detail with its replies (DialogRatingDetailFragmentV2, RatingCommentAdapter),
  * each checked by its root view's layout tag as the app mapper does.
  */
 public class ProductDetailRowsBinderMapper extends DataBinderMapper {
@@ -94,6 +95,10 @@ public class ProductDetailRowsBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.product_detail_discount_item) {
       if ("layout/product_detail_discount_item_0".equals(tag)) return new ProductDetailDiscountItemBinding(component, view);
       throw new IllegalArgumentException("The tag for product_detail_discount_item is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_shipping_fee_fragment_v2) {
+      if ("layout/product_detail_shipping_fee_fragment_v2_0".equals(tag)) return new ShippingFilterBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_shipping_fee_fragment_v2 is invalid. Received: " + tag);
     }
     if (layoutId == R.layout.product_detail_express) {
       if ("layout/product_detail_express_0".equals(tag)) return new ProductDetailExpressBinding(component, view);

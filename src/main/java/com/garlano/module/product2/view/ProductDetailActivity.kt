@@ -35,6 +35,7 @@ import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.ui.customview.VideoEnabledWebView
 import androidx.viewpager.widget.ViewPager
+import unnamed.ProductShippingSection
 import unnamed.FullscreenChromeClient
 import unnamed.AttributeSelectorViewHolder
 import unnamed.ImageLoader
@@ -68,6 +69,10 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract, View.OnCli
     var isFollowingShop = false
     var sourcePosition: String? = null
     var shippingAddresses: List<ShippingAddress>? = null
+
+    // The page's shipping block, which the shipping fee dialog and ShippingFeeLoader update.
+    var productShippingSection: ProductShippingSection? = null
+    fun getShippingViewModel(): ProductShippingSection? = productShippingSection
 
     // Where the visit came from and the payment mode chosen, which the buy bar hands on to checkout.
     var sourceBlockId: String? = null

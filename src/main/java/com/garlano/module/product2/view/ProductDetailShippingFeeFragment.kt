@@ -156,8 +156,8 @@ class ProductDetailShippingFeeFragment : BaseDialogFragment(), CarrierSelectList
             if (selectedRegion != null && selectedCarrier != null) {
                 // Without a productShippingSection, nothing is saved and the dialog stays open.
                 activity?.productShippingSection?.let { section ->
-                    section.carrier = selectedCarrier
-                    section.region = selectedRegion
+                    section.setCarrier(selectedCarrier)
+                    section.setRegion(selectedRegion)
                     section.updateShippingFeeView()
                     dismiss()
                 }
@@ -261,10 +261,10 @@ class ProductDetailShippingFeeFragment : BaseDialogFragment(), CarrierSelectList
                 productDetail?.let { product ->
                     presenter?.loadShippingFeeWithGrab(
                         product.adminId,
-                        product.getPrice(),
-                        product.shopCategoryId,
+                        product.price,
+                        product.warehouseRegionId,
                         regions?.get(position)?.regionId ?: 0,
-                        product.getWeight(),
+                        product.weight,
                         if (product.quantitySelect != null && product.quantitySelect == 0) {
                             1
                         } else {
