@@ -220,4 +220,40 @@ object ApiClient2 {
             getInstance().productService.deleteComment(observer, productId, params)
         }
     }
+
+    /** The product page's recommend feed pages and the FIS (device insurance) information by service code. */
+    object RecommendApiProvider {
+        fun get() = this
+        fun getService() = this
+        fun getFisInfoApi() = this
+        fun getFisInfo(code: String) = FisInfoRequest(code)
+        fun firstPageRequest() = FeedPageRequest()
+        fun nextPageRequest() = FeedPageRequest()
+    }
+
+    class FisInfoRequest(private val code: String) {
+        fun subscribe(observer: Subscriber<com.garlano.model.FisInfoResponse>) {
+            getInstance().productService.getFisInfo(observer, ApiClient.getConfig().getInsuranceUrl() + "fis/info", mapOf("code" to code))
+        }
+    }
+
+    class FeedPageRequest {
+        private val params = HashMap<String, String>()
+
+        fun advertisingId(advertisingId: String?) = apply { params["track_id"] = advertisingId ?: "" }
+        fun type(type: Int) = apply { params["p"] = type.toString() }
+        fun page(page: Int) = apply { params["p"] = page.toString() }
+        fun cateId(cateId: Int) = apply { params["category_id"] = cateId.toString() }
+        fun source(source: String) = apply { params["source"] = source }
+        fun viewedIds(viewedIds: String) = apply { params["product_ids"] = viewedIds }
+        fun deviceId(deviceId: String) = apply { params["device_id"] = deviceId }
+        fun trackingId(trackingId: String?) = apply { trackingId?.let { params["tracking_id"] = it } }
+        fun appVersion(appVersion: String?) = apply { appVersion?.let { params["app_version"] = it } }
+        fun productId(productId: String) = apply { params["product_id"] = productId }
+
+        fun subscribe(observer: Subscriber<com.garlano.module.home.v2.model.HomeRecommendV2>) {
+            params["platform"] = "android"
+            com.garlano.common.dataservice.proxy.CommonService.getInstance().getHomeRecommend(ProductApi.recommendBaseUrl + "/mob/home/recommend/internal", observer, params)
+        }
+    }
 }

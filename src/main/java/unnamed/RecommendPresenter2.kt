@@ -53,18 +53,18 @@ class RecommendPresenter2 {
             .advertisingId(advertisingId)
             .type(type).cateId(id ?: 0).source("feed_popup")
             .viewedIds(listViewId)
-            .trackingId(ProductLoadingManager.getInstance().getTrackingId())
+            .trackingId(ProductLoadingManager.getInstance().getSessionKey())
             .appVersion(DeviceInfo2.getVersionName()).productId(productId).subscribe(object : Subscriber<HomeRecommendV2>() {
                 override fun onNext(homeModels: HomeRecommendV2) {
 
                     recommendData = homeModels
-                    logVerbose("onError", "onNext")
+                    Logger4.logVerbose("onError", "onNext")
                     // The list type is passed on as the page number of the next request.
                     fetchNextPage(type, id, productId)
                 }
 
                 override fun onError(e: Throwable) {
-                    logVerbose("onError", e.message)
+                    Logger4.logVerbose("onError", e.message)
                 }
             })
     }
@@ -81,22 +81,22 @@ class RecommendPresenter2 {
             .cateId(cateId ?: 0)
             .source("feed_popup")
             .deviceId(deviceId)
-            .trackingId(ProductLoadingManager.getInstance().getTrackingId())
+            .trackingId(ProductLoadingManager.getInstance().getSessionKey())
             .appVersion(DeviceInfo2.getVersionName())
             .productId(productId)
             .subscribe(object : Subscriber<HomeRecommendV2>() {
                 override fun onNext(homeModels: HomeRecommendV2) {
-                    logVerbose("onError", "onNext")
+                    Logger4.logVerbose("onError", "onNext")
                     mergeRecommendData(homeModels)
                     // May publish null if the first page never set recommendData.
-                    subject.publish(recommendData)
+                    subject.postValue(recommendData)
                 }
 
                 override fun onError(e: Throwable) {
-                    logVerbose("onError", e.message)
+                    Logger4.logVerbose("onError", e.message)
                     // On failure the first-page data is still published, so the screen gets
                     // whatever was already loaded.
-                    subject.publish(recommendData)
+                    subject.postValue(recommendData)
                 }
             })
     }
@@ -111,15 +111,15 @@ class RecommendPresenter2 {
                 recommendData?.let {
                     it.data?.let { listData ->
                         for (itemHomeData in listData) {
-                            if (itemHomeModels.itemId == itemHomeData.itemId) {
-                                itemHomeData.source = itemHomeModels.source
-                                itemHomeData.itemId = itemHomeModels.itemId
-                                itemHomeData.product = itemHomeModels.product
+                            if (itemHomeModels.position == itemHomeData.position) {
+                                itemHomeData.type = itemHomeModels.type
+                                itemHomeData.position = itemHomeModels.position
+                                itemHomeData.item = itemHomeModels.item
 
                                 // Items from the "SendoClick" source are flagged as ads on their
                                 // product.
-                                if (itemHomeData.source == "SendoClick") {
-                                    itemHomeData.product?.isAds = 1
+                                if (itemHomeData.type == "SendoClick") {
+                                    itemHomeData.item?.isAds = 1
                                 }
                             }
                         }

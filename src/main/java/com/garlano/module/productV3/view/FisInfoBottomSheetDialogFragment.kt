@@ -56,7 +56,7 @@ class FisInfoBottomSheetDialogFragment : SddsBottomSheetDialog() {
                     tabLayout?.visibility = View.VISIBLE
                     // A new adapter is built on every Success, so tabs always mirror the latest
                     // item list.
-                    fisAdapter = FisPagerAdapter(this, state.items)
+                    fisAdapter = FisPagerAdapter(this, state.value)
                     viewPager?.adapter = fisAdapter
                     // Swiping is off, so pages change only through tab taps.
                     viewPager?.isUserInputEnabled = false
@@ -68,7 +68,7 @@ class FisInfoBottomSheetDialogFragment : SddsBottomSheetDialog() {
                         // Tab titles are read by position from the same list given to the adapter,
                         // so both stay the same length.
                         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                            tab.text = state.items[position].title
+                            tab.text = state.value[position].title
                         }.attach()
                     }
                 }
@@ -121,7 +121,7 @@ class FisInfoBottomSheetDialogFragment : SddsBottomSheetDialog() {
         // Error bg image
         errorBgImage =  errorView?.findViewById(R.id.ivErrorBg)
         errorBgImage?.apply {
-            ImageCache.instance.loadImage(requireContext(), addressImage = "image_error_chi_dai", imageView = this)
+            ImageCache.loadImage(requireContext(), "image_error_chi_dai", this)
         }
 
         tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -138,21 +138,21 @@ class FisInfoBottomSheetDialogFragment : SddsBottomSheetDialog() {
 
         })
 
-        setContentView(contentView, dialog)
+        attachContent(contentView, dialog)
 
-        setDefaultInsetsPaddingMedium(4)
+        configureToolbar(4)
         val title = arguments?.getString("title")
         // A null or empty title falls back to the fixed default text.
         val showTitle = if (title != null && title.length > 0) title else "Bảo hiểm thiết bị di động"
         setToolbarTitle(showTitle)
-        addCloseIcon(R.drawable.ic_close_gray) { dismiss() }
+        setLeftImage(R.drawable.ic_close_gray) { dismiss() }
     }
 
     /**
      * Nothing in this class writes to this map; only clearing happens here.
      */
     private val views = mutableMapOf<Int, View>()
-    override fun clearViews() {
+    fun clearViews() {
         views.clear()
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.garlano.R
+import com.garlano.common.SendoApp
 import com.garlano.core.tracking.model.TrackingImpressionHomeModel
 import com.garlano.core.tracking.model.TrackingItemNewHome
 import com.garlano.module.home.v2.HomeParentFragment
@@ -21,14 +22,14 @@ import unnamed.DeviceIdProvider3
 import unnamed.DeviceInfo2
 import unnamed.EndlessScrollListener2
 import unnamed.Logger4
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.RecommendFeedAdapter
 import unnamed.RecommendPresenter2
 import unnamed.SharedPrefsManager
 import unnamed.SpacingItemDecoration
 import unnamed.StringUtils2
-import unnamed.TrackingManager
-import unnamed.TrackingSender
+import unnamed.FilterTrackingSubscriber
+import unnamed.TrackingHelper
 import unnamed.UserSessionCache
 import unnamed.UtmTracker
 import unnamed.ProductLoadingManager
@@ -49,7 +50,7 @@ class ProductDetailFeedBottomSheet : SddsBottomSheetDialog() {
     override fun onDismiss(dialog: DialogInterface) {
         // Detach observer on dismiss
         dataObserver?.let { observer ->
-            viewModel?.subject?.n(observer)
+            viewModel?.getSubject()?.removeObserver(observer)
         }
         super.onDismiss(dialog)
     }
@@ -91,11 +92,11 @@ class ProductDetailFeedBottomSheet : SddsBottomSheetDialog() {
             this.sessionKey = if (isPageChange == 2) this@ProductDetailFeedBottomSheet.sessionKey else ProductLoadingManager.getInstance().getSessionKey()
             this.userId = SharedPrefsManager.getInstance().getString("ADVERTISING_ID_KEY")
             this.customerId = UserSessionCache.getUserCode()
-            this.utmSource = UtmTracker.getUtmSource()
-            this.utmCampaign = UtmTracker.getUtmCampaign()
-            this.utmContent = UtmTracker.getUtmContent()
-            this.utmTerm = UtmTracker.getUtmTerm()
-            this.utmMedium = UtmTracker.getUtmMedium()
+            this.utmSource = UtmTracker.utmSource
+            this.utmCampaign = UtmTracker.utmCampaign
+            this.utmContent = UtmTracker.utmContent
+            this.utmTerm = UtmTracker.utmTerm
+            this.utmMedium = UtmTracker.utmMedium
             this.pageId = metaData?.pageId
             this.algo = metaData?.algo
             this.currentPageItemID = "${(activity as? ProductDetailActivityV3)?.getProductId()}"
@@ -115,10 +116,10 @@ class ProductDetailFeedBottomSheet : SddsBottomSheetDialog() {
                             // impression, and this happens before the empty-feedType check below.
                             if (ev == "impr_vp_in_feed_detail" && product?.feedType == "SendoClick") {
                                 val deviceUuidFactory = DeviceIdProvider3(DeviceInfo2.context)
-                                val id = deviceUuidFactory.deviceUuid?.toString() ?: ""
-                                TrackingSender.getInstance(
+                                val id = deviceUuidFactory.instanceId?.toString() ?: ""
+                                FilterTrackingSubscriber.getInstance(
                                     DeviceInfo2.context
-                                ).trackAdImpression(
+                                ).trackImpression(
                                     product?.item?.uclid,
                                     product?.item?.finalPrice.toString(),
                                     product?.item?.productId.toString(),
@@ -144,19 +145,19 @@ class ProductDetailFeedBottomSheet : SddsBottomSheetDialog() {
                                 if (product?.item?.minMaxPrice ?: "0" != "0") product?.item?.minMaxPrice else ""
                             this.orderCount = if (product?.item?.orderCount == 0) "" else "${product?.item?.orderCount}"
                             this.promotionPercentFinal =
-                                if ((product?.item?.promotionPercent ?: 0) > 0) product?.item?.promotionPercent?.toString() else ""
+                                if ((product?.item?.promotionPercent ?: 0f) > 0) product?.item?.promotionPercent?.toString() else ""
                             this.itemType = product?.item?.itemType ?: ""
                             this.requestId = product?.item?.requestId
                             // The landing link depends on the feed type. Anything unlisted falls
                             // back to the product URL.
                             this.landingUrl = when (product?.feedType) {
                                 "RecommendedCategory" -> {
-                                    product?.item?.categoryDeepLink
+                                    product?.item?.categoryUrl
                                 }
                                 "DailySale",
                                 "FlashSale",
                                 -> {
-                                    product?.item?.saleDeepLink
+                                    product?.item?.landingPageUrl
                                 }
                                 "Brand",
                                 "Banner",
@@ -290,14 +291,14 @@ class ProductDetailFeedBottomSheet : SddsBottomSheetDialog() {
         // The session key is captured here and again in onStart, because onStart runs on every
         // reshow while this runs once per dialog.
         sessionKey = ProductLoadingManager.getInstance().getSessionKey()
-        setSheetCancelable(true)
+        isCancelable = true
         (dialog as? BottomSheetDialog)?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         val contentView = View.inflate(context, R.layout.bottom_sheet_feed_layout, null)
-        setContentView(contentView, dialog)
+        attachContent(contentView, dialog)
         // Uses the same state code as BottomSheetBehavior.STATE_COLLAPSED.
-        setSheetState(4)
+        setBehaviorState(4)
         setToolbarTitle("Ở đây có sản phẩm bạn thích")
-        setHeaderIcon(R.drawable.ic_close_gray) {
+        setLeftImage(R.drawable.ic_close_gray) {
             dismiss()
         }
         viewModel = RecommendPresenter2()
@@ -307,13 +308,13 @@ class ProductDetailFeedBottomSheet : SddsBottomSheetDialog() {
             SafeStaggeredLayoutManager()
         adapter = RecommendFeedAdapter(
             context = context,
-            feedItemClickListener = null,
-            adSlot = catId
+            listProduct = null,
+            categoryId = catId
         )
         // Loading more stores the requested page in pageType, which the observer later checks to
         // decide whether the loading view still needs hiding.
         scrollListener = object : EndlessScrollListener2(layoutManager) {
-            override fun onLoadMore(pageAction: Int) {
+            override fun loadMore(pageAction: Int) {
                 pageType = pageAction
                 adapter?.setLoadingEnabled(true)
                 viewModel?.fetchFirstPage(
@@ -323,7 +324,7 @@ class ProductDetailFeedBottomSheet : SddsBottomSheetDialog() {
                 )
                 // Further loads are blocked until the observer calls setLoaded(true) after data
                 // arrives.
-                setLoaded(false)
+                setLoading(true)
             }
         }
         recyclerView?.layoutManager = layoutManager
@@ -336,18 +337,18 @@ class ProductDetailFeedBottomSheet : SddsBottomSheetDialog() {
                 // Both spans are read, and the smaller first position is used so an item
                 // half-hidden in the other column still counts as leaving.
                 var firstCompletelyVisibleItemPosition: Int =
-                    (this@ProductDetailFeedBottomSheet.recyclerView?.layoutManager as? StaggeredGridLayoutManager)?.A(
+                    (this@ProductDetailFeedBottomSheet.recyclerView?.layoutManager as? StaggeredGridLayoutManager)?.findFirstCompletelyVisibleItemPositions(
                         null
                     )
                         ?.get(0) ?: 0
                 // Smallest first position across both spans
                 if (firstCompletelyVisibleItemPosition >= 0) {
-                    if (((this@ProductDetailFeedBottomSheet.recyclerView?.layoutManager as? StaggeredGridLayoutManager)?.A(
+                    if (((this@ProductDetailFeedBottomSheet.recyclerView?.layoutManager as? StaggeredGridLayoutManager)?.findFirstCompletelyVisibleItemPositions(
                             null
                         )?.get(1) ?: 0) < firstCompletelyVisibleItemPosition
                     ) {
                         firstCompletelyVisibleItemPosition =
-                            (this@ProductDetailFeedBottomSheet.recyclerView?.layoutManager as? StaggeredGridLayoutManager)?.A(
+                            (this@ProductDetailFeedBottomSheet.recyclerView?.layoutManager as? StaggeredGridLayoutManager)?.findFirstCompletelyVisibleItemPositions(
                                 null
                             )?.get(1) ?: 0
                     }
@@ -355,19 +356,19 @@ class ProductDetailFeedBottomSheet : SddsBottomSheetDialog() {
                 // The larger of the two spans' last positions marks the bottom of the visible
                 // range.
                 var lastCompletelyVisibleItemPosition: Int =
-                    (this@ProductDetailFeedBottomSheet.recyclerView?.layoutManager as? StaggeredGridLayoutManager)?.D(
+                    (this@ProductDetailFeedBottomSheet.recyclerView?.layoutManager as? StaggeredGridLayoutManager)?.findLastCompletelyVisibleItemPositions(
                         null
                     )
                         ?.get(1)
                         ?: 0
                 // Largest last position across both spans
                 if (lastCompletelyVisibleItemPosition >= 0) {
-                    if (((this@ProductDetailFeedBottomSheet.recyclerView?.layoutManager as? StaggeredGridLayoutManager)?.D(
+                    if (((this@ProductDetailFeedBottomSheet.recyclerView?.layoutManager as? StaggeredGridLayoutManager)?.findLastCompletelyVisibleItemPositions(
                             null
                         )?.get(0) ?: 0) > lastCompletelyVisibleItemPosition
                     ) {
                         lastCompletelyVisibleItemPosition =
-                            (this@ProductDetailFeedBottomSheet.recyclerView?.layoutManager as? StaggeredGridLayoutManager)?.D(
+                            (this@ProductDetailFeedBottomSheet.recyclerView?.layoutManager as? StaggeredGridLayoutManager)?.findLastCompletelyVisibleItemPositions(
                                 null
                             )?.get(0)
                                 ?: 0
@@ -384,8 +385,8 @@ class ProductDetailFeedBottomSheet : SddsBottomSheetDialog() {
         recyclerView?.addItemDecoration(
             SpacingItemDecoration(
                 context,
-                hasTopSpaceRequire = true,
-                shouldIgnoreSpanFullSize = true
+                useLinearLayout = false,
+                isPaddingTop = true
             )
         )
         recyclerView?.adapter = adapter
@@ -411,11 +412,11 @@ class ProductDetailFeedBottomSheet : SddsBottomSheetDialog() {
             // Decorations are recomputed after layout settles, because appended items can change
             // span spacing.
             Handler().postDelayed({ recyclerView?.invalidateItemDecorations() }, 300L)
-            scrollListener?.setLoaded(true)
+            scrollListener?.setLoading(false)
         }
         // Kept so onDismiss can detach this same instance from the subject.
         dataObserver = observer
-        viewModel?.subject?.j(observer)
+        viewModel?.getSubject()?.observeForever(observer)
     }
 
 
@@ -427,7 +428,7 @@ class ProductDetailFeedBottomSheet : SddsBottomSheetDialog() {
     ) {
         val listProduct: List<HomeRecommendDataV2>? = adapter?.getData()
         if (isPageChange == 1) {
-            TrackingManager.track(
+            TrackingHelper.getInstance(context ?: SendoApp.appContext).track(
                 buildTrackingModel(
                     "impr_vp_in_feed_detail",
                     indexLstImpressIn,
@@ -438,7 +439,7 @@ class ProductDetailFeedBottomSheet : SddsBottomSheetDialog() {
         } else if(isPageChange == 2) {
             // Hide events send the in-list, which holds the re-reported visible range, under the
             // out event name, using the stored session key.
-            TrackingManager.track(
+            TrackingHelper.getInstance(context ?: SendoApp.appContext).track(
                 buildTrackingModel(
                     "impr_vp_out_feed_detail",
                     indexLstImpressIn,
@@ -460,13 +461,13 @@ class ProductDetailFeedBottomSheet : SddsBottomSheetDialog() {
                 // Both branches send the same event. The category check has no effect on the
                 // result.
                 if ((parentFragment as? HomeParentFragment)?.categoryId == catId) {
-                    TrackingManager.track(mode,true)
+                    TrackingHelper.getInstance(context ?: SendoApp.appContext).track(mode,true)
                 } else {
-                    TrackingManager.track(mode,true)
+                    TrackingHelper.getInstance(context ?: SendoApp.appContext).track(mode,true)
                 }
 
             } else if ((indexLstImpressOut?.size ?: 0) > 0) {
-                TrackingManager.track(
+                TrackingHelper.getInstance(context ?: SendoApp.appContext).track(
                     buildTrackingModel(
                         "impr_vp_out_feed_detail",
                         indexLstImpressOut,
