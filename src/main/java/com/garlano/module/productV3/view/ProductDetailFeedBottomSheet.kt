@@ -401,8 +401,8 @@ class ProductDetailFeedBottomSheet : SddsBottomSheetDialog() {
         val observer = Observer<HomeRecommendV2> {
             Logger4.logVerbose("Observer", "Observerdata")
             adapter?.setLoadingEnabled(false)
-            adapter?.appendFeedItems(it?.data, it?.metaData)
-            this@ProductDetailFeedBottomSheet.metaData = it?.metaData
+            adapter?.appendFeedItems(it?.data, it?.metadata)
+            this@ProductDetailFeedBottomSheet.metaData = it?.metadata
             // Only the first page responses swap the loading view for the list. Later pages append
             // in place.
             if (pageType <= 2) {
