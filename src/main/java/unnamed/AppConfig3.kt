@@ -35,6 +35,8 @@ object AppConfig3 {
     /** Params of the related-products list under the product page's shop panel (ProductShopPanel): the product and its related ids (readings). */
     @JvmField val PRODUCT_ID_PARAM: String = "product_id"
     @JvmField val RELATED_PARAM: String = "product_relateds"
+    /** Flag the old listing filter sheet sends while its list refreshes (a reading of its name). */
+    @JvmStatic fun refreshParam(): String = "refresh"
 
     /**
      * Starts the parameters of one product-service request: each call gives a fresh, empty map

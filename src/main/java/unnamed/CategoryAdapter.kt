@@ -7,12 +7,21 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.garlano.R
 import com.garlano.model.Category
+import com.garlano.model.Filter
 import com.garlano.module.product.view.CategoryFragment
 
 class CategoryAdapter(
     private var fragment: CategoryFragment?,
     categories: List<Category>?
 ) : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>() {
+    /** The category popup of the old listing filter sheet hands this on; its caller names no member. */
+    interface Listener {}
+
+    /** The old listing filter sheet's category popup: the category filter's options as its rows. */
+    constructor(filter: Filter?, listener: Listener?) : this(null, filter?.values?.map {
+        Category(categoryId = it?.optionId?.toIntOrNull() ?: 0, title = it?.optionName, urlPath = it?.catePath)
+    })
+
     private var selectedBinding: CategoryItemBinding? = null
     /**
      * A value of -1 means nothing is selected, so no row shows as selected.

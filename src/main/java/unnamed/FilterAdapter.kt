@@ -19,7 +19,7 @@ class FilterAdapter(private val context: Context?, private val rvFilterView: Fil
         if (filterModels.count() > 0) {
             // Despite the name, every group gets hidden set to true, which bind() then hands to
             // bindContent for each row.
-            filterModels.forEach { filterModel -> filterModel.hidden = true }
+            filterModels.forEach { filterModel -> filterModel.isHidden = true }
             notifyDataSetChanged()
         }
     }
@@ -34,7 +34,7 @@ class FilterAdapter(private val context: Context?, private val rvFilterView: Fil
             // A no-op callback replaces whatever click listener the recycled view held before.
             holder.setItemCallback(object : FilterViewItem.ItemClickListener {
                 // Item clicks need no handling here
-                override fun onItemClick(view: View, position: Int, isTag: Boolean) {}
+                override fun onItemClick(view: View?, position: Int, isTag: Boolean) {}
             })
         }
     }
@@ -44,12 +44,12 @@ class FilterAdapter(private val context: Context?, private val rvFilterView: Fil
             filterModels.clear()
             // All switch-type filters are gathered into this one model instead of each getting its
             // own row.
-            val tagModel = FilterListModel(false, ListConfig.Filters.FilterTypes.switchType)
+            val tagModel = FilterListModel(false, AppConfig2.ListConfig.FilterTypes.switchType)
             filters.forEach { filter ->
-                if (filter.type == ListConfig.Filters.FilterTypes.switchType)
+                if (filter.type == AppConfig2.ListConfig.FilterTypes.switchType)
                     tagModel.childFilters?.add(filter)
                 else
-                    filterModels.add(FilterListModel(filter, true, filter.type))
+                    filterModels.add(FilterListModel(filter, true, filter.type ?: ""))
             }
             // The gathered switch group is added only if it holds at least one filter, and it
             // always goes first.
@@ -81,13 +81,13 @@ class FilterAdapter(private val context: Context?, private val rvFilterView: Fil
 
         fun bind(fModel: FilterListModel) {
             filterItem?.apply {
-                val hasHeader = fModel.hasHeader
+                val hasHeader = fModel.isHasHeader
                 // The first child's name is the header text, so a model with an empty child list
                 // throws here.
                 bindHeader(hasHeader, fModel.childFilters?.get(0)?.name)
                 setFilters(fModel.childFilters)
                 // When hidden is null the content is left as the recycled view last had it.
-                fModel.hidden?.let {
+                fModel.isHidden?.let {
                     bindContent(it)
                 }
             }

@@ -7,9 +7,12 @@ import com.garlano.common.dataservice.proxy.UserService
 import com.garlano.core.models.SendoFilter
 import com.garlano.core.network.BaseService
 import com.garlano.model.Filter
+import com.garlano.model.FilterData
 import com.garlano.model.FilterItem
 import com.garlano.model.ProductListRes
 import com.garlano.model.SearchData
+import com.garlano.model.product.RelatedRecommend
+import com.garlano.model.FavoriteProduct
 import com.garlano.module.product.view.filter.ProductFilterDialogFragment
 
 class ProductFilterViewModel2 : BaseObservable() {
@@ -50,18 +53,17 @@ class ProductFilterViewModel2 : BaseObservable() {
     }
 
     fun cancelRequests() {
-        ProductService.instance().categoryApi.cancel()
         request?.clearDisposables()
     }
 
-    fun findFilterByKey(filters: MutableList<Filter>?): Filter? {
+    fun findFilterByKey(filters: List<Filter>?): Filter? {
         filters?.forEach { filter: Filter? ->
-            if (AppConfig3.CATEGORY_KEY == filter?.searchKey) return filter
+            if (FilterKeys.CATEGORY_ID_KEY == filter?.searchKey) return filter
         }
         return null
     }
 
-    fun joinSelectedItems(filterItems: MutableList<FilterItem>?): String {
+    fun joinSelectedItems(filterItems: List<FilterItem?>?): String {
         var result = ""
         filterItems?.forEach { item: FilterItem? ->
             if (item?.isSelected == true) {
@@ -74,12 +76,8 @@ class ProductFilterViewModel2 : BaseObservable() {
     }
 
     fun loadCategories(keyword: String?) {
-        request = ProductService.instance()
-                .categoryApi
-                .loadCategories(keyword ?: "")
-                .setParams(defaultFilter?.queryMap)
-                .setOnNext(createFilterCallback())
-                .subscribe(createFilterCallback())
+        request = ProductService.instance
+        ProductService.instance.fetchFilter2(createFilterCallback(), keyword ?: "", null, defaultFilter?.queryMap ?: HashMap())
     }
 
     fun loadProducts(page: Int = 1) {
@@ -93,48 +91,43 @@ class ProductFilterViewModel2 : BaseObservable() {
                     val trackingEvent = TrackingEvents.TrackingEvent()
                     trackingEvent.eventType = TrackingEvents.AnalyticsEventTypes.getEventType()
                     trackingEvent.eventAction = TrackingEvents.AnalyticsEventTypes.getEventAction()
-                    TrackingUtils.AnalyticsHub.getInstance(fragment.context).trackEventAsync(trackingEvent)
+                    TrackingUtils.AnalyticsHub.getInstance(fragment.requireContext()).trackEventAsync(trackingEvent)
                 }
-                ProductService.instance()
-                        .searchApi
-                        .setPage(page)
-                        .setPageSize(savedFilter?.pageSize ?: 1)
-                        .setParams(savedFilter?.queryMap ?: hashMapOf())
-                        .subscribe(object : ApiSubscriber<ApiResponse<SearchData>>() {
-                            override fun onNext(response: ApiResponse<SearchData>) {
-                                val data = response.data
+                val params = HashMap(savedFilter?.queryMap ?: hashMapOf())
+                params[FilterKeys.pageKey()] = page.toString()
+                params[FilterKeys.limitKey()] = (savedFilter?.pageSize ?: 1).toString()
+                ProductService.instance.searchProduct(object : SendoObserver<HttpResponseWrapper<SearchData>>() {
+                            override fun onNext(response: HttpResponseWrapper<SearchData>) {
+                                val data = response.body()
                                 fragment.showFilterCount(data?.productTotal)
                             }
 
                             override fun onError(e: Throwable) {
 
                             }
-                        })
+                        }, params)
             }
 
             1 -> {
                 val queryMap = filter.queryMap
-                val config = AppConfig3
                 // A missing tab reads as "", which matches neither promotion value, so the tab
                 // parameter is left in place.
-                selectedTab = queryMap[config.promotionTabKey] ?: ""
+                selectedTab = queryMap[FilterKeys.categoryPathKey()] ?: ""
                 if ("promotion_tab_all" == selectedTab || "promotion_tab_for_app" == selectedTab) {
-                    filter.removeParam(config.promotionTabKey)
+                    filter.removeParam(FilterKeys.categoryPathKey())
                     // The all and app tabs are rewritten: the tab key is removed, and the app tab
                     // sets the app flag to "1" instead.
-                    if ("promotion_tab_for_app" == selectedTab) filter.setParam(config.promotionAppKey, "1")
+                    if ("promotion_tab_for_app" == selectedTab) filter.setParam(FilterKeys.promotionAppKey, "1")
                 }
                 filter.setParam("is_filter", "1")
 
-                val call = ProductService.instance()
-                        .productListApi
-                        .setPage(page)
-                        .setPageSize(filter.pageSize)
-                        .setQueryMap(filter.queryMap)
+                val params = HashMap(filter.queryMap)
+                params[FilterKeys.pageKey()] = page.toString()
+                params[FilterKeys.limitKey()] = filter.pageSize.toString()
 
-                val observer = object : ApiSubscriber<ApiResponse<ProductListRes?>>() {
-                    override fun onNext(response: ApiResponse<ProductListRes?>) {
-                        val res = response.data
+                val observer = object : SendoObserver<HttpResponseWrapper<ProductListRes>>() {
+                    override fun onNext(response: HttpResponseWrapper<ProductListRes>) {
+                        val res = response.body()
                         fragment.showFilterCount(res?.productTotal)
                     }
 
@@ -143,52 +136,36 @@ class ProductFilterViewModel2 : BaseObservable() {
                 }
                 // Uses the plain listing call only when there is no category and no shop
                 // parameter; otherwise it takes the filtered call.
-                if (filter.getParam(config.categoryParamKey) == null && filter.getParam(config.shopKey) == null) {
-                    if (SendoApp.instance().getAppConfig()?.newListing == true) {
-                        call.userCode = Session.getUserCode()
-                        call.subscribeAuthenticated(observer)
-                    } else {
-                        call.subscribe(observer)
-                    }
+                if (filter.getParam(FilterKeys.CATEGORY_ID_KEY) == null && filter.getParam(FilterKeys.shopIdKey()) == null) {
+                    ProductService.instance.getProductList(observer, selectedTab, params)
                 } else {
-                    call.subscribeFiltered(ProductListObserver())
+                    ProductService.instance.getProductList(FilterViewModel.ProductListObserver(), selectedTab, params)
                 }
             }
 
             2 -> {
-                val call = RecommendApiProvider
-                        .voucherApi
-                        .recommend
-                        .setParams(savedFilter?.queryMap ?: hashMapOf())
-
-                call.subscribe(RecommendObserver())
+                ProductService.instance.fetchRelatedProductList(FilterViewModel.RelatedProductsLogObserver(), null, savedFilter?.queryMap ?: hashMapOf())
             }
 
             3 -> {
                 // A missing device UUID sends an empty product id.
-                val id = DeviceIdProvider2(SendoApp.getContext()).getDeviceUuid()?.toString()
+                val id = DeviceUuidFactory(SendoApp.getAppContext()).getDeviceUuid()?.toString()
                         ?: ""
-                val call = RecommendApiProvider
-                        .voucherApi
-                        .related
-                        .setParams(savedFilter?.queryMap ?: hashMapOf())
-                        .setProductId(id)
-                call.subscribe(RelatedProductsObserver())
+                ProductService.instance.fetchRelatedProductList(FilterViewModel.RelatedProductsObserver(), id, savedFilter?.queryMap ?: hashMapOf())
             }
             4 -> {
-                UserService.instance()
+                UserService.getLazyInstance()
                         .trackingSettings
                         .setPage(page)
-                        .setTimeout(AppConfig2.getTimeoutSeconds())
-                        .subscribe(FavoriteObserver())
+                        .execute(FilterViewModel.FavoriteProductObserver())
             }
         }
     }
 
     fun resetFilters() {
-        removeFilter(AppConfig3.SORT_KEY)
-        removeFilter(AppConfig3.PRICE_MIN_KEY)
-        removeFilter(AppConfig3.PRICE_MAX_KEY)
+        removeFilter(FilterKeys.sortKey)
+        removeFilter(AppConfig3.PARAM_MIN_PRICE)
+        removeFilter(AppConfig3.PARAM_MAX_PRICE)
     }
 
     fun removeFilter(key: String?) {
@@ -202,10 +179,10 @@ class ProductFilterViewModel2 : BaseObservable() {
         filter = sendoFilter?.copy() ?: SendoFilter()
     }
 
-    fun createFilterCallback(): ApiSubscriber<MutableList<Filter>> {
-        return object : ApiSubscriber<MutableList<Filter>>() {
-            override fun onNext(filters: MutableList<Filter>) {
-                var result = filters.takeIf { ListUtils2.isNotEmpty(it) }
+    fun createFilterCallback(): SendoObserver<FilterData> {
+        return object : SendoObserver<FilterData>() {
+            override fun onNext(data: FilterData) {
+                var result = data.data?.filterNotNull()?.toMutableList()?.takeIf { ListUtils.isNotEmpty(it) }
                 // Removes type-0 filters in place; stepping i and size back keeps the next item
                 // from being skipped after removeAt.
                 var i=0
@@ -225,12 +202,12 @@ class ProductFilterViewModel2 : BaseObservable() {
                 }
                 // The empty view is hidden even when the list was empty, and then updateFilters is
                 // not called.
-                fragment.emptyView?.hideAll()
+                fragment.getEmptyView()?.hideAll()
             }
 
             override fun onError(e: Throwable) {
-                fragment.emptyView?.hideAll()
-                AppLogger.logError(this::class.java.simpleName, e.message)
+                fragment.getEmptyView()?.hideAll()
+                Logger4.logError(this::class.java.simpleName, e.message)
             }
         }
     }

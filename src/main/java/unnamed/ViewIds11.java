@@ -2631,6 +2631,7 @@ public final class ViewIds11 {
     public static final int rvAwaitRating = 2131364719;
     public static final int rvBenefit = 2131364721;
     public static final int rvBrandsDc2BrandHome = 2131364724;
+    public static final int rvCategory = com.garlano.R.id.rvCategory;
     public static final int rvCity = 2131364732;
     public static final int rvComboDiscount = 2131364733;
     public static final int rvCommentDetail = 2131364734;

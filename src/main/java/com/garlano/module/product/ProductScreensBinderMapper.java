@@ -14,13 +14,14 @@ import java.util.List;
 import unnamed.GbOnBoardingBottomSheetDialogBinding;
 import unnamed.GbRuleBottomSheetDialogBinding;
 import unnamed.ProductDetailBaseInfoBinding;
+import unnamed.ProductFilterLayoutBinding;
 import unnamed.TrendingDetailFragmentBinding;
 
 /**
  * The product screens' dialogs and pages of the app's data-binding mapper (com.garlano.DataBinderMapperImpl,
  * which stays out of the build): the group-buy rule sheets (RuleDialogFragment of product2 and productV3),
  * the group-buy on-boarding sheet (OnBoardingDialogFragment), the more-info sheet's base-information table
- * (MoreInfoDialogFragment) and the trending page (TrendingDetailFragment),
+ * (MoreInfoDialogFragment), the old listing filter sheet (filter/ProductFilterDialogFragment) and the trending page (TrendingDetailFragment),
  * each checked by its root view's layout tag as the app mapper does.
  */
 public class ProductScreensBinderMapper extends DataBinderMapper {
@@ -39,6 +40,10 @@ public class ProductScreensBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.product_detail_base_info) {
       if ("layout/product_detail_base_info_0".equals(tag)) return new ProductDetailBaseInfoBinding(component, view);
       throw new IllegalArgumentException("The tag for product_detail_base_info is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_filter_layout) {
+      if ("layout/product_filter_layout_0".equals(tag)) return new ProductFilterLayoutBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_filter_layout is invalid. Received: " + tag);
     }
     if (layoutId == R.layout.trending_detail_fragment) {
       if ("layout/trending_detail_fragment_0".equals(tag)) return new TrendingDetailFragmentBinding(component, view);

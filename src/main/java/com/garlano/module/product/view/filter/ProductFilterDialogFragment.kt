@@ -39,7 +39,6 @@ import unnamed.AppConfig3
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.BitmapBlurHelper
 import unnamed.CategoryAdapter
-import unnamed.CollectionUtils
 import unnamed.CrashReporter
 import unnamed.DisplayUtils2
 import unnamed.FilterAdapter
@@ -48,7 +47,6 @@ import unnamed.Logger4
 import unnamed.PriceFormatter
 import unnamed.ProductFilterLayoutBinding
 import unnamed.ProductFilterViewModel2
-import unnamed.RegexMatcher
 import unnamed.StringUtils2
 import unnamed.ViewClickListener
 import unnamed.ViewIds11
@@ -170,15 +168,15 @@ class ProductFilterDialogFragment : DialogFragment(), FilterViewItem.FilterSelec
         }
         if (filter.type == FilterTypes.switchType) {
             // switchTypeFilter
-            if (filter.isSelected) {
+            if (filter.selected) {
                 if (filter.key?.isNotEmpty()!!) {
                     var resultKeys: Array<String>? = null
                     if (filter.key != null) {
-                        val keyPieces = RegexMatcher("=").split(filter.key as CharSequence, 0)
+                        val keyPieces = Regex("=").split(filter.key as CharSequence, 0)
 
                         // Hỗ trợ các giá trị = rỗng
                         if (keyPieces != null) {
-                            var filteredList = CollectionUtils.emptyList<String>()
+                            var filteredList = emptyList<String>()
                             if (!keyPieces.isEmpty()) {
                                 // Walks backwards from the end, stopping at the last non-empty
                                 // piece; the iterator's nextIndex() is then that piece's index.
@@ -197,7 +195,7 @@ class ProductFilterDialogFragment : DialogFragment(), FilterViewItem.FilterSelec
                                     // trailing empty pieces are dropped. For "a=b" the result is
                                     // ["a","b"]; for "a=" it is ["a"], which falls back to the
                                     // value "1".
-                                    filteredList = ListUtils.takeFirst(keyPieces, li.nextIndex() + 1)
+                                    filteredList = keyPieces.take(li.nextIndex() + 1)
                                 }
                             }
                             resultKeys = filteredList.toTypedArray()
@@ -283,7 +281,7 @@ class ProductFilterDialogFragment : DialogFragment(), FilterViewItem.FilterSelec
         if (filterPresenter != null) {
             // Closing without applying rolls the presenter filter back to the last applied one,
             // and rolls the filter list back to copies of the saved snapshot.
-            filterPresenter!!.filter = filterPresenter!!.appliedFilter
+            filterPresenter!!.setFilter(filterPresenter!!.appliedFilter)
             filters?.clear()
             for (filter in savedFilters) {
                 filter.copy()?.let { filters?.add(it) }
@@ -298,7 +296,7 @@ class ProductFilterDialogFragment : DialogFragment(), FilterViewItem.FilterSelec
      */
     override fun dismissAllowingStateLoss() {
         if (filterPresenter != null) {
-            filterPresenter!!.filter = filterPresenter!!.appliedFilter
+            filterPresenter!!.setFilter(filterPresenter!!.appliedFilter)
             filters?.clear()
             for (filter in savedFilters) {
                 filter.copy()?.let { filters?.add(it) }
@@ -408,7 +406,7 @@ class ProductFilterDialogFragment : DialogFragment(), FilterViewItem.FilterSelec
                             val extraParams: Map<String, String>? = filterPresenter!!.savedFilter?.getExtraParams()
                             filter.addAll(extraParams)
                         }
-                        filterPresenter!!.filter = filterPresenter!!.defaultFilter
+                        filterPresenter!!.setFilter(filterPresenter!!.defaultFilter)
                     }
 
                     filterPresenter?.resetFilters()
@@ -421,7 +419,7 @@ class ProductFilterDialogFragment : DialogFragment(), FilterViewItem.FilterSelec
                             if (FilterTypes.rangeTerm == filter.type) {
                                 filter.extras.clear()
                             }
-                            filter.isSelected = false
+                            filter.selected = false
                             filter.values?.forEach {
                                 it?.isSelected = false
                             }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.garlano.R
 import com.garlano.model.Filter
 import com.garlano.sdds_component.sddsComponent.SddsImageView
-import unnamed.StringUtils
+import unnamed.toImageUrl
 import unnamed.ViewIds
 
 class SwitchFilterV2 : FilterViewItem {
@@ -21,7 +21,7 @@ class SwitchFilterV2 : FilterViewItem {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override fun setFilters(filters: List<Filter?>?) {
+    override fun setFilters(filters: List<Filter>?) {
         if (filters.isNullOrEmpty()) {
             return
         }
@@ -33,23 +33,23 @@ class SwitchFilterV2 : FilterViewItem {
             val optionName = view.findViewById<TextView>(ViewIds.tvSwitchOptionName)
             // A non-empty icon shows the image and hides the name. A null filter falls through to
             // the text branch with a null name.
-            if (!filter?.getIcon().isNullOrEmpty()) {
+            if (!filter?.icon.isNullOrEmpty()) {
                 sivFilterImage.visibility = View.VISIBLE
                 optionName.visibility = View.GONE
-                SddsImageView.loadImage(sivFilterImage, StringUtils.toImageUrl(filter?.getIcon()))
+                SddsImageView.loadImage(sivFilterImage, filter?.icon.toImageUrl())
             } else {
                 sivFilterImage.visibility = View.GONE
                 optionName.visibility = View.VISIBLE
-                optionName.text = filter?.getName()
+                optionName.text = filter?.name
             }
 
             val switchAction = view.findViewById<CheckBox>(ViewIds.tvSwitchAction)
             // A null filter or selection state shows as unchecked.
-            switchAction.isChecked = filter?.isSelected() ?: false
+            switchAction.isChecked = filter?.selected ?: false
             // The listener is set after the initial isChecked. Setting the state first stops it
             // from firing selection events while the row is built.
             switchAction.setOnCheckedChangeListener { buttonView, isChecked ->
-                filter?.apply { setSelected(isChecked) }
+                filter?.apply { selected = isChecked }
                 filterListener?.onFilterSelected(filter)
             }
 

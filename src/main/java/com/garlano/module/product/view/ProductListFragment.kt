@@ -1,0 +1,20 @@
+package com.garlano.module.product.view
+
+import androidx.fragment.app.Fragment
+import com.garlano.core.models.SendoFilter
+
+/**
+ * The listing page that the old listing filter sheet (filter/ProductFilterDialogFragment) hands its
+ * applied filter to: the members the sheet calls. The listing itself is the page that extends it.
+ */
+abstract class ProductListFragment : Fragment() {
+    /** True while the list reloads; the sheet then sends its refresh flag. */
+    abstract val isRefreshingList: Boolean
+
+    /** The count the sheet shows when it opens. */
+    abstract val pageNumber: Int?
+
+    abstract fun reloadProducts()
+
+    abstract fun updateProductList(filter: SendoFilter)
+}
