@@ -14,7 +14,7 @@ import com.garlano.sdds_component.sddsComponent.SddsBigBtnIcon
 import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 
-class ProductDeliveryHolder(val binding: ProductDeliveryBinding, var productDetail: ProductDetail?) : BaseProductViewController(binding, productDetail?.isLoadData), View.OnClickListener {
+class ProductDeliveryHolder(val binding: ProductDeliveryBinding, var productDetail: ProductDetail?) : BaseProductViewController<ProductDeliveryBinding>(binding, productDetail?.isLoadData), View.OnClickListener {
     lateinit var context: Context
 
     override fun onSourceChanged(source: String?) {
@@ -51,9 +51,9 @@ class ProductDeliveryHolder(val binding: ProductDeliveryBinding, var productDeta
             // for the end, so items are spaced apart in both layout directions.
             setMargins(
                 0, 0,
-                DisplayUtils.dipToPx(context, 16f), 0
+                DisplayUtils.dpToPx(context, 16f), 0
             )
-            marginEnd = DisplayUtils.dipToPx(context, 16f)
+            marginEnd = DisplayUtils.dpToPx(context, 16f)
         }
 
         binding.layoutDeliveries?.addView(layoutInflater)
@@ -87,8 +87,8 @@ class ProductDeliveryHolder(val binding: ProductDeliveryBinding, var productDeta
     override fun onClick(v: View) {
         var  bundle = Bundle()
 
-        var event = Tracking.TrackingEvent()
-        event.category = Tracking.TrackingEventNames.PRODUCT_DETAIL
+        var event = TrackingEvents.TrackingEvent()
+        event.category = TrackingEvents.TrackingEventNames.PRODUCT_DETAIL
 
         when (v.id) {
             R.id.btnMore,R.id.rlMoreInfo -> {
@@ -96,10 +96,10 @@ class ProductDeliveryHolder(val binding: ProductDeliveryBinding, var productDeta
                 // when productDetail is null, but then no dialog is built.
                 bundle.putString("html", productDetail?.description)
                 productDetail?.let {
-                    val dialogFragment = MoreInfoDialogFragment(it.packageProperties, it.moreInfoData).apply { arguments = bundle  }
+                    val dialogFragment = MoreInfoDialogFragment(it.packageProperties, it.baseInfo).apply { arguments = bundle  }
                     (binding.root.context as? ProductDetailActivityV3)?.supportFragmentManager?.let { dialogFragment.show(it,dialogFragment.tag) }
                 }
-                event.action = Tracking.TrackingEventNames.VIEW_MORE_INFO
+                event.action = TrackingEvents.TrackingEventNames.VIEW_MORE_INFO
                 AnalyticsTracker.get(binding.root.context).trackEventAsync(event)
                 AnalyticsTracker.get(binding.root.context).trackProductDetailsExtra(AnalyticsEvent("description", "click"))
 

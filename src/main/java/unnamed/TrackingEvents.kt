@@ -117,6 +117,12 @@ abstract class TrackingEvents {
     }
 
     /** Tracking names that the screens send. */
+    /** The product page's event names (ProductDeliveryHolder's more-info tap). */
+    object TrackingEventNames {
+        const val PRODUCT_DETAIL = "product_detail"
+        const val VIEW_MORE_INFO = "view_more_info"
+    }
+
     object Accessor {
         @JvmStatic fun slideShowScreenName(): String = "slide_show_screen_name"
     }
