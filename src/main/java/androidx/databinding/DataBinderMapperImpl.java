@@ -16,7 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garlano.livestreambuyer.DataBinderMapperImpl());
     addMapper(new com.garlano.module.checkout.CartRowsBinderMapper());
     addMapper(new com.garlano.module.home.HomeBinderMapper());
-    addMapper(new com.garlano.module.product.ProductScreensBinderMapper());
     addMapper(new com.garlano.module.product2.ProductDetailRowsBinderMapper());
     addMapper(new com.garlano.sdds_component.DataBinderMapperImpl());
     addMapper(new com.garlano.senmall.DataBinderMapperImpl());

@@ -16,8 +16,12 @@ import unnamed.CardCustomerBenefitsBinding;
 import unnamed.CardDeliveryBlockBindingImpl;
 import unnamed.CommentBinding;
 import unnamed.CommentReplyBinding;
+import unnamed.GbListGroupsBottomSheetDialogBinding;
+import unnamed.GbOnBoardingBottomSheetDialogBinding;
+import unnamed.GbRuleBottomSheetDialogBinding;
 import unnamed.ItemVoucherBlackFridayBinding;
 import unnamed.JoinedGroupsBinding;
+import unnamed.ProductDetailBaseInfoBinding;
 import unnamed.ProductDetailBenefitBinding;
 import unnamed.ProductDetailBinding4;
 import unnamed.ProductDetailComboDiscountBinding;
@@ -33,6 +37,7 @@ import unnamed.ProductDetailRowFeedbackPdBinding;
 import unnamed.ProductDetailRowQuestionAnswerBinding;
 import unnamed.ProductDetailSubDetailCommentBinding;
 import unnamed.ProductDetailVoucherSuggestionDetailBinding;
+import unnamed.ProductFilterLayoutBinding;
 import unnamed.RatingDetailInfoHeaderItemBinding;
 import unnamed.RatingDetailInfoItemBinding;
 import unnamed.RatingFilterLayoutBinding;
@@ -42,6 +47,7 @@ import unnamed.RatingInfoLayoutBinding;
 import unnamed.ShippingFilterBinding;
 import unnamed.ShopPanelBinding;
 import unnamed.SlideShowViewPagerBinding;
+import unnamed.TrendingDetailFragmentBinding;
 import unnamed.VoucherCardBinding7;
 
 /**
@@ -49,6 +55,9 @@ import unnamed.VoucherCardBinding7;
  * which stays out of the build): the rating list's summary header, image strip, filter bar and
  * review rows (RatingAdapter) and the question rows of the product's comments
  * (ProductDetailCommentAdapter), the page's shop panel (ProductShopPanel) and main block with its price section (ProductDetailInfomation), its discounts block and their rows (ProductDetailDiscountView, ProductDetailDiscountAdapter), its question preview with its list (ProductDetailComment), its shipping fee dialog (ProductDetailShippingFeeFragment), its delivery block with its cards (ProductDetailExpress, DeliveryBlockAdapter, and DeliveryBlockAdapter2 of the delivery sheets), its benefits, combo and pay-later blocks with their rows (ProductDetailBenefit, BenefitsAdapter, ProductDetailComboDiscount, ComboDiscountAdapter2, ProductDetailPayLaterView, PayLaterAdapter), the main block's joined groups (JoinedGroupsSection) and voucher-suggestion sheet, the voucher sheet's rows (VoucherAdapter4), the shop's event vouchers (VoucherBlackFridayAdapter), the slide show a rating's picture opens (ProductSlideShowActivity), a question's replies (ProductDetailCommentAdapter) and its replies screen (ProductDetailSubCommentFragment, CommentAdapter) and a rating's detail with its replies (DialogRatingDetailFragmentV2, RatingCommentAdapter),
+ * and the product screens' dialogs and pages: the group-buy rule sheets (RuleDialogFragment of product2 and productV3),
+ * the group-buy groups sheet (ListGroupsDialogFragment of product2 and productV3), the group-buy on-boarding sheet (OnBoardingDialogFragment), the more-info sheet's base-information table
+ * (MoreInfoDialogFragment), the old listing filter sheet (filter/ProductFilterDialogFragment) and the trending page (TrendingDetailFragment),
  * each checked by its root view's layout tag as the app mapper does.
  */
 public class ProductDetailRowsBinderMapper extends DataBinderMapper {
@@ -56,6 +65,30 @@ public class ProductDetailRowsBinderMapper extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     final Object tag = view.getTag();
+    if (layoutId == R.layout.gb_rule_bottom_sheet_dialog) {
+      if ("layout/gb_rule_bottom_sheet_dialog_0".equals(tag)) return new GbRuleBottomSheetDialogBinding(component, view);
+      throw new IllegalArgumentException("The tag for gb_rule_bottom_sheet_dialog is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.gb_list_groups_bottom_sheet_dialog) {
+      if ("layout/gb_list_groups_bottom_sheet_dialog_0".equals(tag)) return new GbListGroupsBottomSheetDialogBinding(component, view);
+      throw new IllegalArgumentException("The tag for gb_list_groups_bottom_sheet_dialog is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.gb_on_boarding_bottom_sheet_dialog) {
+      if ("layout/gb_on_boarding_bottom_sheet_dialog_0".equals(tag)) return new GbOnBoardingBottomSheetDialogBinding(component, view);
+      throw new IllegalArgumentException("The tag for gb_on_boarding_bottom_sheet_dialog is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_base_info) {
+      if ("layout/product_detail_base_info_0".equals(tag)) return new ProductDetailBaseInfoBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_base_info is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_filter_layout) {
+      if ("layout/product_filter_layout_0".equals(tag)) return new ProductFilterLayoutBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_filter_layout is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.trending_detail_fragment) {
+      if ("layout/trending_detail_fragment_0".equals(tag)) return new TrendingDetailFragmentBinding(component, view);
+      throw new IllegalArgumentException("The tag for trending_detail_fragment is invalid. Received: " + tag);
+    }
     if (layoutId == R.layout.rating_info_layout) {
       if ("layout/rating_info_layout_0".equals(tag)) return new RatingInfoLayoutBinding(component, view);
       throw new IllegalArgumentException("The tag for rating_info_layout is invalid. Received: " + tag);
