@@ -17,11 +17,7 @@ import com.garlano.ui.base.BaseStartActivity
 import com.garlano.sdds_component.sddsComponent.SddsMessage1
 import com.garlano.sdds_component.sddsComponent.SddsOtpAccountNumberInput
 import com.garlano.sdds_component.sddsComponent.SddsTextfield
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,19 +28,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.HttpsHosts
 import unnamed.UserSessionCache
 import unnamed.ViewIds12
-import java.io.File
-import java.security.KeyStore
-import java.util.concurrent.CopyOnWriteArrayList
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class LoginDialogTest {
 
-    private val asked = CopyOnWriteArrayList<String>()
-    private val settings = mutableMapOf<String, String?>()
+    private val asked = mutableListOf<String>()
+    private var replies = emptyMap<String, String>()
     private var server: MockWebServer? = null
 
     @Before
@@ -54,42 +47,19 @@ class LoginDialogTest {
 
     @After
     fun restore() {
-        settings.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
-        server?.shutdown()
         UserSessionCache.clear()
     }
 
-    /**
-     * The shop's https hosts (fixed in the code) answered by this machine's server, reached as the proxy with a
-     * certificate made for the test: a request whose path starts with a key of [replies] gets its body (and is kept
-     * in [asked]), any other a 404.
-     */
-    private fun serveShopHosts(replies: Map<String, String>) {
-        val keys = File.createTempFile("market-example", ".p12").apply { delete(); deleteOnExit() }
-        assertEquals(0, ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-alias", "shop",
-            "-keyalg", "RSA", "-keysize", "2048", "-validity", "2", "-dname", "CN=market.example", "-ext", "SAN=dns:*.market.example",
-            "-storetype", "PKCS12", "-keystore", keys.path, "-storepass", "secret", "-keypass", "secret").inheritIO().start().waitFor())
-        val store = KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, "secret".toCharArray()) } }
-        val tls = SSLContext.getInstance("TLS").apply {
-            init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, "secret".toCharArray()) }.keyManagers, null, null)
-        }
-        server = MockWebServer().apply {
-            useHttps(tls.socketFactory, true)
-            protocols = listOf(okhttp3.Protocol.HTTP_1_1)
-            dispatcher = object : Dispatcher() {
-                override fun peek() = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
-                override fun dispatch(request: RecordedRequest): MockResponse {
-                    if (request.method == "CONNECT") return MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
-                    val body = replies.entries.firstOrNull { request.path!!.startsWith(it.key) }?.value
-                        ?: return MockResponse().setResponseCode(404)
-                    asked.add(request.getHeader("Host") + request.path + " " + request.body.readUtf8())
-                    return MockResponse().setBody(body)
-                }
-            }
-        }
-        mapOf("https.proxyHost" to server!!.hostName, "https.proxyPort" to server!!.port.toString(),
-            "javax.net.ssl.trustStore" to keys.path, "javax.net.ssl.trustStorePassword" to "secret", "javax.net.ssl.trustStoreType" to "PKCS12")
-            .forEach { (k, v) -> settings[k] = System.getProperty(k); System.setProperty(k, v) }
+    /** Runs [block] with the shop's https hosts (fixed in the code) answered from [replies] by this machine's server (see [HttpsHosts]). */
+    private fun serveShopHosts(replies: Map<String, String>, block: () -> Unit): Unit =
+        HttpsHosts.serving(listOf("*.market.example"), replies) { server = it; this.replies = replies; block() }
+
+    /** The requests answered from the replies so far (host, path and body), in order; the proxy's CONNECTs and the 404s are left out. */
+    private fun asked(): List<String> {
+        generateSequence { server!!.takeRequest(0, TimeUnit.SECONDS) }
+            .filter { r -> r.method != "CONNECT" && replies.keys.any { r.path!!.startsWith(it) } }
+            .forEach { asked.add(it.getHeader("Host") + it.path + " " + it.body.readUtf8()) }
+        return asked
     }
 
     private fun awaitOnMain(done: () -> Boolean) {
@@ -121,6 +91,7 @@ class LoginDialogTest {
         login.supportFragmentManager.fragments.filterIsInstance<DialogCaptchaSlider>().single().run { startDrag(); endDrag(100) }
         var next: android.content.Intent? = null
         awaitOnMain { next = next ?: shadowOf(login).nextStartedActivity; next != null }
+        val asked = asked()
         assertTrue(asked.toString(), asked.single().startsWith("www.market.example/bapi/customer/verify-phone-number") && asked.single().contains("0987123456"))
         return next!!
     }
@@ -130,10 +101,9 @@ class LoginDialogTest {
      * the server's answer to the phone sends the guest to the password page, and the password signs the guest in.
      */
     @Test
-    fun aGuestSignsInFromTheVoucherTabsSignInPage() {
-        serveShopHosts(mapOf(
+    fun aGuestSignsInFromTheVoucherTabsSignInPage() = serveShopHosts(mapOf(
             "/bapi/customer/verify-phone-number" to """{"status":{"code":0},"result":{"data":{"is_send_otp":0}}}""",
-            "/login/sendoid-v2" to """{"status":{"code":0},"result":{"data":{"customer_id":"77","phone_verified":true},"metaData":{"token":"access-3"}}}"""))
+            "/login/sendoid-v2" to """{"status":{"code":0},"result":{"data":{"customer_id":"77","phone_verified":true},"metaData":{"token":"access-3"}}}""")) {
         val (login, page) = signInPage()
         val texts = page.allViews.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
         assertTrue(texts.toString(), texts.containsAll(listOf(login.getString(R.string.welcome_to_sendo), login.getString(R.string.next))))
@@ -154,17 +124,17 @@ class LoginDialogTest {
         password.findViewById<SddsTextfield>(R.id.passwordTextfield).findViewById<EditText>(com.garlano.sdds_component.R.id.edtInputVariant).setText("secret1")
         password.findViewById<View>(ViewIds12.sddsBtnLogin)!!.performClick()
         awaitOnMain { password.isFinishing }
-        assertTrue(asked.last(), asked.last().startsWith("oauth.market.example/login/sendoid-v2") && asked.last().contains("0987123456"))
+        val signIn = asked().last()
+        assertTrue(signIn, signIn.startsWith("oauth.market.example/login/sendoid-v2") && signIn.contains("0987123456"))
         assertEquals("access-3", UserSessionCache.getUserInfo()?.accessToken)
         assertTrue(login.isFinishing) // the sign-in page closes once the sign-in is done
     }
 
     /** The server sent an OTP for the phone: the OTP step opens with its login token, and the code signs the guest in. */
     @Test
-    fun anOtpSentForThePhoneOpensTheOtpStepWhoseCodeSignsIn() {
-        serveShopHosts(mapOf(
+    fun anOtpSentForThePhoneOpensTheOtpStepWhoseCodeSignsIn() = serveShopHosts(mapOf(
             "/bapi/customer/verify-phone-number" to """{"status":{"code":0},"result":{"data":{"is_send_otp":1,"login_token":"lt-7"}}}""",
-            "/login/otp" to """{"status":{"code":0},"result":{"data":{"customer_id":"77"},"metaData":{"token":"access-4"}}}"""))
+            "/login/otp" to """{"status":{"code":0},"result":{"data":{"customer_id":"77"},"metaData":{"token":"access-4"}}}""")) {
         val (login, page) = signInPage()
         val next = sendPhone(login, page)
         assertEquals("OtpAccountFragment", next.getStringExtra("FRAGMENT_CLASS_NAME_START"))
@@ -175,7 +145,8 @@ class LoginDialogTest {
             R.id.sddsOtpNumberInput4, R.id.sddsOtpNumberInput5, R.id.sddsOtpNumberInput6)
             .forEachIndexed { i, id -> otp.requireView().findViewById<SddsOtpAccountNumberInput>(id).setText("${i + 1}") }
         awaitOnMain { screen.isFinishing }
-        assertTrue(asked.last(), asked.last().startsWith("oauth.market.example/login/otp") && asked.last().contains("lt-7") && asked.last().contains("123456"))
+        val otpSent = asked().last()
+        assertTrue(otpSent, otpSent.startsWith("oauth.market.example/login/otp") && otpSent.contains("lt-7") && otpSent.contains("123456"))
         assertEquals("access-4", UserSessionCache.getUserInfo()?.accessToken)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(login.isFinishing)
