@@ -60,7 +60,7 @@ class CommentDetailAdapter(mProductDetail: ProductDetail?, comment: Comment?, co
             submitCommentDelete(this.productDetail, UserSessionCache.loadUserInfo(), commentId, subCommentId, position)
         }
         else{
-            (context as? BaseActivity)?.requestLogin(FeatureFlags.ChatNavigationTargets.DEFAULT,null)
+            (context as? BaseActivity)?.requestLogin(AppConfig2.DeepLinkAction.DEFAULT,null)
         }
     }
 
@@ -77,7 +77,7 @@ class CommentDetailAdapter(mProductDetail: ProductDetail?, comment: Comment?, co
             binding.setComment(comment)
             // Row 0 always renders as a top-level comment even if it carries a parent id; other
             // rows with a parent id other than "0" render in the reply layout.
-            if (comment.parentId != null && comment.parentId != "0" && position != 0){
+            if (comment.commentParentID != null && comment.commentParentID != "0" && position != 0){
                 holder.commentLayout?.visibility = View.GONE
                 holder.subCommentLayout?.visibility = View.VISIBLE
             }
@@ -96,7 +96,7 @@ class CommentDetailAdapter(mProductDetail: ProductDetail?, comment: Comment?, co
                 }
             }
             // only the author of a reply may delete it
-            if (comment?.customerId == userInfo.loadUserInfo()?.fptId){
+            if (comment?.commentCustomerID == userInfo.loadUserInfo()?.fptId){
                 holder.subDeleteView?.visibility = View.VISIBLE
             }
             else{
@@ -109,7 +109,7 @@ class CommentDetailAdapter(mProductDetail: ProductDetail?, comment: Comment?, co
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // The layout's binding must be a CommentRowBinding or this cast throws.
-        val commentDetailBinding = BindingInflater.inflate(inflater, R.layout.comment_detail_fragment, parent, false) as CommentRowBinding
+        val commentDetailBinding = BindingInflater.inflate<CommentRowBinding>(inflater, R.layout.comment_detail_fragment, parent, false) as CommentRowBinding
         return CommentViewHolder(commentDetailBinding)
     }
 
@@ -121,8 +121,8 @@ class CommentDetailAdapter(mProductDetail: ProductDetail?, comment: Comment?, co
     private fun flattenComments(comment: Comment?){
         if (comment != null){
             this.comments.add(comment)
-            comment.subComments?.forEach {
-                it?.parentId = comment.id
+            comment.listSubComment?.forEach {
+                it?.commentParentID = comment.commentID
                 it?.let { this.comments.add(it) }
             }
         }
@@ -148,13 +148,9 @@ class CommentDetailAdapter(mProductDetail: ProductDetail?, comment: Comment?, co
      * on error code 0. Errors are dropped silently.
      */
     private fun submitCommentDelete(productDetail: ProductDetail?, userInfo: UserInfo?, commentId: String?, subCommentId: String?, position: Int?){
-        ProductService.getInstance().deleteComment()
-                .fptId(
-                        userInfo?.fptId).commentId(
-                        commentId).productId(
-                        productDetail?.productId ?: 0).accessToken(
-                        userInfo?.accessToken).subCommentId(
-                        subCommentId).execute(object : Subscriber<PostResponse>(){
+        val params = hashMapOf("fpt_id" to (userInfo?.fptId ?: ""), "comment_id" to (commentId ?: ""),
+                "access_token" to (userInfo?.accessToken ?: ""), "sub_comment_id" to (subCommentId ?: ""))
+        ProductService.instance.deleteComment(object : Subscriber<PostResponse>(){
                     override fun onNext(postResponse: PostResponse) {
                         if (postResponse.errorCode == 1) {
                             Toast.makeText(this@CommentDetailAdapter.context, this@CommentDetailAdapter.context?.resources?.getString(R.string.product_detail_comment_delete_success), Toast.LENGTH_LONG).show()
@@ -181,7 +177,7 @@ class CommentDetailAdapter(mProductDetail: ProductDetail?, comment: Comment?, co
                     override fun onError(e: Throwable) {
 
                     }
-                })
+                }, productDetail?.productId ?: 0, params, false)
     }
 
     /**
@@ -206,13 +202,13 @@ class CommentDetailAdapter(mProductDetail: ProductDetail?, comment: Comment?, co
     private fun onCommentDeleteClick(comment: Comment, position: Int, view: View){
         // Root deletion passes "-1" as the sub-comment id; submitCommentDelete checks for this
         // value.
-        showDeleteDialog(comment.id, position, "-1")
+        showDeleteDialog(comment.commentID, position, "-1")
     }
 
     private fun onSubCommentDeleteClick(comment: Comment, position: Int, view: View){
         // Sends the root id plus the reply's index among replies: row 1 is the first reply, so it
         // sends "0".
-        showDeleteDialog(comment.parentId, position, (position - 1).toString())
+        showDeleteDialog(comment.commentParentID, position, (position - 1).toString())
     }
 
     private fun onCancel(dialog: DialogInterface, id: Int){

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.core.models.UserInfo;
@@ -117,7 +118,7 @@ public class CommentSubRowBinding extends CommentRowBinding {
             if (userInfo != null) {
                 str6 = userInfo.getFptId();
             }
-            if (TextUtils.equals(comment != null ? comment.getCustomerId() : null, str6)) {
+            if (TextUtils.equals(comment != null ? comment.getCommentCustomerID() : null, str6)) {
                 z = true;
             } else {
                 z = false;
@@ -139,11 +140,11 @@ public class CommentSubRowBinding extends CommentRowBinding {
         if (j3 != 0) {
             Boolean bool = null;
             if (comment != null) {
-                bool = comment.isShop;
-                String customerLogo = comment.getCustomerLogo();
-                String customerName = comment.getCustomerName();
-                String time = comment.getTime();
-                str = comment.getData();
+                bool = comment.isShop();
+                String customerLogo = comment.getCommentCustomerLogo();
+                String customerName = comment.getCommentCustomerName();
+                String time = comment.getCommentTime();
+                str = comment.getCommentContent();
                 str2 = customerName;
                 str3 = time;
                 str4 = customerLogo;

@@ -28,22 +28,22 @@ class CommentSubmitter {
      */
     constructor(productDetailListCommentFragment: ProductDetailListCommentFragment) {
         this.listFragment = productDetailListCommentFragment
-        if (UserSession.isLoggedIn()) {
-            userInfo = UserSession.loadUserInfo()
+        if (UserSessionCache.isLoggedIn()) {
+            userInfo = UserSessionCache.loadUserInfo()
         }
     }
 
     constructor(commentDetailFragment: DialogCommentDetailFragment) {
         dialogFragment = commentDetailFragment
-        if (UserSession.isLoggedIn()) {
-            userInfo = UserSession.loadUserInfo()
+        if (UserSessionCache.isLoggedIn()) {
+            userInfo = UserSessionCache.loadUserInfo()
         }
     }
 
     constructor(subCommentDialogPush: SubCommentDialogPush) {
         subCommentPush = subCommentDialogPush
-        if (UserSession.isLoggedIn()) {
-            userInfo = UserSession.loadUserInfo()
+        if (UserSessionCache.isLoggedIn()) {
+            userInfo = UserSessionCache.loadUserInfo()
         }
     }
 
@@ -52,15 +52,10 @@ class CommentSubmitter {
      * from the session at call time, not from userInfo.
      */
     fun submitComment(comment: String, detail: ProductDetail?, parentId: String?, context: Context) {
-        com.garlano.common.dataservice.proxy.ProductService.getInstance().postCommentBuilder()
-            .setProductId(detail?.productId ?: 0)
-            .setComment(comment)
-            .setParentId(parentId)
-            .setCatPath(detail?.catPath)
-            .setAdminId(detail?.adminId ?: 0)
-            .setUserId(UserSession.loadUserInfo()?.userId)
-            .setUserName(UserSession.userName)
-            .execute(object : Subscriber<PostResponse>() {
+        val params = hashMapOf("content" to comment, "parent_id" to (parentId ?: ""), "cat_path" to (detail?.catPath ?: ""),
+            "admin_id" to (detail?.adminId ?: 0).toString(), "user_id" to (UserSessionCache.loadUserInfo()?.userId ?: ""),
+            "user_name" to UserSessionCache.userName)
+        com.garlano.common.dataservice.proxy.ProductService.instance.addComment(object : Subscriber<PostResponse>() {
                 // Network errors are dropped silently, so the user gets no feedback and the input
                 // is not cleared.
                 override fun onError(e: Throwable) {
@@ -88,12 +83,12 @@ class CommentSubmitter {
                     // branch and shows the server message even after a successful post.
                     if (comment != null && dialogFragment != null) {
                         dialogFragment?.addComment(comment)
-                        Toast.makeText(context, String.format(context.getString(R.string.product_detail_comment_success), detail?.shopInfo?.shopName), Toast.LENGTH_LONG).show()
+                        Toast.makeText(context, String.format(context.getString(R.string.product_detail_comment_success), detail?.shopInfo?.shop_name), Toast.LENGTH_LONG).show()
                     } else {
                         Toast.makeText(context, postResponse.message, Toast.LENGTH_LONG).show()
                     }
                 }
-            })
+            }, detail?.productId ?: 0, params, true)
     }
 
     /**
@@ -101,26 +96,17 @@ class CommentSubmitter {
      * CommentSendCallback.
      */
     fun submitCommentWithCallback(comment: String, detail: ProductDetail?, parentId: String?, context: Context) {
-        com.garlano.common.dataservice.proxy.ProductService.getInstance().postCommentBuilder()
-            .setProductId(detail?.productId ?: 0)
-            .setComment(comment)
-            .setParentId(parentId)
-            .setCatPath(detail?.catPath)
-            .setAdminId(detail?.adminId ?: 0)
-            .setUserId(UserSession.loadUserInfo()?.userId)
-            .execute(CommentSendCallback(context, this, detail))
+        val params = hashMapOf("content" to comment, "parent_id" to (parentId ?: ""), "cat_path" to (detail?.catPath ?: ""),
+            "admin_id" to (detail?.adminId ?: 0).toString(), "user_id" to (UserSessionCache.loadUserInfo()?.userId ?: ""))
+        com.garlano.common.dataservice.proxy.ProductService.instance.addComment(CommentSendCallback(context, this, detail), detail?.productId ?: 0, params, true)
     }
 
     /**
      * A null comment is sent as an empty string and a null product id as 0.
      */
     fun submitReply(comment: String?, productId: Int?, ratingID: String?, ratingOwerId: String?) {
-        com.garlano.common.dataservice.proxy.ProductService.getInstance().replyCommentBuilder()
-            .setProductId(productId ?: 0)
-            .setRatingId(ratingID)
-            .setComment(comment ?: "")
-            .setRatingOwnerId(ratingOwerId)
-            .execute(object : Subscriber<Comment>() {
+        val params = hashMapOf("comment" to (comment ?: ""), "rating_owner_id" to (ratingOwerId ?: ""))
+        com.garlano.common.dataservice.proxy.ProductService.instance.addSubCommentRating(object : Subscriber<Comment>() {
                 override fun onError(e: Throwable) {
                     Logger4.logVerbose("devuser", e.message)
                 }
@@ -129,7 +115,7 @@ class CommentSubmitter {
                     // Replies are delivered only to the dialog host; other hosts ignore them.
                     dialogFragment?.addReply(comment)
                 }
-            })
+            }, productId ?: 0, ratingID, params)
     }
 
     /**
@@ -162,7 +148,7 @@ class CommentSubmitter {
                     context,
                     String.format(
                         context?.getString(R.string.product_detail_comment_success) ?: "",
-                        detail?.shopInfo?.shopName
+                        detail?.shopInfo?.shop_name
                     ),
                     Toast.LENGTH_LONG
                 ).show()

@@ -16,6 +16,7 @@ import unnamed.CardCustomerBenefitsBinding;
 import unnamed.CardDeliveryBlockBindingImpl;
 import unnamed.CommentBinding;
 import unnamed.CommentReplyBinding;
+import unnamed.CommentSubRowBinding;
 import unnamed.ItemVoucherBlackFridayBinding;
 import unnamed.JoinedGroupsBinding;
 import unnamed.ProductDetailBenefitBinding;
@@ -159,6 +160,11 @@ public class ProductDetailRowsBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.product_detail_sub_comment_detail_item) {
       if ("layout/product_detail_sub_comment_detail_item_0".equals(tag)) return new CommentBinding(component, view);
       throw new IllegalArgumentException("The tag for product_detail_sub_comment_detail_item is invalid. Received: " + tag);
+    }
+    // the comment thread rows of the pushed-comment dialog (CommentDetailAdapter)
+    if (layoutId == R.layout.comment_detail_fragment) {
+      if ("layout/comment_detail_fragment_0".equals(tag)) return new CommentSubRowBinding(component, view);
+      throw new IllegalArgumentException("The tag for comment_detail_fragment is invalid. Received: " + tag);
     }
     if (layoutId == R.layout.rating_detail_info_header_item) {
       if ("layout/rating_detail_info_header_item_0".equals(tag)) return new RatingDetailInfoHeaderItemBinding(component, view);

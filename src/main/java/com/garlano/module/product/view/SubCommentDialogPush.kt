@@ -23,8 +23,8 @@ import unnamed.AppConfig2
 import unnamed.CommentDetailAdapter
 import unnamed.CommentSubmitter
 import unnamed.ImageLoader
-import unnamed.KeyboardUtils
-import unnamed.Logger
+import unnamed.KeyboardUtils2
+import unnamed.Logger4
 import unnamed.PriceFormatter
 import unnamed.RequestOptionsBuilder
 import unnamed.StringUtils
@@ -131,19 +131,18 @@ class SubCommentDialogPush : ProductDetailDialogFragment() {
     }
 
     private fun handleCloseClick(it: View?) {
-        KeyboardUtils.hideSoftInput(view, activity)
+        KeyboardUtils2.hideSoftInput(view, activity)
         dismiss()
     }
 
     private fun handleDismissClick(it: View?) {
-        KeyboardUtils.hideSoftInput(view, activity)
+        KeyboardUtils2.hideSoftInput(view, activity)
         dismiss()
     }
 
     fun loadComments() {
         // A null product sends id 0.
-        ProductService.getInstance().commentPush().setProductId(product?.productId ?: 0).setSourceTag(sourceTag)
-            .execute(object : Subscriber<CommentPushResponse>() {
+        ProductService.instance.getCommentPush(object : Subscriber<CommentPushResponse>() {
 
                 override fun onNext(comments: CommentPushResponse) {
                     // Only the first comment of the response is used. If the list is empty or
@@ -159,16 +158,16 @@ class SubCommentDialogPush : ProductDetailDialogFragment() {
                 }
 
                 override fun onError(e: Throwable) {
-                    Logger.logError("api:", "error")
+                    Logger4.logError("api:", "error")
                 }
 
-            })
+            }, product?.productId ?: 0, sourceTag)
     }
 
     private fun handleReplyClick(v: View) {
         // This only asks for login. A logged-in tap just focuses the field.
         if (!UserSessionCache.isLoggedIn()) {
-            (this.context as BaseActivity).requestLogin(AppConfig2.LoginSource.DEFAULT, null)
+            (this.context as BaseActivity).requestLogin(AppConfig2.DeepLinkAction.DEFAULT, null)
         }
     }
 
@@ -185,11 +184,11 @@ class SubCommentDialogPush : ProductDetailDialogFragment() {
                 val comment = input.trim()
                 // The input is measured before trimming, so surrounding spaces count toward both
                 // length bounds, but the trimmed text is what gets sent.
-                if (input.length < AppConfig2.BatchConfig.batchSize) {
+                if (input.length < AppConfig2.ListConfig.BatchConfig.batchSize) {
                     Toast.makeText(context, context?.resources?.getString(
                             R.string.product_detail_comment_notify), Toast.LENGTH_SHORT).show()
                     return
-                } else if (input.length > AppConfig2.BatchConfig.maxBatchItems) {
+                } else if (input.length > AppConfig2.ListConfig.BatchConfig.maxBatchItems) {
                     Toast.makeText(context, context?.resources?.getString(
                             R.string.product_detail_comment_notify_1000), Toast.LENGTH_SHORT).show()
                     return
@@ -201,24 +200,24 @@ class SubCommentDialogPush : ProductDetailDialogFragment() {
                     if (this.comment != null) {
                         context?.let {
                             commentSubmitter?.submitComment(comment, product,
-                                    this.comment?.id, it)
+                                    this.comment?.commentID, it)
                         }
                         // The input is cleared as soon as the request starts, whatever its
                         // outcome.
                         replyInput?.setText("")
-                        KeyboardUtils.hideSoftInput(view, activity)
+                        KeyboardUtils2.hideSoftInput(view, activity)
                     }
                 }
             }
         } else {
-            (context as? BaseActivity)?.requestLogin(AppConfig2.LoginSource.DEFAULT, null)
+            (context as? BaseActivity)?.requestLogin(AppConfig2.DeepLinkAction.DEFAULT, null)
         }
     }
     fun isCommentLengthValid(comment: String?): Boolean {
         // The two conditions are joined by "or", so any length below maxBatchItems passes,
         // including zero.
-        return (comment?.length ?: 0) >= AppConfig2.BatchConfig.batchSize || ((comment?.length ?: 0)
-                < AppConfig2.BatchConfig.maxBatchItems)
+        return (comment?.length ?: 0) >= AppConfig2.ListConfig.BatchConfig.batchSize || ((comment?.length ?: 0)
+                < AppConfig2.ListConfig.BatchConfig.maxBatchItems)
     }
 
     fun bindComment(comment: Comment?) {
