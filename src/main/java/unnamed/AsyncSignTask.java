@@ -14,7 +14,7 @@ import vn.evrevex.plugin.crypto.KeyManager;
 public class AsyncSignTask extends AsyncTask<AsyncSignTask.SignatureParams, Void, Void> {
     @Override
     public Void doInBackground(SignatureParams... args) {
-        LogUtil.log("SignatureTask", "doInBackground");
+        Logger4.log("SignatureTask", "doInBackground");
         SignatureParams params = args[0];
         KeyManager cryptoManager = params.cryptoManager;
         String message = params.message;
@@ -32,14 +32,14 @@ public class AsyncSignTask extends AsyncTask<AsyncSignTask.SignatureParams, Void
     public final String buildSignature(String message, PublicKey publicKey) {
         String pemKey = null;
         try {
-            pemKey = CertificateUtils.publicKeyToPem(publicKey);
+            pemKey = CertificateUtils.toPem(publicKey);
 
             // keep only the body between the BEGIN and END lines
             Pattern pattern = Pattern.compile("(?m)(?s)^---*BEGIN.*---*$(.*)^---*END.*---*$.*");
             Matcher matcher = pattern.matcher(pemKey);
 
             pemKey = StringSanitizer.removeControlChars(matcher.replaceFirst("$1"));
-            return CertificateUtils.md5Hex(message + pemKey);
+            return CertificateUtils.md5(message + pemKey);
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -21,6 +21,12 @@ import java.security.cert.X509Certificate;
 import java.util.List;
 import java.util.Map;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.apache.commons.codec.binary.Hex;
+import org.bouncycastle.openssl.jcajce.JcaPEMWriter;
+
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -32,7 +38,7 @@ public class CertificateUtils {
         String pem;
         synchronized (CertificateUtils.class) {
             StringWriter writer = new StringWriter();
-            KeyPemWriter pemWriter = new KeyPemWriter(writer);
+            JcaPEMWriter pemWriter = new JcaPEMWriter(writer);
             pemWriter.writeObject(publicKey);
             // Flush before reading the StringWriter so no buffered output is lost from the PEM
             // text.
@@ -47,7 +53,7 @@ public class CertificateUtils {
     public static synchronized X509Certificate parseCertificate(String response) throws CertificateException {
         X509Certificate x509Certificate;
         synchronized (CertificateUtils.class) {
-            Map map = (Map) new ApiService().parseJson(response, new q89<Map<String, Object>>() {
+            Map map = (Map) new Gson().fromJson(response, new TypeToken<Map<String, Object>>() {
             }.getType());
             List chain = (List) map.get("x5c");
             // An absent or empty "x5c" list throws at runtime instead of returning null.
@@ -85,7 +91,7 @@ public class CertificateUtils {
                 MessageDigest instance = MessageDigest.getInstance("MD5");
                 instance.update(bytes, 0, bytes.length);
                 // Returns the hex form of the 16-byte MD5 digest, e.g. 32 characters.
-                return new String(HexEncoder.encode(instance.digest()));
+                return new String(Hex.encodeHex(instance.digest()));
             } catch (UnsupportedEncodingException e2) {
                 e2.printStackTrace();
             } catch (NoSuchAlgorithmException e3) {
@@ -119,6 +125,12 @@ public class CertificateUtils {
             // setEntry replaces any existing entry under the same alias.
             keyStore.setEntry(alias, new KeyStore.TrustedCertificateEntry(certificate), null);
         }
+    }
+
+    // The wallet server's key comes as an X.509 certificate, PEM text or bare Base64 DER.
+    public static synchronized Certificate createCertificate(String encoded) throws CertificateException {
+        byte[] bytes = encoded.contains("-----BEGIN") ? encoded.getBytes() : Base64.decode(encoded, 0);
+        return CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(bytes));
     }
 
     public static synchronized SecretKey createKey(String string) throws IOException {

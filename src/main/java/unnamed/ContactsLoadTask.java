@@ -55,7 +55,7 @@ public class ContactsLoadTask extends AsyncTask<Void, Void, List<Map<String, Str
             // loadContactsById only adds non-null objects.
             if (contact != null && contact.getPhoneList().size() > 0)
             {
-                LogUtil.log(tag, contact.toString());
+                Logger4.log(tag, contact.toString());
                 mapList.add(ContactMapper.toMap(contact));
             }
         }
@@ -402,7 +402,7 @@ public class ContactsLoadTask extends AsyncTask<Void, Void, List<Map<String, Str
         {
             Integer rawContactId = rawContactIdList.get(i);
 
-            LogUtil.logValue(tag, "raw contact id : " , rawContactId.intValue());
+            Logger4.log(tag, "raw contact id : " , rawContactId.intValue());
 
             List<String> columnList = new ArrayList<>();
             // These are the generic Data columns: every typed column read in fillContactField is
@@ -455,14 +455,14 @@ public class ContactsLoadTask extends AsyncTask<Void, Void, List<Map<String, Str
                         sb.append(" , ").append(msg);
                     }
                 } while (cursor.moveToNext());
-                LogUtil.log(tag, sb.toString());
+                Logger4.log(tag, sb.toString());
                 contactList.add(contact);
             }
             if (cursor != null)
             {
                 cursor.close();
             }
-            LogUtil.log(tag, "=========================================================================");
+            Logger4.log(tag, "=========================================================================");
         }
         return contactList;
     }

@@ -59,7 +59,7 @@ public class CryptoPlugin {
         String data = call.argument("data");
         String udid = keyStore.getUdid();
         KeyManager keyManager = new KeyManager(appContext, keyStore, udid, keyAlias, secureFlag);
-        new AsyncSignTask().execute(new AsyncSignTask.Params(data, keyManager, result));
+        new AsyncSignTask().execute(new AsyncSignTask.SignatureParams(data, keyManager, result));
     }
 
     public final void reset(MethodCall call, MethodChannel.Result result) {

@@ -19,8 +19,14 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -60,6 +66,11 @@ public class DeviceHandler {
         this.activity = activity;
         this.deviceInfoProvider = new KeyStoreHelper(context, activity);
         this.contentResolver = context.getContentResolver();
+    }
+
+    /** The id that the plug-in's init hands in; device:getInstanceId answers it. */
+    public void setInstanceId(String instanceId) {
+        deviceInfoProvider.instanceId = instanceId;
     }
 
     public void openSettings(String url) {
@@ -194,13 +205,13 @@ public class DeviceHandler {
     }
 
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        LogUtil.debug(tag, "onActivityResult");
+        Logger4.debug(tag, "onActivityResult");
         // The result is claimed only while an OTP wait is pending; otherwise it goes to
         // deviceInfoProvider.
         if (requestCode == consentRequestCode && pendingResult != null) {
             if (resultCode == Activity.RESULT_OK) {
                 String message = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
-                LogUtil.debug(tag, "sms message: " + message);
+                Logger4.debug(tag, "sms message: " + message);
                 String code = extractOtpCode(message);
                 if (pendingResult != null) {
                     pendingResult.success(code);
@@ -236,7 +247,7 @@ public class DeviceHandler {
         codeLength = call.<Integer>argument("codeLength");
         pendingResult = result;
 
-        LogUtil.debug(tag, "registerOtpComing: " + codeLength);
+        Logger4.debug(tag, "registerOtpComing: " + codeLength);
         // Registering before starting consent means the broadcast finds a listener.
         registerSmsReceiver();
         // A null sender accepts the message from any number.
@@ -246,28 +257,28 @@ public class DeviceHandler {
         task.addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
-                LogUtil.debug(tag, "SmsRetrieverClient: onSuccess");
+                Logger4.debug(tag, "SmsRetrieverClient: onSuccess");
             }
         });
 
         task.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception e) {
-                LogUtil.error(tag, "SmsRetrieverClient: onFailure", e);
+                Logger4.error(tag, "SmsRetrieverClient: onFailure", e);
             }
         });
 
         task.addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
-                LogUtil.debug(tag, "SmsRetrieverClient: onComplete");
+                Logger4.debug(tag, "SmsRetrieverClient: onComplete");
             }
         });
 
         task.addOnCanceledListener(new OnCanceledListener() {
             @Override
             public void onCanceled() {
-                LogUtil.debug(tag, "SmsRetrieverClient: onCanceled");
+                Logger4.debug(tag, "SmsRetrieverClient: onCanceled");
             }
         });
     }
@@ -308,16 +319,16 @@ public class DeviceHandler {
                 intent.removeFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.removeFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
             }
-            LogUtil.debug(tag, "BroadcastReceiver");
+            Logger4.debug(tag, "BroadcastReceiver");
             if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED".equals(intent.getAction())) {
-                LogUtil.debug(tag, "SMS_RETRIEVED_ACTION");
+                Logger4.debug(tag, "SMS_RETRIEVED_ACTION");
                 Bundle extras = intent.getExtras();
                 if (extras != null) {
                     Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
                     if (status != null) {
                         switch (status.getStatusCode()) {
                             case CommonStatusCodes.SUCCESS:
-                                LogUtil.debug(tag, "SMS_RETRIEVED_ACTION: success");
+                                Logger4.debug(tag, "SMS_RETRIEVED_ACTION: success");
                                 Intent messageIntent = extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT");
                                 if (messageIntent != null) {
                                     try {
@@ -336,7 +347,7 @@ public class DeviceHandler {
                                             activity.startActivityForResult(messageIntent, consentRequestCode);
                                         }
                                     } catch (ActivityNotFoundException e) {
-                                        LogUtil.debug(tag, "ActivityNotFoundException");
+                                        Logger4.debug(tag, "ActivityNotFoundException");
                                     }
                                 }
                                 break;
@@ -344,7 +355,7 @@ public class DeviceHandler {
                             // On timeout the wait ends with no reply. Other status codes leave the
                             // receiver registered.
                             case CommonStatusCodes.TIMEOUT:
-                                LogUtil.debug(tag, "SMS_RETRIEVED_ACTION: timeout");
+                                Logger4.debug(tag, "SMS_RETRIEVED_ACTION: timeout");
                                 unregisterSmsReceiver();
                                 pendingResult = null;
                                 break;

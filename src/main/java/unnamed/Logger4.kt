@@ -62,6 +62,10 @@ object Logger4 {
     @JvmStatic
     fun log(msg: String?) = logVerbose("Logger", msg)
 
+    /** A message given in parts, joined (the wallet plug-in's handlers log this way). */
+    @JvmStatic
+    fun log(tag: String?, vararg parts: Any?) = logVerbose(tag, parts.joinToString(""))
+
     @JvmStatic
     fun verbose(tag: String?, msg: String?) = logVerbose(tag, msg)
 

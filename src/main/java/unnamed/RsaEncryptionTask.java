@@ -44,7 +44,7 @@ public class RsaEncryptionTask extends AsyncTask<RsaEncryptionTask.Params, Void,
 
    @Override
    public Void doInBackground(RsaEncryptionTask.Params... params) {
-      LogUtil.log("RSAEncryptionTask", "doInBackground");
+      Logger4.log("RSAEncryptionTask", "doInBackground");
       // Only the first Params is read; any others passed to execute are ignored.
       Params taskParams = params[0];
       String data = Params.getData(taskParams);
@@ -56,7 +56,7 @@ public class RsaEncryptionTask extends AsyncTask<RsaEncryptionTask.Params, Void,
          // encrypt may return null, in which case success is still sent, with null as its value.
          String encryptedData = this.encrypt(data, publicKey);
          // This logs the encrypted output, not the plaintext input.
-         LogUtil.log("RSAEncryptionTask", "encrypted data: ", encryptedData);
+         Logger4.log("RSAEncryptionTask", "encrypted data: ", encryptedData);
          result.success(encryptedData);
       } else {
          result.error("key_not_found", "cannot find public key", null);

@@ -23,17 +23,18 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 import unnamed.AesUtils;
-import unnamed.CryptoHelper;
-import unnamed.Gson;
+import unnamed.CertificateUtils;
 import unnamed.KeyStoreHelper;
-import unnamed.LogUtil;
+import unnamed.Logger4;
 import unnamed.SecureStore;
-import unnamed.TypeToken;
 
 public class KeyManager {
 
@@ -98,11 +99,11 @@ public class KeyManager {
     }
 
     public final String requestPublicKey() {
-        String secret = CryptoHelper.randomString(16);
+        String secret = CertificateUtils.randomString(16);
         SecretKey secretKey = null;
 
         try {
-            secretKey = CryptoHelper.createSecretKey(secret);
+            secretKey = CertificateUtils.createKey(secret);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -110,7 +111,7 @@ public class KeyManager {
         final String url = this.baseUrl + "/auth/publicKey";
 
         OkHttpClient client = new OkHttpClient();
-        String udid = this.decrypt(this.udid, secretKey);
+        String udid = this.encrypt(this.udid, secretKey);
 
         Request.Builder builder = new Request.Builder()
                 .url(url)
@@ -126,26 +127,26 @@ public class KeyManager {
         Request request = builder.build();
 
         try {
-            LogUtil.log(this.getClass().getSimpleName(), "make a request to get a new 'publickey1'");
-            LogUtil.log(this.getClass().getSimpleName(), request.toString());
+            Logger4.log(this.getClass().getSimpleName(), "make a request to get a new 'publickey1'");
+            Logger4.log(this.getClass().getSimpleName(), request.toString());
             Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
             if (response.isSuccessful() && response.body() != null) {
                 String responseString = response.body().string();
-                LogUtil.log(this.getClass().getSimpleName(), "response: ", responseString);
+                Logger4.log(this.getClass().getSimpleName(), "response: ", responseString);
 
                 if (responseString != null) {
                     Gson gson = new Gson();
                     KeyResponse keyResponse = gson.fromJson(responseString, KeyResponse.class);
                     if (keyResponse == null || keyResponse.getError() == null || keyResponse.getData() == null) {
                         if (keyResponse != null && keyResponse.getError() != null) {
-                            LogUtil.log(this.getClass().getSimpleName(), keyResponse.getError().getMessage());
+                            Logger4.log(this.getClass().getSimpleName(), keyResponse.getError().getMessage());
                         }
                         return null;
                     }
                     int status = keyResponse.getError().getStatus();
                     if (status == 1) {
-                        String decrypted = this.encrypt(keyResponse.getData(), secretKey);
-                        LogUtil.log(this.getClass().getSimpleName(), "decrypted data: ", decrypted);
+                        String decrypted = this.decrypt(keyResponse.getData(), secretKey);
+                        Logger4.log(this.getClass().getSimpleName(), "decrypted data: ", decrypted);
                         Type type = new TypeToken<HashMap<String, Map>>() {
                         }.getType();
                         Map<String, Map> map = gson.fromJson(decrypted, type);
@@ -162,7 +163,7 @@ public class KeyManager {
                     }
                 }
             } else {
-                LogUtil.log(this.getClass().getSimpleName(), "request has failed: ", response.message());
+                Logger4.log(this.getClass().getSimpleName(), "request has failed: ", response.message());
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -172,7 +173,7 @@ public class KeyManager {
     }
 
     public final String buildDeviceInfo(KeyStoreHelper deviceInfo) {
-        Map<String, String> map = deviceInfo.getInfo();
+        Map<String, String> map = deviceInfo.getDeviceInfo();
 
         StringBuilder builder = new StringBuilder();
         builder.append("[");
@@ -203,13 +204,13 @@ public class KeyManager {
                     currentKeyAlias = currentKeyAlias + "_test";
                 }
 
-                LogUtil.log(KeyManager.class.getSimpleName(), "key alias: ", currentKeyAlias);
+                Logger4.log(KeyManager.class.getSimpleName(), "key alias: ", currentKeyAlias);
 
                 KeyManager.publicKey = loadPublicKey(currentKeyAlias);
 
                 if (KeyManager.publicKey == null) {
                     String publicKeyString = requestPublicKey();
-                    LogUtil.log(KeyManager.class.getSimpleName(), "public key: ", publicKeyString);
+                    Logger4.log(KeyManager.class.getSimpleName(), "public key: ", publicKeyString);
                     KeyManager.publicKey = publicKeyString == null ? null : savePublicKey(publicKeyString, currentKeyAlias);
                 }
             }
@@ -220,13 +221,13 @@ public class KeyManager {
     public final PublicKey loadPublicKey(String currentKeyAlias) {
         Certificate certificate = null;
         try {
-            certificate = CryptoHelper.getCertificate(currentKeyAlias);
+            certificate = CertificateUtils.getCertificate(currentKeyAlias);
         } catch (KeyStoreException | CertificateException | NoSuchAlgorithmException | IOException | UnrecoverableEntryException e) {
             e.printStackTrace();
         }
 
         if (certificate != null) {
-            LogUtil.log(KeyManager.class.getSimpleName(), "found a public key for the device (", this.udid, ")");
+            Logger4.log(KeyManager.class.getSimpleName(), "found a public key for the device (", this.udid, ")");
             return certificate.getPublicKey();
         }
 
@@ -235,9 +236,9 @@ public class KeyManager {
 
     public final PublicKey savePublicKey(String publicKey, String currentKeyAlias) {
         try {
-            Certificate certificate = CryptoHelper.createCertificate(publicKey);
-            CryptoHelper.saveCertificate(currentKeyAlias, certificate);
-            LogUtil.log(KeyManager.class.getSimpleName(), "save certificate successfully (", currentKeyAlias, ")");
+            Certificate certificate = CertificateUtils.createCertificate(publicKey);
+            CertificateUtils.saveCertificate(currentKeyAlias, certificate);
+            Logger4.log(KeyManager.class.getSimpleName(), "save certificate successfully (", currentKeyAlias, ")");
             return certificate.getPublicKey();
         } catch (CertificateException | KeyStoreException | NoSuchAlgorithmException | IOException e) {
             e.printStackTrace();
