@@ -5,7 +5,6 @@ import android.content.Context;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
-import io.flutter.plugin.common.PluginRegistry;
 
 import java.util.List;
 
@@ -68,11 +67,6 @@ public class PermissionHandler {
         // Invoke the corresponding method in the PermissionManager
         boolean openAppSettings = this.permissionManager.openAppSettings();
         result.success(openAppSettings);
-    }
-
-    public void registerWith(PluginRegistry.Registrar registrar) {
-        // This registration sets no activity on PermissionManager.
-        registrar.addRequestPermissionsResultListener(this.permissionManager);
     }
 
     public void onAttachedToActivity(ActivityPluginBinding binding) {

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.Toast;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+/**
+ * Answers "utils:" calls of the wallet plug-in: copies a text (an account or card number) to the
+ * clipboard and shows a short message.
+ */
+public class UtilsHandler {
+    public Activity activity;
+
+    public UtilsHandler(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        if (call.method.equals("utils:copyToClipboard")) {
+            String text = call.argument("text");
+            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText(call.<String>argument("label"), text));
+            result.success(null);
+        } else if (call.method.equals("utils:showToast")) {
+            Toast.makeText(activity, call.<String>argument("message"), Toast.LENGTH_SHORT).show();
+            result.success(null);
+        } else {
+            result.notImplemented();
+        }
+    }
+}
