@@ -15,6 +15,8 @@ import java.util.regex.Pattern;
 
 import javax.crypto.SecretKey;
 
+import org.bouncycastle.openssl.jcajce.JcaPEMWriter;
+
 import vn.evrevex.plugin.crypto2.KeyManager;
 
 /**
@@ -31,7 +33,7 @@ public class KeyExportTask extends AsyncTask<KeyExportTask.ExportRequest, Void, 
      */
     public final String toPem(Object key) throws IOException {
         StringWriter writer = new StringWriter();
-        PemKeyWriter pemWriter = new PemKeyWriter(writer);
+        JcaPEMWriter pemWriter = new JcaPEMWriter(writer);
 
         pemWriter.writeObject(key);
         pemWriter.flush();

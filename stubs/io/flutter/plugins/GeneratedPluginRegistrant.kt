@@ -5,6 +5,7 @@ import io.flutter.embedding.engine.FlutterEngine
 import unnamed.CalendarEventPlugin
 import unnamed.CameraPlugin2
 import unnamed.CoreLibPlugin
+import unnamed.EvrevexPlugin
 import unnamed.EvrevexServicePlugin
 import unnamed.ExternalLinkPlugin
 import unnamed.FlutterSocialSharePlugin
@@ -16,6 +17,7 @@ object GeneratedPluginRegistrant {
         flutterEngine.plugins.add(CalendarEventPlugin())
         flutterEngine.plugins.add(CameraPlugin2())
         flutterEngine.plugins.add(CoreLibPlugin())
+        flutterEngine.plugins.add(EvrevexPlugin())
         flutterEngine.plugins.add(EvrevexServicePlugin())
         flutterEngine.plugins.add(ExternalLinkPlugin())
         flutterEngine.plugins.add(FlutterSocialSharePlugin())

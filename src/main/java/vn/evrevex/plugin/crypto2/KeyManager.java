@@ -34,20 +34,23 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 
+import org.bouncycastle.openssl.jcajce.JcaPEMWriter;
+
+import com.google.gson.Gson;
+
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import unnamed.AesUtil;
+import unnamed.AesUtils;
+import unnamed.CertificateUtils;
 import unnamed.CryptoUtils;
 import unnamed.KeyStoreHelper;
 import unnamed.KeyStoreKeyWrapper;
 import unnamed.KeyWrapper;
-import unnamed.LogUtil;
-import unnamed.l53;
-import unnamed.yq5;
+import unnamed.Logger4;
 
 public class KeyManager {
     private static final String TAG = "KeyManager";
@@ -92,44 +95,44 @@ public class KeyManager {
 
     public final String decrypt(String input, SecretKey key) {
         try {
-            return AesUtil.decrypt(input, key, iv, "AES/CBC/PKCS7Padding");
+            return AesUtils.decrypt(input, key, iv, "AES/CBC/PKCS7Padding");
+        } catch (UnsupportedEncodingException e) {
+            Logger4.error(TAG, "", e);
         } catch (NoSuchPaddingException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } catch (NoSuchAlgorithmException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } catch (InvalidAlgorithmParameterException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } catch (InvalidKeyException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } catch (BadPaddingException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } catch (IllegalBlockSizeException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } catch (NullPointerException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         }
         return null;
     }
 
     public final String encrypt(String input, SecretKey key) {
         try {
-            return AesUtil.encrypt(input, key, iv, "AES/CBC/PKCS7Padding");
-        } catch (UnsupportedEncodingException e) {
-            LogUtil.error(TAG, e);
+            return AesUtils.encrypt(input, key, iv, "AES/CBC/PKCS7Padding");
         } catch (NoSuchPaddingException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } catch (NoSuchAlgorithmException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } catch (InvalidAlgorithmParameterException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } catch (InvalidKeyException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } catch (BadPaddingException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } catch (IllegalBlockSizeException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } catch (NullPointerException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         }
         return null;
     }
@@ -142,7 +145,7 @@ public class KeyManager {
         Map<String, Object> input = new HashMap<>();
         input.put("p1", privateKey);
 
-        String body = new l53().t(input);
+        String body = new Gson().toJson(input);
         String url = baseUrl + "/auth/publicKey";
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(url)
@@ -153,18 +156,18 @@ public class KeyManager {
                 .build();
 
         try {
-            LogUtil.debug(TAG, "make a request to register crypto key");
-            LogUtil.debug(TAG, request.toString());
+            Logger4.debug(TAG, "make a request to register crypto key");
+            Logger4.debug(TAG, request.toString());
             Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
             if (response.isSuccessful() && response.body() != null) {
                 String decrypted = response.body().string();
                 // The body carries the fix pass, so only its arrival is logged
-                LogUtil.debug(TAG, "response received");
+                Logger4.debug(TAG, "response received");
                 if (decrypted != null) {
-                    KeyResponse keyResponse = new l53().k(decrypted, KeyResponse.class);
+                    KeyResponse keyResponse = new Gson().fromJson(decrypted, KeyResponse.class);
                     if (keyResponse == null || keyResponse.getError() == null || keyResponse.getData() == null) {
                         if (keyResponse != null && keyResponse.getError() != null) {
-                            LogUtil.debug(TAG, keyResponse.getError().getMessage());
+                            Logger4.debug(TAG, keyResponse.getError().getMessage());
                         }
                         clearKeys();
                         return null;
@@ -173,18 +176,18 @@ public class KeyManager {
                     if (keyResponse.getError().getStatus() == 1) {
                         String passKey = keyResponse.getData().getFixPass();
                         saveKeys(passKey, publicKey);
-                        return new Key[]{CryptoUtils.toSecretKey(passKey), CryptoUtils.toPublicKey(publicKey)};
+                        return new Key[]{CertificateUtils.createKey(passKey), CryptoUtils.toPublicKey(publicKey)};
                     } else {
                         clearKeys();
                     }
                 }
             } else {
-                LogUtil.debug(TAG, "request has failed: ", response.message());
+                Logger4.log(TAG, "request has failed: ", response.message());
             }
         } catch (IOException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } catch (InvalidKeySpecException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         }
         return null;
     }
@@ -208,7 +211,7 @@ public class KeyManager {
         if (this.testMode) {
             alias += "_test";
         }
-        LogUtil.debug(TAG, "fix pass alias: ", alias);
+        Logger4.log(TAG, "fix pass alias: ", alias);
         return alias;
     }
 
@@ -217,7 +220,7 @@ public class KeyManager {
         if (this.testMode) {
             alias += "_test";
         }
-        LogUtil.debug(TAG, "public key alias: ", alias);
+        Logger4.log(TAG, "public key alias: ", alias);
         return alias;
     }
 
@@ -225,9 +228,9 @@ public class KeyManager {
         try {
             keyStore = new KeyStoreKeyWrapper(context, getFixPassAlias());
         } catch (GeneralSecurityException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } catch (IOException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         }
     }
 
@@ -243,7 +246,7 @@ public class KeyManager {
             try {
                 return keyStore.unwrapKey(data);
             } catch (GeneralSecurityException e) {
-                LogUtil.error(TAG, e);
+                Logger4.error(TAG, "", e);
             }
         }
         return null;
@@ -258,9 +261,9 @@ public class KeyManager {
         try {
             return registerCryptoKey();
         } catch (IOException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } catch (NoSuchAlgorithmException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         }
         return null;
     }
@@ -273,9 +276,9 @@ public class KeyManager {
                 try {
                     return CryptoUtils.toPublicKey(decrypted);
                 } catch (NoSuchAlgorithmException e) {
-                    LogUtil.error(TAG, e);
+                    Logger4.error(TAG, "", e);
                 } catch (InvalidKeySpecException e) {
-                    LogUtil.error(TAG, e);
+                    Logger4.error(TAG, "", e);
                 }
             }
         }
@@ -291,15 +294,15 @@ public class KeyManager {
             out = new byte[(int) raf.length()];
             raf.readFully(out);
         } catch (FileNotFoundException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } catch (IOException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } finally {
             if (raf != null) {
                 try {
                     raf.close();
                 } catch (IOException ioe) {
-                    LogUtil.error(TAG, ioe);
+                    Logger4.error(TAG, "", ioe);
                 }
             }
         }
@@ -316,12 +319,12 @@ public class KeyManager {
                 try {
                     text = readStream(inputStream);
                 } catch (Exception e) {
-                    LogUtil.error(TAG, e);
+                    Logger4.error(TAG, "", e);
                 } finally {
                     inputStream.close();
                 }
             } catch (IOException e) {
-                LogUtil.error(TAG, e);
+                Logger4.error(TAG, "", e);
             }
         }
         return text;
@@ -338,15 +341,15 @@ public class KeyManager {
             fos = new FileOutputStream(file);
             fos.write(bytes);
         } catch (FileNotFoundException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } catch (IOException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } finally {
             if (fos != null) {
                 try {
                     fos.close();
                 } catch (IOException ioe) {
-                    LogUtil.error(TAG, ioe);
+                    Logger4.error(TAG, "", ioe);
                 }
             }
         }
@@ -354,20 +357,20 @@ public class KeyManager {
 
     public final void saveKeys(String fixPass, String publicKey) {
         try {
-            secretKey = CryptoUtils.toSecretKey(fixPass);
+            secretKey = CertificateUtils.createKey(fixPass);
             KeyManager.publicKey = CryptoUtils.toPublicKey(publicKey);
             byte[] wrapped = keyStore.wrapKey(secretKey);
             writeFileBytes(getFixPassFileName(), wrapped);
             String encrypted = encrypt(publicKey, secretKey);
             writeFileText(getPublicKeyFileName(), encrypted);
         } catch (NoSuchAlgorithmException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } catch (InvalidKeySpecException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } catch (IOException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         } catch (GeneralSecurityException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         }
     }
 
@@ -379,13 +382,13 @@ public class KeyManager {
             writer.flush();
             writer.close();
         } catch (IOException e) {
-            LogUtil.error(TAG, e);
+            Logger4.error(TAG, "", e);
         }
     }
 
     public final String toPem(Object object) throws IOException {
         StringWriter sw = new StringWriter();
-        yq5 writer = new yq5(sw);
+        JcaPEMWriter writer = new JcaPEMWriter(sw);
         writer.writeObject(object);
         writer.flush();
         writer.close();
@@ -398,10 +401,10 @@ public class KeyManager {
     }
 
     public final String getFixPassFileName() {
-        return CryptoUtils.toFileName(getFixPassAlias());
+        return CertificateUtils.md5(getFixPassAlias());
     }
 
     public final String getPublicKeyFileName() {
-        return CryptoUtils.toFileName(getPublicKeyAlias());
+        return CertificateUtils.md5(getPublicKeyAlias());
     }
 }

@@ -72,6 +72,22 @@ class SendoFlutterPluginsTest {
     }
 
     @Test
+    fun evrevexPluginAsksForTheCameraAndAnswersWithItsStatus() {
+        val screen = openScreen()
+        // the wallet's permission calls name the camera as group 1 and a denied permission as 0
+        assertEquals(0, screen.call("vn.evrevex.plugin", "permission:checkPermissionStatus", 1).value)
+        val reply = screen.call("vn.evrevex.plugin", "permission:requestPermissions", arrayListOf(1))
+
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        assertTrue(!reply.answered)
+
+        shadowOf(screen.application).grantPermissions(Manifest.permission.CAMERA)
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(mapOf(1 to 1), reply.value)
+    }
+
+    @Test
     fun externalLinkOpensTheWebViewAndRepliesWithItsResult() {
         val screen = openScreen()
         val arguments = arrayListOf(mapOf("params" to hashMapOf<String, Any>("url" to "https://pay.example/vietlott")))
