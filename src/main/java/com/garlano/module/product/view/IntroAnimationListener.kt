@@ -3,8 +3,8 @@ package com.garlano.module.product.view
 import android.animation.Animator
 import android.view.View
 import com.garlano.R
-import unnamed.ActivityTransition
 import unnamed.SharedPrefsManager
+import unnamed.ViewAnimations
 
 class IntroAnimationListener(private val fragment: ProductListFragment) : Animator.AnimatorListener {
     override fun onAnimationRepeat(animation: Animator) {
@@ -16,7 +16,7 @@ class IntroAnimationListener(private val fragment: ProductListFragment) : Animat
         SharedPrefsManager.getInstance().putBoolean("INTRO_LIST_CATE", true)
         // Nothing happens if the header or its hand image is missing.
         fragment.headerView?.findViewById<View>(R.id.ivHand)?.run {
-            ActivityTransition.anim(this, 500)
+            ViewAnimations.fadeOut(this, 500)
         }
     }
 

@@ -17,4 +17,13 @@ abstract class ProductListFragment : Fragment() {
     abstract fun reloadProducts()
 
     abstract fun updateProductList(filter: SendoFilter)
+
+    // The members the listing's handlers call (ImpressionInVpUpdater, ImpressionOutVpUpdater,
+    // IntroAnimationListener).
+
+    /** The listing's tracking page id: its impressions are queued under it. */
+    abstract val listingId: String?
+
+    /** The list's header, which holds the intro's hand image. */
+    abstract val headerView: android.view.View?
 }
