@@ -20,12 +20,12 @@ import java.io.IOException
 class ProductDetailBuyBottomClickHandler(
         private val productDetailBuyBottom: View?,
         private val productDetailActivity: ProductDetailActivityV3?,
-        private val mProductDetailVM: ProductDetailViewModel3?,
+        private val mProductDetailVM: ProductDetailViewModel?,
         private val isSenMall: Int?,
         private val deeplinkUrl: String?,
         private var productDetailDiscountData: ProductDetailDiscountData? = null
 ) : View.OnClickListener {
-    private var listener: ProductDetailAttributeController? = null
+    private var listener: ProductDetailCallback? = null
     private var questionMode = false
 
     init {
@@ -64,7 +64,7 @@ class ProductDetailBuyBottomClickHandler(
     fun startBuyFlow(isPayWithInstallment: Boolean, isPayWithLater: Boolean) {
         // Both paths below write the installment and pay-later flags onto this same ProductDetail
         // instance before handing it on, so the flags stay on the object after the flow ends.
-        val productDetail = productDetailActivity?.getProductDetail()
+        val productDetail = productDetailActivity?.productDetail
         trackInstallmentItem(isPayWithInstallment, productDetail)
         // The attribute sheet is skipped unless some attribute has no selected sub-attribute; see
         // canSkipAttributeSheet.
@@ -72,7 +72,7 @@ class ProductDetailBuyBottomClickHandler(
         if (canBuyNow) {
             // When newCheckout is true nothing is opened or tracked on this path, so a buy-now tap
             // with all attributes chosen does nothing.
-            if (SendoApp.getInstance().getAppConfig() != null && SendoApp.getInstance().getAppConfig()?.newCheckout!!) {
+            if (SendoApp.instance.appConfig != null && SendoApp.instance.appConfig?.newCheckout!!) {
                 // TODO: check xem can lam gi o day khong
             } else {
 
@@ -80,10 +80,10 @@ class ProductDetailBuyBottomClickHandler(
                 productDetail?.isInstallment = isPayWithInstallment
                 productDetail?.isPaylater = isPayWithLater
                 bundle.putParcelable("mProductDetail", productDetail)
-                bundle.putString("source_block_id", productDetailActivity?.getSourceBlockId())
-                bundle.putString("source_page_id", productDetailActivity?.getSourcePageId())
-                bundle.putString("source_position", productDetailActivity?.getSourcePosition())
-                bundle.putString("source_info", productDetailActivity?.getSourceInfo())
+                bundle.putString("source_block_id", productDetailActivity?.sourceBlockId)
+                bundle.putString("source_page_id", productDetailActivity?.sourcePageId)
+                bundle.putString("source_position", productDetailActivity?.sourcePosition)
+                bundle.putString("source_info", productDetailActivity?.sourceInfo)
                 bundle.putString("from_page", "product_detail")
                 // from_block defaults to "buy_now"; if both flags are true, the pay-later branch
                 // runs last and its "pay_later" wins.
@@ -142,7 +142,7 @@ class ProductDetailBuyBottomClickHandler(
             attributeBottomSheet.setDismissListener(productDetailActivity?.getDismissListener())
             productDetailActivity?.supportFragmentManager?.let { attributeBottomSheet.show(it, attributeBottomSheet.tag) }
 
-            AnalyticsTracker.get2(productDetailActivity).trackProductDetailsExtra(AnalyticsEvent("attribute", "click"))
+            AnalyticsTracker.get(productDetailActivity).trackProductDetailsExtra(AnalyticsEvent("attribute", "click"))
         }
     }
 
@@ -154,11 +154,11 @@ class ProductDetailBuyBottomClickHandler(
     }
 
     fun updateProductDetail(productDetail: ProductDetail?) {
-        val b = listener?.getBinding()
-        b?.bindDetail(productDetail)
+        val b = listener?.binding
+        b?.bindProductDetail(productDetail)
         listener?.setProductDetail(productDetail)
-        if (productDetail?.getAttributes() != null) {
-            listener?.bind("")
+        if (productDetail?.attributeList != null) {
+            listener?.showFallback("")
         }
     }
 
@@ -171,8 +171,8 @@ class ProductDetailBuyBottomClickHandler(
     fun canSkipAttributeSheet(): Boolean {
         var valid = true
 
-        productDetailActivity?.getProductDetail()?.run {
-            this.attributes?.forEach {
+        productDetailActivity?.productDetail?.run {
+            this.attributeList?.forEach {
                 val subAttrs = it?.subAttributeList
                 var index = 0
                 subAttrs?.forEach {
@@ -198,25 +198,25 @@ class ProductDetailBuyBottomClickHandler(
         trackingEvent.key = "begin_check_out"
         trackingEvent.value = HashMap()
         trackingEvent.value["buy_now"] = "from detail"
-        trackingEvent.value["seller_id_list"] = productDetail?.getSellerId()
+        trackingEvent.value["seller_id_list"] = productDetail?.shopId
         trackingEvent.value["button"] = placement
-        trackingEvent.value["item_id"] = productDetail?.getProductId()
-        trackingEvent.value["slot_id"] = productDetail?.getSlotId()
-        AnalyticsTracker.get2(productDetailBuyBottom?.context).trackEventAsync(trackingEvent)
+        trackingEvent.value["item_id"] = productDetail?.productId
+        trackingEvent.value["slot_id"] = productDetail?.slotId
+        AnalyticsTracker.get(productDetailBuyBottom?.context).trackEventAsync(trackingEvent)
         // Checkout is reported to two trackers: a keyed event and a separate add-to-cart style
         // checkout record.
-        AnalyticsTracker2.getInstance(SendoApp.getAppContext()).trackCheckout(productDetail?.createAddToCartTracking())
+        AnalyticsManager.getInstance(SendoApp.appContext).trackAddToCart(productDetail?.createAddToCartTracking())
     }
 
     fun trackChatItem(productDetail: ProductDetail?, placement: String) {
         val trackingEvent = TrackingEvents.TrackingEvent()
         trackingEvent.key = "chat_item"
         trackingEvent.value = HashMap()
-        trackingEvent.value["item_name"] = productDetail?.getProductName()
-        trackingEvent.value["item_id"] = productDetail?.getProductId()
-        trackingEvent.value["price"] = productDetail?.getPrice()?.toString() ?: ""
+        trackingEvent.value["item_name"] = productDetail?.name
+        trackingEvent.value["item_id"] = productDetail?.productId
+        trackingEvent.value["price"] = productDetail?.price?.toString() ?: ""
         trackingEvent.value["placement"] = placement
-        AnalyticsTracker.get2(productDetailActivity).trackEventAsync(trackingEvent)
+        AnalyticsTracker.get(productDetailActivity).trackEventAsync(trackingEvent)
     }
 
     fun trackInstallmentItem(isPayWithInstallment: Boolean, productDetail: ProductDetail?) {
@@ -224,12 +224,12 @@ class ProductDetailBuyBottomClickHandler(
             val trackingEvent = TrackingEvents.TrackingEvent()
             trackingEvent.key = "installment_item"
             trackingEvent.value = HashMap()
-            trackingEvent.value["item_name"] = productDetail?.getProductName() ?: ""
+            trackingEvent.value["item_name"] = productDetail?.name ?: ""
             // Missing values fall back to "" and 0 here, whereas trackChatItem keeps nulls for the
             // name and id.
-            trackingEvent.value["item_id"] = productDetail?.getProductId() ?: 0
-            trackingEvent.value["price"] = productDetail?.getPrice()?.toString() ?: ""
-            AnalyticsTracker.get2(productDetailActivity).trackEventAsync(trackingEvent)
+            trackingEvent.value["item_id"] = productDetail?.productId ?: 0
+            trackingEvent.value["price"] = productDetail?.price?.toString() ?: ""
+            AnalyticsTracker.get(productDetailActivity).trackEventAsync(trackingEvent)
         }
     }
 
@@ -237,10 +237,10 @@ class ProductDetailBuyBottomClickHandler(
         val trackingEvent = TrackingEvents.TrackingEvent()
         trackingEvent.key = "shop_home"
         trackingEvent.value = HashMap()
-        trackingEvent.value["item_name"] = productDetail?.getProductName()
-        trackingEvent.value["item_id"] = productDetail?.getProductId()
-        trackingEvent.value["shop_id"] = productDetail?.getSellerId()
-        AnalyticsTracker.get2(productDetailActivity).trackEventAsync(trackingEvent)
+        trackingEvent.value["item_name"] = productDetail?.name
+        trackingEvent.value["item_id"] = productDetail?.productId
+        trackingEvent.value["shop_id"] = productDetail?.shopId
+        AnalyticsTracker.get(productDetailActivity).trackEventAsync(trackingEvent)
     }
 
     override fun onClick(v: View?) {
@@ -248,19 +248,19 @@ class ProductDetailBuyBottomClickHandler(
         event.category = TrackingEvents.ShopEvents.CATEGORY
         when (v?.id) {
             R.id.product_detail_chat -> {
-                val detail = productDetailActivity?.getProductDetail()
-                val attributeStr = detail?.getDisplayLabel()
+                val detail = productDetailActivity?.productDetail
+                val attributeStr = detail?.displayLabel
 
                 // The image chosen in the attribute controller takes priority; otherwise the first
                 // product image is used, or "" when there are none.
-                var thumbnail = listener?.getChooseImageUrl()
-                val finalPriceLabel = detail?.getFinalPrice()
-                val originalPrice = detail?.getOriginalPrice()
+                var thumbnail = listener?.chooseImageUrl
+                val finalPriceLabel = detail?.displayFinalPrice
+                val originalPrice = detail?.originalPrice
                 if (detail != null) {
                     if (TextUtils.isEmpty(thumbnail)) {
-                        thumbnail = detail.getImages()?.let {
+                        thumbnail = detail.images?.let {
                             if (it.isNotEmpty()) {
-                                detail.getImages()?.get(0)
+                                detail.images?.get(0)
                             } else {
                                 ""
                             }
@@ -269,65 +269,65 @@ class ProductDetailBuyBottomClickHandler(
 
                     val appPref = AppPreferences.peekInstance()
                     // Opening chat marks the chat intro as seen.
-                    appPref.setBoolean("INTRO_CHAT", true)
+                    appPref.putBoolean("INTRO_CHAT", true)
 
                     val shopHistory = ChatHistory()
 
-                    shopHistory.productId = detail.getProductId() ?: 0
+                    shopHistory.productId = detail.productId ?: 0
                     shopHistory.productImage = thumbnail
 
                     // The username and shop fields are filled only when ensureShopInfo() is
                     // non-null, and remain unset otherwise.
-                    detail.ensureShopInfo()?.run {
-                        shopHistory.username = "${detail.getShopUsername()}@chat.marketplace.example"
-                        shopHistory.shopName = detail.getShopName()
-                        shopHistory.shopAvatar = detail.getShopAvatar()
+                    detail.shopInfo?.run {
+                        shopHistory.partnerId = "${detail.shopExternalId}@chat.marketplace.example"
+                        shopHistory.partnerFullName = detail.shopName
+                        shopHistory.partnerAvatar = detail.shop_logo
                     }
 
                     val topic = ChatMessageTopic()
                     topic.type = "product"
 
                     val item = ChatMessageObjectItem()
-                    item.id = "${detail.getProductId()}"
-                    item.productExternalId = "${detail.getProductExternalId()}"
+                    item.id = "${detail.productId}"
+                    item.productExternalId = "${detail.productExternalId}"
                     item.imageUrl = thumbnail
-                    item.name = "${detail.getProductName()}"
-                    item.price = "${detail.getPrice()}"
+                    item.name = "${detail.name}"
+                    item.price = "${detail.price}"
                     // finalPrice holds a count, not a price: the display count when it is
                     // positive, otherwise the quantity.
-                    item.finalPrice = if ((detail.getDisplayCount() ?: 0) > 0) {
-                        "${detail.getDisplayCount()}"
+                    item.finalPrice = if ((detail.displayCount ?: 0) > 0) {
+                        "${detail.displayCount}"
                     } else {
-                        "${detail.getQuantity()}"
+                        "${detail.quantity}"
                     }
                     // The original price takes precedence for the label; the plain price is used
                     // only when the original price is missing or not positive. Neither is set when
                     // both are zero or less.
                     if (originalPrice?.toFloat() ?: 0f > 0f) {
-                        item.priceLabel = "${PriceFormatUtils.formatNumberString(originalPrice)}${productDetailActivity?.getString(R.string.vnd)}"
-                    } else if (detail.getPrice() ?: 0L > 0L) {
-                        item.priceLabel = "${PriceFormatUtils.formatLong(detail.getPrice())}${productDetailActivity?.getString(R.string.vnd)}"
+                        item.priceLabel = "${PriceFormatter.formatNumberString(originalPrice)}${productDetailActivity?.getString(R.string.vnd)}"
+                    } else if (detail.price ?: 0L > 0L) {
+                        item.priceLabel = "${PriceFormatter.formatLong(detail.price)}${productDetailActivity?.getString(R.string.vnd)}"
                     }
                     item.finalPriceLabel = finalPriceLabel
                     if (!TextUtils.isEmpty(attributeStr)) {
                         item.selectedOptionsLabel = attributeStr
                     }
-                    item.url = detail.getCatPath()
+                    item.url = detail.catPath
 
                     val chatMessageItems: ArrayList<ChatMessageObjectItem> = ArrayList()
                     chatMessageItems.add(item)
                     topic.items = chatMessageItems
-                    shopHistory.topic = topic
+                    shopHistory.chatMessageTopic = topic
 
                     val chatDataArg = Bundle()
-                    shopHistory.description = detail.description ?: ""
-                    shopHistory.shopId = detail.getSellerId() ?: 0
-                    chatDataArg.putParcelable(BundleKeys.CHAT_HISTORY_OBJECT, shopHistory)
+                    shopHistory.setFptId(detail.shopFptId?.toString() ?: "")
+                    shopHistory.shopId = detail.shopId ?: 0
+                    chatDataArg.putParcelable(AppConfig2.ChatExtras.chatHistoryObjectKey, shopHistory)
                     chatDataArg.putString(
-                            BundleKeys.CHAT_DETAIL_BACK_TITLE,
-                            "${detail.getProductName()}"
+                            AppConfig2.ChatExtras.chatDetailBackTitleKey,
+                            "${detail.name}"
                     )
-                    chatDataArg.putBoolean(BundleKeys.FROM_PRODUCT_DETAIL, true)
+                    chatDataArg.putBoolean(AppConfig2.ChatExtras.fromProductDetailKey, true)
                     chatDataArg.putString("FRAGMENT_CLASS_NAME_START", "ChatDetailFragment")
                     chatDataArg.putString("from_page", "product_detail")
                     chatDataArg.putString("from_block", "chat")
@@ -342,7 +342,7 @@ class ProductDetailBuyBottomClickHandler(
                 TrackingEvents.TrackingEvent().run {
                     this.category = TrackingEvents.AnalyticsCategory.CHAT_CATEGORY
                     this.key = TrackingEvents.AnalyticsCategory.CHAT_ITEM_CLICK
-                    AnalyticsTracker.get2(productDetailActivity).trackEventAsync(this)
+                    AnalyticsTracker.get(productDetailActivity).trackEventAsync(this)
                 }
                 // questionMode is set only by clickChat, so it must be cleared after one use to
                 // keep later bar taps tracked as "bottom bar".
@@ -351,9 +351,9 @@ class ProductDetailBuyBottomClickHandler(
             }
 
             R.id.product_detail_store -> {
-                val sellerID = productDetailActivity?.getProductDetail()?.getSellerId()
+                val sellerID = productDetailActivity?.productDetail?.shopId
                 DeepLinkRouter.openShopFlutter(productDetailActivity, sellerID)
-                trackShopHome(productDetailActivity?.getProductDetail())
+                trackShopHome(productDetailActivity?.productDetail)
             }
 
             R.id.btnProductDetailBuyNow -> {
@@ -363,15 +363,15 @@ class ProductDetailBuyBottomClickHandler(
             }
 
             R.id.btnProductDetailAddToCard -> {
-                val detail = productDetailActivity?.getProductDetail()
+                val detail = productDetailActivity?.productDetail
                 event.key = TrackingEvents.ShopEvents.ADD_TO_CART
                 //Neu trackingref rong -> mo bottom sheet
-                mProductDetailVM?.setTrackingRef("")
-                if (mProductDetailVM?.getTrackingRef()?.isEmpty() == true) {
+                mProductDetailVM?.requestTag = ""
+                if (mProductDetailVM?.requestTag?.isEmpty() == true) {
                     val bundle = Bundle()
                     bundle.putString("PRODUCT_DETAIL", LoganSquare.serialize(detail))
-                    bundle.putBoolean("IS_INSTALLMENT", productDetailActivity?.isInstallmentSelected() ?: false)
-                    bundle.putBoolean("IS_PAY_LATER", productDetailActivity?.isPayLaterSelected() ?: false)
+                    bundle.putBoolean("IS_INSTALLMENT", productDetailActivity?.installmentSelected ?: false)
+                    bundle.putBoolean("IS_PAY_LATER", productDetailActivity?.payLaterSelected ?: false)
                     bundle.putInt("ACTION_TYPE", 3)
                     productDetailDiscountData?.let {
                         bundle.putString("PRODUCT_DETAIL_DISCOUNT", LoganSquare.serialize(it))
@@ -382,10 +382,10 @@ class ProductDetailBuyBottomClickHandler(
                         attributeBottomSheet.arguments = bundle
                         attributeBottomSheet.show(productDetailActivity.supportFragmentManager, attributeBottomSheet.tag)
 
-                        AnalyticsTracker.get2(productDetailActivity).trackProductDetailsExtra(AnalyticsEvent("attribute", "click"))
+                        AnalyticsTracker.get(productDetailActivity).trackProductDetailsExtra(AnalyticsEvent("attribute", "click"))
                     }
                 } else {
-                    Toast.makeText(productDetailBuyBottom?.context, mProductDetailVM?.getTrackingRef(), Toast.LENGTH_LONG).show()
+                    Toast.makeText(productDetailBuyBottom?.context, mProductDetailVM?.requestTag, Toast.LENGTH_LONG).show()
                 }
             }
 
@@ -394,14 +394,14 @@ class ProductDetailBuyBottomClickHandler(
                     SnackbarToast.create(
                             it,
                             it.resources.getString(R.string.out_of_stock_product),
-                            DimensionUtils.dpToPx(it, 72f)
+                            DimensionUtils.dpToPxInt(it, 72f)
                     ).show()
                 }
             }
         }
     }
 
-    fun setListener(listener: ProductDetailAttributeController?) {
+    fun setListener(listener: ProductDetailCallback?) {
         this.listener = listener
     }
 
