@@ -42,7 +42,7 @@ fun Context.openAddToCartSheet(
             val context = this@openAddToCartSheet
             AlertDialog.Builder(context)
                 .setTitle(context.getString(R.string.title_info_product_detail_attribute))
-                .setMessage(context.getString(R.string.exitsCart))
+                .setMessage(context.getString(R.string.go_to_cart_to_change_quantity))
                 .setPositiveButton(
                     android.R.string.yes
                 ) { _, _ -> DeepLinkRouter.openCart(productDetailActivity) }
@@ -60,10 +60,10 @@ fun Context.openAddToCartSheet(
                 context.resources?.getString(R.string.invalid_cart),
                 Toast.LENGTH_SHORT
             ).show()
-            // The same text is passed both to the toast and to AnalyticsHelper.showMessage.
-            AnalyticsHelper.showMessage(
+            // The same text is passed both to the toast and to the cart error tracking.
+            CartTracker.trackCartErrorMessage(
                 context,
-                context.resources?.getString(R.string.invalid_cart)
+                context.resources?.getString(R.string.invalid_cart) ?: ""
             )
         }
 
@@ -75,9 +75,9 @@ fun Context.openAddToCartSheet(
                 context.resources?.getString(R.string.addCartFail),
                 Toast.LENGTH_LONG
             ).show()
-            AnalyticsHelper.showMessage(
+            CartTracker.trackCartErrorMessage(
                 context,
-                context.resources?.getString(R.string.addCartFail)
+                context.resources?.getString(R.string.addCartFail) ?: ""
             )
         }
 
@@ -89,9 +89,9 @@ fun Context.openAddToCartSheet(
                 context.resources?.getString(R.string.maximum_cart),
                 Toast.LENGTH_SHORT
             ).show()
-            AnalyticsHelper.showMessage(
+            CartTracker.trackCartErrorMessage(
                 context,
-                context.resources?.getString(R.string.maximum_cart)
+                context.resources?.getString(R.string.maximum_cart) ?: ""
             )
         }
 
@@ -103,9 +103,9 @@ fun Context.openAddToCartSheet(
                 context.resources?.getString(R.string.invalid_cart_quanlity),
                 Toast.LENGTH_SHORT
             ).show()
-            AnalyticsHelper.showMessage(
+            CartTracker.trackCartErrorMessage(
                 context,
-                context.resources?.getString(R.string.invalid_cart_quanlity)
+                context.resources?.getString(R.string.invalid_cart_quanlity) ?: ""
             )
         }
 
@@ -123,13 +123,13 @@ fun Context.openAddToCartSheet(
             )
             // The broadcast is limited to the package prefix, so only receivers inside this app
             // get the cart reload signal.
-            intent.setPackage(AppContextHolder.getPackagePrefix())
+            intent.setPackage(DeviceInfo2.getPackagePrefix())
             productDetailActivity.sendBroadcast(intent)
             // The cart list reload is broadcast for every added item, but checkout only starts
             // when the response carries a hash. A null response or missing hash just reloads and
             // hides progress.
             cartAddingRes?.data?.hash?.let { hash ->
-                AnalyticsHelper.trackAddToCart(productDetailActivity, productDetail)
+                AnalyticsManager.getInstance(productDetailActivity.applicationContext).trackAddToCart(productDetail?.createAddToCartTracking())
                 val shopId = productDetail?.shopId?.toString() ?: "0"
                 productDetailActivity.startCheckout(
                     hash,
@@ -154,9 +154,9 @@ fun Activity.startCheckout(
     val checkoutInfo = CheckoutInfo()
     // When productHashes is null the hash is dropped without error, and checkout still opens with
     // only the shop and group buy code.
-    checkoutInfo.productHashes?.add(productHash)
+    checkoutInfo.productHashes = checkoutInfo.productHashes?.plus(productHash)
     checkoutInfo.shopId = shopId
-    checkoutInfo.groupBuyCode = groupBuyHash
+    checkoutInfo.groupBuyHash = groupBuyHash
     SendoFlutterActivity.openCheckout(
         SendoFlutterActivity.checkoutRoute(), this, "", checkoutInfo
     )
@@ -208,7 +208,7 @@ fun showAttributeSheet(
     }
     AnalyticsTracker.getInstance(activity)
         .trackProductDetailsExtra(
-            AttributeClickEvent(
+            AnalyticsEvent(
                 "attribute",
                 "click"
             )

@@ -5,9 +5,10 @@ import com.google.android.material.snackbar.Snackbar
 import com.garlano.R
 import com.garlano.group_buy.model.CreateGroupsRes
 import com.garlano.model.CartAddingRes
-import unnamed.AnalyticsHelper
-import unnamed.CartAttributeHelper
+import unnamed.AnalyticsManager
+import unnamed.CartTracker
 import unnamed.ProductDetailViewModel
+import unnamed.startCheckout
 
 class GroupBuyAddToCartCallback(
     private val fragment: ProductDetailAttributeBottomSheetDialogFragment,
@@ -20,7 +21,7 @@ class GroupBuyAddToCartCallback(
         res?.data?.hash?.let { hash ->
             val groupRes = this.res
             fragment.context?.also {
-                AnalyticsHelper.trackAddToCartSuccess(it, fragment.productDetail)
+                AnalyticsManager.getInstance(it.applicationContext).trackAddToCart(fragment.productDetail?.createAddToCartTracking())
             }
             fragment.dismissWithResult(true)
             fragment.activity?.also { activity ->
@@ -28,7 +29,7 @@ class GroupBuyAddToCartCallback(
                 // A missing shop falls back to "0", matching the numeric default in the plain cart
                 // callback.
                 val shopId = fragment.productDetail?.shopId?.toString() ?: "0"
-                CartAttributeHelper.startCheckout(activity, hash, groupHash, shopId)
+                activity.startCheckout(hash, groupHash, shopId)
             }
         }
         fragment.hideEmptyView()
@@ -36,12 +37,12 @@ class GroupBuyAddToCartCallback(
 
     override fun onAddToCartError() {
         fragment.hideEmptyView()
-        fragment.getRootView()?.findViewById<CoordinatorLayout>(R.id.cdlDialog)?.also { root ->
+        fragment.rootView.findViewById<CoordinatorLayout>(R.id.cdlDialog)?.also { root ->
             Snackbar.make(root, fragment.requireContext().getString(R.string.can_t_add_to_cart), Snackbar.LENGTH_SHORT).show()
         }
         // requireContext throws if the fragment is detached, unlike the null-safe lookup above.
         fragment.also {
-            AnalyticsHelper.trackError(it.requireContext(), it.requireContext().getString(R.string.can_t_add_to_cart))
+            CartTracker.trackCartErrorMessage(it.requireContext(), it.requireContext().getString(R.string.can_t_add_to_cart))
         }
     }
 }

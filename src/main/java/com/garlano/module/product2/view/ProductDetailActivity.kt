@@ -122,6 +122,17 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract, View.OnCli
     /** Loads what this screen shows; made in onCreate. */
     var viewModel: ProductDetailViewModel? = null
 
+    /** The cart row this page was opened from ("CART_ITEM_POSITION"), sent with the cart reload after an add; -1 when none. */
+    val cartItemPosition: Int get() = intent?.getIntExtra("CART_ITEM_POSITION", -1) ?: -1
+
+    /** The group-buy controller handed to the attribute sheet (CartAttributeHelper). */
+    var groupBuyManager: unnamed.GroupBuyController? = null
+
+    /** Closes the attribute sheets open on this page. */
+    fun dismissAttributeSheet() {
+        supportFragmentManager.fragments.filterIsInstance<ProductDetailAttributeBottomSheetDialogFragment>().forEach { it.dismissAllowingStateLoss() }
+    }
+
     /** A list row opens this screen with the product's id and name (ProductHelper, openProductDetail); the rest comes from the server. */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

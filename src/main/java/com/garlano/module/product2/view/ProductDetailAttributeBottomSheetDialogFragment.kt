@@ -11,6 +11,7 @@ import com.garlano.model.CartAddingRes
 import com.garlano.model.ProductDetail
 import com.garlano.model.ProductDetailDiscountData
 import unnamed.AttributeSelectorViewHolder
+import unnamed.GroupBuyController
 import com.garlano.sdds_component.sddsComponent.SddsBtnWide
 import unnamed.ProductAttributeAdapter
 import unnamed.ProductDetailViewModel
@@ -44,6 +45,44 @@ class ProductDetailAttributeBottomSheetDialogFragment : ProductDetailBaseAttribu
         actionListener = listener
     }
 
+    // The cart row the page was opened for, sent with the cart reload after an add (-1: none).
+    private var cartItemPosition = -1
+
+    /** Listens to the add-to-cart outcomes, for the cart row at [position] (CartAttributeHelper). */
+    fun setListenerWithOffset(listener: AttributeActionListener?, position: Int) {
+        actionListener = listener
+        cartItemPosition = position
+    }
+
+    private var dismissEnabled = true
+
+    /** Whether a tap outside or back closes the sheet. */
+    fun setDismissEnabled(enabled: Boolean) {
+        dismissEnabled = enabled
+    }
+
+    // The group-buy controller and the group joined, handed on by the page (CartAttributeHelper).
+    var groupBuyManager: GroupBuyController? = null
+        private set
+    var groupId: String? = null
+        private set
+
+    fun setGroupBuyManager(manager: GroupBuyController?) {
+        groupBuyManager = manager
+    }
+
+    fun setGroupId(id: String?) {
+        groupId = id
+    }
+
+    /** Reads the product of the arguments ("PRODUCT_DETAIL"). */
+    fun parseProductDetail() {
+        productDetail = arguments?.getString("PRODUCT_DETAIL")?.let { LoganSquare.parse(it, ProductDetail::class.java) }
+    }
+
+    /** Ends the sheet's waiting state once a group-buy add to cart has answered. */
+    fun hideEmptyView() = showLoading(false)
+
     /** Closes the sheet once an add to cart has ended, when [dismiss] says so. */
     fun dismissWithResult(dismiss: Boolean) {
         if (dismiss) dismissAllowingStateLoss()
@@ -55,14 +94,14 @@ class ProductDetailAttributeBottomSheetDialogFragment : ProductDetailBaseAttribu
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         val args = arguments
-        productDetail = args?.getString("PRODUCT_DETAIL")?.let { LoganSquare.parse(it, ProductDetail::class.java) }
+        parseProductDetail()
         val discountData = args?.getString("PRODUCT_DETAIL_DISCOUNT")?.let { LoganSquare.parse(it, ProductDetailDiscountData::class.java) }
         val fromInstallmentOrPayLater = args?.getBoolean("IS_INSTALLMENT") == true || args?.getBoolean("IS_PAY_LATER") == true
 
         val attributeList = RecyclerView(requireContext())
         attributeList.layoutManager = LinearLayoutManager(context)
         attributeList.adapter = ProductAttributeAdapter(productDetail, discountData, requireContext(), this, false, fromInstallmentOrPayLater)
-        isCancelable = true
+        isCancelable = dismissEnabled
         val actionType = args?.getInt("ACTION_TYPE") ?: 0
         val confirmButton = SddsBtnWide(requireContext())
         confirmButton.text = getString(if (actionType == 3) R.string.add_to_cart else R.string.buy_now)
@@ -82,7 +121,7 @@ class ProductDetailAttributeBottomSheetDialogFragment : ProductDetailBaseAttribu
         viewModel.productDetail = productDetail
         if (!viewModel.isAllAttributesSelected(actionType != 3)) return
         if (actionType == 3) {
-            viewModel.addToCart(productDetail, AddToCartCallback(productDetail?.quantitySelect ?: 0, this, true, -1, actionListener, viewModel))
+            viewModel.addToCart(productDetail, AddToCartCallback(productDetail?.quantitySelect ?: 0, this, true, cartItemPosition, actionListener, viewModel))
         } else {
             listener?.onAttributeChanged(productDetail, true, selectedImage ?: "")
             page?.buyBottomHandler?.proceedToCheckout(isInstallment, isPayLater)
