@@ -13,33 +13,35 @@ import com.garlano.group_buy.model.CreateGroupsRes
 import com.garlano.model.CartAddingRes
 import com.garlano.model.SubAttribute
 import com.garlano.sdds_component.sddsComponent.SddsDialogConfirmation02
-import unnamed.AddToCartTracker
+import com.garlano.module.product2.view.ProductDetailAttributeBottomSheetDialogFragment
+import unnamed.AnalyticsManager
+import unnamed.CartTracker
 import unnamed.BroadcastHelper
 import unnamed.CustomToast2
 import unnamed.DeepLinkRouter
 import unnamed.DeviceInfo2
 import unnamed.DisplayUtils2
-import unnamed.GroupBuyNavigator
-import unnamed.ProductCartActions
+import unnamed.ProductDetailViewModel
 import unnamed.SharedPrefsManager
+import unnamed.openGroupBuyCheckout
 
 /** Handles the result of adding the selected product to the cart. */
 class AttributeAddToCartCallback(
         private val previousCartTotal: Int,
-        private val fragment: AttributeBottomSheetDialogFragment,
+        private val fragment: ProductDetailAttributeBottomSheetDialogFragmentV3,
         private val cartItemPosition: Int,
         private val closeAfterAdding: Boolean,
-        private val listener: AttributeBottomSheetDialogFragment.AddToCartListener?,
-        private val cartActions: ProductCartActions
-) : ProductCartActions.AddToCartCallback {
+        private val listener: ProductDetailAttributeBottomSheetDialogFragment.AttributeActionListener?,
+        private val viewModel: ProductDetailViewModel
+) : ProductDetailViewModel.AddToCartListener {
 
     /**
      * A positive stored total equal to the total before adding is taken to mean the item was
      * already in the cart. A total of 0 always takes the success branch. The listener is told of
      * success in both branches.
      */
-    override fun onSuccess(res: CartAddingRes?) {
-        val cartTotal = SharedPrefsManager.getInstance().getInt("CART_TOTAL", 0)
+    override fun onAddToCartSuccess(res: CartAddingRes?) {
+        val cartTotal = SharedPrefsManager.getInstance().getIntOrDefault("CART_TOTAL", 0)
         if (cartTotal > 0 && cartTotal == previousCartTotal) {
             // The cart total did not change: offer to open the cart instead
             val confirmation = SddsDialogConfirmation02.newInstance(
@@ -48,12 +50,12 @@ class AttributeAddToCartCallback(
                     SendoApp.instance.getString(R.string.skip),
                     SendoApp.instance.getString(R.string.go_to_cart)
             )
-            confirmation.setOnActionListener(object : SddsDialogConfirmation02.OnActionListener {
-                override fun onPositiveClick() {
+            confirmation.setClickListener(object : SddsDialogConfirmation02.ConfirmationClickListener {
+                override fun onConfirm() {
                     DeepLinkRouter.openCart(SendoApp.instance)
                 }
 
-                override fun onNegativeClick() {}
+                override fun onCancel() {}
             })
             fragment.fragmentManager?.let { confirmation.show(it, "") }
         } else {
@@ -64,12 +66,12 @@ class AttributeAddToCartCallback(
                                 ?: "",
                         fragment.productDetail?.name
                 )
-                CustomToast2.makeText(it1, message, R.drawable.ic_circle_check_24,
-                        DisplayUtils2.dpToPx(fragment.context, 72.0f)).show()
+                CustomToast2.create(it1, message, R.drawable.ic_circle_check_24,
+                        DisplayUtils2.dipToPx(fragment.context, 72.0f)).show()
                 // Local broadcast carrying only the shop id, or 0 when the product is unknown.
                 val intent = Intent("reload_item_cart")
                 intent.putExtra("SHOP_ID", fragment.productDetail?.shopId ?: 0)
-                intent.setPackage(DeviceInfo2.packageName)
+                intent.setPackage(DeviceInfo2.getPackagePrefix())
                 BroadcastHelper.getInstance(it1).sendBroadcast(intent)
             }
             // Package-restricted system broadcast that also carries the position of the cart item.
@@ -77,18 +79,18 @@ class AttributeAddToCartCallback(
             intent.action = "com.garlano.reload.cart_list"
             intent.putExtra("SHOP_ID", fragment.productDetail?.shopId ?: 0)
             intent.putExtra("CART_ITEM_POSITION", cartItemPosition)
-            intent.setPackage(DeviceInfo2.packageName)
+            intent.setPackage(DeviceInfo2.getPackagePrefix())
             fragment.activity?.sendBroadcast(intent)
             fragment.cartNotifier?.onCartUpdated()
             fragment.handleAddedToCart(closeAfterAdding)
         }
-        listener?.onAddToCartSuccess(res)
+        listener?.onCartAdded(res)
     }
 
-    override fun onFailure() {
-        // The toast needs both a live view on cartActions and a context. The listener is told of
+    override fun onAddToCartError() {
+        // The toast needs both a live activity on the view model and a context. The listener is told of
         // the failure either way.
-        if (cartActions.view != null) {
+        if (viewModel.activity != null) {
             if (fragment.context != null) {
                 Toast.makeText(
                         fragment.context,
@@ -97,29 +99,28 @@ class AttributeAddToCartCallback(
                 ).show()
             }
         }
-        listener?.onAddToCartFail()
+        listener?.onDismissed()
     }
 }
 
 /** Handles the result of adding the product to the cart for a group buy. */
 class GroupBuyAddToCartCallback(
-        private val fragment: AttributeBottomSheetDialogFragment,
+        private val fragment: ProductDetailAttributeBottomSheetDialogFragmentV3,
         private val groupsRes: CreateGroupsRes
-) : ProductCartActions.AddToCartCallback {
+) : ProductDetailViewModel.AddToCartListener {
 
-    override fun onSuccess(res: CartAddingRes?) {
+    override fun onAddToCartSuccess(res: CartAddingRes?) {
         // Without a cart id nothing is tracked or opened. A missing group hash becomes an empty
         // string and a missing shop id becomes "0".
-        res?.data?.cartId?.let { cartId ->
+        res?.data?.hash?.let { cartId ->
             fragment.context?.let {
-                AddToCartTracker.trackAddToCartSuccess(it, fragment.productDetail)
+                AnalyticsManager.getInstance(it.applicationContext).trackAddToCart(fragment.productDetail?.createAddToCartTracking())
             }
             fragment.handleAddedToCart(true)
             fragment.activity?.let { activity ->
-                GroupBuyNavigator.openCheckout(
-                        activity,
+                activity.openGroupBuyCheckout(
                         cartId,
-                        groupsRes.groupBuyHash?.hash ?: "",
+                        groupsRes.data?.groupHash ?: "",
                         fragment.productDetail?.shopId?.toString() ?: "0"
                 )
             }
@@ -128,13 +129,13 @@ class GroupBuyAddToCartCallback(
         fragment.hideLoading()
     }
 
-    override fun onFailure() {
+    override fun onAddToCartError() {
         fragment.hideLoading()
         fragment.rootView?.findViewById<CoordinatorLayout>(R.id.cdlDialog)?.let {
             // requireContext throws if the fragment is no longer attached to a context.
             Snackbar.make(it, fragment.requireContext().getString(R.string.can_t_add_to_cart), Snackbar.LENGTH_SHORT).show()
         }
-        AddToCartTracker.trackAddToCartFail(
+        CartTracker.trackCartErrorMessage(
                 fragment.requireContext(),
                 fragment.requireContext().getString(R.string.can_t_add_to_cart)
         )
@@ -143,7 +144,7 @@ class GroupBuyAddToCartCallback(
 
 /** Tells whether the sub attribute at a given position is selected; missing entries count as not selected. */
 fun isSubAttributeSelected(subAttributes: List<SubAttribute>?): (Int) -> Boolean = { position ->
-    subAttributes?.get(position)?.isSelected ?: false
+    subAttributes?.get(position)?.isSelect ?: false
 }
 
 /** Linear layout manager that ignores errors raised while laying out its children. */

@@ -27,6 +27,21 @@ class ProductDetailAttributeBottomSheetDialogFragmentV3 : ProductDetailBaseAttri
         dismissListener = listener
     }
 
+    /** Told when an add to cart from this sheet has changed the cart (AttributeAddToCartCallback). */
+    interface CartNotifier {
+        fun onCartUpdated()
+    }
+
+    var cartNotifier: CartNotifier? = null
+
+    /** Closes the sheet once an add to cart has ended, when [dismiss] says so. */
+    fun handleAddedToCart(dismiss: Boolean) {
+        if (dismiss) dismissAllowingStateLoss()
+    }
+
+    /** Ends the sheet's waiting state once an add to cart has answered. */
+    fun hideLoading() = showLoading(false)
+
     override fun setupDialog(dialog: Dialog, style: Int) {
         val args = arguments
         productDetail = args?.getString("PRODUCT_DETAIL")?.let { LoganSquare.parse(it, ProductDetail::class.java) }
