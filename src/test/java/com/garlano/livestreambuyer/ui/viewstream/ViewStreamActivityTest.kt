@@ -109,8 +109,11 @@ class ViewStreamActivityTest {
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(screen.get().application).clearStartedServices()
         fragment.requireView().findViewById<View>(R.id.exo_picture_in_picture).performClick()
-        // (the app's kill-watch service may start on its 2-second timer meanwhile)
-        assertTrue(shadowOf(screen.get().application).allStartedServices.any { it.component?.className == PiPService::class.java.name })
+        // (the app's kill-watch service may start on its 2-second timer meanwhile, from the timer's thread: then read again)
+        val started = (1..5).firstNotNullOf {
+            try { shadowOf(screen.get().application).allStartedServices } catch (e: ConcurrentModificationException) { null }
+        }
+        assertTrue(started.any { it.component?.className == PiPService::class.java.name })
         assertSame(playerView.player, LivePlayerHolder.player)
         assertEquals(address, LivePlayerHolder.source)
         LivePlayerHolder.player = null
