@@ -74,7 +74,7 @@ class ProductFilterViewModel(private val fragment: ProductFilterDialogFragment) 
      * Joins optionName of selected items with commas, e.g. selected A and C of [A,B,C] gives
      * "A,C". Null or empty input returns "".
      */
-    fun joinSelectedIds(filter: List<FilterItem?>?): String {
+    fun getSelectedNames(filter: List<FilterItem?>?): String {
         var txt = ""
         filter?.forEach { filterItem ->
             if (filterItem?.isSelected == true) {
@@ -88,9 +88,9 @@ class ProductFilterViewModel(private val fragment: ProductFilterDialogFragment) 
     }
 
     /**
-     * Same join as joinSelectedIds but over optionId.
+     * Same join as getSelectedNames but over optionId.
      */
-    fun joinSelectedLabels(filter: List<FilterItem?>?): String {
+    fun getSelectedIds(filter: List<FilterItem?>?): String {
         var txt = ""
         filter?.forEach { filterItem ->
             if (filterItem?.isSelected == true) {
@@ -109,7 +109,7 @@ class ProductFilterViewModel(private val fragment: ProductFilterDialogFragment) 
      */
     fun loadFilters(categoryId: String?, isCategory: Boolean = false) {
         val adminId = try {
-            searchFilter?.allParams?.get("admin_id")?.toInt() ?: 0
+            searchFilter?.getAllParams()?.get("admin_id")?.toInt() ?: 0
         } catch (e: Exception) {
             0
         }
@@ -118,20 +118,12 @@ class ProductFilterViewModel(private val fragment: ProductFilterDialogFragment) 
         }
         // Runs before the request so originalFilter carries the current filter key into queryMap.
         refreshOriginalFilter()
-        ProductService.getInstance().postBuilder
-                .forId(categoryId ?: "")
-                .withParams(originalFilter?.queryMap)
-                .withObserver(createFilterDataObserver())
-                .subscribe(createFilterDataObserver(isCategory))
+        ProductService.instance.fetchFilter2(createFilterDataObserver(isCategory), categoryId ?: "", null, originalFilter?.queryMap ?: HashMap())
     }
 
     fun loadFiltersBySearch(keyword: String?) {
         refreshOriginalFilter()
-        ProductService.getInstance()
-                .getBuilder
-                .forId(keyword ?: "")
-                .withParams(originalFilter?.queryMap)
-                .subscribe(createSearchFilterObserver())
+        ProductService.instance.fetchFilter2(createSearchFilterObserver(), keyword ?: "", null, originalFilter?.queryMap ?: HashMap())
     }
 
     /**
@@ -141,13 +133,10 @@ class ProductFilterViewModel(private val fragment: ProductFilterDialogFragment) 
         when (currentFilter.inputType) {
             // search
             0 -> {
-                ProductService.getInstance()
-                        .searchRequestBuilder
-                        .page(p).withSize(searchFilter?.pageSize ?: 1)
-                        .withParams(searchFilter?.queryMap ?: HashMap())
-                        .withCache(true)
-                        .withCateLvl2(SendoApp.getInstance().cateLvl2)
-                        .subscribe(object : Subscriber<ApiResponse<SearchData>>() {
+                val params = HashMap(searchFilter?.queryMap ?: HashMap())
+                params[FilterKeys.pageKey()] = p.toString()
+                params[FilterKeys.limitKey()] = (searchFilter?.pageSize ?: 1).toString()
+                ProductService.instance.searchProduct(object : Subscriber<ApiResponse<SearchData>>() {
                             override fun onNext(t: ApiResponse<SearchData>) {
                                 val searchData = t.data
                                 fragment.updateApplyCount(searchData?.productTotal, isCategory)
@@ -156,7 +145,7 @@ class ProductFilterViewModel(private val fragment: ProductFilterDialogFragment) 
                             override fun onError(e: Throwable) {
                                 e.printStackTrace()
                             }
-                        })
+                        }, params)
             }
             // collection
             1 -> {
@@ -164,25 +153,23 @@ class ProductFilterViewModel(private val fragment: ProductFilterDialogFragment) 
                 // The two "promotion_tab_*" markers are removed from currentFilter itself, not
                 // just the request. The "for_app" one is turned into promotionAppKey=1, so the
                 // change persists to later calls.
-                promotionTab = queryMap[ProductParams.promotionTabKey] ?: ""
+                promotionTab = queryMap[FilterKeys.categoryPathKey()] ?: ""
                 if ("promotion_tab_all" == promotionTab || "promotion_tab_for_app" == promotionTab) {
-                    currentFilter.removeParam(ProductParams.promotionTabKey)
+                    currentFilter.removeParam(FilterKeys.categoryPathKey())
                     if ("promotion_tab_for_app" == promotionTab) {
-                        currentFilter.setParam(ProductParams.promotionAppKey, "1")
+                        currentFilter.setParam(FilterKeys.promotionAppKey, "1")
                     }
                 }
 
                 // Copied after the promotion rewrite so the request sees the rewritten params.
                 val filter = currentFilter.copy()
-                val productRequestObservable = ProductService.getInstance()
-                        .productRequestBuilder
-                        .page(p).pageSize(filter.pageSize)
-                        .withParams(filter.queryMap)
-                        .withCache(true)
+                val params = HashMap(filter.queryMap)
+                params[FilterKeys.pageKey()] = p.toString()
+                params[FilterKeys.limitKey()] = filter.pageSize.toString()
 
                 // The apply count is updated only when neither price bound is set. With a price
                 // bound the result goes to ProductListSubscriber, which ignores it.
-                if (filter.getParam(ProductParams.priceMinKey) == null && filter.getParam(ProductParams.priceMaxKey) == null) {
+                if (filter.getParam(AppConfig3.PARAM_MIN_PRICE) == null && filter.getParam(AppConfig3.PARAM_MAX_PRICE) == null) {
 
                     val newListingSubscriber = object : Subscriber<ApiResponse<ProductListRes>>() {
                         override fun onNext(t: ApiResponse<ProductListRes>) {
@@ -193,41 +180,28 @@ class ProductFilterViewModel(private val fragment: ProductFilterDialogFragment) 
                         override fun onError(e: Throwable) {
                         }
                     }
-                    // With newListing enabled the subscriber is attached through withObserver on
-                    // the io scheduler rather than subscribe.
-                    if (SendoApp.getInstance().getAppConfig()?.newListing == true) {
-                        productRequestObservable.subscribeOn(AppSchedulers.io())
-                        productRequestObservable.withObserver(newListingSubscriber)
-                    } else {
-                        productRequestObservable.subscribe(newListingSubscriber)
-                    }
+                    ProductService.instance.getProductList(newListingSubscriber, promotionTab, params)
                 } else {
-                    productRequestObservable.subscribeWith(ProductListSubscriber())
+                    ProductService.instance.getProductList(ProductListSubscriber(), promotionTab, params)
                 }
             }
             // related recommend logging
             2 -> {
-                val relatedRecommendLoggingObservable = ApiClient2.getInstance().relatedRecommendLoggingApi
-                        .withParams(searchFilter?.queryMap ?: HashMap())
-                relatedRecommendLoggingObservable.subscribe(RelatedRecommendLoggingSubscriber())
+                ProductService.instance.fetchRelatedProductList(RelatedRecommendLoggingSubscriber(), null, searchFilter?.queryMap ?: HashMap())
             }
             // related recommend
             3 -> {
                 // An unavailable device UUID is sent as an empty id.
-                val deviceId = DeviceIdProvider2(SendoApp.getContext()).deviceUuid?.toString()
+                val deviceId = DeviceIdProvider2(SendoApp.getAppContext()).getDeviceUuid()?.toString()
                         ?: ""
-                val relatedRecommendObservable = ApiClient2.getInstance().relatedRecommendApi
-                        .withParams(searchFilter?.queryMap ?: HashMap())
-                        .forId(deviceId)
-                relatedRecommendObservable.subscribe(RelatedRecommendSubscriber())
+                ProductService.instance.fetchRelatedProductList(RelatedRecommendSubscriber(), deviceId, searchFilter?.queryMap ?: HashMap())
             }
             // favorite
             4 -> {
-                val trackingSetting = UserService.getInstance()
+                UserService.getInstance()
                         .trackingSettings
-                        .forPage(p)
-                        .withTimeout(AppConfig2.instance.timeoutSeconds)
-                trackingSetting.subscribe(FavoriteProductSubscriber())
+                        .setPage(p)
+                        .execute(FavoriteProductSubscriber())
             }
             else -> {
             }
@@ -242,16 +216,16 @@ class ProductFilterViewModel(private val fragment: ProductFilterDialogFragment) 
         if (originalFilter == null) {
             setOriginalFilter(SendoFilter())
         }
-        originalFilter?.setParam(ProductParams.filterKey, searchFilter?.getParam(ProductParams.filterKey))
+        originalFilter?.setParam(FilterKeys.filterKey(), searchFilter?.getParam(FilterKeys.filterKey()))
     }
 
     /**
      * Each removal rebuilds currentFilter and notifies, so this notifies three times.
      */
     fun clearSpecialFilters() {
-        removeFilterKey(ProductParams.FILTER_KEY)
-        removeFilterKey(ProductParams.SHOP_KEY)
-        removeFilterKey(ProductParams.PROMO_KEY)
+        removeFilterKey(FilterKeys.filterKey())
+        removeFilterKey(FilterKeys.shopIdKey())
+        removeFilterKey(FilterKeys.promotionKey())
     }
 
     /**
@@ -333,14 +307,13 @@ class ProductFilterViewModel(private val fragment: ProductFilterDialogFragment) 
     }
 
     /**
-     * A new subscriber is built per call. loadFilters builds one for withObserver with isCategory
-     * false and another for subscribe.
+     * A new subscriber is built per call; isCategory is handed on to setCategoryFilters.
      */
     fun createFilterDataObserver(isCategory: Boolean = false) = object : Subscriber<FilterData>() {
         override fun onNext(filterData: FilterData) {
             // A non-mutable filters list fails the cast, leaving filters null. Nothing is
             // forwarded, but the loading view is still hidden.
-            val filters = filterData.filters as? MutableList<Filter>
+            val filters = filterData.data as? MutableList<Filter>
 
             if (filters != null && filters.isNotEmpty()) {
                 // drop filters whose type index is 0
@@ -362,7 +335,7 @@ class ProductFilterViewModel(private val fragment: ProductFilterDialogFragment) 
             }
             // Hidden after any successful response, including an empty list. An error leaves it
             // visible.
-            getFragment().loadingView?.visibility = View.GONE
+            getFragment().getLoadingView()?.visibility = View.GONE
         }
 
         override fun onError(e: Throwable) {
@@ -377,7 +350,7 @@ class ProductFilterViewModel(private val fragment: ProductFilterDialogFragment) 
      */
     fun createSearchFilterObserver() = object : Subscriber<FilterData>() {
         override fun onNext(filterData: FilterData) {
-            val filters = filterData.filters as? MutableList<Filter>
+            val filters = filterData.data as? MutableList<Filter>
 
             if (filters != null && filters.isNotEmpty()) {
                 // drop filters whose type index is 0
@@ -394,7 +367,7 @@ class ProductFilterViewModel(private val fragment: ProductFilterDialogFragment) 
                 }
                 getFragment().setShopFilters(filters)
             }
-            getFragment().loadingView?.visibility = View.GONE
+            getFragment().getLoadingView()?.visibility = View.GONE
         }
 
         override fun onError(e: Throwable) {

@@ -16,6 +16,7 @@ import unnamed.CardCustomerBenefitsBinding;
 import unnamed.CardDeliveryBlockBindingImpl;
 import unnamed.CommentBinding;
 import unnamed.CommentReplyBinding;
+import unnamed.FilterViewBindingImpl;
 import unnamed.ItemVoucherBlackFridayBinding;
 import unnamed.JoinedGroupsBinding;
 import unnamed.ProductDetailBenefitBinding;
@@ -187,6 +188,10 @@ public class ProductDetailRowsBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.item_voucher_black_friday) {
       if ("layout/item_voucher_black_friday_0".equals(tag)) return new ItemVoucherBlackFridayBinding(component, view);
       throw new IllegalArgumentException("The tag for item_voucher_black_friday is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_filter2_layout_v2) {
+      if ("layout/product_filter2_layout_v2_0".equals(tag)) return new FilterViewBindingImpl(component, view);
+      throw new IllegalArgumentException("The tag for product_filter2_layout_v2 is invalid. Received: " + tag);
     }
     return null;
   }

@@ -2,19 +2,39 @@ package com.garlano.module.product.view
 
 import androidx.fragment.app.Fragment
 import com.garlano.core.models.SendoFilter
+import com.garlano.model.ProductListAutoFilterData
 
 /**
- * The listing page that the old listing filter sheet (filter/ProductFilterDialogFragment) hands its
- * applied filter to: the members the sheet calls. The listing itself is the page that extends it.
+ * The listing page that the listing filter sheets (filter/ProductFilterDialogFragment and the
+ * bottom-sheet filter2/ProductFilterDialogFragment) hand their applied filter to: the members the
+ * sheets call. The listing itself is the page that extends it.
  */
 abstract class ProductListFragment : Fragment() {
-    /** True while the list reloads; the sheet then sends its refresh flag. */
+    /** True while the list reloads; the sheets then send their refresh flag. */
     abstract val isRefreshingList: Boolean
 
-    /** The count the sheet shows when it opens. */
+    /** The count the sheets show when they open. */
     abstract val pageNumber: Int?
+
+    /** The filters the list picked for its search (`mob/product/search/autoFilter`); the bottom sheet marks them selected. */
+    abstract val autoFilterData: ProductListAutoFilterData?
 
     abstract fun reloadProducts()
 
     abstract fun updateProductList(filter: SendoFilter)
+
+    abstract fun updateFilterIcon()
+
+    abstract fun setFilterUpdated(updated: Boolean)
+
+    abstract fun reloadWithFilter(filter: SendoFilter, sort: Boolean)
+
+    abstract fun applyFilter(filter: SendoFilter, reload: Boolean, merge: Boolean)
+
+    /** True when the list pages on (the sheet then tracks its apply under the category path). */
+    abstract fun isLoadMore(): Boolean
+
+    abstract fun setFilterPlacement(placement: String)
+
+    abstract fun setFilterDialogShowing(showing: Boolean)
 }

@@ -38,7 +38,7 @@ abstract class FilterViewItem : FrameLayout {
     }
 
     @SuppressLint("InflateParams")
-    protected fun bindHeader(title: String?) {
+    fun bindHeader(title: String?) {
         // The header is inflated only once. Later calls just update the title and the toggle
         // action.
         if (headerView == null) {

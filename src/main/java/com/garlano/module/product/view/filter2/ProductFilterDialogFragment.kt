@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garlano.R
 import com.garlano.common.SendoApp
 import com.garlano.core.models.SendoFilter
@@ -24,22 +25,22 @@ import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
 import com.garlano.sdds_component.sddsComponent.SddsBtnWide
 import com.garlano.ui.customview.Loading
 import unnamed.AnalyticsHub
+import unnamed.AppConfig
+import unnamed.AppConfig2.ListConfig.FilterTypes
 import unnamed.AppConfig3
-import unnamed.AppConstants
-import unnamed.AppConstants.FilterConfig.FilterTypes
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CrashReporter
 import unnamed.DisplayUtils2
-import unnamed.FilterAdapter
-import unnamed.FilterViewIds
+import unnamed.FilterKeys
+import unnamed.FilterViewBinding
 import unnamed.Logger
-import unnamed.NumberFormatter
 import unnamed.NumberUtils
-import unnamed.ProductFilterBinding
+import unnamed.PriceFormatter
 import unnamed.ProductFilterViewModel
 import unnamed.SharedPrefsManager
 import unnamed.TrackingEvents
 import unnamed.ViewClickListener
+import unnamed.ViewIds11
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -71,7 +72,7 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
     }
 
     private var sortFlag: Boolean? = null
-    private var rootView: View? = null
+    private var contentRoot: View? = null
     private var filterAdapter: FilterAdapter? = null
 
     private var filterPresenter: ProductFilterViewModel? = null
@@ -86,7 +87,7 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
     private var applyButton: SddsBtnWide? = null
 
     // Data Binding
-    private lateinit var binding: ProductFilterBinding
+    private lateinit var binding: FilterViewBinding
 
     // State
     private var showDefault = true
@@ -100,7 +101,7 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
 
     val minPrice: Long
         get() {
-            val value = filterPresenter?.searchFilter?.getParam(AppConfig3.MIN_PRICE_KEY)
+            val value = filterPresenter?.getSearchFilter()?.getParam(AppConfig3.PARAM_MIN_PRICE)
             if (NumberUtils.isNumeric(value)) {
                 // Price params are stored in full units, and this getter reports thousands:
                 // "150000" gives 150. A missing or non-numeric value gives 0.
@@ -111,7 +112,7 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
 
     val maxPrice: Long
         get() {
-            val value = filterPresenter?.searchFilter?.getParam(AppConfig3.MAX_PRICE_KEY)
+            val value = filterPresenter?.getSearchFilter()?.getParam(AppConfig3.PARAM_MAX_PRICE)
             if (NumberUtils.isNumeric(value)) {
                 return (value ?: "0").toLong() / 1_000L
             }
@@ -150,22 +151,22 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
     fun resetFilters() {
         // Current params are merged into the original filter, which then becomes the search filter
         // before special filters are cleared.
-        filterPresenter?.originalFilter?.addAll(filterPresenter?.searchFilter?.paramMap)
-        filterPresenter?.setSearchFilter(filterPresenter?.originalFilter)
+        filterPresenter?.getOriginalFilter()?.addAll(filterPresenter?.getSearchFilter()?.getExtraParams())
+        filterPresenter?.setSearchFilter(filterPresenter?.getOriginalFilter())
         filterPresenter?.clearSpecialFilters()
 
         var needsReset = false
 
         // Clear selections in category filters
         categoryFilters?.forEach { filter ->
-            if (FilterTypes.PRICE == filter.type) {
+            if (FilterTypes.rangeType == filter.type) {
                 // A reload happens only if a price range or a selected item was actually cleared.
                 if (filter.extras.isNotEmpty()) needsReset = true
                 filter.extras.clear()
                 filterAdapter?.notifyDataSetChanged()
             }
 
-            filter.filterItems?.forEach { item ->
+            filter.values?.forEach { item ->
                 if (item?.isSelected == true) {
                     item.isSelected = false
                     needsReset = true
@@ -178,8 +179,8 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
             selectionStates.clear()
             filterNames.clear()
             filterChanged = true
-            filterPresenter?.reloadFilters(currentShopId, true)
-            filterPresenter?.loadPage(forceRefresh = true)
+            filterPresenter?.loadFilters(currentShopId, true)
+            filterPresenter?.loadProducts(isCategory = true)
         }
     }
 
@@ -191,18 +192,18 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
             // Find matching filter in current filters
             categoryFilters?.forEach { currentFilter ->
                 when (currentFilter.type) {
-                    FilterTypes.OPTION -> {
+                    FilterTypes.normalType -> {
                         // An entry with no optionId is matched by the item's own searchKey.
                         // Otherwise the filter searchKey and optionId must both match.
                         if (filterItem.optionId?.isEmpty() == true &&
                             filterItem.searchKey?.isNotEmpty() == true
                         ) {
-                            for (item in currentFilter.filterItems ?: ArrayList()) {
+                            for (item in currentFilter.values ?: ArrayList()) {
                                 if (item?.searchKey == filterItem.searchKey) {
                                     item?.isSelected = true
                                     updateSearchFilter(
                                         item?.searchKey,
-                                        filterPresenter?.getSelectedIds(currentFilter.filterItems)
+                                        filterPresenter?.getSelectedIds(currentFilter.values)
                                     )
                                     break
                                 }
@@ -210,7 +211,7 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
                         } else if (currentFilter.searchKey == filterItem.searchKey &&
                             filterItem.searchKey?.isNotEmpty() == true
                         ) {
-                            for (item in currentFilter.filterItems ?: ArrayList()) {
+                            for (item in currentFilter.values ?: ArrayList()) {
                                 if (item?.optionId == filterItem.optionId) {
                                     item?.isSelected = true
                                     updateSearchFilter(currentFilter.searchKey, item?.optionId)
@@ -219,31 +220,31 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
                             }
                         }
                     }
-                    FilterTypes.PRICE -> {
+                    FilterTypes.rangeType -> {
                         var priceUpdated = false
 
                         if (filterItem.gtPrice?.isNotEmpty() == true) {
                             // Prices may arrive as decimals: "150000.5" is stored as "150000".
-                            currentFilter.extras[AppConfig3.MIN_PRICE_KEY] =
+                            currentFilter.extras[AppConfig3.PARAM_MIN_PRICE] =
                                 filterItem.gtPrice?.toFloat()?.toInt()?.toString() ?: ""
                             priceUpdated = true
                         }
                         if (filterItem.ltPrice?.isNotEmpty() == true) {
-                            currentFilter.extras[AppConfig3.MAX_PRICE_KEY] =
+                            currentFilter.extras[AppConfig3.PARAM_MAX_PRICE] =
                                 filterItem.ltPrice?.toFloat()?.toInt()?.toString() ?: ""
                             priceUpdated = true
                         }
                         if (priceUpdated) {
                             filterPresenter?.applySearchParams(currentFilter.extras)
                         }
-                        for (item in currentFilter.filterItems ?: ArrayList()) {
+                        for (item in currentFilter.values ?: ArrayList()) {
                             if (item?.optionName == filterItem.optionName) {
                                 item?.isSelected = true
                                 break
                             }
                         }
                     }
-                    FilterTypes.RANGE -> {
+                    FilterTypes.rangeRatingType -> {
                     }
                 }
             }
@@ -255,7 +256,7 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
     fun clearPriceStates() {
         // Explicitly check for price filter type and reset it
         selectionStates.forEach { (key, _) ->
-            if (key.startsWith(FilterTypes.PRICE)) {
+            if (key.startsWith(FilterTypes.rangeType)) {
                 selectionStates[key] = false
             }
         }
@@ -267,7 +268,7 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
      */
     fun syncFilterLists() {
         filterPresenter?.let {
-            it.setSearchFilter(it.appliedFilter)
+            it.setSearchFilter(it.getAppliedFilter())
             if (SendoApp.getInstance().newFilter == 1) {
                 shopFilters?.clear()
                 basicFilters.forEach { filter ->
@@ -293,8 +294,8 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
      */
     fun updateSelectionStates() {
         selectedFilters.forEach { filter ->
-            filter.filterItems?.forEach { item ->
-                if (filterPresenter?.autoRefresh == true) {
+            filter.values?.forEach { item ->
+                if (filterPresenter?.getAutoRefresh() == true) {
                     // A filter-level searchKey wins over the item's searchKey. A blank result
                     // means the item is keyed by min/max params instead.
                     val paramKey = if (filter.searchKey.isNullOrBlank()) item?.searchKey ?: "" else filter.searchKey
@@ -314,20 +315,20 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
                         }
                     } else {
                         //rating, shop_official, Price get from search filter
-                        val minKey = filter.minKey
-                        val maxKey = filter.maxKey
+                        val minKey = filter.searchKeyMin
+                        val maxKey = filter.searchKeyMax
 
                         val minValue = selectedFilter?.getParam(minKey) ?: ""
                         val maxValue = selectedFilter?.getParam(maxKey) ?: ""
                         // A range or price item is selected only when both its stored bounds equal
                         // the params exactly as strings.
                         if (minValue.isNotBlank() || maxValue.isNotBlank()) {
-                            if (filter.type == FilterTypes.PRICE &&
+                            if (filter.type == FilterTypes.rangeType &&
                                 item?.priceMin == minValue &&
                                 item.priceMax == maxValue
                             ) {
                                 item.isSelected = true
-                            } else if (filter.type == FilterTypes.RANGE && item?.min == minValue && item.max == maxValue) {
+                            } else if (filter.type == FilterTypes.rangeRatingType && item?.min == minValue && item.max == maxValue) {
                                 item.isSelected = true
                             }
                         }
@@ -337,17 +338,17 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
                 // Store current UI selection state in our tracking map
                 val key = when {
                     // Use type as part of the key for price range items
-                    filter.type != null && filter.type == FilterTypes.PRICE -> {
-                        "${filter.type}_${filter.minKey}_${item?.priceMin}_${filter.maxKey}_${item?.priceMax}"
+                    filter.type != null && filter.type == FilterTypes.rangeType -> {
+                        "${filter.type}_${filter.searchKeyMin}_${item?.priceMin}_${filter.searchKeyMax}_${item?.priceMax}"
                     }
-                    filter.attributeName == FilterTypes.RANGE -> {
-                        "${filter.attributeName}_${item?.min}_${item?.max}"
+                    filter.key == FilterTypes.rangeRatingType -> {
+                        "${filter.key}_${item?.min}_${item?.max}"
                     }
                     else -> {
                         if (!filter.searchKey.isNullOrBlank()) {
                             "${filter.searchKey}_${item?.optionId}"
                         } else {
-                            "${filter.attributeName}_${item?.searchKey}"
+                            "${filter.key}_${item?.searchKey}"
                         }
                     }
                 }
@@ -375,8 +376,8 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
             // Add shop type filter if needed
             if (isShopTypeFilter) {
                 shopFilters?.forEach {
-                    if (it.type == FilterTypes.OPTION) {
-                        for (subItem in it.filterItems ?: ArrayList()) {
+                    if (it.type == FilterTypes.normalType) {
+                        for (subItem in it.values ?: ArrayList()) {
                             if (subItem?.searchKey == "shop_type") {
                                 subItem?.isSelected = true
                                 break
@@ -405,7 +406,7 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
 
         if (!filterChanged) {
             // Update UI to reflect filters being ready
-            rootView?.findViewById<SddsBtnWide>(FilterViewIds.btnApplyFilter)?.text =
+            contentRoot?.findViewById<SddsBtnWide>(ViewIds11.btnApplyFilter)?.text =
                 context?.getString(R.string.filter_find_now) ?: ""
             setApplyButtonState(hasSelectedFilters() || initiallySelected)
         }
@@ -414,7 +415,7 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
     fun updateApplyCount(total: Int?, isReset: Boolean = false) {
         try {
             if (isAdded && applyButton != null) {
-                applyButton?.text = String.format(getString(R.string.filter_apply), NumberFormatter.formatNumberString(total.toString()))
+                applyButton?.text = String.format(getString(R.string.filter_apply), PriceFormatter.formatNumberString(total.toString()))
 
             }
         } catch (e: Throwable) {
@@ -441,8 +442,8 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
             // Add shop type filter if needed
             if (isShopTypeFilter) {
                 categoryFilters?.forEach {
-                    if (it.type == FilterTypes.OPTION) {
-                        for (subItem in it.filterItems ?: ArrayList()) {
+                    if (it.type == FilterTypes.normalType) {
+                        for (subItem in it.values ?: ArrayList()) {
                             if (subItem?.searchKey == "shop_type") {
                                 subItem?.isSelected = true
                                 break
@@ -471,7 +472,7 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
 
         if (!filterChanged) {
             // Update UI to reflect filters being ready
-            rootView?.findViewById<SddsBtnWide>(FilterViewIds.btnApplyFilter)?.text =
+            contentRoot?.findViewById<SddsBtnWide>(ViewIds11.btnApplyFilter)?.text =
                 context?.getString(R.string.filter_find_now) ?: ""
         }
 
@@ -499,19 +500,19 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
         val selectionMap = HashMap<String, Boolean>()
         // Collect every item state from the source filters
         source.forEach { filter ->
-            filter.filterItems?.forEach { item ->
+            filter.values?.forEach { item ->
                 val key = when {
-                    filter.type != null && filter.type == FilterTypes.PRICE -> {
-                        "${filter.type}_${filter.minKey}_${item?.priceMin}_${filter.maxKey}_${item?.priceMax}"
+                    filter.type != null && filter.type == FilterTypes.rangeType -> {
+                        "${filter.type}_${filter.searchKeyMin}_${item?.priceMin}_${filter.searchKeyMax}_${item?.priceMax}"
                     }
-                    filter.attributeName == FilterTypes.RANGE -> {
-                        "${filter.attributeName}_${item?.min}_${item?.max}"
+                    filter.key == FilterTypes.rangeRatingType -> {
+                        "${filter.key}_${item?.min}_${item?.max}"
                     }
                     else -> {
                         if (!filter.searchKey.isNullOrBlank()) {
                             "${filter.searchKey}_${item?.optionId}"
                         } else {
-                            "${filter.attributeName}_${item?.searchKey}"
+                            "${filter.key}_${item?.searchKey}"
                         }
                     }
                 }
@@ -521,19 +522,19 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
         var isTokenRefresh = false
         // Apply selections to destination filters by matching keys
         dest.forEach { filter ->
-            filter.filterItems?.forEach { item ->
+            filter.values?.forEach { item ->
                 val key = when {
-                    filter.type != null && filter.type == FilterTypes.PRICE -> {
-                        "${filter.type}_${filter.minKey}_${item?.priceMin}_${filter.maxKey}_${item?.priceMax}"
+                    filter.type != null && filter.type == FilterTypes.rangeType -> {
+                        "${filter.type}_${filter.searchKeyMin}_${item?.priceMin}_${filter.searchKeyMax}_${item?.priceMax}"
                     }
-                    filter.attributeName == FilterTypes.RANGE -> {
-                        "${filter.attributeName}_${item?.min}_${item?.max}"
+                    filter.key == FilterTypes.rangeRatingType -> {
+                        "${filter.key}_${item?.min}_${item?.max}"
                     }
                     else -> {
                         if (!filter.searchKey.isNullOrBlank()) {
                             "${filter.searchKey}_${item?.optionId}"
                         } else {
-                            "${filter.attributeName}_${item?.searchKey}"
+                            "${filter.key}_${item?.searchKey}"
                         }
                     }
                 }
@@ -542,7 +543,7 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
                 item?.isSelected = selectionMap[key] ?: (selectionStates[key] ?: false)
                 // Params re-derive selections only on an auto-refresh pass in the new filter mode,
                 // and only when the source is non-empty and shorter than the destination.
-                if (filterPresenter?.autoRefresh == true && SendoApp.getInstance().newFilter == 1 && source.size > 0 && source.size < dest.size) {
+                if (filterPresenter?.getAutoRefresh() == true && SendoApp.getInstance().newFilter == 1 && source.size > 0 && source.size < dest.size) {
                     val paramKey = if (filter.searchKey.isNullOrBlank()) item?.searchKey ?: "" else filter.searchKey
                     if (!paramKey.isNullOrBlank()) {
                         //filter get from API, require get from searchfilter
@@ -555,18 +556,18 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
                         }
                     } else {
                         //rating, shop_official, Price get from search filter
-                        val minKey = filter.minKey
-                        val maxKey = filter.maxKey
+                        val minKey = filter.searchKeyMin
+                        val maxKey = filter.searchKeyMax
 
                         val minValue = selectedFilter?.getParam(minKey) ?: ""
                         val maxValue = selectedFilter?.getParam(maxKey) ?: ""
                         if (minValue.isNotBlank() || maxValue.isNotBlank()) {
-                            if (filter.type == FilterTypes.PRICE &&
+                            if (filter.type == FilterTypes.rangeType &&
                                 item?.priceMin == minValue &&
                                 item.priceMax == maxValue
                             ) {
                                 item.isSelected = true
-                            } else if (filter.type == FilterTypes.RANGE && item?.min == minValue && item.max == maxValue) {
+                            } else if (filter.type == FilterTypes.rangeRatingType && item?.min == minValue && item.max == maxValue) {
                                 item.isSelected = true
                             }
                         }
@@ -581,14 +582,14 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
             filterPresenter?.setAutoRefresh(false)
         }
         val listFilters: List<Filter> = dest.filter { filter ->
-            filter.type == FilterTypes.PRICE
+            filter.type == FilterTypes.rangeType
         }
 
         listFilters.forEach {
             // Price filters reload their extras from the current search params. A missing minKey
             // or maxKey stores the value under the "" key.
-            it.extras[it.minKey ?: ""] = filterPresenter?.searchFilter?.getParam(it.minKey) ?: ""
-            it.extras[it.maxKey ?: ""] = filterPresenter?.searchFilter?.getParam(it.maxKey) ?: ""
+            it.extras[it.searchKeyMin ?: ""] = filterPresenter?.getSearchFilter()?.getParam(it.searchKeyMin) ?: ""
+            it.extras[it.searchKeyMax ?: ""] = filterPresenter?.getSearchFilter()?.getParam(it.searchKeyMax) ?: ""
         }
         return dest
     }
@@ -599,7 +600,7 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
     ) {
         filterPresenter?.let {
             it.setAppliedFilter(newSearchFilter)
-            it.setSearchFilter(it.appliedFilter)
+            it.setSearchFilter(it.getAppliedFilter())
             categoryFilters?.clear()
             if (mergeFilter) {
                 mergeSelections(basicFilters, selectedFilters)
@@ -615,15 +616,15 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
 
     fun applySelections() {
 
-        if (productListFragment?.hasSpecialFilter() == true) {
-            filterPresenter?.searchFilter?.addParam(AppConfig3.specialFilterKey(), "1")
+        if (productListFragment?.isRefreshingList == true) {
+            filterPresenter?.getSearchFilter()?.setParam(AppConfig3.refreshParam(), "1")
         } else {
-            filterPresenter?.searchFilter?.removeParam(AppConfig3.specialFilterKey())
+            filterPresenter?.getSearchFilter()?.removeParam(AppConfig3.refreshParam())
         }
-        filterPresenter?.searchFilter?.let {
+        filterPresenter?.getSearchFilter()?.let {
             // When this price condition holds, a toast is shown and nothing is applied or
             // dismissed.
-            if (minPrice > 0 && minPrice < maxPrice && context != null) {
+            if (maxPrice > 0 && maxPrice < minPrice && context != null) {
                 val toast = Toast.makeText(context, R.string.require_max_price_greater_min_price, Toast.LENGTH_SHORT)
                 toast.view?.setBackgroundColor(context?.let { it1 ->
                     ContextCompat.getColor(
@@ -654,13 +655,13 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
 
 
     fun applyAndDismiss() {
-        if (productListFragment?.hasSpecialFilter() == true) {
-            filterPresenter?.searchFilter?.addParam(AppConfig3.specialFilterKey(), "1")
+        if (productListFragment?.isRefreshingList == true) {
+            filterPresenter?.getSearchFilter()?.setParam(AppConfig3.refreshParam(), "1")
         } else {
-            filterPresenter?.searchFilter?.removeParam(AppConfig3.specialFilterKey())
+            filterPresenter?.getSearchFilter()?.removeParam(AppConfig3.refreshParam())
         }
-        filterPresenter?.searchFilter?.let {
-            if (minPrice > 0 && minPrice < maxPrice && context != null) {
+        filterPresenter?.getSearchFilter()?.let {
+            if (maxPrice > 0 && maxPrice < minPrice && context != null) {
                 val toast = Toast.makeText(context, R.string.require_max_price_greater_min_price, Toast.LENGTH_SHORT)
                 toast.view?.setBackgroundColor(context?.let { it1 ->
                     ContextCompat.getColor(
@@ -696,21 +697,21 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
 
         // Debounce: each change cancels the pending load, so only the last change within 500 ms
         // calls loadPage.
-        pendingRunnable = Runnable { filterPresenter?.loadPage() }
+        pendingRunnable = Runnable { filterPresenter?.loadProducts() }
         handler?.postDelayed(pendingRunnable!!, 500L)
 
         if (item != null) {
             when (item.type) {
-                FilterTypes.OPTION -> {
+                FilterTypes.normalType -> {
 
                     // An option group with a shared searchKey sends all selected ids under that
                     // one key. Otherwise each item sets or removes its own key.
                     if (item.searchKey != "") {
-                        updateSearchFilter(item.searchKey, filterPresenter?.getSelectedIds(item.filterItems))
+                        updateSearchFilter(item.searchKey, filterPresenter?.getSelectedIds(item.values))
                         filterNames.remove(item.searchKey)
-                        filterNames[item.searchKey] = filterPresenter?.getSelectedNames(item.filterItems)
+                        filterNames[item.searchKey] = filterPresenter?.getSelectedNames(item.values)
                     } else {
-                        item.filterItems?.forEach { filterItem ->
+                        item.values?.forEach { filterItem ->
                             if (filterItem?.isSelected == true) {
                                 updateSearchFilter(filterItem.searchKey, filterItem.optionId)
                                 filterNames[filterItem.searchKey] = filterItem.optionName
@@ -722,25 +723,25 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
                     }
                 }
 
-                FilterTypes.PRICE -> {
+                FilterTypes.rangeType -> {
                     filterNames.remove("price")
                     filterPresenter?.clearSpecialFilters()
                     filterPresenter?.applySearchParams(item.extras)
                     // The label uses the K suffix, matching the thousands reported by minPrice and
                     // maxPrice.
-                    filterNames["price"] = "${item.min}K - ${item.max}K"
+                    filterNames["price"] = "${item.getEndTime()}K - ${item.getStartTime()}K"
                 }
 
-                FilterTypes.RANGE -> {
-                    filterNames.remove(item.attributeName)
-                    removeFilterValue(item.minKey)
-                    removeFilterValue(item.maxKey)
+                FilterTypes.rangeRatingType -> {
+                    filterNames.remove(item.key)
+                    removeFilterValue(item.searchKeyMin)
+                    removeFilterValue(item.searchKeyMax)
                     // Only the first selected range item is applied. Its old bounds are removed
                     // first, so deselecting everything leaves no range params.
-                    item.filterItems?.firstOrNull { it?.isSelected == true }?.let {
-                        updateSearchFilter(item.minKey, it.min)
-                        updateSearchFilter(item.maxKey, it.max)
-                        filterNames[item.attributeName] = it.optionName
+                    item.values?.firstOrNull { it?.isSelected == true }?.let {
+                        updateSearchFilter(item.searchKeyMin, it.min)
+                        updateSearchFilter(item.searchKeyMax, it.max)
+                        filterNames[item.key] = it.optionName
                     }
                 }
             }
@@ -766,12 +767,12 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
 
     fun setApplyButtonState(shouldEnabled: Boolean) {
         if (shouldEnabled) {
-            rootView?.findViewById<SddsBtnWide>(FilterViewIds.btnApplyFilter)?.isEnabled = true
-            rootView?.findViewById<SddsBtnWide>(FilterViewIds.btnApplyFilter)?.setTextStyleDefault(1)
+            contentRoot?.findViewById<SddsBtnWide>(ViewIds11.btnApplyFilter)?.isEnabled = true
+            contentRoot?.findViewById<SddsBtnWide>(ViewIds11.btnApplyFilter)?.setTextStyleDefault(1)
         } else {
-            rootView?.findViewById<SddsBtnWide>(FilterViewIds.btnApplyFilter)?.isEnabled = false
-            rootView?.findViewById<SddsBtnWide>(FilterViewIds.btnApplyFilter)?.setTextStyleDisable(8)
-            rootView?.findViewById<SddsBtnWide>(FilterViewIds.btnApplyFilter)?.setText(R.string.filter_find_now)
+            contentRoot?.findViewById<SddsBtnWide>(ViewIds11.btnApplyFilter)?.isEnabled = false
+            contentRoot?.findViewById<SddsBtnWide>(ViewIds11.btnApplyFilter)?.setTextStyleDisable(8)
+            contentRoot?.findViewById<SddsBtnWide>(ViewIds11.btnApplyFilter)?.setText(R.string.filter_find_now)
         }
     }
 
@@ -782,8 +783,8 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
      */
     fun hasSelectedFilters(): Boolean {
         for (filter in categoryFilters ?: ArrayList<Filter>()) {
-            if (filter.isSelected || (FilterTypes.PRICE == filter.type &&
-                        filter.extras.isNotEmpty()) || filter.filterItems?.any { it?.isSelected == true } == true
+            if (filter.selected || (FilterTypes.rangeType == filter.type &&
+                        filter.extras.isNotEmpty()) || filter.values?.any { it?.isSelected == true } == true
             ) {
                 return true
             }
@@ -794,7 +795,7 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
     override fun onClick(view: View?) {
         // Taps within CLICK_DELAY of the last handled tap are ignored. lastClickTime moves on for
         // any handled tap, whatever the view.
-        if (System.currentTimeMillis() - lastClickTime > AppConstants.CLICK_DELAY) {
+        if (System.currentTimeMillis() - lastClickTime > AppConfig.CLICK_INTERVAL) {
             val id = view?.id
             if (id == R.id.btnApplyFilter) {
                 val trackEvent = TrackingEvents.Event()
@@ -819,10 +820,10 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
                     for (i in splitSelection.indices) {
                         trackEvent.params.put("attribute_group_$i", splitSelection[i])
                     }
-                    AnalyticsHub.getInstance(context).track(trackEvent)
+                    AnalyticsHub.getInstance(requireContext()).track(trackEvent)
                 } else {
                     trackEvent.params.put("action", "deselectandapply")
-                    AnalyticsHub.getInstance(context).track(trackEvent)
+                    AnalyticsHub.getInstance(requireContext()).track(trackEvent)
                 }
 
                 // Filters are applied only after a change. The dialog is dismissed either way.
@@ -857,36 +858,36 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
 
         val inflater = LayoutInflater.from(context)
         binding = BindingInflater.inflate(inflater, R.layout.product_filter2_layout_v2, null, false)
-        rootView = binding.root
+        contentRoot = binding.root
 
         // Setup dialog window
         val window = dialog.window
         window?.requestFeature(Window.FEATURE_NO_TITLE)
 
         // Initialize dialog view with configuration
-        this.initDialogView(rootView, dialog)
+        attachContent(contentRoot, dialog)
 
         // Configure toolbar and UI elements
-        setLoadingVisibility(View.GONE)
+        sddsNavToolbar.setIvBackVisibility(View.GONE)
         setToolbarTitle(getString(R.string.filter_dialog_title))
-        setToolbarMenu(R.drawable.icon24_x) { this.dismiss() }
-        setSddsRightButton(getString(R.string.filter_reset_action)) { resetFilters() }
+        setLeftImage(R.drawable.icon24_x) { this.dismiss() }
+        setRightButton(getString(R.string.filter_reset_action)) { resetFilters() }
 
         //set height
         var height = DisplayUtils2.getScreenHeight(context).toDouble()
         height *= 0.8
         // The sheet takes 80% of the screen height.
-        onToolbarStateChanged(height.toInt())
-        onConfigLoaded()
+        setPeekHeight2(height.toInt())
+        setBehaviorState(BottomSheetBehavior.STATE_EXPANDED)
 
-        (binding.llButton.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+        (binding.layout.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
             // Worked in px at density 1: status bar 24 and nav bar 48 give 80 - 24 - (48 - 16) =
             // 24.
-            it.bottomMargin = DisplayUtils2.dpToPx(context, 80f) - DisplayUtils2.getStatusBarHeight(context) - (DisplayUtils2.getNavigationBarHeight(context) - DisplayUtils2.dpToPx(context, 16f))
+            it.bottomMargin = DisplayUtils2.dipToPx(context, 80f) - DisplayUtils2.getStatusBarHeight(context) - (DisplayUtils2.getNavigationBarHeight(context) - DisplayUtils2.dipToPx(context, 16f))
             // bottomMargin for bottom navigation bar and 16dp margin bottom
         }
 
-        loadingView = binding.progressSearchResult
+        loadingView = binding.loading
 
         // Layout manager that ignores layout errors
         val linearLayoutManager: LinearLayoutManager = object : LinearLayoutManager(activity) {
@@ -902,15 +903,15 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
         }
 
         // Configure RecyclerView
-        binding.rvFilterList.setNestedScrollingEnabled(false)
-        binding.rvFilterList.setLayoutManager(linearLayoutManager)
+        binding.filterView.setNestedScrollingEnabled(false)
+        binding.filterView.setLayoutManager(linearLayoutManager)
 
         // Setup adapter
-        filterAdapter = FilterAdapter(activity, binding.rvFilterList, this)
-        binding.rvFilterList.setAdapter(filterAdapter)
+        filterAdapter = FilterAdapter(activity, binding.filterView, this)
+        binding.filterView.setAdapter(filterAdapter)
 
         // Setup apply button
-        applyButton = rootView?.findViewById(FilterViewIds.btnApplyFilter)
+        applyButton = contentRoot?.findViewById(ViewIds11.btnApplyFilter)
 
         // Filters load 500 ms after setup, and the list is told the dialog is showing at the same
         // moment.
@@ -919,9 +920,9 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
             filterPresenter?.loadFilters(currentShopId)
         }, 500L)
 
-        binding.viewModel = filterPresenter
-        binding.clickHandler = this
-        updateApplyCount(productListFragment?.getTotalCount())
+        binding.setViewModel(filterPresenter)
+        binding.setViewClickListener(this)
+        updateApplyCount(productListFragment?.pageNumber)
     }
 
     /**
@@ -952,12 +953,12 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
             fragment.basicFilter = basicSendoFilter
             fragment.productListFragment = productListFragment
             // The shop id comes from the query map and scopes every later filter load.
-            fragment.currentShopId = sendoFilter?.queryMap?.get(AppConfig3.shopIdKey())
+            fragment.currentShopId = sendoFilter?.queryMap?.get(FilterKeys.shopIdKey())
 
-            if (sendoFilter?.queryMap?.get(AppConfig3.CATEGORY_ID) != null) {
+            if (sendoFilter?.queryMap?.get(FilterKeys.CATEGORY_ID_KEY) != null) {
                 // Only the first of comma-separated category ids is kept, "12,34" gives "12", and
                 // it is only logged.
-                var cateId = sendoFilter.queryMap[AppConfig3.CATEGORY_ID] as String?
+                var cateId = sendoFilter.queryMap[FilterKeys.CATEGORY_ID_KEY] as String?
                 if (cateId?.contains(",") == true) {
                     cateId = cateId.substring(0, cateId.indexOf(","))
                 }
