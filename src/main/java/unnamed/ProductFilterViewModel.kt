@@ -136,9 +136,9 @@ class ProductFilterViewModel(private val fragment: ProductFilterDialogFragment) 
                 val params = HashMap(searchFilter?.queryMap ?: HashMap())
                 params[FilterKeys.pageKey()] = p.toString()
                 params[FilterKeys.limitKey()] = (searchFilter?.pageSize ?: 1).toString()
-                ProductService.instance.searchProduct(object : Subscriber<ApiResponse<SearchData>>() {
-                            override fun onNext(t: ApiResponse<SearchData>) {
-                                val searchData = t.data
+                ProductService.instance.searchProduct(object : Subscriber<HttpResponseWrapper<SearchData>>() {
+                            override fun onNext(t: HttpResponseWrapper<SearchData>) {
+                                val searchData = t.body()
                                 fragment.updateApplyCount(searchData?.productTotal, isCategory)
                             }
 
@@ -171,9 +171,9 @@ class ProductFilterViewModel(private val fragment: ProductFilterDialogFragment) 
                 // bound the result goes to ProductListSubscriber, which ignores it.
                 if (filter.getParam(AppConfig3.PARAM_MIN_PRICE) == null && filter.getParam(AppConfig3.PARAM_MAX_PRICE) == null) {
 
-                    val newListingSubscriber = object : Subscriber<ApiResponse<ProductListRes>>() {
-                        override fun onNext(t: ApiResponse<ProductListRes>) {
-                            val listRes = t.data
+                    val newListingSubscriber = object : Subscriber<HttpResponseWrapper<ProductListRes>>() {
+                        override fun onNext(t: HttpResponseWrapper<ProductListRes>) {
+                            val listRes = t.body()
                             fragment.updateApplyCount(listRes?.productTotal, isCategory)
                         }
 
@@ -273,8 +273,8 @@ class ProductFilterViewModel(private val fragment: ProductFilterDialogFragment) 
         return fragment
     }
 
-    class ProductListSubscriber : Subscriber<ApiResponse<List<Product>>>() {
-        override fun onNext(t: ApiResponse<List<Product>>) {
+    class ProductListSubscriber : Subscriber<HttpResponseWrapper<ProductListRes>>() {
+        override fun onNext(t: HttpResponseWrapper<ProductListRes>) {
         }
 
         override fun onError(e: Throwable) {
