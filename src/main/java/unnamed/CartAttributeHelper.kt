@@ -131,7 +131,7 @@ fun Context.openAddToCartSheet(
             cartAddingRes?.data?.hash?.let { hash ->
                 AnalyticsManager.getInstance(productDetailActivity.applicationContext).trackAddToCart(productDetail?.createAddToCartTracking())
                 val shopId = productDetail?.shopId?.toString() ?: "0"
-                productDetailActivity.startCheckout(
+                productDetailActivity.openGroupBuyCheckout(
                     hash,
                     groupBuyHash,
                     shopId

@@ -8,7 +8,7 @@ import com.garlano.model.CartAddingRes
 import unnamed.AnalyticsManager
 import unnamed.CartTracker
 import unnamed.ProductDetailViewModel
-import unnamed.startCheckout
+import unnamed.openGroupBuyCheckout
 
 class GroupBuyAddToCartCallback(
     private val fragment: ProductDetailAttributeBottomSheetDialogFragment,
@@ -29,7 +29,7 @@ class GroupBuyAddToCartCallback(
                 // A missing shop falls back to "0", matching the numeric default in the plain cart
                 // callback.
                 val shopId = fragment.productDetail?.shopId?.toString() ?: "0"
-                activity.startCheckout(hash, groupHash, shopId)
+                activity.openGroupBuyCheckout(hash, groupHash, shopId)
             }
         }
         fragment.hideEmptyView()
