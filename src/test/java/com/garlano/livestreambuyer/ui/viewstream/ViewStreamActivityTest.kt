@@ -1,6 +1,7 @@
 package com.garlano.livestreambuyer.ui.viewstream
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -109,11 +110,7 @@ class ViewStreamActivityTest {
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(screen.get().application).clearStartedServices()
         fragment.requireView().findViewById<View>(R.id.exo_picture_in_picture).performClick()
-        // (the app's kill-watch service may start on its 2-second timer meanwhile, from the timer's thread: then read again)
-        val started = (1..5).firstNotNullOf {
-            try { shadowOf(screen.get().application).allStartedServices } catch (e: ConcurrentModificationException) { null }
-        }
-        assertTrue(started.any { it.component?.className == PiPService::class.java.name })
+        assertTrue(startedServices(screen.get().application).any { it.component?.className == PiPService::class.java.name })
         assertSame(playerView.player, LivePlayerHolder.player)
         assertEquals(address, LivePlayerHolder.source)
         LivePlayerHolder.player = null
@@ -223,4 +220,12 @@ class ViewStreamActivityTest {
         assertTrue(!sheet.isShowing)
         assertTrue(shadowOf(activity).nextStartedActivity != null)
     }
+}
+
+/**
+ * The services the app has started. The app's kill-watch service may start on its 2-second timer
+ * meanwhile, from the timer's own thread; a read that meets that change is made again.
+ */
+internal fun startedServices(app: Application): List<Intent> = (1..5).firstNotNullOf {
+    try { shadowOf(app).allStartedServices } catch (e: ConcurrentModificationException) { null }
 }

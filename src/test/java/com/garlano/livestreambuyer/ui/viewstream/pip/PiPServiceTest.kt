@@ -10,6 +10,7 @@ import android.view.WindowManager
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.livestreambuyer.ui.viewstream.ViewStreamActivity
+import com.garlano.livestreambuyer.ui.viewstream.startedServices
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,10 +39,7 @@ class PiPServiceTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ShadowSettings.setCanDrawOverlays(true)
         LivePlayerHolder.Builder(app).setSize(117, 208).setLinkPlay("http://127.0.0.1:9/live.m3u8").show()
-        // (the app's kill-watch service may start on its 2-second timer meanwhile, from the timer's thread: then read again)
-        val started = (1..5).firstNotNullOf {
-            try { shadowOf(app).allStartedServices } catch (e: ConcurrentModificationException) { null }
-        }.first { it.component?.className == PiPService::class.java.name }
+        val started = startedServices(app).first { it.component?.className == PiPService::class.java.name }
 
         val service = Robolectric.buildService(PiPService::class.java, started).create().startCommand(0, 1).get()
 
