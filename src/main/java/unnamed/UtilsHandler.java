@@ -1,9 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.widget.Toast;
 
 import io.flutter.plugin.common.MethodCall;
@@ -22,9 +19,7 @@ public class UtilsHandler {
 
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         if (call.method.equals("utils:copyToClipboard")) {
-            String text = call.argument("text");
-            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboard.setPrimaryClip(ClipData.newPlainText(call.<String>argument("label"), text));
+            ActivityUtils.copyToClipboard(activity, call.<String>argument("label"), call.<String>argument("text"));
             result.success(null);
         } else if (call.method.equals("utils:showToast")) {
             Toast.makeText(activity, call.<String>argument("message"), Toast.LENGTH_SHORT).show();

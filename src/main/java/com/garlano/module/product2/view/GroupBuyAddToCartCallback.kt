@@ -32,11 +32,11 @@ class GroupBuyAddToCartCallback(
                 activity.openGroupBuyCheckout(hash, groupHash, shopId)
             }
         }
-        fragment.hideEmptyView()
+        fragment.showLoading(false)
     }
 
     override fun onAddToCartError() {
-        fragment.hideEmptyView()
+        fragment.showLoading(false)
         fragment.rootView.findViewById<CoordinatorLayout>(R.id.cdlDialog)?.also { root ->
             Snackbar.make(root, fragment.requireContext().getString(R.string.can_t_add_to_cart), Snackbar.LENGTH_SHORT).show()
         }

@@ -80,13 +80,6 @@ class ProductDetailAttributeBottomSheetDialogFragment : ProductDetailBaseAttribu
         productDetail = arguments?.getString("PRODUCT_DETAIL")?.let { LoganSquare.parse(it, ProductDetail::class.java) }
     }
 
-    /** Ends the sheet's waiting state once a group-buy add to cart has answered. */
-    fun hideEmptyView() = showLoading(false)
-
-    /** Closes the sheet once an add to cart has ended, when [dismiss] says so. */
-    fun dismissWithResult(dismiss: Boolean) {
-        if (dismiss) dismissAllowingStateLoss()
-    }
 
     fun setListener(listener: AttributeSelectorViewHolder.AttributeChangedListener?) {
         this.listener = listener

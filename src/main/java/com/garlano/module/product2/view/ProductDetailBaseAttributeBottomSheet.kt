@@ -58,6 +58,11 @@ abstract class ProductDetailBaseAttributeBottomSheet : SddsBottomSheetDialog(){
 
     open fun showLoading(isLoading: Boolean) {}
 
+    /** Closes the sheet once an add to cart has ended, when [dismiss] says so. */
+    fun dismissWithResult(dismiss: Boolean) {
+        if (dismiss) dismissAllowingStateLoss()
+    }
+
     open fun onSizeChanged(image: String?) {}
 
     open fun resetAttributes() = onAttributesReset()

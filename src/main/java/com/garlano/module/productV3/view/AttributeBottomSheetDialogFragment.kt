@@ -82,7 +82,7 @@ class AttributeAddToCartCallback(
             intent.setPackage(DeviceInfo2.getPackagePrefix())
             fragment.activity?.sendBroadcast(intent)
             fragment.cartNotifier?.onCartUpdated()
-            fragment.handleAddedToCart(closeAfterAdding)
+            fragment.dismissWithResult(closeAfterAdding)
         }
         listener?.onCartAdded(res)
     }
@@ -116,7 +116,7 @@ class GroupBuyAddToCartCallback(
             fragment.context?.let {
                 AnalyticsManager.getInstance(it.applicationContext).trackAddToCart(fragment.productDetail?.createAddToCartTracking())
             }
-            fragment.handleAddedToCart(true)
+            fragment.dismissWithResult(true)
             fragment.activity?.let { activity ->
                 activity.openGroupBuyCheckout(
                         cartId,
@@ -126,11 +126,11 @@ class GroupBuyAddToCartCallback(
             }
         }
         // Loading is hidden whether or not a cart id came back.
-        fragment.hideLoading()
+        fragment.showLoading(false)
     }
 
     override fun onAddToCartError() {
-        fragment.hideLoading()
+        fragment.showLoading(false)
         fragment.rootView?.findViewById<CoordinatorLayout>(R.id.cdlDialog)?.let {
             // requireContext throws if the fragment is no longer attached to a context.
             Snackbar.make(it, fragment.requireContext().getString(R.string.can_t_add_to_cart), Snackbar.LENGTH_SHORT).show()

@@ -34,14 +34,6 @@ class ProductDetailAttributeBottomSheetDialogFragmentV3 : ProductDetailBaseAttri
 
     var cartNotifier: CartNotifier? = null
 
-    /** Closes the sheet once an add to cart has ended, when [dismiss] says so. */
-    fun handleAddedToCart(dismiss: Boolean) {
-        if (dismiss) dismissAllowingStateLoss()
-    }
-
-    /** Ends the sheet's waiting state once an add to cart has answered. */
-    fun hideLoading() = showLoading(false)
-
     override fun setupDialog(dialog: Dialog, style: Int) {
         val args = arguments
         productDetail = args?.getString("PRODUCT_DETAIL")?.let { LoganSquare.parse(it, ProductDetail::class.java) }
