@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.garlano.R
 import com.garlano.common.mix.VoiceSearchActivity
+import com.garlano.sdds_component.sddsComponent.SddsCategoryInSearch
 import com.garlano.sdds_component.sddsComponent.SddsContextMenu
 import com.garlano.ui.customview.NavigationToolbarLayout
 import com.garlano.ui.customview.SendoTextView
@@ -302,6 +303,7 @@ open class BaseUIActivity : BaseActivity() {
     fun setSenMallType(isSenMall: Boolean) = setSenMallType(if (isSenMall) 1 else 0)
 
     fun setSendoFarmVisible(visible: Boolean) {
+        navigationToolbar?.btnCateInSearch?.let { SddsCategoryInSearch.setText(it, getString(R.string.home_farm)) }
         navigationToolbar?.btnCateInSearch?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 

@@ -57,6 +57,7 @@ class NewCartActivityTest {
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<NewCartFragment>().single()
         val view = screen.requireView()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.sddsBtnRetry).visibility)
+        assertEquals("Thử lại", view.findViewById<android.widget.TextView>(R.id.sddsBtnRetry).text.toString())
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.internetErrorView).visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.emptyView).visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.cardBottomBar).visibility)

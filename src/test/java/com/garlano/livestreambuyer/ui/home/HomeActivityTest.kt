@@ -17,6 +17,7 @@ class HomeActivityTest {
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val activity = controller.get()
         assertEquals("Trang chủ", activity.supportActionBar?.title)
+        assertEquals("Xem livestream", activity.findViewById<android.widget.Button>(R.id.btnViewStream).text.toString())
 
         activity.findViewById<android.view.View>(R.id.btnViewStream).performClick()
         assertEquals(ListStreamActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)

@@ -45,6 +45,7 @@ class EmptyViewWithButtonTest {
 
         val retry = view.findViewById<View>(ViewIds.btn_retry)
         assertEquals(View.VISIBLE, retry.visibility)
+        assertEquals("Thử lại", (retry as TextView).text.toString())
         retry.performClick()
         assertEquals(1, clicks)
     }
