@@ -17,7 +17,8 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
  * Binding of cart_shop_footer, the foot of a shop's group in the cart: shipping notes (llFooter,
  * which the adapter hides when the group has none), the total
  * with the chat and order buttons, the installment, pay-later and buy-now buttons and the
- * out-of-stock button. It has no variables; the adapter fills the views.
+ * out-of-stock button. It has no variables; the adapter fills the views, and the order button
+ * takes its word here.
  */
 public class CartShopFooterBinding extends ViewDataBinding {
 
@@ -68,6 +69,8 @@ public class CartShopFooterBinding extends ViewDataBinding {
         this.sddsBtnPayLater = (SddsBtnWide) bindings[9];
         this.sddsBtnBuyNow = (SddsBtnWide) bindings[10];
         this.btnOutOfStock = (SddsBtnWide) bindings[11];
+        // The order button's word goes in through the group button's own setter, as a binding sets it.
+        SddsBtnGroup1.setText(this.sddsBtnOrder, root.getResources().getString(R.string.mua_hang));
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

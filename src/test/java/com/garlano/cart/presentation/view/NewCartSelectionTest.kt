@@ -183,6 +183,8 @@ class NewCartSelectionTest {
         val activity = openCart()
         row(activity, "Ao thun co tron").findViewById<View>(R.id.ivSelect).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Mua hàng", "Yêu thích", "Xóa"),
+            listOf(R.id.sddsBtnOrder, R.id.sddsBtnLike, R.id.sddsBtnDelete).map { activity.findViewById<TextView>(it).text.toString() })
         activity.findViewById<View>(R.id.sddsBtnOrder).performClick()
 
         val checkout = shadowOf(activity).nextStartedActivity

@@ -99,6 +99,7 @@ class CartFragmentV2Test {
         assertTrue(texts.toString(), texts.containsAll(listOf("Shop Hoa Mai", "Ao thun co tron", "Shop Binh An", "Binh giu nhiet")))
         val orders = shown.filterIsInstance<SddsBtnGroup1>()
         assertEquals(2, orders.size)
+        assertEquals("Mua hàng", orders[0].findViewById<TextView>(ViewIds6.tvBtnWide).text.toString())
 
         // A guest's order tap asks for a sign-in that goes on to the checkout of that shop's group.
         orders[0].findViewById<View>(ViewIds6.tvBtnWide).performClick()
@@ -140,7 +141,7 @@ class CartFragmentV2Test {
         val shown = shown(cart.requireView())
         assertTrue(shown.filterIsInstance<TextView>().any { it.text.toString() == "Sản phẩm đã hết hàng" })
         assertTrue(shown.filterIsInstance<SddsBtnGroup1>().isEmpty())
-        assertTrue(shown.any { it.id == R.id.btnOutOfStock })
+        assertEquals("Xóa sản phẩm hết hàng", shown.filterIsInstance<TextView>().single { it.id == R.id.btnOutOfStock }.text.toString())
     }
 
     private val sizes = """"attributes":[{"attribute_id":4,"name":"Màu sắc","product_option":"po4","search_key":"mau_sac","value":[
