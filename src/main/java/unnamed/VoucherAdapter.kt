@@ -37,6 +37,8 @@ class VoucherAdapter(
 
     override fun onBindViewHolder(holder: VoucherViewHolder, position: Int) {
         val voucher = voucherController.voucherData.vouchers?.get(position)
+        // The card shows voucherValue1: it is filled from voucherValue, as the voucher sheet does.
+        voucher?.voucherValue1 = voucher?.voucherValue?.toDouble() ?: 0.0
         SddsMasterVoucherCardV2.setVoucher(holder.card, voucher)
         holder.card.setOnVoucherCardRightClickListener {
             if (voucher?.isSavedWallet == false) {

@@ -32,6 +32,7 @@ import com.garlano.common.qrcode.QRCodeActivity
 import com.garlano.core.models.ProductTrackingCheckout
 import com.garlano.core.models.ProductTrackingViewProduct
 import com.garlano.core.models.UserInfo
+import com.garlano.model.CartAddingRes
 import com.garlano.model.CartItem
 import com.garlano.model.ProductDetail
 import com.garlano.model.ShopInfo
@@ -430,6 +431,21 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                     b.shopId = b.shopInfo?.shopId ?: 0
                 }
             }
+            // The product goes into the cart through buyNow (its hash from the chosen options); once the cart takes it,
+            // the checkout opens for that product's shop and hash, as for a cart group above.
+            val helper = this.productDetailHelper
+            helper?.buyNow(null, object : ProductDetailViewModel.AddToCartListener {
+                override fun onAddToCartSuccess(cartAddingRes: CartAddingRes?) {
+                    val info = CheckoutInfo()
+                    (info.productHashes as? MutableList<String?>)?.add(helper.productDetail?.hashId)
+                    info.shopId = b.shopId.toString()
+                    SendoFlutterActivity.openFlutterPage(SendoFlutterActivity.checkoutRoute(), this@SuperBaseActivity, "", info)
+                }
+
+                override fun onAddToCartError() {
+                    Toast.makeText(this@SuperBaseActivity, getString(R.string.addCartFail), Toast.LENGTH_LONG).show()
+                }
+            })
         }
     }
 

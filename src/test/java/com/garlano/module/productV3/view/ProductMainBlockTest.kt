@@ -1,18 +1,26 @@
 package com.garlano.module.productV3.view
 
 import android.app.Activity
+import android.app.Application
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.authen.view.LoginDialog
 import com.garlano.chat.view.ChatHost
+import com.garlano.common.SendoApp
 import com.garlano.core.models.UserInfo
 import com.garlano.group_buy.model.CustomerGroupsRes
 import com.garlano.group_buy.model.GroupInfo
+import com.garlano.model.AppConfig
 import com.garlano.model.VoucherResponseBF
+import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.module.product2.view.VouchersBottomSheetDialogFragment
 import com.garlano.rating_order.presentation.ui.list_detail_rating.activity.ListDetailRatingActivity
 import com.garlano.sdds_component.sddsComponent.SddsMasterVoucherCardV2
+import com.garlano.user.model.CheckoutInfo
 import com.garlano.user.view.UserActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -29,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppConfig2
 import unnamed.AppNavigatorImpl
+import unnamed.HttpsHosts
 import unnamed.SharedPrefsManager
 import unnamed.UserSessionCache
 
@@ -36,12 +45,14 @@ import unnamed.UserSessionCache
  * The product page's main block shows the product's name and price, and its rating opens the
  * ratings; the shop's vouchers show under them, their header opens the voucher sheet, and a guest
  * who saves a voucher there is asked to log in. A pay-later product's button under the price goes
- * on to checkout in that mode (a guest logs in first).
+ * on to checkout in that mode (a guest logs in first). A signed-in user's "Mua ngay" puts the product in the cart and
+ * opens the checkout for its shop and hash.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductMainBlockTest {
     private lateinit var server: HttpServer
     private var oldBaseUrl = ""
+    private val savedAppConfig = SendoApp.instance.appConfig
 
     @Before
     fun startServer() {
@@ -50,7 +61,7 @@ class ProductMainBlockTest {
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path
             val reply = if (path.endsWith("/product/1234/detail"))
-                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","price":150000,"final_price":150000,"shop_id":11,"is_paylater":true,"rating_info":{"percent_star":4.5,"total_rated":8}}}]}"""
+                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","price":150000,"final_price":150000,"shop_id":11,"attribute":[],"is_paylater":true,"rating_info":{"percent_star":4.5,"total_rated":8}}}]}"""
             else if (path.endsWith("/product/1235/detail"))
                 """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1235,"name":"Nồi chiên","price":900000,"final_price":900000,"shop_id":11,"group_buy_info":{"id":77,"group_buy_active":true}}}]}"""
             else if (path.endsWith("/shop/11/voucher"))
@@ -73,6 +84,7 @@ class ProductMainBlockTest {
         ChatHost.stop()
         UserSessionCache.clear()
         SharedPrefsManager.getInstance().putString("DEEP_LINK_MAP_VIEW_KEY", "")
+        SendoApp.instance.appConfig = savedAppConfig
     }
 
     private fun openPage(id: String = "1234"): ProductDetailActivityV3 {
@@ -111,6 +123,9 @@ class ProductMainBlockTest {
         val section = page.informationView!!.getBinding().voucherSection
         waitFor { section.voucherList.adapter?.itemCount == 1 }
         assertEquals(View.VISIBLE, section.voucherHeader.visibility)
+        // The inline card shows the voucher's value (voucher_value 10000).
+        val title = findCard(section.voucherList)!!.findViewById<TextView>(com.garlano.R.id.tvVoucherTitle).text.toString()
+        assertTrue(title, title.startsWith("Giảm 10K "))
         assertTrue(hasText(section.voucherHeader, "Mã giảm giá của shop (1)"))
 
         section.voucherHeader.performClick()
@@ -175,6 +190,29 @@ class ProductMainBlockTest {
         val next = shadowOf(page).nextStartedActivity
         assertEquals(LoginDialog::class.java.name, next.component!!.className)
         assertEquals(AppConfig2.DeepLinkAction.CHECK_OUT.ordinal, next.getIntExtra("KEY_ACTION_FORWARD", -1))
+    }
+
+    /** A signed-in user with a verified phone taps "Mua ngay": the cart takes the product and its shop's checkout opens with its hash. */
+    @Test
+    fun buyNowPutsTheProductInTheCartAndOpensItsCheckout() {
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001"; verifyMyPhone = 1 })
+        SendoApp.instance.appConfig = AppConfig()
+        // The cart's host (fixed in the code) is answered by this machine's server, which takes the product.
+        HttpsHosts.serving(listOf("cart-service.market.example"), mapOf("/v1/carts" to """{"code":200,"data":{"cart_total":1}}""")) { cart ->
+            val page = openPage()
+            page.findViewById<View>(com.garlano.R.id.btnProductDetailBuyNow).performClick()
+            waitFor { shadowOf(page).peekNextStartedActivity() != null }
+
+            assertEquals("/v1/carts", generateSequence { cart.takeRequest(0, TimeUnit.SECONDS) }.first { it.method != "CONNECT" }.path)
+            val checkout = shadowOf(page).nextStartedActivity
+            assertEquals(SendoFlutterActivity::class.java.name, checkout.component!!.className)
+            assertEquals(SendoFlutterActivity.checkoutRoute(), checkout.getStringExtra(SendoFlutterActivity.KEY_ROUTE))
+            val info = LoganSquare.parse(checkout.getStringExtra(SendoFlutterActivity.KEY_DATA), CheckoutInfo::class.java)
+            assertEquals("11", info.shopId)
+            // the product's hash: the MD5 of its id with no option chosen, "1234_"
+            assertEquals(listOf("8e3078962d16fc5b89372e5e9742b063"), info.productHashes)
+        }
     }
 
     @Test
