@@ -6,13 +6,13 @@ import com.garlano.R
 import com.garlano.group_buy.model.GroupInfo
 import com.garlano.model.ProductDetail
 import com.garlano.model.ProductDetailDiscountData
-import com.garlano.module.productV3.view.ProductDetailActivityV3
+import com.garlano.module.product2.view.ProductDetailActivity
 import com.garlano.module.productV3.view.groupbuy.ListGroupsDialogFragment
 import com.garlano.ui.customview.SendoTextView
 
 class GroupBuyBottomController(
     private val buyBottomView: View?,
-    private val activity: ProductDetailActivityV3,
+    private val activity: ProductDetailActivity,
     private var discountData: ProductDetailDiscountData? = null,
     private var mGroupBuyVM: GroupBuyController?
 ) {
@@ -69,6 +69,8 @@ class GroupBuyBottomController(
     }
 
     fun showGroupsDialog() {
+        // The sheet lists the promotion's open groups, loading as it opens.
+        mGroupBuyVM?.loadWaitingGroups()
         val dialog = ListGroupsDialogFragment()
         dialog.groupBuyViewModel = this.mGroupBuyVM
         dialog.productActivity = activity

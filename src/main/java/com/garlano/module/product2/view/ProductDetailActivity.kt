@@ -185,8 +185,14 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract, View.OnCli
         informationView?.setVoucherIndex(detail?.shopId)
         informationView?.onPrepare(null)
         informationView?.bindFlashSale(detail)
-        // A group-buy product: the block lists the groups the customer has joined (its promotion's groups/member).
-        if (detail?.groupBuyInfo?.isActive == true) informationView?.run { setGroupBuyViewModel(unnamed.GroupBuyViewModel().apply { pageIndex = detail.groupBuyInfo?.id ?: 0 }); observeGroupBuy() }
+        // A group-buy product: the block lists the groups the customer has joined (its promotion's groups/member),
+        // and the buy bar's group button opens the groups sheet (GroupBuyBottomController) on the same GroupBuyController.
+        if (detail?.groupBuyInfo?.isActive == true) {
+            groupBuyManager = unnamed.GroupBuyController().apply { pageIndex = detail.groupBuyInfo?.id ?: 0 }
+            informationView?.run { setGroupBuyViewModel(groupBuyManager); observeGroupBuy() }
+            findViewById<View>(R.id.btnBuyGroup).visibility = View.VISIBLE
+            unnamed.GroupBuyBottomController(findViewById(R.id.productDetailBuyBottom), this, discountData, groupBuyManager)
+        }
     }
 
     // Which mode the block's installment button stands for (ProductDetailInfomation.bindInstallment).

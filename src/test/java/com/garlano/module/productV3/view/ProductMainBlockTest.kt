@@ -7,12 +7,23 @@ import android.widget.TextView
 import com.garlano.authen.view.LoginDialog
 import com.garlano.chat.view.ChatHost
 import com.garlano.core.models.UserInfo
+import com.bluelinelabs.logansquare.LoganSquare
+import com.garlano.group_buy.model.CreateGroupsRes
 import com.garlano.group_buy.model.CustomerGroupsRes
+import com.garlano.group_buy.model.GroupBuyData
+import com.garlano.group_buy.model.GroupBuyHash
 import com.garlano.group_buy.model.GroupInfo
+import com.garlano.group_buy.model.WaitingGroupsRes
+import com.garlano.model.CartAddingData
+import com.garlano.model.CartAddingRes
 import com.garlano.model.VoucherResponseBF
+import com.garlano.module.home.view.SendoFlutterActivity
+import com.garlano.module.productV3.view.groupbuy.ItemGroupBuyView
+import com.garlano.module.productV3.view.groupbuy.ListGroupsDialogFragment
 import com.garlano.module.product2.view.VouchersBottomSheetDialogFragment
 import com.garlano.rating_order.presentation.ui.list_detail_rating.activity.ListDetailRatingActivity
 import com.garlano.sdds_component.sddsComponent.SddsMasterVoucherCardV2
+import com.garlano.user.model.CheckoutInfo
 import com.garlano.user.view.UserActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -36,7 +47,8 @@ import unnamed.UserSessionCache
  * The product page's main block shows the product's name and price, and its rating opens the
  * ratings; the shop's vouchers show under them, their header opens the voucher sheet, and a guest
  * who saves a voucher there is asked to log in. A pay-later product's button under the price goes
- * on to checkout in that mode (a guest logs in first).
+ * on to checkout in that mode (a guest logs in first). A group-buy product's group button opens the
+ * groups sheet, whose buy joins the chosen group, adds the product to the cart and opens the group-buy checkout.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductMainBlockTest {
@@ -52,7 +64,7 @@ class ProductMainBlockTest {
             val reply = if (path.endsWith("/product/1234/detail"))
                 """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","price":150000,"final_price":150000,"shop_id":11,"is_paylater":true,"rating_info":{"percent_star":4.5,"total_rated":8}}}]}"""
             else if (path.endsWith("/product/1235/detail"))
-                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1235,"name":"Nồi chiên","price":900000,"final_price":900000,"shop_id":11,"group_buy_info":{"id":77,"group_buy_active":true}}}]}"""
+                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1235,"name":"Nồi chiên","price":900000,"final_price":900000,"shop_id":11,"attribute":[],"quantity_select":1,"group_buy_info":{"id":77,"group_buy_active":true}}}]}"""
             else if (path.endsWith("/shop/11/voucher"))
                 """{"status":{"code":0},"result":{"data":[{"voucher_code":"SHOP10","voucher_value":10000,"is_saved_wallet":false,"store_name":"Shop Hoa Mai"}],"metaData":{"total_vouchers":1,"total_page":1}}}"""
             else "{}"
@@ -189,6 +201,45 @@ class ProductMainBlockTest {
         assertEquals(View.VISIBLE, groups.visibility)
         assertTrue(hasText(groups, "Nhóm của Lan"))
     }
+
+    @Test
+    fun aGroupBuyProductsGroupButtonOpensTheGroupsSheetWhoseBuyGoesToTheGroupBuyCheckout() {
+        UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001" })
+        // The group-buy host (an absolute address) answers promotion 77's open groups and the join; the cart takes the product.
+        ChatHost.answer { request ->
+            when {
+                "/landing/77/groups/member" in request -> CustomerGroupsRes(status = 1, data = emptyList())
+                "/landing/77/groups/info" in request -> WaitingGroupsRes(status = 1, data = GroupBuyData(groups = listOf(GroupInfo(groupHash = "g-1", groupName = "Nhóm của Minh", timeTotal = 86_400, timeRemain = 3_600, maxCustomer = 5, currentCustomer = 2, price = 800_000))))
+                "/landing/77/create" in request -> CreateGroupsRes(status = 1, data = GroupBuyHash("g-1"))
+                "/v1/carts" in request -> CartAddingRes(errorCode = 200, data = CartAddingData(hash = "cart-hash-9"))
+                else -> null
+            }
+        }
+        val page = openPage("1235")
+        val button = page.findViewById<View>(com.garlano.R.id.btnBuyGroup)
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val sheet = page.supportFragmentManager.fragments.filterIsInstance<ListGroupsDialogFragment>().single()
+        val window = sheet.dialog!!.window!!.decorView
+        waitFor { findText(window, "Nhóm của Minh") != null }
+        findRow(window)!!.performClick()
+        window.findViewById<View>(com.garlano.R.id.stepContainer).performClick()
+
+        waitFor { shadowOf(page).peekNextStartedActivity() != null }
+        val checkout = shadowOf(page).nextStartedActivity
+        assertEquals(SendoFlutterActivity::class.java.name, checkout.component!!.className)
+        assertEquals(SendoFlutterActivity.checkoutRoute(), checkout.getStringExtra(SendoFlutterActivity.KEY_ROUTE))
+        val info = LoganSquare.parse(checkout.getStringExtra(SendoFlutterActivity.KEY_DATA), CheckoutInfo::class.java)
+        assertEquals("g-1", info.groupBuyHash)
+        assertEquals(listOf("cart-hash-9"), info.productHashes)
+        assertEquals("11", info.shopId)
+        assertTrue(ChatHost.asked.any { "/landing/77/create" in it && "g-1" in it })
+    }
+
+    private fun findRow(view: View): ItemGroupBuyView? =
+        view as? ItemGroupBuyView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRow(group.getChildAt(it)) } }
 
     private fun findCard(view: View): SddsMasterVoucherCardV2? =
         view as? SddsMasterVoucherCardV2

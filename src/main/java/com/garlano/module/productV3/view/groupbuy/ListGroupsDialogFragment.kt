@@ -12,6 +12,7 @@ import com.garlano.group_buy.model.CreateGroupsRes
 import com.garlano.group_buy.model.GroupInfo
 import com.garlano.model.CartAddingRes
 import com.garlano.model.ProductDetail
+import com.garlano.module.product2.view.ProductDetailActivity
 import com.garlano.module.productV3.view.ProductDetailActivityV3
 import com.garlano.module.productV3.view.groupbuy.rule.RuleDialogFragment
 import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
@@ -44,7 +45,7 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
 
     var groupBuyViewModel: GroupBuyController? = null
     var productDetail: ProductDetail? = null
-    var productActivity: ProductDetailActivityV3? = null
+    var productActivity: ProductDetailActivity? = null
     var ruleCallback: GroupBuyBottomController? = null
     private var cartAdder: ProductDetailViewModel? = null
 
