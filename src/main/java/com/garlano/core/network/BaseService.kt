@@ -65,9 +65,14 @@ open class BaseService : LifecycleObserver {
         timeout: Long = 0,
         timeUnit: TimeUnit = TimeUnit.SECONDS
     ): BaseService {
-        this.ensureService(serviceClass, useCache, useTrackingRAD)
+        // One service object serves calls from several threads (the page's and background tasks'): the service is
+        // made and read under one lock, so a call never gets the one another thread made for another class.
+        val service = synchronized(this) {
+            this.ensureService(serviceClass, useCache, useTrackingRAD)
+            if(useCache) this.mCacheService else this.mService
+        }
         return this.executeWithService(
-            if(useCache) this.mCacheService else this.mService,
+            service,
             func,
             observer,
             params,
