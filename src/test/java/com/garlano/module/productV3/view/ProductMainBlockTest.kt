@@ -12,7 +12,6 @@ import com.garlano.authen.view.LoginDialog
 import com.garlano.chat.view.ChatHost
 import com.garlano.common.SendoApp
 import com.garlano.core.models.UserInfo
-import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.group_buy.model.CreateGroupsRes
 import com.garlano.group_buy.model.CustomerGroupsRes
 import com.garlano.group_buy.model.GroupBuyData
