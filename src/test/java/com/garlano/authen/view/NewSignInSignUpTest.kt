@@ -20,6 +20,7 @@ import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.sdds_component.sddsComponent.SddsOtpAccountNumberInput
 import com.garlano.sdds_component.sddsComponent.SddsTextfield
 import android.widget.EditText
+import android.widget.TextView
 import com.garlano.ui.base.BaseStartActivity
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -65,6 +66,8 @@ class NewSignInSignUpTest {
             .putExtra("from_page", "input_password_page").putExtra("username", "0912345678")
         val screen = Robolectric.buildActivity(NewSignInSignUp::class.java, start).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
+        // the page's button and link show their words (issue 43)
+        assertEquals(listOf("Đăng nhập", "Quên mật khẩu"), listOf(ViewIds12.sddsBtnLogin, ViewIds12.sddsBtnForgotPass).map { screen.findViewById<TextView>(it).text.toString() })
         screen.findViewById<SddsTextfield>(com.garlano.R.id.passwordTextfield)
             .findViewById<EditText>(com.garlano.sdds_component.R.id.edtInputVariant).setText("secret1")
         screen.findViewById<View>(ViewIds12.sddsBtnLogin)!!.performClick()

@@ -150,6 +150,7 @@ class AccountTabTest {
             val form = Robolectric.buildActivity(UserActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
             shadowOf(Looper.getMainLooper()).idle()
 
+            assertEquals(listOf("Nữ", "Nam"), listOf(R.id.rbtFemale, R.id.rbtMale).map { form.findViewById<RadioButton>(it)!!.text.toString() })
             form.findViewById<RadioButton>(R.id.rbtFemale)!!.performClick()
             form.getNavigationToolbar()!!.mTextViewRightAction!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
