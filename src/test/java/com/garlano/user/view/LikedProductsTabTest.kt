@@ -2,6 +2,7 @@ package com.garlano.user.view
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
@@ -28,7 +29,7 @@ class LikedProductsTabTest {
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
-                if (request.path!!.startsWith("/mob/user/favorite/product?p=1")) """{"total_count":1,"data":[{"product_id":9}]}""" else "{}")
+                if (request.path!!.startsWith("/mob/user/favorite/product?p=1")) """{"total_count":1,"data":[{"product_id":9,"name":"Liked shirt","final_price":150000}]}""" else "{}")
         }
     }
 
@@ -39,7 +40,7 @@ class LikedProductsTabTest {
         UserSessionCache.clear()
     }
 
-    /** The favourites page's product tab lists the server's liked products, and a tapped one opens its product page. */
+    /** The favourites page's product tab lists the server's liked products with their names and prices, and a tapped one opens its product page. */
     @Test
     fun aLikedProductOpensItsPage() {
         AppConfig2.baseUrl = server.url("/").toString()
@@ -57,6 +58,9 @@ class LikedProductsTabTest {
         }
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 480, 800)
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
+        assertEquals("Liked shirt", rows.getChildAt(0).findViewById<TextView>(R.id.tvProductName).text.toString())
+        assertEquals("150.000đ", rows.getChildAt(0).findViewById<TextView>(R.id.tvProductPrice).text.toString())
         rows.getChildAt(0).performClick()
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(ProductDetailActivityV3::class.java.name, opened.component!!.className)
