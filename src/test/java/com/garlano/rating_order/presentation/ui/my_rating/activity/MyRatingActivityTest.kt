@@ -2,8 +2,11 @@ package com.garlano.rating_order.presentation.ui.my_rating.activity
 
 import android.graphics.Typeface
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garlano.R
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,8 +27,8 @@ import unnamed.RecommendItem
 
 /**
  * The account's "my ratings" screen: the orders waiting for a rating come first and their product
- * count is put in the first tab's label, the rating history follows, and a tap on the history tab
- * selects it.
+ * count is put in the first tab's label and its rows show the products' names, the rating history
+ * follows, and a tap on the history tab selects it and shows its product's rating title.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyRatingActivityTest {
@@ -42,7 +45,7 @@ class MyRatingActivityTest {
         override suspend fun getOrderStatus(orderID: String, productID: String): Pair2<String, OrderDetail?> = Pair2("success", null)
     }
 
-    private val ratings = Ratings(listOf(OrderDetail(orderId = "o1", shopName = "Shop A", products = mutableListOf(ProductRating3(productID = "p1"), ProductRating3(productID = "p2")))))
+    private val ratings = Ratings(listOf(OrderDetail(orderId = "o1", shopName = "Shop A", products = mutableListOf(ProductRating3(productID = "p1", productName = "Rice cooker"), ProductRating3(productID = "p2")))))
     private var appRatings: ProductApiService? = null
 
     @Before
@@ -63,8 +66,10 @@ class MyRatingActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val waitTab = activity.findViewById<TextView>(R.id.tvWaitRating)
         assertEquals(activity.getString(R.string.wait_rating) + " (2)", waitTab.text.toString())
+        val pages = activity.findViewById<RecyclerView>(R.id.rvWaitRating)
+        assertEquals("Rice cooker", productRow(pages, 0).findViewById<TextView>(R.id.tvNameProduct).text.toString())
 
-        ratings.history!!.onMessageReceived("", listOf(OrderDetail(orderId = "o0", shopName = "Shop B")), false)
+        ratings.history!!.onMessageReceived("", listOf(OrderDetail(orderId = "o0", shopName = "Shop B", products = mutableListOf(ProductRating3(productID = "p0", titleWithNumberStar = "Very good")))), false)
         shadowOf(Looper.getMainLooper()).idle()
         val historyTab = activity.findViewById<TextView>(R.id.tvRatingHistory)
         historyTab.performClick()
@@ -72,5 +77,22 @@ class MyRatingActivityTest {
 
         assertEquals(Typeface.BOLD, historyTab.typeface?.style ?: Typeface.NORMAL)
         assertEquals(Typeface.NORMAL, waitTab.typeface?.style ?: Typeface.NORMAL)
+        assertEquals("Very good", productRow(pages, 1).findViewById<TextView>(R.id.tvTitleRateHistory).text.toString())
+    }
+
+    /**
+     * The first order's row on the given tab's page, once the screen has drawn its frames (and the tab's scroll). The
+     * pages and their order lists are laid out again with a height, as activity_my_rating.xml's tab underlines
+     * (wrap_content views) leave them none.
+     */
+    private fun productRow(pages: RecyclerView, tab: Int): View {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val height = View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        pages.measure(View.MeasureSpec.makeMeasureSpec(pages.width, View.MeasureSpec.EXACTLY), height)
+        pages.layout(pages.left, pages.top, pages.right, pages.top + 1920)
+        val orders = pages.findViewHolderForAdapterPosition(tab)!!.itemView.findViewById<RecyclerView>(R.id.rvData)
+        orders.measure(View.MeasureSpec.makeMeasureSpec(pages.width, View.MeasureSpec.EXACTLY), height)
+        orders.layout(0, 0, pages.width, 1920)
+        return orders.findViewHolderForAdapterPosition(0)!!.itemView
     }
 }
