@@ -80,19 +80,10 @@ class MyRatingActivityTest {
         assertEquals("Very good", productRow(pages, 1).findViewById<TextView>(R.id.tvTitleRateHistory).text.toString())
     }
 
-    /**
-     * The first order's row on the given tab's page, once the screen has drawn its frames (and the tab's scroll). The
-     * pages and their order lists are laid out again with a height, as activity_my_rating.xml's tab underlines
-     * (wrap_content views) leave them none.
-     */
+    /** The first order's row on the given tab's page, once the screen has drawn its frames (and the tab's scroll). */
     private fun productRow(pages: RecyclerView, tab: Int): View {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val height = View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        pages.measure(View.MeasureSpec.makeMeasureSpec(pages.width, View.MeasureSpec.EXACTLY), height)
-        pages.layout(pages.left, pages.top, pages.right, pages.top + 1920)
         val orders = pages.findViewHolderForAdapterPosition(tab)!!.itemView.findViewById<RecyclerView>(R.id.rvData)
-        orders.measure(View.MeasureSpec.makeMeasureSpec(pages.width, View.MeasureSpec.EXACTLY), height)
-        orders.layout(0, 0, pages.width, 1920)
         return orders.findViewHolderForAdapterPosition(0)!!.itemView
     }
 }
