@@ -10,7 +10,7 @@ import com.garlano.ui.customview.SendoImageView;
 
 /**
  * Binding of item_rule_group_buy: one group-buy rule's icon, title and description. Its
- * implementation is GroupBuyRuleBinding. Waits on SendoImageView.
+ * implementation is GroupBuyRuleBinding.
  */
 public abstract class ItemRuleGroupBuyBinding extends ViewDataBinding {
 

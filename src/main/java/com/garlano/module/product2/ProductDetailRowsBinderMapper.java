@@ -21,6 +21,9 @@ import unnamed.FilterViewBindingImpl;
 import unnamed.GbListGroupsBottomSheetDialogBinding;
 import unnamed.GbOnBoardingBottomSheetDialogBinding;
 import unnamed.GbRuleBottomSheetDialogBinding;
+import unnamed.GroupBuyRuleBinding;
+import unnamed.ItemGroupBuyLoadingBinding;
+import unnamed.ItemGroupBuyNewBindingImpl;
 import unnamed.ItemVoucherBlackFridayBinding;
 import unnamed.JoinedGroupsBinding;
 import unnamed.ProductDetailBaseInfoBinding;
@@ -78,6 +81,19 @@ public class ProductDetailRowsBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.gb_on_boarding_bottom_sheet_dialog) {
       if ("layout/gb_on_boarding_bottom_sheet_dialog_0".equals(tag)) return new GbOnBoardingBottomSheetDialogBinding(component, view);
       throw new IllegalArgumentException("The tag for gb_on_boarding_bottom_sheet_dialog is invalid. Received: " + tag);
+    }
+    // the groups sheet's group and loading rows (ItemGroupBuyView, ItemGroupBuyLoadingView) and the rules sheet's rows (RuleItem)
+    if (layoutId == R.layout.item_group_buy_new) {
+      if ("layout/item_group_buy_new_0".equals(tag)) return new ItemGroupBuyNewBindingImpl(component, view);
+      throw new IllegalArgumentException("The tag for item_group_buy_new is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.item_group_buy_loading) {
+      if ("layout/item_group_buy_loading_0".equals(tag)) return new ItemGroupBuyLoadingBinding(component, view);
+      throw new IllegalArgumentException("The tag for item_group_buy_loading is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.item_rule_group_buy) {
+      if ("layout/item_rule_group_buy_0".equals(tag)) return new GroupBuyRuleBinding(component, view);
+      throw new IllegalArgumentException("The tag for item_rule_group_buy is invalid. Received: " + tag);
     }
     if (layoutId == R.layout.product_detail_base_info) {
       if ("layout/product_detail_base_info_0".equals(tag)) return new ProductDetailBaseInfoBinding(component, view);

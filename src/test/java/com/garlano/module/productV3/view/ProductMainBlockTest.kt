@@ -17,6 +17,7 @@ import com.garlano.group_buy.model.CustomerGroupsRes
 import com.garlano.group_buy.model.GroupBuyData
 import com.garlano.group_buy.model.GroupBuyHash
 import com.garlano.group_buy.model.GroupInfo
+import com.garlano.group_buy.model.Rule
 import com.garlano.group_buy.model.WaitingGroupsRes
 import com.garlano.model.AppConfig
 import com.garlano.model.CartAddingData
@@ -25,6 +26,7 @@ import com.garlano.model.VoucherResponseBF
 import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.module.productV3.view.groupbuy.ItemGroupBuyView
 import com.garlano.module.productV3.view.groupbuy.ListGroupsDialogFragment
+import com.garlano.module.productV3.view.groupbuy.rule.RuleDialogFragment
 import com.garlano.module.product2.view.VouchersBottomSheetDialogFragment
 import com.garlano.rating_order.presentation.ui.list_detail_rating.activity.ListDetailRatingActivity
 import com.garlano.sdds_component.sddsComponent.SddsMasterVoucherCardV2
@@ -55,7 +57,8 @@ import unnamed.UserSessionCache
  * who saves a voucher there is asked to log in. A pay-later product's button under the price goes
  * on to checkout in that mode (a guest logs in first). A signed-in user's "Mua ngay" puts the product in the cart and
  * opens the checkout for its shop and hash. A group-buy product's group button opens the groups sheet, whose buy
- * joins the chosen group, adds the product to the cart and opens the group-buy checkout.
+ * joins the chosen group, adds the product to the cart and opens the group-buy checkout; its rows show each group's name
+ * and price, and its "Quy tắc mua chung" shows the promotion's rules.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductMainBlockTest {
@@ -244,7 +247,7 @@ class ProductMainBlockTest {
         ChatHost.answer { request ->
             when {
                 "/landing/77/groups/member" in request -> CustomerGroupsRes(status = 1, data = emptyList())
-                "/landing/77/groups/info" in request -> WaitingGroupsRes(status = 1, data = GroupBuyData(groups = listOf(GroupInfo(groupHash = "g-1", groupName = "Nhóm của Minh", timeTotal = 86_400, timeRemain = 3_600, maxCustomer = 5, currentCustomer = 2, price = 800_000))))
+                "/landing/77/groups/info" in request -> WaitingGroupsRes(status = 1, data = GroupBuyData(groups = listOf(GroupInfo(groupHash = "g-1", groupName = "Nhóm của Minh", timeTotal = 86_400, timeRemain = 3_600, maxCustomer = 5, currentCustomer = 2, price = 800_000)), rules = listOf(Rule(title = "Nhóm đủ người mới giao hàng"))))
                 "/landing/77/create" in request -> CreateGroupsRes(status = 1, data = GroupBuyHash("g-1"))
                 "/v1/carts" in request -> CartAddingRes(errorCode = 200, data = CartAddingData(hash = "cart-hash-9"))
                 else -> null
@@ -255,8 +258,18 @@ class ProductMainBlockTest {
         assertEquals(View.VISIBLE, button.visibility)
         button.performClick()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        val sheet = page.supportFragmentManager.fragments.filterIsInstance<ListGroupsDialogFragment>().single()
-        val window = sheet.dialog!!.window!!.decorView
+        var window = page.supportFragmentManager.fragments.filterIsInstance<ListGroupsDialogFragment>().single().dialog!!.window!!.decorView
+        waitFor { findText(window, "Nhóm của Minh") != null }
+        assertTrue(hasText(findRow(window)!!, "Nhóm của Minh"))
+        assertTrue(hasText(findRow(window)!!, "800.000đ"))
+        // The rules sheet opens in the groups sheet's place, and closing it brings the groups sheet back.
+        findText(window, "Quy tắc mua chung")!!.performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val rules = page.supportFragmentManager.fragments.filterIsInstance<RuleDialogFragment>().single()
+        assertTrue(hasText(rules.dialog!!.window!!.decorView, "Nhóm đủ người mới giao hàng"))
+        rules.dismiss()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        window = page.supportFragmentManager.fragments.filterIsInstance<ListGroupsDialogFragment>().single().dialog!!.window!!.decorView
         waitFor { findText(window, "Nhóm của Minh") != null }
         findRow(window)!!.performClick()
         window.findViewById<View>(com.garlano.R.id.stepContainer).performClick()
