@@ -12,15 +12,18 @@ import com.garlano.databinding.ProductDetailPayLaterItemBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityPayLaterPaymentBinding;
 import unnamed.CardCustomerBenefitsBinding;
 import unnamed.CardDeliveryBlockBindingImpl;
 import unnamed.CommentBinding;
 import unnamed.CommentReplyBinding;
 import unnamed.CommentSubRowBinding;
 import unnamed.FilterViewBindingImpl;
+import unnamed.FragmentPayLaterPaymentBinding;
 import unnamed.GbListGroupsBottomSheetDialogBinding;
 import unnamed.GbOnBoardingBottomSheetDialogBinding;
 import unnamed.GbRuleBottomSheetDialogBinding;
+import unnamed.ItemRowPartnerBinding;
 import unnamed.ItemVoucherBlackFridayBinding;
 import unnamed.JoinedGroupsBinding;
 import unnamed.ProductDetailBaseInfoBinding;
@@ -46,10 +49,13 @@ import unnamed.RatingFilterLayoutBinding;
 import unnamed.RatingImageLayoutBinding;
 import unnamed.RatingInfoFragmentBinding;
 import unnamed.RatingInfoLayoutBinding;
+import unnamed.RowPayLaterPaymentLayoutBinding;
+import unnamed.RowPayLaterStepLayoutBinding;
 import unnamed.ShippingFilterBinding;
 import unnamed.ShopPanelBinding;
 import unnamed.SlideShowViewPagerBinding;
 import unnamed.TrendingDetailFragmentBinding;
+import unnamed.TwoTextBinding;
 import unnamed.VoucherCardBinding7;
 
 /**
@@ -60,6 +66,7 @@ import unnamed.VoucherCardBinding7;
  * and the product screens' dialogs and pages: the group-buy rule sheets (RuleDialogFragment of product2 and productV3),
  * the group-buy groups sheet (ListGroupsDialogFragment of product2 and productV3), the group-buy on-boarding sheet (OnBoardingDialogFragment), the more-info sheet's base-information table
  * (MoreInfoDialogFragment), the old listing filter sheet (filter/ProductFilterDialogFragment) and the trending page (TrendingDetailFragment),
+ * the pay-later guide that the pay-later block opens, with its partner rows, a partner's page and the tenure, step and note rows (PayLaterGuideActivity, PayLaterGuideFragment, PayLaterSectionRenderer),
  * each checked by its root view's layout tag as the app mapper does.
  */
 public class ProductDetailRowsBinderMapper extends DataBinderMapper {
@@ -162,6 +169,30 @@ public class ProductDetailRowsBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.product_detail_combo_discount_item) {
       if ("layout/product_detail_combo_discount_item_0".equals(tag)) return new ProductDetailComboDiscountItemBinding(component, view);
       throw new IllegalArgumentException("The tag for product_detail_combo_discount_item is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.activity_pay_later_payment) {
+      if ("layout/activity_pay_later_payment_0".equals(tag)) return new ActivityPayLaterPaymentBinding(component, view);
+      throw new IllegalArgumentException("The tag for activity_pay_later_payment is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.item_row_partner) {
+      if ("layout/item_row_partner_0".equals(tag)) return new ItemRowPartnerBinding(component, view);
+      throw new IllegalArgumentException("The tag for item_row_partner is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.fragment_pay_later_payment) {
+      if ("layout/fragment_pay_later_payment_0".equals(tag)) return new FragmentPayLaterPaymentBinding(component, view);
+      throw new IllegalArgumentException("The tag for fragment_pay_later_payment is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.row_pay_later_payment_layout) {
+      if ("layout/row_pay_later_payment_layout_0".equals(tag)) return new RowPayLaterPaymentLayoutBinding(component, view);
+      throw new IllegalArgumentException("The tag for row_pay_later_payment_layout is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.row_pay_later_step_layout) {
+      if ("layout/row_pay_later_step_layout_0".equals(tag)) return new RowPayLaterStepLayoutBinding(component, view);
+      throw new IllegalArgumentException("The tag for row_pay_later_step_layout is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.view_pay_later_note) {
+      if ("layout/view_pay_later_note_0".equals(tag)) return new TwoTextBinding(component, view);
+      throw new IllegalArgumentException("The tag for view_pay_later_note is invalid. Received: " + tag);
     }
     if (layoutId == R.layout.product_detail_pay_later) {
       if ("layout/product_detail_pay_later_0".equals(tag)) return new ProductDetailPayLaterBinding(component, view);
