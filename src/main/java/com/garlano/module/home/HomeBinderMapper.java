@@ -234,6 +234,10 @@ public class HomeBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.activity_test_sdds && "layout/activity_test_sdds_0".equals(view.getTag())) {
       return new unnamed.ActivityTestSddsBinding(component, view);
     }
+    // The home screen's update bar (HomeActivityV2's snackbar for a downloaded update).
+    if (layoutId == R.layout.custom_snack_bar_suggest_update && "layout/custom_snack_bar_suggest_update_0".equals(view.getTag())) {
+      return new unnamed.CustomSnackBarSuggestUpdateBinding(component, view);
+    }
     // A product cell of the home product widget (WidgetProduct).
     if (layoutId == R.layout.product_item && "layout/product_item_0".equals(view.getTag())) {
       return new unnamed.HomeProductItemBinding(component, view);

@@ -3,6 +3,8 @@ package com.garlano.module.home.v2
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.cart.presentation.view.NewCartActivity
@@ -21,7 +23,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.bluelinelabs.logansquare.LoganSquare
+import com.garlano.core.models.UserInfo
 import unnamed.AppPreferences
+import unnamed.UserSessionCache
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +104,25 @@ class HomeActivityV2Test {
     @After
     fun resetStarts() {
         AppPreferences.prefs().putInt("TIMES_START_APP", 0)
+        AppPreferences.prefs().putBoolean("UPDATE_DOWNLOADED", false)
+        UserSessionCache.clear()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** To a signed-in user, an update downloaded on an earlier run ("later" was tapped) is offered again by the home screen's update bar. */
+    @Test
+    fun aDownloadedUpdateIsOfferedByTheUpdateBarOnStart() {
+        UserSessionCache.replaceUserInfo(LoganSquare.parse("""{"access_token":"test-access-token","user_id":"1001"}""", UserInfo::class.java))
+        AppPreferences.prefs().putBoolean("UPDATE_DOWNLOADED", true)
+        val activity = launch()
+
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Để sau", "Cập nhật ngay")))
     }
 
     @Test
