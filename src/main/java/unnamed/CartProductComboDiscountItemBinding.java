@@ -18,7 +18,7 @@ import com.garlano.sdds_component.sddsComponent.SddsTextZoneSm;
 /**
  * Binding of cart_product_combo_discount_item, one product of a combo-discount group in the cart:
  * the product card, its attributes, the edit and delete buttons, the discount notice and the
- * divider. The adapter fills the views; product is the row's product.
+ * divider. The adapter fills the other views; product, the row's product, fills the product card.
  */
 public class CartProductComboDiscountItemBinding extends ViewDataBinding {
 
@@ -43,6 +43,7 @@ public class CartProductComboDiscountItemBinding extends ViewDataBinding {
     public final SddsDividerLine sddsDivideLine;
 
     private ProductDetail mProduct;
+    private long mDirtyFlags = -1L;
 
     public CartProductComboDiscountItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
@@ -69,16 +70,25 @@ public class CartProductComboDiscountItemBinding extends ViewDataBinding {
 
     public void setProduct(ProductDetail product) {
         this.mProduct = product;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -93,5 +103,14 @@ public class CartProductComboDiscountItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The product card shows the combo product: image, name and prices with the combo's percent.
+        if ((dirtyFlags & 0x1L) != 0) {
+            SddsProductCart.setProductDetailCombo(this.sddsProductCart, mProduct);
+        }
     }
 }

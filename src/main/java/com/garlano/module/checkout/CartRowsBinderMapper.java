@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garlano.R;
 
+import unnamed.CartProductComboDiscountItemBinding;
 import unnamed.CartProductItemBinding;
 import unnamed.CartProductListItemBinding;
 import unnamed.ProductImageColorBinding;
@@ -19,7 +20,7 @@ import unnamed.ShopInfoBinding2;
  * data-binding mapper (com.garlano.DataBinderMapperImpl, still out of the build) maps them: a shop
  * (cart_parent_item, whose binding stands as ShopInfoBinding2: the app mapper's CartParentItemBinding
  * exists nowhere), its product groups with their footer (cart_product_list_item) and each product
- * (cart_product_item), and a colour option of a product's attribute edit (product_detail_image_color), each
+ * (cart_product_item) with its combo products (cart_product_combo_discount_item), and a colour option of a product's attribute edit (product_detail_image_color), each
  * checked by its root view's tag. It goes when that mapper comes in.
  */
 public class CartRowsBinderMapper extends DataBinderMapper {
@@ -31,13 +32,16 @@ public class CartRowsBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_PRODUCTDETAILIMAGECOLOR = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_CARTPRODUCTCOMBODISCOUNTITEM = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_parent_item, LAYOUT_CARTPARENTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_product_item, LAYOUT_CARTPRODUCTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_product_list_item, LAYOUT_CARTPRODUCTLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.product_detail_image_color, LAYOUT_PRODUCTDETAILIMAGECOLOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_product_combo_discount_item, LAYOUT_CARTPRODUCTCOMBODISCOUNTITEM);
   }
 
   @Override
@@ -72,6 +76,12 @@ public class CartRowsBinderMapper extends DataBinderMapper {
             return new ProductImageColorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for product_detail_image_color is invalid. Received: " + tag);
+        }
+        case LAYOUT_CARTPRODUCTCOMBODISCOUNTITEM: {
+          if ("layout/cart_product_combo_discount_item_0".equals(tag)) {
+            return new CartProductComboDiscountItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cart_product_combo_discount_item is invalid. Received: " + tag);
         }
       }
     }

@@ -86,17 +86,19 @@ class CartFragmentV2Test {
         return cart
     }
 
+    /** The last product comes with a combo product, listed under it. */
     @Test
     fun cartListsTheReplysShopsAndProducts() {
         val cart = openCartWith("""
             {"shop":{"id":11,"name":"Shop Hoa Mai"},"items":[{"type":3,"data":[
                 {"id":101,"hash":"h101","name":"Ao thun co tron","final_price":150000,"quantity":2,"stock_quantity":"9","stock_status":1}]}]},
             {"shop":{"id":12,"name":"Shop Binh An"},"items":[{"type":3,"data":[
-                {"id":202,"hash":"h202","name":"Binh giu nhiet","final_price":89000,"quantity":1,"stock_quantity":"5","stock_status":1}]}]}""")
+                {"id":202,"hash":"h202","name":"Binh giu nhiet","final_price":89000,"quantity":1,"stock_quantity":"5","stock_status":1,
+                 "combo_items":[{"id":203,"hash":"h203","name":"Tui giu nhiet","final_price":20000,"quantity":1,"stock_status":1}]}]}]}""")
 
         val shown = shown(cart.requireView())
         val texts = shown.filterIsInstance<TextView>().map { it.text.toString() }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Shop Hoa Mai", "Ao thun co tron", "Shop Binh An", "Binh giu nhiet")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Shop Hoa Mai", "Ao thun co tron", "Shop Binh An", "Binh giu nhiet", "Tui giu nhiet")))
         val orders = shown.filterIsInstance<SddsBtnGroup1>()
         assertEquals(2, orders.size)
         assertEquals("Mua hàng", orders[0].findViewById<TextView>(ViewIds6.tvBtnWide).text.toString())
