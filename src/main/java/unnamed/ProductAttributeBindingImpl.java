@@ -3,11 +3,12 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ProductAttributeBindingImpl extends ProductDetailAttributeBinding {
 
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -44,7 +45,7 @@ public class ProductAttributeBindingImpl extends ProductDetailAttributeBinding {
 
     public ProductAttributeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 28 is the size of the bindings array: slots 0 through 27.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     public ProductAttributeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 0 and 1 are not in sViewsWithIds; they are filled from the root and tagged views,
@@ -79,24 +80,24 @@ public class ProductAttributeBindingImpl extends ProductDetailAttributeBinding {
                 , (com.garlano.sdds_component.sddsComponent.SddsSendoTextView) bindings[15]
                 , (com.garlano.sdds_component.sddsComponent.SddsSendoTextView) bindings[12]
         );
-        this.rootLayout.setTag(null);
-        this.tvAttributeConfirmV2.setTag(null);
-        // The root is registered before B() so the first scheduled rebind finds the binding
+        this.coordinatorLayout.setTag(null);
+        this.secondButton.setTag(null);
+        // The root is registered before invalidateAll() so the first scheduled rebind finds the binding
         // attached.
-        Q(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Setting 0x8 requests a full rebind, so n() applies the default style on first
+                // Setting 0x8 requests a full rebind, so executeBindings() applies the default style on first
                 // bind.
                 mDirtyFlags = 0x8L;
         }
-        J();
+        requestRebind();
     }
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any unprocessed flag means a rebind is still pending.
             if (mDirtyFlags != 0) {
@@ -106,13 +107,13 @@ public class ProductAttributeBindingImpl extends ProductDetailAttributeBinding {
         return false;
     }
     @Override
-    public boolean R(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (6 == variableId) {
-                setBtnAddToCart((com.garlano.sdds_component.sddsComponent.SddsBtnWide) variable);
+                setActionButton((com.garlano.sdds_component.sddsComponent.SddsBtnWide) variable);
             }
             else if (80 == variableId) {
-                setShowOption((java.lang.Boolean) variable);
+                setIsSelected((java.lang.Boolean) variable);
             }
             else if (110 == variableId) {
                 setProductDetail((com.garlano.model.ProductDetail) variable);
@@ -124,17 +125,17 @@ public class ProductAttributeBindingImpl extends ProductDetailAttributeBinding {
     }
 
     @Override
-    public void setBtnAddToCart(com.garlano.sdds_component.sddsComponent.SddsBtnWide BtnAddToCart) {
-        this.mBtnAddToCart = BtnAddToCart;
+    public void setActionButton(com.garlano.sdds_component.sddsComponent.SddsBtnWide BtnAddToCart) {
+        this.actionButton = BtnAddToCart;
     }
     @Override
-    public void setShowOption(boolean ShowOption) {
-        this.mShowOption = ShowOption;
+    public void setIsSelected(boolean ShowOption) {
+        this.isSelected = ShowOption;
     }
 
     @Override
     public void setProductDetail(com.garlano.model.ProductDetail ProductDetail) {
-        this.mProductDetail = ProductDetail;
+        this.productDetail = ProductDetail;
     }
         public final boolean onChangeDetail(com.garlano.model.ProductDetail ProductDetail, int fieldId) {
             // Only fieldId 0, meaning the whole object changed, marks productDetail dirty; other
@@ -148,7 +149,7 @@ public class ProductAttributeBindingImpl extends ProductDetailAttributeBinding {
             return false;
         }
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDetail((com.garlano.model.ProductDetail) object, fieldId);
@@ -157,7 +158,7 @@ public class ProductAttributeBindingImpl extends ProductDetailAttributeBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so changes made during binding set new
@@ -167,7 +168,7 @@ public class ProductAttributeBindingImpl extends ProductDetailAttributeBinding {
         }
         // The style is reapplied only for a full rebind, not for productDetail changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.garlano.sdds_component.sddsComponent.SddsBigBtnLabel.setStyleDefault(this.tvAttributeConfirmV2, 10);
+            com.garlano.sdds_component.sddsComponent.SddsBigBtnLabel.setStyleDefault(this.secondButton, 10);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import com.garlano.sdds_component.sddsComponent.SddsPropertyImageV2;
  * Data binding for a layout whose views have no bound expressions, so there is never anything to
  * apply beyond clearing the dirty state.
  */
-public class ProductImageBinding extends ProductImageBindingBase {
+public class ProductImageBinding extends ItemAttributeImageBinding {
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
 	static {
@@ -31,8 +31,8 @@ public class ProductImageBinding extends ProductImageBindingBase {
 	}
 
 	public ProductImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, 0, (SddsPropertyImageV2) bindings[1], (ConstraintLayout) bindings[0], (View) bindings[2]);
-		container.setTag(null);
+		super(bindingComponent, root, 0, null, (SddsPropertyImageV2) bindings[1], (View) bindings[2]);
+		((ConstraintLayout) bindings[0]).setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

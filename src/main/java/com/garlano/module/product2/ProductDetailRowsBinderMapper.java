@@ -12,6 +12,7 @@ import com.garlano.databinding.ProductDetailPayLaterItemBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityAttributeImageSlideShowBinding;
 import unnamed.CardCustomerBenefitsBinding;
 import unnamed.CardDeliveryBlockBindingImpl;
 import unnamed.CommentBinding;
@@ -23,6 +24,7 @@ import unnamed.GbOnBoardingBottomSheetDialogBinding;
 import unnamed.GbRuleBottomSheetDialogBinding;
 import unnamed.ItemVoucherBlackFridayBinding;
 import unnamed.JoinedGroupsBinding;
+import unnamed.ProductAttributeBindingImpl;
 import unnamed.ProductDetailBaseInfoBinding;
 import unnamed.ProductDetailBenefitBinding;
 import unnamed.ProductDetailBinding4;
@@ -40,6 +42,7 @@ import unnamed.ProductDetailRowQuestionAnswerBinding;
 import unnamed.ProductDetailSubDetailCommentBinding;
 import unnamed.ProductDetailVoucherSuggestionDetailBinding;
 import unnamed.ProductFilterLayoutBinding;
+import unnamed.ProductImageBinding;
 import unnamed.RatingDetailInfoHeaderItemBinding;
 import unnamed.RatingDetailInfoItemBinding;
 import unnamed.RatingFilterLayoutBinding;
@@ -49,6 +52,7 @@ import unnamed.RatingInfoLayoutBinding;
 import unnamed.ShippingFilterBinding;
 import unnamed.ShopPanelBinding;
 import unnamed.SlideShowViewPagerBinding;
+import unnamed.ThumbnailBadgeBinding;
 import unnamed.TrendingDetailFragmentBinding;
 import unnamed.VoucherCardBinding7;
 
@@ -60,6 +64,7 @@ import unnamed.VoucherCardBinding7;
  * and the product screens' dialogs and pages: the group-buy rule sheets (RuleDialogFragment of product2 and productV3),
  * the group-buy groups sheet (ListGroupsDialogFragment of product2 and productV3), the group-buy on-boarding sheet (OnBoardingDialogFragment), the more-info sheet's base-information table
  * (MoreInfoDialogFragment), the old listing filter sheet (filter/ProductFilterDialogFragment) and the trending page (TrendingDetailFragment),
+ * the combo page's attribute sheet of a combo product (PDSubComboAttributeBottomSheetFragment), the attribute sheets' picture tiles (ProductAttributeAdapter2) and the slide show they open with its pages (AttributeImageSlideShowActivity, ImageSliderAdapter),
  * each checked by its root view's layout tag as the app mapper does.
  */
 public class ProductDetailRowsBinderMapper extends DataBinderMapper {
@@ -231,6 +236,22 @@ public class ProductDetailRowsBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.product_filter2_layout_v2) {
       if ("layout/product_filter2_layout_v2_0".equals(tag)) return new FilterViewBindingImpl(component, view);
       throw new IllegalArgumentException("The tag for product_filter2_layout_v2 is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_attribute_bottom_sheet_dialog) {
+      if ("layout/product_detail_attribute_bottom_sheet_dialog_0".equals(tag)) return new ProductAttributeBindingImpl(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_attribute_bottom_sheet_dialog is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.item_attribute_image) {
+      if ("layout/item_attribute_image_0".equals(tag)) return new ProductImageBinding(component, view);
+      throw new IllegalArgumentException("The tag for item_attribute_image is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.activity_attribute_image_slide_show) {
+      if ("layout/activity_attribute_image_slide_show_0".equals(tag)) return new ActivityAttributeImageSlideShowBinding(component, view);
+      throw new IllegalArgumentException("The tag for activity_attribute_image_slide_show is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.item_image_slider) {
+      if ("layout/item_image_slider_0".equals(tag)) return new ThumbnailBadgeBinding(component, view);
+      throw new IllegalArgumentException("The tag for item_image_slider is invalid. Received: " + tag);
     }
     return null;
   }

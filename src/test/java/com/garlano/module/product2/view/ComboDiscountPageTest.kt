@@ -6,8 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.bluelinelabs.logansquare.LoganSquare
+import com.garlano.model.Attributes
 import com.garlano.model.ProductDetail
+import com.garlano.model.SubAttribute
+import com.garlano.module.productV3.view.ProductDetailAttributeBottomSheetDialogFragmentV3
+import com.garlano.sdds_component.sddsComponent.SddsSmallBtnLabel
 import com.garlano.ui.base.BaseStartActivity
 import java.util.Collections
 import okhttp3.mockwebserver.Dispatcher
@@ -15,6 +20,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +34,8 @@ import unnamed.DeepLinkRouter
 /**
  * The cart's combo row opens the combo discount page for its product (as CartProductItemAdapter's
  * combo click does), which asks the server for the product's combo and lists its products with
- * their prices.
+ * their prices; a combo product's attribute button opens its attribute sheet, and the main product's
+ * opens the attribute sheet whose colour pictures open their slide show.
  */
 @RunWith(RobolectricTestRunner::class)
 class ComboDiscountPageTest {
@@ -42,6 +49,9 @@ class ComboDiscountPageTest {
                 return if (request.path!!.contains("/product/1234/combo-discount"))
                     MockResponse().setBody("""{"data":{"title":"Mua kèm giảm giá","details_combo":{"sub":[
                         {"product_id":77,"name":"Tất cổ ngắn","final_price":45000,"price":60000,"promotion_percent":25,"quantity":5,"stock_status":1}]}}}""")
+                else if (request.path!!.contains("/product/1234/variants"))
+                    MockResponse().setBody("""{"product_id":1234,"attribute":[{"attribute_id":5,"name":"Màu sắc","search_key":"mau_sac","value":[
+                        {"option_id":"11","value":"Đỏ","image":"${AppConfig2.baseUrl}img/do.jpg"},{"option_id":"12","value":"Xanh","image":"${AppConfig2.baseUrl}img/xanh.jpg"}]}]}""")
                 else MockResponse().setBody("{}")
             }
         }
@@ -56,7 +66,10 @@ class ComboDiscountPageTest {
     @Test
     fun theCartsComboRowOpensThePageWithTheCombosProducts() {
         AppConfig2.baseUrl = server.url("/").toString()
-        val product = ProductDetail().apply { productId = 1234; name = "Áo thun cotton nam"; finalPrice = 150000L; quantity = 1 }
+        val colours = arrayListOf(Attributes(attributeName = "Màu sắc", search_key = "mau_sac", subAttributeList = mutableListOf(
+            SubAttribute().apply { optionId = "11"; value = "Đỏ"; image = server.url("/do.jpg").toString() },
+            SubAttribute().apply { optionId = "12"; value = "Xanh"; image = server.url("/xanh.jpg").toString() })))
+        val product = ProductDetail().apply { productId = 1234; name = "Áo thun cotton nam"; finalPrice = 150000L; quantity = 1; attributes = colours }
         val bundle = Bundle().apply {
             putString("PRODUCT_DETAILS", LoganSquare.serialize(product))
             putBoolean("FROM_CART", true)
@@ -68,7 +81,7 @@ class ComboDiscountPageTest {
 
         var shown = emptyList<String>()
         val end = System.currentTimeMillis() + 30_000
-        while ("Tất cổ ngắn" !in shown && System.currentTimeMillis() < end) {
+        while (("Tất cổ ngắn" !in shown || "/mob_v2/product/1234/variants" !in paths) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
             shown = screen.supportFragmentManager.fragments.filterIsInstance<ProductDetailComboDiscountPage>()
@@ -76,7 +89,35 @@ class ComboDiscountPageTest {
         }
         assertTrue(paths.toString(), "/mob_v2/product/1234/combo-discount" in paths)
         assertTrue(shown.toString(), shown.containsAll(listOf("Áo thun cotton nam", "150.000\u0111", "Tất cổ ngắn", "45.000\u0111", "60.000\u0111")))
+
+        // the combo product's attribute button opens its sheet, with its promotion and the call to choose
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<ProductDetailComboDiscountPage>().single().requireView()
+        page.findViewById<View>(com.garlano.R.id.tvChooseProductAttr).performClick()
+        ShadowLooper.idleMainLooper()
+        val subSheet = screen.supportFragmentManager.fragments.filterIsInstance<PDSubComboAttributeBottomSheetFragment>().single()
+        assertTrue(texts(subSheet.dialog!!.window!!.decorView).containsAll(listOf("Chọn phân loại hàng", "-25%")))
+
+        Thread.sleep(200)
+        ShadowLooper.idleMainLooper()
+        // the main product's attribute button opens its sheet (its variants from the server): a tile per colour picture, whose preview opens the slide show
+        views(page.findViewById(com.garlano.R.id.rlProduct)).filterIsInstance<SddsSmallBtnLabel>().first().performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<ProductDetailAttributeBottomSheetDialogFragmentV3>().single()
+        val previews = views(sheet.dialog!!.window!!.decorView).filter { it.id == com.garlano.R.id.vExpand }
+        assertEquals(2, previews.size)
+        previews[1].performClick()
+        val slideShowIntent = shadowOf(screen).nextStartedActivity
+        assertEquals(AttributeImageSlideShowActivity::class.java.name, slideShowIntent.component!!.className)
+        val slideShow = Robolectric.buildActivity(AttributeImageSlideShowActivity::class.java, slideShowIntent).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(texts(slideShow.window.decorView).containsAll(listOf("2/2", "Xanh")))
+        val pager = slideShow.findViewById<ViewPager2>(com.garlano.R.id.imagePager)
+        assertEquals(2, pager.adapter!!.itemCount)
+        assertEquals(View.GONE, slideShow.findViewById<View>(com.garlano.R.id.tv_out_of_source).visibility)
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
