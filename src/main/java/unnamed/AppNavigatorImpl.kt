@@ -145,8 +145,9 @@ open class AppNavigatorImpl {
         DeepLinkRouter.showFragmentActivity(context ?: host, fragmentClassName, activityClass, data)
     }
 
+    /** Shows, in the screen itself, the fragment it was opened with; its need_start_new asked for this screen, not for a further one. */
     fun showFragment(fragmentClassName: String?, activity: Activity?) {
-        DeepLinkRouter.showFragmentActivity(activity ?: host, fragmentClassName, BaseStartActivity::class.java, activity?.intent?.extras)
+        DeepLinkRouter.showFragmentActivity(activity ?: host, fragmentClassName, BaseStartActivity::class.java, activity?.intent?.extras?.apply { remove("need_start_new") })
     }
 
     /** Shows the fragment; the account page calls this on itself at each refresh, so one already added is only shown. */
