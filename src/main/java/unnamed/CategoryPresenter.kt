@@ -34,6 +34,7 @@ class CategoryPresenter(private val context: Context) : Holder<List<Category>>()
                         // Logs the result size, with 0 for null data, before forwarding it.
                         AppLogger.logError("cse_load_favor_cats_size", (result.data?.size ?: 0).toString())
                         value?.onItem(result.data.orEmpty())
+                        callback(result.metadata?.haveFavoriteCategories ?: false)
                     }
 
                     override fun onError(e: Throwable) {
