@@ -215,6 +215,10 @@ public class HomeBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.product_filter_layout_v3 && "layout/product_filter_layout_v3_0".equals(view.getTag())) {
       return new unnamed.ProductFilterLayoutV3Binding(component, view);
     }
+    // The favourite-categories screen (CategorySuggestionFragment), which the all-categories screen opens.
+    if (layoutId == R.layout.category_suggestion_fragment && "layout/category_suggestion_fragment_0".equals(view.getTag())) {
+      return new unnamed.CategorySuggestionFragmentBinding(component, view);
+    }
     // The delivery route page (MapGrabExpressFragment), which the order page's shipment row opens.
     if (layoutId == R.layout.map_grab_fragment && "layout/map_grab_fragment_0".equals(view.getTag())) {
       return new unnamed.MapGrabFragmentBinding(component, view);
