@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.AppConfig2
 import unnamed.DeepLinkRouter
 import unnamed.UserSessionCache
@@ -171,8 +172,10 @@ class CartFragmentV2Test {
      * A product row's attribute edit opens the V2 attribute screen for request 111; the user picks another colour, another size
      * and one more, confirms, and the screen hands the product back with that option and quantity, which CheckoutActivity
      * passes to the cart's loader: the cart service takes the update request (held, the cart's server being fixed).
+     * The window has a phone's height, so the list under the screen's toolbar lays out its rows down to the quantity stepper.
      */
     @Test
+    @Config(qualifiers = "h640dp")
     fun anAttributeEditGoesBackToTheCartWithTheChosenOptionAndQuantity() {
         val (checkout, edit, screen) = openAttributeEdit(quantity = 2, stock = 9)
         val page = page(screen)
@@ -192,8 +195,12 @@ class CartFragmentV2Test {
         assertEquals(held + 1, CheckoutService.instance.disposables.size())
     }
 
-    /** Confirm stays closed while the size has no choice (the chosen one tapped again), and at the stock the plus is off. */
+    /**
+     * Confirm stays closed while the size has no choice (the chosen one tapped again), and at the stock the plus is off.
+     * The window has a phone's height, as above.
+     */
     @Test
+    @Config(qualifiers = "h640dp")
     fun confirmWaitsForEveryAttributeAndThePlusStopsAtTheStock() {
         val page = page(openAttributeEdit(quantity = 3, stock = 3).third)
         assertTrue(page.findViewById<View>(R.id.btnConfirm).isEnabled)
