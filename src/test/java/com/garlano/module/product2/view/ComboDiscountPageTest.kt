@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppConfig2
 import unnamed.DeepLinkRouter
@@ -63,7 +64,10 @@ class ComboDiscountPageTest {
         server.shutdown()
     }
 
+    // The page sits below the navigation toolbar, and its main product row, headers and bottom bar leave
+    // the combo list no height in the default window; a taller window gives the list room for its row.
     @Test
+    @Config(qualifiers = "w360dp-h1280dp")
     fun theCartsComboRowOpensThePageWithTheCombosProducts() {
         AppConfig2.baseUrl = server.url("/").toString()
         val colours = arrayListOf(Attributes(attributeName = "Màu sắc", search_key = "mau_sac", subAttributeList = mutableListOf(
