@@ -179,7 +179,8 @@ class CategorySuggestionFragment : BaseFragment(), ResultCallback3<List<Category
         val title = context?.getString(R.string.btn_non_accept) ?: "Bỏ qua"
         setSddsRightButton(title) {
             trackSelectionClick("skip")
-            onBackPressed()
+            // Closes the screen itself: its fragment is on the back stack, so a back press would only empty the screen.
+            activity?.finish()
         }
         setBottomBarVisible(false)
         // The binding outlives the view, so after the first inflation the same root is returned.
