@@ -10,6 +10,7 @@ import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.R
 import com.garlano.model.Category
 import com.garlano.module.home.v2.HomeActivityV2
+import com.garlano.module.product.view.ProductListFragmentV2
 import com.garlano.ui.base.BaseStartActivity
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
@@ -87,6 +88,7 @@ class CategoryFragmentV2Test {
         val activity = openCategoryPage()
         idle()
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<CategoryFragmentV2>().single()
+        assertEquals("Danh mục", activity.navigationToolbar!!.sddsnavToolbarLayout!!.toolBarText)
 
         screen.onItem(LoganSquare.parseList("""[
             {"id":8,"name":"Thời trang nữ","redirect_link":"https://www.shop.example/su-kien/thoi-trang-nu/"},
@@ -104,6 +106,12 @@ class CategoryFragmentV2Test {
         val opened = shadowOf(activity).nextStartedActivity
         assertNotNull(opened)
         assertTrue(opened.toUri(0).contains("thoi-trang-nu"))
+
+        // A category without a link opens its product list on the same screen, whose bar shows the category's name.
+        grid.getChildAt(1).performClick()
+        idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<ProductListFragmentV2>().size)
+        assertEquals("Điện thoại", activity.navigationToolbar!!.sddsnavToolbarLayout!!.findViewById<TextView>(R.id.tvCategory).text.toString())
     }
 
     @Test
@@ -115,7 +123,8 @@ class CategoryFragmentV2Test {
         AppPreferences.prefs().putInt("APP_ENVIRONMENT", AppConfig2.ServerEnv.TEST.env)
         val page = openCategoryPage()
         idleUntil { shadowOf(page).peekNextStartedActivity() != null }
-        val suggestion = Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        val suggestionIntent = shadowOf(page).nextStartedActivity
+        val suggestion = Robolectric.buildActivity(BaseStartActivity::class.java, suggestionIntent).setup().get()
         idle()
         assertEquals(1, suggestion.supportFragmentManager.fragments.filterIsInstance<CategorySuggestionFragment>().size)
         val grid = suggestion.findViewById<RecyclerView>(R.id.categoryRcv)
@@ -129,6 +138,7 @@ class CategoryFragmentV2Test {
         assertFalse(button.isEnabled)
         first.performClick()
         assertTrue(button.isEnabled)
+        assertEquals("Đã chọn 1 danh mục", suggestion.navigationToolbar!!.sddsnavToolbarLayout!!.toolBarText)
         button.performClick()
         idleUntil { suggestion.isFinishing }
         assertEquals(listOf("""{"categories":[{"id":8,"level":1}]}"""), saved)
@@ -139,5 +149,21 @@ class CategoryFragmentV2Test {
         idleUntil { pageGrid.getChildAt(0)?.findViewById<TextView>(R.id.tvCateName)?.text?.toString() == "Điện thoại" }
         assertEquals("Điện thoại", pageGrid.getChildAt(0).findViewById<TextView>(R.id.tvCateName).text.toString())
         assertNull(shadowOf(page).nextStartedActivity)
+
+        // A second run of the screen, closed by the bar's "Hủy": nothing is saved, and the page neither loads nor opens anything again.
+        val again = Robolectric.buildActivity(BaseStartActivity::class.java, suggestionIntent).setup()
+        idleUntil { again.get().findViewById<RecyclerView>(R.id.categoryRcv)?.childCount == 2 }
+        val requests = server.requestCount
+        val cancel = again.get().navigationToolbar!!.sddsnavToolbarLayout!!.findViewById<TextView>(R.id.tvActionRight)
+        assertEquals("Hủy", cancel.text.toString())
+        cancel.performClick()
+        assertTrue(again.get().isFinishing)
+        again.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        Thread.sleep(300)
+        idle()
+        assertEquals(1, saved.size)
+        assertNull(shadowOf(page).nextStartedActivity)
+        assertEquals(requests, server.requestCount)
     }
 }
