@@ -147,7 +147,10 @@ open class AppNavigatorImpl {
 
     /** Shows, in the screen itself, the fragment it was opened with; its need_start_new asked for this screen, not for a further one. */
     fun showFragment(fragmentClassName: String?, activity: Activity?) {
-        DeepLinkRouter.showFragmentActivity(activity ?: host, fragmentClassName, BaseStartActivity::class.java, activity?.intent?.extras?.apply { remove("need_start_new") })
+        val extras = activity?.intent?.extras?.apply { remove("need_start_new") }
+        // The screen's first fragment takes no back-stack entry, so back closes the screen rather than emptying it.
+        if (activity is BaseStartActivity) activity.showFragmentFromIntent(CategoryFragmentRouter.createFragment(fragmentClassName ?: "", extras))
+        else DeepLinkRouter.showFragmentActivity(activity ?: host, fragmentClassName, BaseStartActivity::class.java, extras)
     }
 
     /** Shows the fragment; the account page calls this on itself at each refresh, so one already added is only shown. */

@@ -179,8 +179,7 @@ class CategorySuggestionFragment : BaseFragment(), ResultCallback3<List<Category
         val title = context?.getString(R.string.btn_non_accept) ?: "Bỏ qua"
         setSddsRightButton(title) {
             trackSelectionClick("skip")
-            // Closes the screen itself: its fragment is on the back stack, so a back press would only empty the screen.
-            activity?.finish()
+            onBackPressed()
         }
         setBottomBarVisible(false)
         // The binding outlives the view, so after the first inflation the same root is returned.
