@@ -35,10 +35,13 @@ class ProductListViewModel : ViewModel() {
     private fun loadCategories(cateId: Int) {
         ProductApi.newChildCategoryRequest().setCateId(cateId).subscribe(object : Subscriber<ListCateHomeModel>() {
             override fun onNext(result: ListCateHomeModel) {
+                // Each tab carries the name of the category the list opened with (the filter's), which the
+                // list shows in its bar.
                 oneDayCategory.postValue(result.data.orEmpty().map {
                     Category(
                         categoryId = it.id, name = it.name, image = it.image, urlPath = it.urlPath,
-                        parentId = it.parentId, redirectLink = it.redirectLink, catePath = it.path
+                        parentId = it.parentId, redirectLink = it.redirectLink, catePath = it.path,
+                        cateName = filter?.getParam(ProductPostBuilder.cateNameKey())
                     )
                 })
             }

@@ -95,6 +95,8 @@ class CategoryChildTabsTest {
         val tabs = list.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
         assertEquals(listOf("Tất cả", "Áo sơ mi nữ"), (0 until tabs.tabCount).map { texts(tabs.getTabAt(it)!!.customView!!).first() })
         assertEquals(8, list.currentCateId)
+        // The list's bar shows the category's name.
+        assertEquals("Thời trang nữ", categories.navigationToolbar!!.getToolbarTitle())
         val page = list.childFragmentManager.findFragmentByTag("f0")!!
         assertNotNull(page.view)
         assertEquals("8", page.arguments?.getParcelable<com.garlano.core.models.SendoFilter>("SendoFilter")?.getParam("cate_id"))
