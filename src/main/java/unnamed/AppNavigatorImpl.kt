@@ -145,12 +145,13 @@ open class AppNavigatorImpl {
         DeepLinkRouter.showFragmentActivity(context ?: host, fragmentClassName, activityClass, data)
     }
 
-    /** Shows, in the screen itself, the fragment it was opened with; its need_start_new asked for this screen, not for a further one. */
+    /**
+     * Shows, in the screen itself, the fragment it was opened with, without a back-stack entry, so back closes the screen
+     * rather than emptying it; its need_start_new asked for this screen, not for a further one.
+     */
     fun showFragment(fragmentClassName: String?, activity: Activity?) {
-        val extras = activity?.intent?.extras?.apply { remove("need_start_new") }
-        // The screen's first fragment takes no back-stack entry, so back closes the screen rather than emptying it.
-        if (activity is BaseStartActivity) activity.showFragmentFromIntent(CategoryFragmentRouter.createFragment(fragmentClassName ?: "", extras))
-        else DeepLinkRouter.showFragmentActivity(activity ?: host, fragmentClassName, BaseStartActivity::class.java, extras)
+        val screen = activity as? BaseUIActivity ?: return
+        screen.showFragmentFromIntent(CategoryFragmentRouter.createFragment(fragmentClassName ?: "", screen.intent?.extras?.apply { remove("need_start_new") }))
     }
 
     /** Shows the fragment; the account page calls this on itself at each refresh, so one already added is only shown. */
