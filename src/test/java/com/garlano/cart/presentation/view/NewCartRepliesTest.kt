@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import unnamed.Analytics
@@ -53,8 +54,10 @@ import unnamed.VariantEntityMapper
  * address, so the cart screen's repository is joined as its component joins it, over a data store whose
  * cart and count requests answer with these replies; every other request is held on a scheduler that
  * never runs.
+ * The window is tall enough for the cart's list to show its rows below the bar.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1280dp")
 class NewCartRepliesTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
     private val savedNewCart = SendoApp.instance.newCart

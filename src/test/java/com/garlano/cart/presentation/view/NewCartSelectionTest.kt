@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.Analytics
 import unnamed.CartDataMapper
@@ -66,8 +67,10 @@ import unnamed.VoucherService
 /**
  * A signed-in user's cart, fed as NewCartRepliesTest feeds it: the cart's repository over data
  * stores whose cart, count, update, delete and voucher-redeem requests answer with fixed replies.
+ * The window is tall enough for the cart's list to show its rows below the bar.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1280dp")
 class NewCartSelectionTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
     private val savedNewCart = SendoApp.instance.newCart
