@@ -128,9 +128,9 @@ class BaseUIActivityToolbarTest {
         assertTrue(title.text.toString(), title.text.toString().matches(Regex("Giỏ hàng \\(\\d+\\)")))
         val edit = row.findViewById<TextView>(R.id.tvActionRight)
         assertEquals("Sửa", edit.text.toString())
-        // The main bar holds two status-bar-high spacers (statusbar, defaultStatusBar) above its toolbar row.
+        // One bar: the status-bar spacer above one toolbar-high row.
         val toolbarHeight = DimensionUtils.getToolbarHeight(cart)
-        val barHeight = 2 * DimensionUtils.getStatusBarHeight(cart) + toolbarHeight + (2 * cart.resources.displayMetrics.density).toInt()
+        val barHeight = DimensionUtils.getStatusBarHeight(cart) + toolbarHeight + (2 * cart.resources.displayMetrics.density).toInt()
         assertTrue("the cart's bar is ${cartBar.height} px high (its app bar ${cartBar.appBarLayout?.height} px), over the $barHeight px of one bar",
             cartBar.height <= barHeight)
         val tops = listOf(onScreen("the cart's back arrow", row.findViewById(R.id.ivBack)),
