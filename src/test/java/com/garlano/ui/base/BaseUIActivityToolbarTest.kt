@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import unnamed.AppConfig2
+import unnamed.AppPreferences
 import unnamed.DeepLinkRouter
 import unnamed.DimensionUtils
 
@@ -43,6 +44,7 @@ class BaseUIActivityToolbarTest {
     fun restore() {
         SendoApp.instance.newCart = savedNewCart
         AppConfig2.baseUrl = savedBaseUrl
+        AppPreferences.prefs().putBoolean("KEY_INTRO_SHOWN", false)
     }
 
     @Test
@@ -84,6 +86,8 @@ class BaseUIActivityToolbarTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         AppConfig2.baseUrl = "https://mapi.shop.example/"
         SendoApp.instance.newCart = 1
+        // A returning user: the first start's intro has been seen, so the home tab opens nothing of its own.
+        AppPreferences.prefs().putBoolean("KEY_INTRO_SHOWN", true)
 
         // The home tab: its search row, a tap on which opens the search, and its cart button.
         val home = Robolectric.buildActivity(HomeActivityV2::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
