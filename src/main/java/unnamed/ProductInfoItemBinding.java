@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
@@ -18,7 +22,9 @@ import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalSm;
 /**
  * Binding of cart_product_info_item, one product row of the cart: a swipe row with select box, image, attribute, quantity stepper, package-discount badges and the delete and like actions.
  * The row holder assigns viewModel and isEditMode directly and then executes the pending bindings, so every execution
- * binds the product's name, chosen attribute, image, final price and quantity anew.
+ * binds the product's name, chosen attribute, image, final price, quantity and select mark anew.
+ * The select mark follows the row's pick of the current mode (normalState or editState, local field 0),
+ * observed with the screen as lifecycle owner, so a tap on the mark shows at once.
  */
 public class ProductInfoItemBinding extends ViewDataBinding {
 
@@ -57,7 +63,7 @@ public class ProductInfoItemBinding extends ViewDataBinding {
     }
 
     private ProductInfoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.cartSwipeRevealLayout = (SwipeRevealLayout) bindings[0];
         this.ivSelect = (SddsImageView) bindings[1];
         this.imageProductView = (SddsImageView) bindings[2];
@@ -72,6 +78,14 @@ public class ProductInfoItemBinding extends ViewDataBinding {
         this.cartSwipeRevealLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+        setLifecycleOwner(lifecycleOwnerOf(root.getContext()));
+    }
+
+    private static LifecycleOwner lifecycleOwnerOf(Context context) {
+        while (!(context instanceof LifecycleOwner) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof LifecycleOwner ? (LifecycleOwner) context : null;
     }
 
     @Override
@@ -91,7 +105,7 @@ public class ProductInfoItemBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        return localFieldId == 0 && fieldId == BR._all;
     }
 
     @Override
@@ -107,5 +121,8 @@ public class ProductInfoItemBinding extends ViewDataBinding {
         tvPrice.setText(NumberFormatter2.formatLong(product.getFinalPrice()) + "\u0111");
         SddsImageView.setImageUrl(imageProductView, product.getImage());
         stepper.setTextQuatity(String.valueOf(safeUnbox(product.getQuantity())));
+        LiveData<Boolean> selectState = item.selectState(isEditMode);
+        updateLiveDataRegistration(0, selectState);
+        ivSelect.setSelected(safeUnbox(selectState.getValue()));
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.garlano.R;
 import com.garlano.sdds_component.sddsComponent.SddsImageView;
@@ -14,7 +18,10 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
 /**
  * Binding of cart_shop_item, the header row of a shop in the cart: the select boxes, the shop logo and info, and the chat icon.
  * The row holder assigns viewModel and isEditMode directly and then executes the pending bindings, so every execution
- * binds the header's shop name and logo anew.
+ * binds the header's shop name, logo and select marks anew.
+ * ivShopSelect, shown outside edit mode, follows the header's normalState (local field 0); ivHeaderSelect,
+ * shown in edit mode, its editState (local field 1). Both are observed with the screen as lifecycle owner,
+ * so a tap on the shop's mark shows at once.
  */
 public class ShopInfoBaseBinding extends ViewDataBinding {
 
@@ -45,7 +52,7 @@ public class ShopInfoBaseBinding extends ViewDataBinding {
     }
 
     private ShopInfoBaseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 2);
         this.llShopHeader = (LinearLayout) bindings[0];
         this.ivShopSelect = (SddsImageView) bindings[1];
         this.ivHeaderSelect = (SddsImageView) bindings[2];
@@ -56,6 +63,14 @@ public class ShopInfoBaseBinding extends ViewDataBinding {
         this.llShopHeader.setTag(null);
         setRootTag(root);
         invalidateAll();
+        setLifecycleOwner(lifecycleOwnerOf(root.getContext()));
+    }
+
+    private static LifecycleOwner lifecycleOwnerOf(Context context) {
+        while (!(context instanceof LifecycleOwner) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof LifecycleOwner ? (LifecycleOwner) context : null;
     }
 
     @Override
@@ -75,7 +90,7 @@ public class ShopInfoBaseBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        return (localFieldId == 0 || localFieldId == 1) && fieldId == BR._all;
     }
 
     @Override
@@ -86,5 +101,13 @@ public class ShopInfoBaseBinding extends ViewDataBinding {
         }
         tvShopName.setText(header.getShopInfo().getName());
         SddsImageView.setImageUrl(ivShop, header.getShopInfo().getLogo());
+        LiveData<Boolean> normalState = header.getNormalState();
+        LiveData<Boolean> editState = header.getEditState();
+        updateLiveDataRegistration(0, normalState);
+        updateLiveDataRegistration(1, editState);
+        ivShopSelect.setVisibility(isEditMode ? View.GONE : View.VISIBLE);
+        ivHeaderSelect.setVisibility(isEditMode ? View.VISIBLE : View.GONE);
+        ivShopSelect.setSelected(safeUnbox(normalState.getValue()));
+        ivHeaderSelect.setSelected(safeUnbox(editState.getValue()));
     }
 }
