@@ -27,7 +27,10 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
  * the empty view for an empty cart otherwise, the bottom bar hidden while loading or empty; and in the
  * bottom bar the selection's total (selectedAmountLiveData), its price before discount
  * (totalAmountLiveData, hidden when the same) and the discount percent, as the cart's own binding
- * (CartSummaryBinding, out) shows them.
+ * (CartSummaryBinding, out) shows them. In edit mode (editMode) the bar shows "Yêu thích" and "Xóa";
+ * outside it, the totals and "Mua hàng". The select-all mark shows selectAllLiveData: that is a single
+ * event which the fragment's own observer takes, and each of its changes is followed by a new count
+ * (selectedQuantityLiveData), so the mark reads it again with the count.
  */
 public class NewCartFragmentBindingImpl extends BaseCartBinding {
 
@@ -58,8 +61,9 @@ public class NewCartFragmentBindingImpl extends BaseCartBinding {
         sViewsWithIds.put(R.id.textDiscount, 18);
     }
 
-    // local fields 0..5: emptyLiveData, favoriteResultLiveData, loadingLiveData, selectedAmountLiveData,
-    // totalAmountLiveData, discountPercentLiveData; 0x40, 0x80: the variables
+    // local fields 0..7: emptyLiveData, favoriteResultLiveData, loadingLiveData, selectedAmountLiveData,
+    // totalAmountLiveData, discountPercentLiveData, editMode, selectedQuantityLiveData; 0x100, 0x200: the
+    // variables; 0x400: all
     private long mDirtyFlags = -1L;
 
     public final SddsSendoTextView textTotalPrice;
@@ -69,7 +73,7 @@ public class NewCartFragmentBindingImpl extends BaseCartBinding {
     }
 
     private NewCartFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6
+        super(bindingComponent, root, 8
                 , (CardView) bindings[5]
                 , (EmptyCartBinding) bindings[1]
                 , (SddsEmptyStates) bindings[15]
@@ -99,7 +103,7 @@ public class NewCartFragmentBindingImpl extends BaseCartBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x100L;
+            mDirtyFlags = 0x400L;
         }
         emptyView.invalidateAll();
         internetErrorView.invalidateAll();
@@ -129,7 +133,7 @@ public class NewCartFragmentBindingImpl extends BaseCartBinding {
     public void setViewModel(@Nullable CartViewModel2 viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x40L;
+            mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -139,7 +143,7 @@ public class NewCartFragmentBindingImpl extends BaseCartBinding {
     public void setVoucherViewModel(@Nullable RedeemVoucherViewModel clickHandler) {
         this.clickHandler = clickHandler;
         synchronized (this) {
-            mDirtyFlags |= 0x80L;
+            mDirtyFlags |= 0x200L;
         }
     }
 
@@ -152,7 +156,7 @@ public class NewCartFragmentBindingImpl extends BaseCartBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId < 0 || localFieldId > 5 || fieldId != BR._all) {
+        if (localFieldId < 0 || localFieldId > 7 || fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -169,7 +173,7 @@ public class NewCartFragmentBindingImpl extends BaseCartBinding {
             mDirtyFlags = 0;
         }
         CartViewModel2 model = this.viewModel;
-        if ((dirtyFlags & 0x147L) != 0) {
+        if ((dirtyFlags & 0x507L) != 0) {
             LiveData<Boolean> empty = model != null ? model.getEmptyLiveData() : null;
             LiveData<Boolean> networkError = model != null ? model.getFavoriteResultLiveData() : null;
             LiveData<Boolean> loading = model != null ? model.getLoadingLiveData() : null;
@@ -183,21 +187,34 @@ public class NewCartFragmentBindingImpl extends BaseCartBinding {
             this.emptyView.getRoot().setVisibility(isEmpty && !isNetworkError ? View.VISIBLE : View.GONE);
             this.cardView.setVisibility(isLoading || isEmpty || isNetworkError ? View.GONE : View.VISIBLE);
         }
-        if ((dirtyFlags & 0x178L) != 0) {
+        if ((dirtyFlags & 0x578L) != 0) {
             LiveData<Long> selected = model != null ? model.getSelectedAmountLiveData() : null;
             LiveData<Long> total = model != null ? model.getTotalAmountLiveData() : null;
             LiveData<Float> percent = model != null ? model.getDiscountPercentLiveData() : null;
+            LiveData<Boolean> editMode = model != null ? model.getEditMode() : null;
             updateLiveDataRegistration(3, selected);
             updateLiveDataRegistration(4, total);
             updateLiveDataRegistration(5, percent);
+            updateLiveDataRegistration(6, editMode);
+            boolean isEditMode = safeUnbox(editMode != null ? editMode.getValue() : null);
             Long selectedValue = selected != null ? selected.getValue() : null;
             Long totalValue = total != null ? total.getValue() : null;
             this.textTotalPrice.setText(NumberFormatter2.formatLong(selectedValue) + "\u0111");
             this.oldPriceText.setText(NumberFormatter2.formatLong(totalValue) + "\u0111");
-            int beforeDiscount = safeUnbox(selectedValue) == safeUnbox(totalValue) ? View.GONE : View.VISIBLE;
+            int beforeDiscount = isEditMode || safeUnbox(selectedValue) == safeUnbox(totalValue) ? View.GONE : View.VISIBLE;
             this.oldPriceText.setVisibility(beforeDiscount);
             this.badgeText.setVisibility(beforeDiscount);
             this.badgeText.setText("-" + (percent != null ? percent.getValue() : null) + "%");
+            this.textTotalPrice.setVisibility(isEditMode ? View.GONE : View.VISIBLE);
+            this.sddsBtnOrder.setVisibility(isEditMode ? View.GONE : View.VISIBLE);
+            this.sddsBtnLike.setVisibility(isEditMode ? View.VISIBLE : View.GONE);
+            this.sddsBtnDelete.setVisibility(isEditMode ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x580L) != 0) {
+            LiveData<Integer> count = model != null ? model.getSelectedQuantityLiveData() : null;
+            updateLiveDataRegistration(7, count);
+            LiveData<Boolean> all = model != null ? model.getSelectAllLiveData() : null;
+            this.selectAll.setSelected(safeUnbox(all != null ? all.getValue() : null));
         }
         executeBindingsOn(emptyView);
         executeBindingsOn(internetErrorView);
