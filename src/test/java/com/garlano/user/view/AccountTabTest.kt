@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import com.garlano.authen.view.LoginDialog
 import com.garlano.core.models.UserInfo
 import com.garlano.core.models.UserLoginV2
 import com.garlano.cart.presentation.view.NewCartActivity
@@ -63,7 +64,7 @@ class AccountTabTest {
     private fun openAccountTab(): RecyclerView {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(HomeActivityV2::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(HomeActivityV2::class.java, intent).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<BottomBar>(R.id.bottomBar)!!.getTabWithId(R.id.tab_user)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -106,6 +107,17 @@ class AccountTabTest {
         assertEquals(UserMainV3Adapter.viewTypeOrders, adapter.getItemViewType(1))
         // the synthetic block's reply fills its loading row: the block shows once
         assertEquals(1, awaitRows(rows) { list -> list.none { it.type == UserMainV3Adapter.viewTypeShimmerSynthetic } }.count { it.type == UserMainV3Adapter.viewTypeSynthetic })
+
+        // the guest taps "sign in": the sign-in screen opens
+        val signIn = rowAt(rows, 0).findViewById<View>(R.id.tvSignIn)!!
+        assertShownForATap("the sign-in row", signIn)
+        val barTop = IntArray(2).also { rows.rootView.findViewById<View>(R.id.bottomBar).getLocationInWindow(it) }[1]
+        assertTrue("the sign-in row lies under the bottom bar", IntArray(2).also { signIn.getLocationInWindow(it) }[1] + signIn.height <= barTop)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        while (shadowOf(app).nextStartedActivity != null) { }
+        signIn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LoginDialog::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -145,7 +157,7 @@ class AccountTabTest {
             val rows = openAccountTab()
             val app = ApplicationProvider.getApplicationContext<Application>()
             while (shadowOf(app).nextStartedActivity != null) { }
-            rowAt(rows, 0).findViewById<View>(R.id.lnEditUser)!!.performClick()
+            rowAt(rows, 0).findViewById<View>(R.id.lnEditUser)!!.also { assertShownForATap("edit profile", it) }.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val form = Robolectric.buildActivity(UserActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
             shadowOf(Looper.getMainLooper()).idle()
@@ -169,7 +181,7 @@ class AccountTabTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         while (shadowOf(app).nextStartedActivity != null) { } // what the app's start opened
         fun tap(position: Int, id: Int) {
-            rowAt(rows, position).findViewById<View>(id)!!.performClick()
+            rowAt(rows, position).findViewById<View>(id)!!.also { assertShownForATap(it.resources.getResourceEntryName(id), it) }.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
 
