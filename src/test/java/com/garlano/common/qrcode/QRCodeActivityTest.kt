@@ -11,6 +11,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.user.view.SettingAccountActivity
+import com.garlano.user.view.assertShownForATap
 import com.garlano.module.product2.view.ProductDetailActivity
 import com.garlano.common.mix.DialogPermission
 import org.junit.After
@@ -106,7 +107,9 @@ class QRCodeActivityTest {
         settings.findViewById<View>(R.id.rlQrCode)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val explain = settings.supportFragmentManager.findFragmentByTag("KEY_POPUP_PHOTO") as DialogPermission
-        explain.requireView().findViewById<View>(R.id.tvAccept).performClick()
+        val accept = explain.requireView().findViewById<View>(R.id.tvAccept)
+        assertShownForATap("the explanation's accept button", accept)
+        accept.performClick()
         val scan = shadowOf(settings).nextStartedActivityForResult
         assertEquals(QRCodeActivity::class.java.name, scan.intent.component?.className)
         assertEquals(100, scan.requestCode)
