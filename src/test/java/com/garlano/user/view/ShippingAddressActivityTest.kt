@@ -28,7 +28,7 @@ class ShippingAddressActivityTest {
     fun addNewRowOpensTheBlankAddressForm() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val screen = Robolectric.buildActivity(ShippingAddressActivity::class.java,
-            Intent(context, ShippingAddressActivity::class.java)).setup().get()
+            Intent(context, ShippingAddressActivity::class.java)).setup().visible().get()
         val title = screen.findViewById<TextView>(R.id.tvTitle)
         assertEquals(context.getString(R.string.new_shipping_address), title.text.toString())
 
@@ -39,8 +39,10 @@ class ShippingAddressActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(ShippingAddressAdapter2.TYPE_ADD_NEW, rows.adapter!!.getItemViewType(0))
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvAddNewAddress).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val addNew = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvAddNewAddress)
+        assertShownForATap("add address", addNew)
+        addNew.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(context.getString(R.string.add_new_shipping_address), title.text.toString())

@@ -39,8 +39,10 @@ class ShippingAddressEditTest {
                 city = "HCM", cityID = "1", district = "Q1", districtID = "2", ward = "P1", wardID = "3", street = "12 Le Loi", typeAddress = 2),
             ShippingAddressV2(ShippingAddressAdapter2.TYPE_ADD_NEW)))
         val rows = screen.findViewById<RecyclerView>(R.id.rvShippingAddress)
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvEdit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val edit = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvEdit)
+        assertShownForATap("the address's edit button", edit)
+        edit.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val title = screen.findViewById<TextView>(R.id.tvTitle)
