@@ -15,6 +15,7 @@ import com.garlano.cart.presentation.view.NewCartActivity
 import com.garlano.common.SendoApp
 import com.garlano.module.checkout.view.CheckoutActivity
 import com.garlano.module.home.v2.HomeActivityV2
+import com.garlano.module.home.view.HomeFragment
 import com.garlano.module.product.view.ProductActivity
 import com.garlano.ui.customview.mix.DeepLinkHandler
 import com.garlano.user.view.servingShopServers
@@ -68,13 +69,14 @@ class BaseUIActivityToolbarTest {
     }
 
     /**
-     * The bar as a user sees it: the home tab's search row and cart button, the category link's page's back arrow and
-     * title, and the new cart's single bar with its first shop below it; each shown with a size inside the window, and
-     * the taps made on the views that show.
+     * The bar as a user sees it: the home tab's search row and cart button at the top of its feed, the category link's
+     * page's back arrow and title, and the new cart's single bar with its first shop below it; each shown with a size
+     * inside the window, and the taps made on the views that show.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun theBarShowsItsRowsBackArrowsAndCartInsideTheWindow() = servingShopServers(mapOf(
+        "/app/home" to """{"data":[{"type":"blank"},{"type":"blank"}]}""",
         "/mob/category/all" to """{"version":"2","data":[{"id":8,"title":"Thời trang nữ","url_path":"thoi-trang-nu"}]}""",
         "/v2/carts?" to """{"data":{"shop_items":[
             {"shop":{"id":11,"name":"Orion Home Store"},"items":[{"type":3,"data":[
@@ -98,6 +100,13 @@ class BaseUIActivityToolbarTest {
             .contains(onScreen("the home tab's search row", homeBar.findViewById(R.id.sddsNavSearchDefault))))
         val cartButton = homeBar.findViewById<View>(R.id.actionbar_cart)
         onScreen("the home tab's cart button", cartButton)
+        // At the top of the feed, once its rows are laid out, the feed has faded the bar's colour strip out; the search
+        // row and the cart button are not faded with it.
+        val feed = (home.getCurrentFragment() as HomeFragment).portalView!!
+        idleUntil { feed.childCount > 0 }
+        assertEquals(0f, homeBar.findViewById<View>(R.id.rlToolbarTop).alpha)
+        drawn("the home tab's search row", homeBar.findViewById(R.id.sddsNavSearchDefault))
+        drawn("the home tab's cart button", cartButton)
         searchRow.performClick()
         assertEquals(View.VISIBLE, home.searchSuggestView!!.visibility)
         cartButton.performClick()
@@ -156,6 +165,15 @@ class BaseUIActivityToolbarTest {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
         else -> null
+    }
+
+    /** Asserts that [view] and each of its parents are drawn with an alpha above 0. */
+    private fun drawn(what: String, view: View) {
+        var at: View? = view
+        while (at != null) {
+            assertTrue("$what is drawn at alpha 0: ${at.javaClass.simpleName} ${at.id} has alpha ${at.alpha}", at.alpha > 0f)
+            at = at.parent as? View
+        }
     }
 
     /** Asserts that [view] is shown, has a size and lies inside its window; gives its place in the window. */
