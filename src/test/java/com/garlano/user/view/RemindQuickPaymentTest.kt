@@ -1,9 +1,11 @@
 package com.garlano.user.view
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garlano.R
+import com.garlano.module.assertSeenControl
 import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.ui.base.BaseStartActivity
 import org.junit.After
@@ -31,12 +33,14 @@ class RemindQuickPaymentTest {
         // the app config's link map, as SendoApp saves it
         SharedPrefsManager.getInstance().putString("DEEP_LINK_MAP_VIEW_KEY", """{"mall":"webview","tien-ich":"digital"}""")
         val screen = Robolectric.buildActivity(BaseStartActivity::class.java).setup().get()
-        val rows = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen) }
         val reminders = RemindAdapter(listOf(RemindData(title = "Tiền điện", category = "electric-bill", deepLink = null)))
-        val row = reminders.createViewHolder(rows, reminders.getItemViewType(0))
-        reminders.bindViewHolder(row, 0)
+        val rows = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); adapter = reminders }
+        screen.setContentView(rows)
+        shadowOf(Looper.getMainLooper()).idle()
 
-        row.itemView.findViewById<View>(R.id.clBilling).performClick()
+        val bill = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clBilling)
+        assertSeenControl(bill)
+        bill.performClick()
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(SendoFlutterActivity::class.java.name, opened.component?.className)
         assertEquals(SendoFlutterActivity.routeDigital, opened.getStringExtra(SendoFlutterActivity.KEY_ROUTE))

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.R
 import com.garlano.model.Widget
+import com.garlano.module.assertSeenControl
 import com.garlano.ui.base.BaseStartActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,8 +91,12 @@ class HomeFeedWidgetsTest {
     fun theUtilitiesWidgetsViewAllOpensTheUtilities() {
         SharedPrefsManager.getInstance().putString("DEEP_LINK_MAP_VIEW_KEY", """{"mall":"webview","tien-ich":"digital"}""")
         val utilities = LayoutInflater.from(activity).inflate(R.layout.widget_dgs, null) as WidgetDGS
+        activity.setContentView(utilities)
+        shadowOf(Looper.getMainLooper()).idle()
 
-        utilities.findViewById<TextView>(R.id.tvViewAll).performClick()
+        val viewAll = utilities.findViewById<TextView>(R.id.tvViewAll)
+        assertSeenControl(viewAll)
+        viewAll.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(SendoFlutterActivity::class.java.name, opened.component?.className)
         assertEquals(SendoFlutterActivity.routeDigital, opened.getStringExtra(SendoFlutterActivity.KEY_ROUTE))

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.core.models.SendoFilter
+import com.garlano.module.assertSeenControl
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.module.product.view.ProductActivity
 import okhttp3.mockwebserver.Dispatcher
@@ -108,7 +109,9 @@ class SearchSuggestViewTest {
 
         home.openSearch()
         shadowOf(Looper.getMainLooper()).idle()
-        history.findViewById<View>(R.id.tvRemoveHistorySearch).performClick()
+        val clear = history.findViewById<View>(R.id.tvRemoveHistorySearch)
+        assertSeenControl(clear)
+        clear.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shownTexts(history).none { it.text.toString().trim() == "áo thun nữ" })
     }
