@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.model.ProductDetail
+import com.garlano.module.assertSeenControl
 import com.garlano.ui.base.BaseStartActivity
 import java.time.Duration
 import java.util.Collections
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.AppConfig2
 import unnamed.DeepLinkRouter
 
@@ -84,13 +86,16 @@ class ProductCommentRepliesTest {
     }
 
     @Test
+    @Config(qualifiers = "w480dp-h800dp") // the list is laid out 480 wide; its first question's replies link lies below 470
     fun aQuestionsRepliesShowUnderItAndOnItsRepliesScreen() {
         val screen = open("ProductDetailCommentFragment", Bundle().apply { putParcelable("ProductDetailCommentFragment", ProductDetail().apply { productId = 1234 }) })
         val list = { screen.supportFragmentManager.fragments.filterIsInstance<ProductDetailCommentFragment>().single().view?.findViewById<View>(com.garlano.R.id.rvCommentDetail) }
         val shown = waitFor(list, "Dạ có size XL")
         assertTrue(shown.toString(), shown.containsAll(listOf("Áo có size XL không shop?", "Dạ có size XL ạ", "Shop Áo")))
 
-        list()!!.findViewById<View>(com.garlano.R.id.tvSubCommentMore).performClick()
+        val more = list()!!.findViewById<View>(com.garlano.R.id.tvSubCommentMore)
+        assertSeenControl(more)
+        more.performClick()
         val replies = { screen.supportFragmentManager.fragments.filterIsInstance<ProductDetailSubCommentFragment>().singleOrNull()?.view?.findViewById<View>(com.garlano.R.id.rvSubCommentDetail) }
         val repliesShown = waitFor(replies, "Dạ có size XL")
         assertTrue(repliesShown.toString(), repliesShown.containsAll(listOf("Dạ có size XL ạ", "Shop Áo")))
