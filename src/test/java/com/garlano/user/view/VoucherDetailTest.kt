@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.core.models.BaseVoucher
 import com.garlano.core.models.UserInfo
+import com.garlano.module.assertSeenControl
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.sdds_component.sddsComponent.bottombar.BottomBar
 import org.junit.After
@@ -55,6 +56,9 @@ class VoucherDetailTest {
         while (rows.adapter!!.getItemViewType(0) == R.layout.item_voucher_loading && System.currentTimeMillis() < deadline) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         (rows.adapter as VoucherAdapter3).setVouchers(listOf(BaseVoucher().apply { voucherCode = "SALE10"; voucherType = "sendo"; endAt = System.currentTimeMillis() / 1000 + 86_400 }))
         shadowOf(Looper.getMainLooper()).idle()
+        val card = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertSeenControl(card.findViewById(R.id.btnAction))
+        assertSeenControl(card.findViewById(R.id.tvDetailVoucher))
         // The wallet's pages get no height here; the list is laid out as on a phone screen.
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1920)

@@ -23,6 +23,7 @@ import com.garlano.model.AppConfig
 import com.garlano.model.CartAddingData
 import com.garlano.model.CartAddingRes
 import com.garlano.model.VoucherResponseBF
+import com.garlano.module.assertSeenControl
 import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.module.productV3.view.groupbuy.ItemGroupBuyView
 import com.garlano.module.productV3.view.groupbuy.ListGroupsDialogFragment
@@ -144,6 +145,7 @@ class ProductMainBlockTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         val sheet = page.supportFragmentManager.fragments.filterIsInstance<VouchersBottomSheetDialogFragment>().single()
         val card = findCard(sheet.dialog!!.window!!.decorView)!!
+        assertSeenControl(card.binding!!.btnAction)
         card.binding!!.btnAction.performClick()
         assertEquals(LoginDialog::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }

@@ -14,6 +14,7 @@ import com.garlano.core.models.UserInfo
 import com.garlano.model.VoucherDataBF
 import com.garlano.model.VoucherResponseBF
 import com.garlano.model.product.VoucherMetadata
+import com.garlano.module.assertSeenControl
 import com.garlano.module.product2.view.productitem.ProductVoucherEventBfFragment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -96,6 +97,7 @@ class ShopEventVouchersTest {
         waitFor { vouchers.findViewHolderForAdapterPosition(12) != null }
         val row = { vouchers.findViewHolderForAdapterPosition(12)!!.itemView.let { DataBindingUtil.getBinding<ItemVoucherBlackFridayBinding>(it)!! } }
         assertEquals("EV2-5", row().voucher.voucherCode)
+        assertSeenControl(row().txtSaved)
         row().txtSaved.performClick()
         val saved = app.getString(R.string.saved_discount_shop)
         waitFor { vouchers.findViewHolderForAdapterPosition(12)?.let { row().txtSaved.text.toString() } == saved }
