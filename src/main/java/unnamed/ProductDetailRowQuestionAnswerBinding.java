@@ -138,12 +138,14 @@ public class ProductDetailRowQuestionAnswerBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The question: its author's name (also the name avatar) and its text.
+        // The question: its author's name (also the name avatar and the row's author line), its text and its time.
         CommentV2 comment = mComment;
         if (comment != null) {
             SddsConversationQuestion.setName(viewConversation, comment.getCommentCustomerName());
             SddsConversationQuestion.setAvatarName(viewConversation, comment.getCommentCustomerName());
             SddsConversationQuestion.setTitle(viewConversation, comment.getCommentContent());
+            authorNameText.setText(comment.getCommentCustomerName());
+            timeText.setText(comment.formatCreatedAt());
         }
     }
 }
