@@ -14,6 +14,7 @@ import com.garlano.list_order.presentation.model.ItemFollowOrder
 import com.garlano.list_order.presentation.model.ItemHeaderFollowOrder
 import com.garlano.rating_order.domain.model.ItemGallery
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +55,12 @@ class FollowOrderFragmentTest {
         override suspend fun activeFisByImei(imei: String, transactionId: String, mImagesSelected: List<ItemGallery>) = throw UnsupportedOperationException()
     }
 
+    /** Shown, with a size, inside its window. */
+    private fun View.seenInWindow(): Boolean {
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        return isShown && width > 0 && height > 0 && at[0] >= 0 && at[1] >= 0 && at[0] + width <= rootView.width && at[1] + height <= rootView.height
+    }
+
     @Test
     fun followOrderShowsTheCarrierTheTrackingNumberAndTheSteps() {
         val repo = ShipmentOnly()
@@ -73,8 +80,12 @@ class FollowOrderFragmentTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.shimmerFollowOrder).visibility)
         assertEquals(2, view.findViewById<RecyclerView>(R.id.rvFollowOrder).adapter!!.itemCount)
 
-        // the copy button puts the tracking number on the clipboard
-        view.findViewById<View>(R.id.tvFollowOrder1).performClick()
+        // the copy button shows its word, with a size inside the window, and puts the tracking number on the clipboard
+        shadowOf(Looper.getMainLooper()).idle()
+        val copy = view.findViewById<TextView>(R.id.tvFollowOrder1)
+        assertTrue(copy.seenInWindow())
+        assertEquals(activity.getString(R.string.copy_code), copy.text.toString())
+        copy.performClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("GHN123", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
