@@ -2,8 +2,11 @@ package com.garlano.rating_order.presentation.ui.custom_ui
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.ImageView
 import android.widget.LinearLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +38,14 @@ class CustomRatingViewTest {
         view.setChoosingStar(0, true, 0)
         val stars = view.findViewById<LinearLayout>(ViewIds4.lnRootStar)
         assertEquals(5, stars.childCount)
-        stars.getChildAt(3).performClick()
+        // the star shows, with a size inside the window, once its picture is in
+        val star = stars.getChildAt(3) as ImageView
+        val end = System.currentTimeMillis() + 10_000
+        while (star.drawable == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val at = IntArray(2).also { star.getLocationInWindow(it) }
+        assertTrue(star.isShown && star.width > 0 && star.height > 0 && at[0] + star.width <= star.rootView.width)
+        assertNotNull(star.drawable)
+        star.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(4), chosen)
     }
