@@ -4,12 +4,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,6 +77,21 @@ class RatingOrderActivityTest {
         loadKoinModules(module(override = true) { single<ProductApiService> { kept } })
     }
 
+    /** The fourth star of the page, once it shows with a size inside the window and holds its picture. */
+    private fun seenStar(activity: RatingOrderActivity): ImageView {
+        val star = activity.findViewById<View>(R.id.crvStar).findViewById<LinearLayout>(R.id.lnRootStar).getChildAt(3) as ImageView
+        val end = System.currentTimeMillis() + 10_000
+        while (star.drawable == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
+        }
+        val at = IntArray(2).also { star.getLocationInWindow(it) }
+        val window = star.rootView
+        assertTrue(star.isShown && star.width > 0 && star.height > 0)
+        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + star.width <= window.width && at[1] + star.height <= window.height)
+        assertNotNull(star.drawable)
+        return star
+    }
+
     @Test
     fun theProductIsShownAndTheChosenStarsAndCommentAreSent() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), RatingOrderActivity::class.java)
@@ -87,7 +104,7 @@ class RatingOrderActivityTest {
         }
         assertEquals("Áo thun", activity.findViewById<TextView>(R.id.tvProductName).text.toString())
 
-        activity.findViewById<View>(R.id.crvStar).findViewById<LinearLayout>(R.id.lnRootStar).getChildAt(3).performClick()
+        seenStar(activity).performClick()
         activity.findViewById<EditText>(R.id.edtRating).setText("Vải đẹp")
         send.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -114,7 +131,7 @@ class RatingOrderActivityTest {
             while (!send.isEnabled && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20)
             }
-            activity.findViewById<View>(R.id.crvStar).findViewById<LinearLayout>(R.id.lnRootStar).getChildAt(3).performClick()
+            seenStar(activity).performClick()
             send.performClick()
 
             val sent = generateSequence { server.takeRequest(30, TimeUnit.SECONDS) }.first { it.method == "POST" }
