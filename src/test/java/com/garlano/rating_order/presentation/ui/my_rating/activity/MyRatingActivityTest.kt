@@ -9,6 +9,7 @@ import com.garlano.R
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +73,10 @@ class MyRatingActivityTest {
         ratings.history!!.onMessageReceived("", listOf(OrderDetail(orderId = "o0", shopName = "Shop B", products = mutableListOf(ProductRating3(productID = "p0", titleWithNumberStar = "Very good")))), false)
         shadowOf(Looper.getMainLooper()).idle()
         val historyTab = activity.findViewById<TextView>(R.id.tvRatingHistory)
+        // the history tab shows its word, with a size inside the window
+        val at = IntArray(2).also { historyTab.getLocationInWindow(it) }
+        assertTrue(historyTab.isShown && historyTab.width > 0 && historyTab.height > 0 && at[1] >= 0 && at[1] + historyTab.height <= historyTab.rootView.height)
+        assertEquals(activity.getString(R.string.rating_history), historyTab.text.toString())
         historyTab.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
