@@ -99,7 +99,9 @@ class ChatDetailFragmentTest {
         val root = fragment.requireView()
         val editor = root.findViewById<EditText>(R.id.etMessage)
         editor.setText("Is my order on its way?")
-        root.findViewById<View>(R.id.ivSend).performClick()
+        val send = root.findViewById<View>(R.id.ivSend)
+        assertTrue(send.seenInWindow() && send.holdsWordOrPicture())
+        send.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         // The first message of the conversation comes under its topic row (the order), then the text row.
@@ -303,7 +305,9 @@ class ChatDetailFragmentTest {
         val (chat, fragment) = openShopChat(app)
 
         // The camera button starts the system camera, which writes the photo where it is told.
-        fragment.requireView().findViewById<View>(R.id.ivCamera).performClick()
+        val cameraButton = fragment.requireView().findViewById<View>(R.id.ivCamera)
+        assertTrue(cameraButton.seenInWindow() && cameraButton.holdsWordOrPicture())
+        cameraButton.performClick()
         val opened = shadowOf(chat).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, opened.intent.action)
         val photo = opened.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
@@ -331,7 +335,9 @@ class ChatDetailFragmentTest {
         ChatServer.awaitConnected()
 
         // The gallery button asks the system for a picture; the one picked comes back as a uri.
-        fragment.requireView().findViewById<View>(R.id.ivGallery).performClick()
+        val galleryButton = fragment.requireView().findViewById<View>(R.id.ivGallery)
+        assertTrue(galleryButton.seenInWindow() && galleryButton.holdsWordOrPicture())
+        galleryButton.performClick()
         val opened = shadowOf(chat).nextStartedActivityForResult
         assertEquals("image/*", opened.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
         val picked = File.createTempFile("picked", ".jpg").apply { writeBytes(ByteArray(16)) }

@@ -11,6 +11,7 @@ import com.garlano.core.models.UserInfo
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,8 +76,13 @@ class ChatOrderActivityTest {
         val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
 
         // The more menu's order entry opens the order picker for the chat's shop.
-        fragment.requireView().findViewById<android.view.View>(R.id.ivMoreAction).performClick()
-        fragment.requireView().findViewById<android.view.View>(R.id.llOrder).performClick()
+        val more = fragment.requireView().findViewById<android.view.View>(R.id.ivMoreAction)
+        assertTrue(more.seenInWindow() && more.holdsWordOrPicture())
+        more.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val orderEntry = fragment.requireView().findViewById<android.view.View>(R.id.llOrder)
+        assertTrue(orderEntry.seenInWindow() && orderEntry.holdsWordOrPicture())
+        orderEntry.performClick()
         val opened = shadowOf(chat).nextStartedActivityForResult
         assertEquals(ChatOrderActivity::class.java.name, opened.intent.component!!.className)
         val picker = Robolectric.buildActivity(ChatOrderActivity::class.java, opened.intent).setup().get()

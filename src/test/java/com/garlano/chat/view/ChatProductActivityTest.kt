@@ -100,8 +100,13 @@ class ChatProductActivityTest {
         val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
 
         // The more button shows the menu; its product entry opens the picker for the chat's shop.
-        fragment.requireView().findViewById<View>(R.id.ivMoreAction).performClick()
-        fragment.requireView().findViewById<View>(R.id.llProduct).performClick()
+        val more = fragment.requireView().findViewById<View>(R.id.ivMoreAction)
+        assertTrue(more.seenInWindow() && more.holdsWordOrPicture())
+        more.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val productEntry = fragment.requireView().findViewById<View>(R.id.llProduct)
+        assertTrue(productEntry.seenInWindow() && productEntry.holdsWordOrPicture())
+        productEntry.performClick()
         val opened = shadowOf(chat).nextStartedActivityForResult
         assertEquals(ChatProductActivity::class.java.name, opened.intent.component!!.className)
         val picker = Robolectric.buildActivity(ChatProductActivity::class.java, opened.intent).setup().get()
