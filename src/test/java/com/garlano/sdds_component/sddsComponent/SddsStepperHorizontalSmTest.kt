@@ -1,5 +1,6 @@
 package com.garlano.sdds_component.sddsComponent
 
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -7,11 +8,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class SddsStepperHorizontalSmTest {
 
+    /** Drawn with real font sizes, so the quantity's text has its true height. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun plusAndMinusReachTheListenerAndTheMinimumDisablesMinus() {
         val stepper = SddsStepperHorizontalSm(ApplicationProvider.getApplicationContext())
         val calls = mutableListOf<String>()
@@ -21,6 +25,13 @@ class SddsStepperHorizontalSmTest {
             override fun onFocusChange(isFocus: Boolean) {}
             override fun onEditorDone() { calls.add("done") }
         })
+
+        // Laid out at its own size, − and + show a picture, and the field holds its number in full.
+        stepper.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        stepper.layout(0, 0, stepper.measuredWidth, stepper.measuredHeight)
+        listOf(stepper.ivMinus!!, stepper.ivPlus!!).forEach { assertTrue(it.width > 0 && it.height > 0 && it.drawable != null) }
+        val field = stepper.tvQuantity!!
+        assertTrue(field.layout.height <= field.height - field.compoundPaddingTop - field.compoundPaddingBottom)
 
         stepper.ivPlus!!.performClick()
         stepper.ivMinus!!.performClick()

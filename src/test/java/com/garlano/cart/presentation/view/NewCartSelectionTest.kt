@@ -26,6 +26,7 @@ import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.user.model.CheckoutInfo
 import com.garlano.core.models.UserInfo
 import com.garlano.sdds_component.sddsComponent.SddsDialogConfirmation02
+import com.garlano.sdds_component.sddsComponent.SddsTextfield
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import io.reactivex.plugins.RxJavaPlugins
@@ -220,9 +221,18 @@ class NewCartSelectionTest {
         val detail = sheet.childFragmentManager.findFragmentByTag("f0")!!.childFragmentManager
             .findFragmentByTag("DETAIL_VOUCHER_BOTTOM_SHEET") as DetailVoucherBottomSheetFragment
         assertEquals("Free ship 30k", detail.rootView.findViewById<TextView>(R.id.tvVoucherTitle).text.toString())
-        detail.rootView.findViewById<View>(R.id.confirmButton).performClick()
+        shownWithWord(detail.rootView.findViewById(R.id.confirmButton), "Áp dụng").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(redeemed.toString(), redeemed.toString().contains("FREESHIP30"))
+    }
+
+    @Test
+    fun aTypedCodeIsRedeemedByTheSheetsApplyButton() {
+        val (sheet, _) = openVoucherSheet()
+        sheet.dialog!!.findViewById<SddsTextfield>(R.id.edtVoucherCode).setText("giam10")
+        shownWithWord(sheet.dialog!!.findViewById(R.id.btnRedeem), "Áp dụng").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(redeemed.toString(), redeemed.toString().contains("GIAM10"))
     }
 
     @Test
@@ -241,11 +251,18 @@ class NewCartSelectionTest {
         assertTrue(texts(options).toString(), texts(options).containsAll(listOf("Mau", "Do", "Xanh")))
         (options.getChildAt(0) as ViewGroup).let { row -> allViews(row).first { it is TextView && it.text == "Xanh" }.performClick() }
         reply = reply.replace("\"option_value\":\"Do\"", "\"option_value\":\"Xanh\"")
-        sheet.rootView.findViewById<View>(R.id.confirmButton).performClick()
+        shownWithWord(sheet.rootView.findViewById(R.id.confirmButton), "Xác nhận").performClick()
         settle()
         assertEquals(mapOf("101_5" to "101_10"), (requests.single()?.get("item") as Map<*, *>)["options"])
         // the reloaded cart's row shows the chosen option
         assertEquals("Xanh", row(activity, "Ao thun co tron").findViewById<TextView>(R.id.tvAttribute).text.toString())
+    }
+
+    /** Asserts that [button] is shown with a size and reads [word]. */
+    private fun shownWithWord(button: TextView, word: String): TextView {
+        assertTrue("\"$word\" is not shown: ${button.width} x ${button.height} px", button.isShown && button.width > 0 && button.height > 0)
+        assertEquals(word, button.text.toString())
+        return button
     }
 
     private fun allViews(view: View): List<View> =

@@ -6,6 +6,7 @@ import com.garlano.model.ProductDetail
 import com.garlano.common.dataservice.proxy.CheckoutService
 import com.garlano.sdds_component.sddsComponent.SddsPropertySize
 import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalBig
+import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalSm
 import com.garlano.ui.base.BaseStartActivity
 import java.time.Duration
 import org.robolectric.shadows.ShadowActivity
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.AppConfig2
 import unnamed.DeepLinkRouter
 import unnamed.UserSessionCache
@@ -87,8 +89,9 @@ class CartFragmentV2Test {
         return cart
     }
 
-    /** The last product comes with a combo product, listed under it. */
+    /** The last product comes with a combo product, listed under it. The window is tall enough for both shops below the bar. */
     @Test
+    @Config(qualifiers = "h1280dp")
     fun cartListsTheReplysShopsAndProducts() {
         val cart = openCartWith("""
             {"shop":{"id":11,"name":"Shop Hoa Mai"},"items":[{"type":3,"data":[
@@ -110,6 +113,28 @@ class CartFragmentV2Test {
         val login = shadowOf(cart.requireActivity()).nextStartedActivity
         assertEquals(LoginDialog::class.java.name, login.component!!.className)
         assertEquals(AppConfig2.DeepLinkAction.CHECK_OUT.ordinal, login.getIntExtra("KEY_ACTION_FORWARD", -1))
+    }
+
+    /**
+     * The cart's bar above its list: the back arrow and "Giỏ hàng", and a product row's stepper with −, its quantity and +;
+     * the back arrow closes the cart. Drawn with real font sizes, so the quantity's text has its true height.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theBarsBackArrowClosesTheCartAndARowShowsItsStepper() {
+        val cart = openCartWith("""{"shop":{"id":11,"name":"Shop Hoa Mai"},"items":[{"type":3,"data":[
+            {"id":101,"hash":"h101","name":"Ao thun co tron","final_price":150000,"quantity":2,"stock_quantity":"9","stock_status":1}]}]}""")
+        val bar = (cart.requireActivity() as CheckoutActivity).navigationToolbar!!
+        val title = bar.findViewById<TextView>(R.id.tvLeftBack)
+        assertEquals("Giỏ hàng", title.text.toString())
+        onScreen("the cart's title", title)
+        val back = bar.findViewById<View>(R.id.ivBack)
+        onScreen("the cart's back arrow", back)
+        stepperShows(shown(cart.requireView()).filterIsInstance<SddsStepperHorizontalSm>().single(), "2")
+
+        back.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(cart.requireActivity().isFinishing)
     }
 
     /**
@@ -172,15 +197,18 @@ class CartFragmentV2Test {
      * A product row's attribute edit opens the V2 attribute screen for request 111; the user picks another colour, another size
      * and one more, confirms, and the screen hands the product back with that option and quantity, which CheckoutActivity
      * passes to the cart's loader: the cart service takes the update request (held, the cart's server being fixed).
-     * The window has a phone's height, so the list under the screen's toolbar lays out its rows down to the quantity stepper.
+     * The window has a phone's height, so the list under the screen's toolbar lays out its rows down to the quantity stepper;
+     * drawn with real font sizes, so the quantity's text has its true height.
      */
     @Test
     @Config(qualifiers = "h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anAttributeEditGoesBackToTheCartWithTheChosenOptionAndQuantity() {
         val (checkout, edit, screen) = openAttributeEdit(quantity = 2, stock = 9)
         val page = page(screen)
         page.findViewById<ViewGroup>(R.id.flAttributeColorPicker).getChildAt(1).performClick()
         shown(page).filterIsInstance<SddsPropertySize>().single { it.text.toString() == "M" }.performClick()
+        stepperShows(shown(page).filterIsInstance<SddsStepperHorizontalBig>().single(), "2")
         shown(page).filterIsInstance<SddsStepperHorizontalBig>().single().ivPlus!!.performClick()
         page.findViewById<View>(R.id.btnConfirm).performClick()
 
@@ -228,6 +256,29 @@ class CartFragmentV2Test {
     fun aReplyWithoutShopsShowsTheEmptyCart() {
         val cart = openCartWith("")
         assertTrue(shown(cart.requireView()).filterIsInstance<TextView>().any { it.text.toString() == cart.getString(R.string.empty_cart) })
+    }
+
+    /** Asserts that a user sees [view]: shown, with a size, inside the window, and not faded out up its parents. */
+    private fun onScreen(what: String, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val window = view.rootView
+        assertTrue("$what is not shown", view.isShown)
+        assertTrue("$what has no size: ${view.width} x ${view.height} px", view.width > 0 && view.height > 0)
+        assertTrue("$what at (${at[0]}, ${at[1]}) lies outside the ${window.width} x ${window.height} px window",
+            at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= window.width && at[1] + view.height <= window.height)
+        assertTrue("$what is faded out", generateSequence(view) { it.parent as? View }.all { it.alpha > 0f })
+    }
+
+    /** The stepper shows −, its quantity read in full inside the field, and +. */
+    private fun stepperShows(stepper: SddsStepperHorizontalSm, quantity: String) {
+        onScreen("the stepper's −", stepper.ivMinus!!)
+        onScreen("the stepper's +", stepper.ivPlus!!)
+        assertTrue("− or + has no picture", stepper.ivMinus!!.drawable != null && stepper.ivPlus!!.drawable != null)
+        val field = stepper.tvQuantity!!
+        onScreen("the stepper's quantity", field)
+        assertEquals(quantity, field.text.toString())
+        assertTrue("the quantity's ${field.layout.height} px text is clipped by its ${field.height} px field",
+            field.layout.height <= field.height - field.compoundPaddingTop - field.compoundPaddingBottom)
     }
 
     private fun shown(view: View): List<View> = when {
