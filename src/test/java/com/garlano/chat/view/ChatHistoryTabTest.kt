@@ -266,7 +266,9 @@ class ChatHistoryTabTest {
         assertNames(listOf("Shop A", "Shop B"), list)
 
         // The toolbar's search icon opens the chat search; a search there lists what it finds.
-        home.navigationToolbar!!.findCachedViewById(R.id.ivSearch)!!.performClick()
+        val searchIcon = home.navigationToolbar!!.findCachedViewById(R.id.ivSearch)!!
+        assertTrue(searchIcon.seenInWindow() && searchIcon.holdsWordOrPicture())
+        searchIcon.performClick()
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.chatSearchBar).visibility)
         val box = home.findViewById<EditText>(R.id.etChatSearch)
         box.setText("Shop B")
