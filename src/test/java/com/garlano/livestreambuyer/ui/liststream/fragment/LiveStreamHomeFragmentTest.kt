@@ -2,6 +2,7 @@ package com.garlano.livestreambuyer.ui.liststream.fragment
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -163,7 +164,14 @@ class LiveStreamHomeFragmentTest {
         UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001" })
         try {
             val (_, feed) = openTheLiveList()
-            feed!!.getChildAt(1).findViewById<View>(R.id.feedFollowButton).performClick()
+            // the user scrolls to the card's foot, where the follow button shows with its word
+            val follow = feed!!.getChildAt(1).findViewById<TextView>(R.id.feedFollowButton)
+            follow.requestRectangleOnScreen(Rect(0, 0, follow.width, follow.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            val at = IntArray(2).also { follow.getLocationInWindow(it) }
+            assertTrue(follow.isShown && follow.width > 0 && follow.height > 0 && follow.text.isNotBlank())
+            assertTrue(at[1] >= 0 && at[1] + follow.height <= follow.rootView.height)
+            follow.performClick()
 
             var request = server.takeRequest(10, TimeUnit.SECONDS)
             while (request != null && request.path != "/follow") request = server.takeRequest(10, TimeUnit.SECONDS)
@@ -176,7 +184,7 @@ class LiveStreamHomeFragmentTest {
             val toastText = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text)
             assertEquals(context.getString(R.string.followed_shop_str), toastText.text.toString())
             shadowOf(Looper.getMainLooper()).idle()
-            val row = feed.getChildAt(1)
+            val row = feed.findViewHolderForAdapterPosition(1)!!.itemView
             assertEquals(View.GONE, row.findViewById<View>(R.id.feedFollowButton).visibility)
             assertEquals(View.VISIBLE, row.findViewById<View>(R.id.feedShopInfo).visibility)
         } finally {
