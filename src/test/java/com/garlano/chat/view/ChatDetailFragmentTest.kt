@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import com.garlano.common.fcm.SendoFirebaseMessagingService
+import com.garlano.module.assertSeenControl
 import com.garlano.ui.customview.mix.DeepLinkHandler
 import com.google.firebase.messaging.RemoteMessage
 import java.util.concurrent.TimeUnit
@@ -100,7 +101,7 @@ class ChatDetailFragmentTest {
         val editor = root.findViewById<EditText>(R.id.etMessage)
         editor.setText("Is my order on its way?")
         val send = root.findViewById<View>(R.id.ivSend)
-        assertTrue(send.seenInWindow() && send.holdsWordOrPicture())
+        assertSeenControl(send)
         send.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -306,7 +307,7 @@ class ChatDetailFragmentTest {
 
         // The camera button starts the system camera, which writes the photo where it is told.
         val cameraButton = fragment.requireView().findViewById<View>(R.id.ivCamera)
-        assertTrue(cameraButton.seenInWindow() && cameraButton.holdsWordOrPicture())
+        assertSeenControl(cameraButton)
         cameraButton.performClick()
         val opened = shadowOf(chat).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, opened.intent.action)
@@ -336,7 +337,7 @@ class ChatDetailFragmentTest {
 
         // The gallery button asks the system for a picture; the one picked comes back as a uri.
         val galleryButton = fragment.requireView().findViewById<View>(R.id.ivGallery)
-        assertTrue(galleryButton.seenInWindow() && galleryButton.holdsWordOrPicture())
+        assertSeenControl(galleryButton)
         galleryButton.performClick()
         val opened = shadowOf(chat).nextStartedActivityForResult
         assertEquals("image/*", opened.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)

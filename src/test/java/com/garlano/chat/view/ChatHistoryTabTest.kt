@@ -25,6 +25,7 @@ import com.garlano.model.ChatDelete
 import com.garlano.model.ChatDeleteStatus
 import android.view.inputmethod.EditorInfo
 import com.garlano.core.models.UserInfo
+import com.garlano.module.assertSeenControl
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.model.ChatNotify
 import com.garlano.sdds_component.sddsComponent.bottombar.BottomBar
@@ -267,7 +268,7 @@ class ChatHistoryTabTest {
 
         // The toolbar's search icon opens the chat search; a search there lists what it finds.
         val searchIcon = home.navigationToolbar!!.findCachedViewById(R.id.ivSearch)!!
-        assertTrue(searchIcon.seenInWindow() && searchIcon.holdsWordOrPicture())
+        assertSeenControl(searchIcon)
         searchIcon.performClick()
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.chatSearchBar).visibility)
         val box = home.findViewById<EditText>(R.id.etChatSearch)

@@ -8,10 +8,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.chat.model.ChatHistory
 import com.garlano.core.models.UserInfo
+import com.garlano.module.assertSeenControl
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,11 +77,11 @@ class ChatOrderActivityTest {
 
         // The more menu's order entry opens the order picker for the chat's shop.
         val more = fragment.requireView().findViewById<android.view.View>(R.id.ivMoreAction)
-        assertTrue(more.seenInWindow() && more.holdsWordOrPicture())
+        assertSeenControl(more)
         more.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val orderEntry = fragment.requireView().findViewById<android.view.View>(R.id.llOrder)
-        assertTrue(orderEntry.seenInWindow() && orderEntry.holdsWordOrPicture())
+        assertSeenControl(orderEntry)
         orderEntry.performClick()
         val opened = shadowOf(chat).nextStartedActivityForResult
         assertEquals(ChatOrderActivity::class.java.name, opened.intent.component!!.className)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.chat.model.ChatHistory
+import com.garlano.module.assertSeenControl
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -101,11 +102,11 @@ class ChatProductActivityTest {
 
         // The more button shows the menu; its product entry opens the picker for the chat's shop.
         val more = fragment.requireView().findViewById<View>(R.id.ivMoreAction)
-        assertTrue(more.seenInWindow() && more.holdsWordOrPicture())
+        assertSeenControl(more)
         more.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val productEntry = fragment.requireView().findViewById<View>(R.id.llProduct)
-        assertTrue(productEntry.seenInWindow() && productEntry.holdsWordOrPicture())
+        assertSeenControl(productEntry)
         productEntry.performClick()
         val opened = shadowOf(chat).nextStartedActivityForResult
         assertEquals(ChatProductActivity::class.java.name, opened.intent.component!!.className)

@@ -10,8 +10,8 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import com.garlano.module.assertSeenControl
 import com.garlano.user.view.SettingAccountActivity
-import com.garlano.user.view.assertShownForATap
 import com.garlano.module.product2.view.ProductDetailActivity
 import com.garlano.common.mix.DialogPermission
 import org.junit.After
@@ -108,7 +108,7 @@ class QRCodeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val explain = settings.supportFragmentManager.findFragmentByTag("KEY_POPUP_PHOTO") as DialogPermission
         val accept = explain.requireView().findViewById<View>(R.id.tvAccept)
-        assertShownForATap("the explanation's accept button", accept)
+        assertSeenControl(accept, "the explanation's accept button")
         accept.performClick()
         val scan = shadowOf(settings).nextStartedActivityForResult
         assertEquals(QRCodeActivity::class.java.name, scan.intent.component?.className)

@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.cart.presentation.view.NewCartActivity
 import com.garlano.common.SendoApp
+import com.garlano.module.assertSeen
 import com.garlano.module.checkout.view.CheckoutActivity
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.module.home.view.HomeFragment
@@ -105,8 +106,8 @@ class BaseUIActivityToolbarTest {
         val feed = (home.getCurrentFragment() as HomeFragment).portalView!!
         idleUntil { feed.childCount > 0 }
         assertEquals(0f, homeBar.findViewById<View>(R.id.rlToolbarTop).alpha)
-        drawn("the home tab's search row", homeBar.findViewById(R.id.sddsNavSearchDefault))
-        drawn("the home tab's cart button", cartButton)
+        assertSeen("the home tab's search row", homeBar.findViewById(R.id.sddsNavSearchDefault))
+        assertSeen("the home tab's cart button", cartButton)
         searchRow.performClick()
         assertEquals(View.VISIBLE, home.searchSuggestView!!.visibility)
         cartButton.performClick()
@@ -165,15 +166,6 @@ class BaseUIActivityToolbarTest {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
         else -> null
-    }
-
-    /** Asserts that [view] and each of its parents are drawn with an alpha above 0. */
-    private fun drawn(what: String, view: View) {
-        var at: View? = view
-        while (at != null) {
-            assertTrue("$what is drawn at alpha 0: ${at.javaClass.simpleName} ${at.id} has alpha ${at.alpha}", at.alpha > 0f)
-            at = at.parent as? View
-        }
     }
 
     /** Asserts that [view] is shown, has a size and lies inside its window; gives its place in the window. */

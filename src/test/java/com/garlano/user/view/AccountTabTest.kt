@@ -16,6 +16,7 @@ import com.garlano.core.models.UserInfo
 import com.garlano.core.models.UserLoginV2
 import com.garlano.cart.presentation.view.NewCartActivity
 import com.bluelinelabs.logansquare.LoganSquare
+import com.garlano.module.assertSeenControl
 import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.user.model.CheckoutInfo
 import com.garlano.list_order.presentation.ListInsuranceActivity
@@ -110,7 +111,7 @@ class AccountTabTest {
 
         // the guest taps "sign in": the sign-in screen opens
         val signIn = rowAt(rows, 0).findViewById<View>(R.id.tvSignIn)!!
-        assertShownForATap("the sign-in row", signIn)
+        assertSeenControl(signIn, "the sign-in row")
         val barTop = IntArray(2).also { rows.rootView.findViewById<View>(R.id.bottomBar).getLocationInWindow(it) }[1]
         assertTrue("the sign-in row lies under the bottom bar", IntArray(2).also { signIn.getLocationInWindow(it) }[1] + signIn.height <= barTop)
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -157,7 +158,7 @@ class AccountTabTest {
             val rows = openAccountTab()
             val app = ApplicationProvider.getApplicationContext<Application>()
             while (shadowOf(app).nextStartedActivity != null) { }
-            rowAt(rows, 0).findViewById<View>(R.id.lnEditUser)!!.also { assertShownForATap("edit profile", it) }.performClick()
+            rowAt(rows, 0).findViewById<View>(R.id.lnEditUser)!!.also { assertSeenControl(it, "edit profile") }.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val form = Robolectric.buildActivity(UserActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
             shadowOf(Looper.getMainLooper()).idle()
@@ -181,7 +182,7 @@ class AccountTabTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         while (shadowOf(app).nextStartedActivity != null) { } // what the app's start opened
         fun tap(position: Int, id: Int) {
-            rowAt(rows, position).findViewById<View>(id)!!.also { assertShownForATap(it.resources.getResourceEntryName(id), it) }.performClick()
+            rowAt(rows, position).findViewById<View>(id)!!.also { assertSeenControl(it, it.resources.getResourceEntryName(id)) }.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import com.garlano.module.assertSeenControl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,7 +42,7 @@ class ShippingAddressActivityTest {
         assertEquals(ShippingAddressAdapter2.TYPE_ADD_NEW, rows.adapter!!.getItemViewType(0))
         shadowOf(Looper.getMainLooper()).idle()
         val addNew = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvAddNewAddress)
-        assertShownForATap("add address", addNew)
+        assertSeenControl(addNew, "add address")
         addNew.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

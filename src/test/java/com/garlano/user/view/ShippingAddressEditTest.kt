@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import com.garlano.module.assertSeenControl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,7 +42,7 @@ class ShippingAddressEditTest {
         val rows = screen.findViewById<RecyclerView>(R.id.rvShippingAddress)
         shadowOf(Looper.getMainLooper()).idle()
         val edit = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvEdit)
-        assertShownForATap("the address's edit button", edit)
+        assertSeenControl(edit, "the address's edit button")
         edit.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

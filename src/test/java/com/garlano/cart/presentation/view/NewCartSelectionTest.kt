@@ -22,6 +22,7 @@ import com.garlano.cart.domain.model.RedeemVoucherEntity
 import com.garlano.cart.domain.model.VariantEntity
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.common.SendoApp
+import com.garlano.module.assertSeen
 import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.user.model.CheckoutInfo
 import com.garlano.core.models.UserInfo
@@ -111,11 +112,11 @@ class NewCartSelectionTest {
     @Test
     fun tickingProductShowsRedeemedTotalInBottomBar() {
         val activity = openCart()
-        assertFalse(seen("the product's mark", row(activity, "Ao thun co tron").findViewById(R.id.ivSelect)).isSelected)
-        assertEquals("0\u0111", seen("the total", activity.findViewById<TextView>(R.id.textTotalPrice)).text.toString())
+        assertFalse(assertSeen("the product's mark", row(activity, "Ao thun co tron").findViewById(R.id.ivSelect)).isSelected)
+        assertEquals("0\u0111", assertSeen("the total", activity.findViewById<TextView>(R.id.textTotalPrice)).text.toString())
         row(activity, "Ao thun co tron").findViewById<View>(R.id.ivSelect).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(seen("the ticked product's mark", row(activity, "Ao thun co tron").findViewById(R.id.ivSelect)).isSelected)
+        assertTrue(assertSeen("the ticked product's mark", row(activity, "Ao thun co tron").findViewById(R.id.ivSelect)).isSelected)
 
         // 2 x 150.000 selected, 270.000 after the redeem reply's discount
         assertEquals("270.000\u0111", activity.findViewById<TextView>(R.id.textTotalPrice).text.toString())
@@ -129,10 +130,10 @@ class NewCartSelectionTest {
         val title = activity.navigationToolbar!!.sddsnavToolbarLayout!!.findViewById<TextView>(R.id.tvToolbarText)
         assertTrue(title.text.toString(), title.text.endsWith(" (3)"))
 
-        assertFalse(seen("select-all", activity.findViewById(R.id.selectAll)).isSelected)
+        assertFalse(assertSeen("select-all", activity.findViewById(R.id.selectAll)).isSelected)
         activity.findViewById<View>(R.id.selectAll).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(seen("select-all", activity.findViewById(R.id.selectAll)).isSelected)
+        assertTrue(assertSeen("select-all", activity.findViewById(R.id.selectAll)).isSelected)
         assertTrue(listOf("Ao thun co tron", "Binh giu nhiet").all { row(activity, it).findViewById<View>(R.id.ivSelect).isSelected })
         // both products (2 x 150.000 + 89.000) are selected; the redeem reply's total is shown
         assertEquals("389.000\u0111", activity.findViewById<TextView>(R.id.textOriginalPrice).text.toString())
@@ -143,10 +144,10 @@ class NewCartSelectionTest {
     fun aShopsMarkChecksItsProducts() {
         val activity = openCart()
         val shopMark = row(activity, "Shop Hoa Mai").findViewById<View>(R.id.ivShopSelect)
-        assertFalse(seen("the shop's mark", shopMark).isSelected)
+        assertFalse(assertSeen("the shop's mark", shopMark).isSelected)
         shopMark.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(seen("the shop's mark", row(activity, "Shop Hoa Mai").findViewById(R.id.ivShopSelect)).isSelected)
+        assertTrue(assertSeen("the shop's mark", row(activity, "Shop Hoa Mai").findViewById(R.id.ivShopSelect)).isSelected)
         assertTrue(row(activity, "Ao thun co tron").findViewById<View>(R.id.ivSelect).isSelected)
         assertFalse(row(activity, "Binh giu nhiet").findViewById<View>(R.id.ivSelect).isSelected)
         assertEquals("270.000\u0111", activity.findViewById<TextView>(R.id.textTotalPrice).text.toString())
@@ -157,15 +158,15 @@ class NewCartSelectionTest {
         val activity = openCart()
         activity.navigationToolbar!!.sddsnavToolbarLayout!!.findViewById<View>(R.id.tvActionRight).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Yêu thích", seen("\"Yêu thích\"", activity.findViewById<TextView>(R.id.sddsBtnLike)).text.toString())
-        assertEquals("Xóa", seen("\"Xóa\"", activity.findViewById<TextView>(R.id.sddsBtnDelete)).text.toString())
+        assertEquals("Yêu thích", assertSeen("\"Yêu thích\"", activity.findViewById<TextView>(R.id.sddsBtnLike)).text.toString())
+        assertEquals("Xóa", assertSeen("\"Xóa\"", activity.findViewById<TextView>(R.id.sddsBtnDelete)).text.toString())
         assertFalse(activity.findViewById<View>(R.id.sddsBtnOrder).isShown)
         assertFalse(activity.findViewById<View>(R.id.textTotalPrice).isShown)
         // in edit mode the shop's name checks the shop through its edit-mode mark
         row(activity, "Shop Hoa Mai").findViewById<View>(R.id.llShopInfo).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(row(activity, "Shop Hoa Mai").findViewById<View>(R.id.ivShopSelect).isShown)
-        assertTrue(seen("the shop's edit mark", row(activity, "Shop Hoa Mai").findViewById(R.id.ivHeaderSelect)).isSelected)
+        assertTrue(assertSeen("the shop's edit mark", row(activity, "Shop Hoa Mai").findViewById(R.id.ivHeaderSelect)).isSelected)
         assertTrue(row(activity, "Ao thun co tron").findViewById<View>(R.id.ivSelect).isSelected)
     }
 
@@ -223,7 +224,7 @@ class NewCartSelectionTest {
         val activity = openCart()
         row(activity, "Ao thun co tron").findViewById<View>(R.id.ivSelect).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        seen("\"Mua hàng\"", activity.findViewById(R.id.sddsBtnOrder))
+        assertSeen("\"Mua hàng\"", activity.findViewById(R.id.sddsBtnOrder))
         assertFalse(activity.findViewById<View>(R.id.sddsBtnLike).isShown || activity.findViewById<View>(R.id.sddsBtnDelete).isShown)
         assertEquals(listOf("Mua hàng", "Yêu thích", "Xóa"),
             listOf(R.id.sddsBtnOrder, R.id.sddsBtnLike, R.id.sddsBtnDelete).map { activity.findViewById<TextView>(it).text.toString() })
@@ -392,17 +393,6 @@ class NewCartSelectionTest {
     private fun row(activity: NewCartActivity, name: String): View {
         val list = activity.findViewById<RecyclerView>(R.id.new_cart_recyclerview)
         return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }
-    }
-
-    /** Asserts that a user sees [view]: shown, sized, inside the window, and not faded out up its parents. */
-    private fun <T : View> seen(what: String, view: T): T {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val window = view.rootView
-        assertTrue("$what is not shown", view.isShown)
-        assertTrue("$what has no size", view.width > 0 && view.height > 0)
-        assertTrue("$what lies outside the window", at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= window.width && at[1] + view.height <= window.height)
-        assertTrue("$what is faded out", generateSequence<Any>(view) { (it as? View)?.parent }.filterIsInstance<View>().all { it.alpha > 0f })
-        return view
     }
 
     private fun texts(view: View): List<String> = when (view) {

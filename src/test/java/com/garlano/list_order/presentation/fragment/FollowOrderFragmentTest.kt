@@ -12,9 +12,9 @@ import com.garlano.list_order.data.model.AddToCartRequest
 import com.garlano.list_order.domain.repository.OrderRepository
 import com.garlano.list_order.presentation.model.ItemFollowOrder
 import com.garlano.list_order.presentation.model.ItemHeaderFollowOrder
+import com.garlano.module.assertSeen
 import com.garlano.rating_order.domain.model.ItemGallery
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,12 +55,6 @@ class FollowOrderFragmentTest {
         override suspend fun activeFisByImei(imei: String, transactionId: String, mImagesSelected: List<ItemGallery>) = throw UnsupportedOperationException()
     }
 
-    /** Shown, with a size, inside its window. */
-    private fun View.seenInWindow(): Boolean {
-        val at = IntArray(2).also { getLocationInWindow(it) }
-        return isShown && width > 0 && height > 0 && at[0] >= 0 && at[1] >= 0 && at[0] + width <= rootView.width && at[1] + height <= rootView.height
-    }
-
     @Test
     fun followOrderShowsTheCarrierTheTrackingNumberAndTheSteps() {
         val repo = ShipmentOnly()
@@ -83,7 +77,7 @@ class FollowOrderFragmentTest {
         // the copy button shows its word, with a size inside the window, and puts the tracking number on the clipboard
         shadowOf(Looper.getMainLooper()).idle()
         val copy = view.findViewById<TextView>(R.id.tvFollowOrder1)
-        assertTrue(copy.seenInWindow())
+        assertSeen("the copy button", copy)
         assertEquals(activity.getString(R.string.copy_code), copy.text.toString())
         copy.performClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

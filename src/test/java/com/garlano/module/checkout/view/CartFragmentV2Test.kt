@@ -4,6 +4,7 @@ import android.content.Context
 import android.app.Activity
 import com.garlano.model.ProductDetail
 import com.garlano.common.dataservice.proxy.CheckoutService
+import com.garlano.module.assertSeen
 import com.garlano.sdds_component.sddsComponent.SddsPropertySize
 import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalBig
 import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalSm
@@ -127,9 +128,9 @@ class CartFragmentV2Test {
         val bar = (cart.requireActivity() as CheckoutActivity).navigationToolbar!!
         val title = bar.findViewById<TextView>(R.id.tvLeftBack)
         assertEquals("Giỏ hàng", title.text.toString())
-        onScreen("the cart's title", title)
+        assertSeen("the cart's title", title)
         val back = bar.findViewById<View>(R.id.ivBack)
-        onScreen("the cart's back arrow", back)
+        assertSeen("the cart's back arrow", back)
         stepperShows(shown(cart.requireView()).filterIsInstance<SddsStepperHorizontalSm>().single(), "2")
 
         back.performClick()
@@ -258,24 +259,13 @@ class CartFragmentV2Test {
         assertTrue(shown(cart.requireView()).filterIsInstance<TextView>().any { it.text.toString() == cart.getString(R.string.empty_cart) })
     }
 
-    /** Asserts that a user sees [view]: shown, with a size, inside the window, and not faded out up its parents. */
-    private fun onScreen(what: String, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val window = view.rootView
-        assertTrue("$what is not shown", view.isShown)
-        assertTrue("$what has no size: ${view.width} x ${view.height} px", view.width > 0 && view.height > 0)
-        assertTrue("$what at (${at[0]}, ${at[1]}) lies outside the ${window.width} x ${window.height} px window",
-            at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= window.width && at[1] + view.height <= window.height)
-        assertTrue("$what is faded out", generateSequence(view) { it.parent as? View }.all { it.alpha > 0f })
-    }
-
     /** The stepper shows −, its quantity read in full inside the field, and +. */
     private fun stepperShows(stepper: SddsStepperHorizontalSm, quantity: String) {
-        onScreen("the stepper's −", stepper.ivMinus!!)
-        onScreen("the stepper's +", stepper.ivPlus!!)
+        assertSeen("the stepper's −", stepper.ivMinus!!)
+        assertSeen("the stepper's +", stepper.ivPlus!!)
         assertTrue("− or + has no picture", stepper.ivMinus!!.drawable != null && stepper.ivPlus!!.drawable != null)
         val field = stepper.tvQuantity!!
-        onScreen("the stepper's quantity", field)
+        assertSeen("the stepper's quantity", field)
         assertEquals(quantity, field.text.toString())
         assertTrue("the quantity's ${field.layout.height} px text is clipped by its ${field.height} px field",
             field.layout.height <= field.height - field.compoundPaddingTop - field.compoundPaddingBottom)

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import com.garlano.module.assertSeenControl
 import com.garlano.ui.base.BaseStartActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -168,9 +169,7 @@ class LiveStreamHomeFragmentTest {
             val follow = feed!!.getChildAt(1).findViewById<TextView>(R.id.feedFollowButton)
             follow.requestRectangleOnScreen(Rect(0, 0, follow.width, follow.height), true)
             shadowOf(Looper.getMainLooper()).idle()
-            val at = IntArray(2).also { follow.getLocationInWindow(it) }
-            assertTrue(follow.isShown && follow.width > 0 && follow.height > 0 && follow.text.isNotBlank())
-            assertTrue(at[1] >= 0 && at[1] + follow.height <= follow.rootView.height)
+            assertSeenControl(follow, "the follow button")
             follow.performClick()
 
             var request = server.takeRequest(10, TimeUnit.SECONDS)

@@ -4,9 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.ImageView
 import android.widget.LinearLayout
+import com.garlano.module.assertSeenControl
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,9 +41,7 @@ class CustomRatingViewTest {
         val star = stars.getChildAt(3) as ImageView
         val end = System.currentTimeMillis() + 10_000
         while (star.drawable == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        val at = IntArray(2).also { star.getLocationInWindow(it) }
-        assertTrue(star.isShown && star.width > 0 && star.height > 0 && at[0] + star.width <= star.rootView.width)
-        assertNotNull(star.drawable)
+        assertSeenControl(star, "the fourth star")
         star.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(4), chosen)

@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garlano.R
+import com.garlano.module.assertSeen
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,8 +74,7 @@ class MyRatingActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val historyTab = activity.findViewById<TextView>(R.id.tvRatingHistory)
         // the history tab shows its word, with a size inside the window
-        val at = IntArray(2).also { historyTab.getLocationInWindow(it) }
-        assertTrue(historyTab.isShown && historyTab.width > 0 && historyTab.height > 0 && at[1] >= 0 && at[1] + historyTab.height <= historyTab.rootView.height)
+        assertSeen("the history tab", historyTab)
         assertEquals(activity.getString(R.string.rating_history), historyTab.text.toString())
         historyTab.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import com.garlano.module.assertSeenControl
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,11 +84,7 @@ class RatingOrderActivityTest {
         while (star.drawable == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
         }
-        val at = IntArray(2).also { star.getLocationInWindow(it) }
-        val window = star.rootView
-        assertTrue(star.isShown && star.width > 0 && star.height > 0)
-        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + star.width <= window.width && at[1] + star.height <= window.height)
-        assertNotNull(star.drawable)
+        assertSeenControl(star, "the fourth star")
         return star
     }
 
