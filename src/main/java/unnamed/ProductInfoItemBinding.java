@@ -81,7 +81,8 @@ public class ProductInfoItemBinding extends ViewDataBinding {
         setLifecycleOwner(lifecycleOwnerOf(root.getContext()));
     }
 
-    private static LifecycleOwner lifecycleOwnerOf(Context context) {
+    /** The screen that a row's views were inflated for, which watches the rows' states. */
+    static LifecycleOwner lifecycleOwnerOf(Context context) {
         while (!(context instanceof LifecycleOwner) && context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();
         }

@@ -1,14 +1,11 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.garlano.R;
@@ -63,14 +60,7 @@ public class ShopInfoBaseBinding extends ViewDataBinding {
         this.llShopHeader.setTag(null);
         setRootTag(root);
         invalidateAll();
-        setLifecycleOwner(lifecycleOwnerOf(root.getContext()));
-    }
-
-    private static LifecycleOwner lifecycleOwnerOf(Context context) {
-        while (!(context instanceof LifecycleOwner) && context instanceof ContextWrapper) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return context instanceof LifecycleOwner ? (LifecycleOwner) context : null;
+        setLifecycleOwner(ProductInfoItemBinding.lifecycleOwnerOf(root.getContext()));
     }
 
     @Override
