@@ -1,5 +1,7 @@
 package com.garlano.module
 
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -29,6 +31,52 @@ fun <T : View> assertSeen(what: String, view: T): T {
 fun assertSeenControl(view: View, what: String = nameOf(view)) {
     assertSeen(what, view)
     assertTrue("$what shows no word or picture", showsWordOrPicture(view))
+    assertUncovered(what, view)
+}
+
+/**
+ * Asserts that nothing drawn after [view] lies on it: no shown view in a later sibling's tree, up its
+ * parents, that overlaps it and shows a word, picture or background, or takes taps.
+ */
+fun <T : View> assertUncovered(what: String, view: T): T {
+    val area = windowRect(view)
+    var child: View = view
+    var parent = view.parent as? ViewGroup
+    while (parent != null) {
+        val index = parent.indexOfChild(child)
+        for (i in 0 until parent.childCount) {
+            val sibling = parent.getChildAt(i)
+            val later = sibling.z > child.z || (sibling.z == child.z && i > index)
+            if (sibling === child || !later) continue
+            coverIn(sibling, area)?.let {
+                throw AssertionError("$what at $area is covered by ${nameOf(it)} at ${windowRect(it)}")
+            }
+        }
+        child = parent
+        parent = parent.parent as? ViewGroup
+    }
+    return view
+}
+
+/** Asserts that the shown views [a] and [b] do not overlap in their window. */
+fun assertApart(what: String, a: View, b: View) {
+    assertTrue("$what: ${nameOf(a)} at ${windowRect(a)} overlaps ${nameOf(b)} at ${windowRect(b)}",
+        !Rect.intersects(windowRect(a), windowRect(b)))
+}
+
+private fun windowRect(view: View): Rect {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+}
+
+private fun coverIn(view: View, area: Rect): View? {
+    if (!view.isShown || view.width <= 0 || view.height <= 0 || view.alpha == 0f) return null
+    if (!Rect.intersects(windowRect(view), area)) return null
+    val background = view.background
+    val paints = background != null && !(background is ColorDrawable && background.alpha == 0)
+    if (paints || view.isClickable || (view !is ViewGroup && showsWordOrPicture(view))) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) coverIn(view.getChildAt(i), area)?.let { return it }
+    return null
 }
 
 private fun nameOf(view: View): String =
