@@ -128,6 +128,13 @@ class ProductMainBlockTest {
         val next = shadowOf(page).nextStartedActivity
         assertEquals(ListDetailRatingActivity::class.java.name, next.component!!.className)
         assertEquals(1234, next.getIntExtra("product_id", 0))
+
+        // the ratings' back arrow shows above their list, not on it
+        val ratings = Robolectric.buildActivity(ListDetailRatingActivity::class.java, next).setup().get()
+        ShadowLooper.idleMainLooper()
+        val back = ratings.findViewById<View>(com.garlano.R.id.ivBack)
+        assertSeenControl(back, "the ratings' back arrow")
+        com.garlano.module.assertApart("the back arrow and the ratings", back, ratings.findViewById(com.garlano.R.id.rvListRating))
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import com.garlano.module.assertApart
 import com.garlano.module.assertSeenControl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import com.garlano.rating_order.data.RatingOrderRepositoryImpl
 import com.garlano.rating_order.data.remote.RatingOrderService
 import com.garlano.user.view.servingShopServers
 import com.garlano.rating_order.presentation.ui.complete_rating.fragment.CompleteRatingFragment
+import com.garlano.rating_order.presentation.ui.gallery.fragment.GalleryFragment
 import unnamed.ApiServiceFactory
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
@@ -40,7 +42,8 @@ import java.time.Duration
 /**
  * Rating one product of an order as the order list opens it (KEY_ORDER_ID, product_id): the screen
  * shows the product the rating server names, a tapped star and a typed comment are what the send
- * button submits.
+ * button submits; the camera tile opens the pictures to choose from, and a sent rating opens the
+ * completion page, whose close, home and follow controls show apart.
  */
 @RunWith(RobolectricTestRunner::class)
 class RatingOrderActivityTest {
@@ -88,8 +91,8 @@ class RatingOrderActivityTest {
         return star
     }
 
-    @Test
-    fun theProductIsShownAndTheChosenStarsAndCommentAreSent() {
+    /** The page, once the rating server's order and questions have come and its send button works. */
+    private fun openLoaded(): RatingOrderActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), RatingOrderActivity::class.java)
             .putExtra("KEY_ORDER_ID", "55").putExtra("product_id", "77")
         val activity = Robolectric.buildActivity(RatingOrderActivity::class.java, intent).setup().visible().get()
@@ -98,6 +101,34 @@ class RatingOrderActivityTest {
         while (!send.isEnabled && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20)
         }
+        return activity
+    }
+
+    @Test
+    fun theCameraTileOpensThePicturesToChooseFrom() {
+        val activity = openLoaded()
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // the tile lies at the form's foot: the user scrolls down to it
+        activity.findViewById<androidx.core.widget.NestedScrollView>(R.id.nsvContent).fullScroll(View.FOCUS_DOWN)
+        shadowOf(Looper.getMainLooper()).idle()
+        val camera = activity.findViewById<View>(R.id.rlCamera)
+        assertSeenControl(camera, "the camera tile")
+        camera.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val gallery = activity.supportFragmentManager.fragments.first { it is GalleryFragment }.requireView()
+        val back = gallery.findViewById<View>(R.id.ivBack)
+        val add = gallery.findViewById<View>(R.id.tvAddImage)
+        assertSeenControl(back, "the pictures' back arrow")
+        assertSeenControl(add, "add the chosen pictures")
+        assertApart("the back arrow and the pictures", back, gallery.findViewById(R.id.rvGallery))
+        assertApart("the pictures and their add button", gallery.findViewById(R.id.rvGallery), add)
+    }
+
+    @Test
+    fun theProductIsShownAndTheChosenStarsAndCommentAreSent() {
+        val activity = openLoaded()
+        val send = activity.findViewById<TextView>(R.id.tvEvaluation)
         assertEquals("Áo thun", activity.findViewById<TextView>(R.id.tvProductName).text.toString())
 
         seenStar(activity).performClick()
@@ -113,7 +144,8 @@ class RatingOrderActivityTest {
     fun theRatingReachesTheRatingServer() {
         val order = """{"order_id":"55","increment_id":"2401","shop_info":{"name":"Shop A"},"products":[{"product_id":"77","product_name":"Áo thun"}]}"""
         val questions = (1..5).joinToString(",", "{\"data\":[", "]}") { """{"star":$it,"question":"Q$it","recommend":[]}""" }
-        val done = """{"message":"${ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.rating_success)}","data":{"items":[]}}"""
+        // has_next is what the app reads as "show the follow-shop button" on the completion page
+        val done = """{"message":"${ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.rating_success)}","data":{"items":[],"has_next":true}}"""
         servingShopServers(mapOf("/order-rating/55" to order, "/recommend" to questions, "/v2/rating" to done)) { server ->
             // the app's repository on a client made now, which trusts the test's certificate
             loadKoinModules(module(override = true) {
@@ -138,6 +170,18 @@ class RatingOrderActivityTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20)
             }
             assertTrue(activity.supportFragmentManager.fragments.any { it is CompleteRatingFragment })
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val page = activity.supportFragmentManager.fragments.first { it is CompleteRatingFragment }.requireView()
+            val close = page.findViewById<View>(R.id.ivBack)
+            val home = page.findViewById<View>(R.id.tvMoveToHomePage)
+            val follow = page.findViewById<View>(R.id.layout_follow_click)
+            assertSeenControl(close, "close")
+            assertSeenControl(home, "back to home")
+            assertSeenControl(follow, "follow the shop")
+            assertApart("close and back to home", close, home)
+            assertApart("back to home and follow the shop", home, follow)
+            assertApart("follow the shop and the words for no product left to rate", follow, page.findViewById(R.id.tvNoOrderToRate))
         }
     }
 }
