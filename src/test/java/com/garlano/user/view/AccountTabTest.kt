@@ -272,6 +272,62 @@ class AccountTabTest {
         assertEquals(MyRatingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
+    /** The rating server as the rating sheet reaches it: the order's shop and product, and each star's question. */
+    private class OneOrderToRate : unnamed.ProductApiService {
+        override fun sendEvent(params: Map<String, Any>, callback: unnamed.MessageCallback) = Unit
+        override suspend fun getListRecommend(enviroment: String): unnamed.Pair2<String, List<unnamed.RecommendItem>?> =
+            unnamed.Pair2("success", (1..5).map { unnamed.RecommendItem(question = "Q$it", listSuggestion = listOf(unnamed.RecommendItem.Suggestion("Tốt", it))) })
+        override suspend fun getSearchHistory(): List<String>? = emptyList()
+        override fun clearSearchHistory(callback: unnamed.MessageCallback) = Unit
+        override fun refreshCache(callback: unnamed.MessageCallback) = Unit
+        override fun submitOrder(sellerId: Long, selectedAddressId: Long, shippingType: Int, selectedPaymentMethod: String, productIDs: List<String>, productCount: List<Int>, voucherCode: String, orderNote: String, flag: Boolean, callback: unnamed.MessageCallback) = Unit
+        override suspend fun getOrderStatus(orderID: String, productID: String): unnamed.Pair2<String, unnamed.OrderDetail?> =
+            unnamed.Pair2("success", unnamed.OrderDetail(orderId = orderID, incrementId = "2401", shopName = "Shop Hoa Mai",
+                products = mutableListOf(unnamed.ProductRating3(productID = productID, productName = "Áo thun cổ tròn"))))
+    }
+
+    /** A product awaiting a rating opens the rating sheet, where its shop and its name show apart and its stars can be tapped. */
+    @Test
+    fun anAwaitingProductOpensTheRatingSheet() {
+        val appRatings = org.koin.core.context.GlobalContext.get().get<unnamed.ProductApiService>()
+        org.koin.core.context.loadKoinModules(org.koin.dsl.module(override = true) { single<unnamed.ProductApiService> { OneOrderToRate() } })
+        try {
+            logIn()
+            val rows = openAccountTab()
+            val product = ItemAwaitRatingProduct(productID = "p1", orderID = 301L, productName = "Áo thun cổ tròn")
+            tapInOnlyRow(rows, LayoutUserMainV3(type = UserMainV3Adapter.viewTypeAwaitRating,
+                itemAwaitRatingProducts = AwaitRatingProductsItem(listOf(product))), R.id.lnRootRatingProduct)
+
+            // the row's tap opens the sheet a second later, and the sheet asks for the order a second after that
+            val page = (rows.context as HomeActivityV2).getCurrentFragment()!!
+            val deadline = System.currentTimeMillis() + 30_000
+            var sheet: com.garlano.rating_order.presentation.ui.dialog_rating.RatingOrderBottomSheet? = null
+            while ((sheet?.dialog?.isShowing != true || sheet!!.mView.findViewById<TextView>(R.id.tvProductName).text.isEmpty()) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); Thread.sleep(20)
+                sheet = page.childFragmentManager.findFragmentByTag("RatingOrderBottomSheet") as com.garlano.rating_order.presentation.ui.dialog_rating.RatingOrderBottomSheet?
+            }
+            val view = sheet!!.mView
+            val star = view.findViewById<View>(R.id.crvStar).findViewById<android.widget.LinearLayout>(R.id.lnRootStar).getChildAt(3) as android.widget.ImageView
+            while (star.drawable == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val shop = view.findViewById<TextView>(R.id.tvShopName)
+            val name = view.findViewById<TextView>(R.id.tvProductName)
+            assertEquals("Shop Hoa Mai", shop.text.toString())
+            assertEquals("Áo thun cổ tròn", name.text.toString())
+            com.garlano.module.assertSeen("the shop's name", shop)
+            com.garlano.module.assertSeen("the product's name", name)
+            com.garlano.module.assertApart("the shop's name and the product's name", shop, name)
+            com.garlano.module.assertApart("the product's picture and its name", view.findViewById(R.id.ivProduct1), name)
+            com.garlano.module.assertApart("the product's name and the stars", name, view.findViewById(R.id.crvStar))
+            assertSeenControl(star, "the fourth star")
+        } finally {
+            org.koin.core.context.loadKoinModules(org.koin.dsl.module(override = true) { single<unnamed.ProductApiService> { appRatings } })
+        }
+    }
+
     @Test
     fun theCartBlockOpensTheCart() {
         val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
