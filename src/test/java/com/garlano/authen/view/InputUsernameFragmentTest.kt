@@ -18,6 +18,9 @@ import org.junit.After
 import com.garlano.authen.view.slidercaptcha.DialogCaptchaSlider
 import com.garlano.sdds_component.R
 import com.garlano.sdds_component.sddsComponent.SddsTextfield
+import com.garlano.module.assertApart
+import com.garlano.module.assertSeen
+import com.garlano.module.assertSeenControl
 import com.garlano.ui.base.BaseStartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,6 +74,11 @@ class InputUsernameFragmentTest {
         user.findViewById<EditText>(R.id.edtInputVariant).setText("0912345678")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(confirm.isEnabled)
+        // The page's heading, its field and its button lie one under another.
+        val heading = assertSeen("the recovery heading", root.findViewById<TextView>(ViewIds12.tvRecoverPassword))
+        assertApart("heading and field", heading, user)
+        assertApart("field and button", user, confirm)
+        assertSeenControl(confirm, "the recovery's confirm button")
         confirm.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         screen.supportFragmentManager.fragments.filterIsInstance<DialogCaptchaSlider>().single().run { startDrag(); endDrag(100) }
@@ -83,5 +91,38 @@ class InputUsernameFragmentTest {
         val otp = screen.supportFragmentManager.fragments.filterIsInstance<OtpAccountFragment>().single()
         assertEquals("rt-5", otp.requireArguments().getString("recoverPasswordToken"))
         assertTrue(otp.isResumed)
+    }
+
+    /** Sign-in by OTP: "Nhận mã OTP" lies below the phone field, seen and uncovered, and its tap asks for the captcha. */
+    @Test
+    fun theReceiveOtpButtonLiesBelowThePhoneFieldAndAsksForTheCaptcha() {
+        RxJavaPlugins.setIoSchedulerHandler { TestScheduler() } // the code's request is held, no host is called
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeepLinkRouter.showFragmentActivity(app, "InputUsernameFragment", BaseStartActivity::class.java,
+            Bundle().apply { putBoolean("is_sign_in", true) })
+        val screen = open(app)
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<InputUsernameFragment>().first()
+        val root = page.requireView()
+        val phone = root.findViewById<SddsTextfield>(ViewIds12.sddsTextFieldUsername)
+        phone.findViewById<EditText>(R.id.edtInputVariant).setText("0912345678")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val heading = root.findViewById<TextView>(ViewIds12.tvRecoverPassword)
+        assertEquals(app.getString(StringResources.enter_phone_to_receive_otp), assertSeen("the heading", heading).text.toString())
+        assertSeen("the phone field", phone)
+        assertApart("heading and phone field", heading, phone)
+        val receive = root.findViewById<TextView>(ViewIds12.sddsBtnWideConfirm)
+        assertEquals("Nhận mã OTP", receive.text.toString())
+        assertSeenControl(receive, "Nhận mã OTP")
+        assertApart("phone field and Nhận mã OTP", phone, receive)
+        val fieldAt = IntArray(2).also { phone.getLocationInWindow(it) }
+        val buttonAt = IntArray(2).also { receive.getLocationInWindow(it) }
+        assertTrue("Nhận mã OTP at ${buttonAt[1]} is not below the field's foot at ${fieldAt[1] + phone.height}",
+            buttonAt[1] >= fieldAt[1] + phone.height)
+        assertTrue(receive.isEnabled)
+
+        receive.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.supportFragmentManager.fragments.filterIsInstance<DialogCaptchaSlider>().single().isAdded)
     }
 }
