@@ -133,6 +133,8 @@ class NewSignInSignUpTest {
             com.garlano.R.id.sddsOtpNumberInput4, com.garlano.R.id.sddsOtpNumberInput5, com.garlano.R.id.sddsOtpNumberInput6)
         boxes.forEachIndexed { i, id -> root.findViewById<SddsOtpAccountNumberInput>(id).setText("${i + 1}") }
         shadowOf(Looper.getMainLooper()).idle()
+        // The six cells lie in one row, each showing its typed digit in full.
+        assertOtpCellsReadInOneRow(boxes.map { root.findViewById<SddsOtpAccountNumberInput>(it) })
 
         // The reply to the code (LoginViewModel2.loginWithOtp): signed in.
         val signedIn = UserLoginV2(Result(data = Data(customerId = "77", firstName = "An"), metaData = MetaData(token = "access-1")), Status(code = 0))

@@ -67,6 +67,10 @@ class OtpAccountFragmentTest {
             ViewIds.sddsOtpNumberInput4, ViewIds.sddsOtpNumberInput5, ViewIds.sddsOtpNumberInput6)
             .forEachIndexed { i, id -> otp.requireView().findViewById<SddsOtpAccountNumberInput>(id).setText("${i + 1}") }
         shadowOf(Looper.getMainLooper()).idle()
+        // The six cells lie in one row, each showing its typed digit in full.
+        assertOtpCellsReadInOneRow(listOf(ViewIds.sddsOtpNumberInput1, ViewIds.sddsOtpNumberInput2, ViewIds.sddsOtpNumberInput3,
+            ViewIds.sddsOtpNumberInput4, ViewIds.sddsOtpNumberInput5, ViewIds.sddsOtpNumberInput6)
+            .map { otp.requireView().findViewById<SddsOtpAccountNumberInput>(it) })
 
         // The reply to the code (LoginViewModel.verifyOtp): accepted.
         ViewModelProvider(otp).get(LoginViewModel::class.java).verifyOtpResult.value = RequestOtpResponse(PostResponse(code = 0))
