@@ -10,6 +10,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.facebook.internal.FacebookInitProvider
 import com.garlano.R
 import com.garlano.authen.view.slidercaptcha.DialogCaptchaSlider
+import com.garlano.module.assertApart
+import com.garlano.module.assertSeen
+import com.garlano.module.assertSeenControl
 import com.garlano.core.models.Status
 import com.garlano.core.models.UserLoginV2
 import io.reactivex.plugins.RxJavaPlugins
@@ -28,10 +31,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.DeepLinkRouter
 import unnamed.SignupViewModel
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp") // the form, its button and the social bar lie one under another
 class SignupFragmentTest {
 
     @After
@@ -61,6 +66,12 @@ class SignupFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val register = root.findViewById<android.view.View>(R.id.sddsBtnWideRegister)
         assertTrue(register.isEnabled)
+        // The form's fields lie one under another, the button below them.
+        val fields = listOf(R.id.sddsTextFieldName, R.id.sddsTextFieldPhone, R.id.sddsTextFieldEmail, R.id.sddsTextFieldPassword)
+            .map { assertSeen(root.resources.getResourceEntryName(it), field(it)) }
+        fields.forEachIndexed { i, a -> fields.drop(i + 1).forEach { b -> assertApart("sign-up fields", a, b) } }
+        fields.forEach { assertApart("sign-up field and button", it, register) }
+        assertSeenControl(register, "Đăng ký")
 
         register.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -94,8 +105,11 @@ class SignupFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val signup = screen.supportFragmentManager.fragments.filterIsInstance<SignupFragment>().first()
 
-        signup.requireView().findViewById<android.view.View>(R.id.iclBottomSignupViewWithoutKeyboard)
-            .findViewById<android.view.View>(R.id.btn_facebook_auth).performClick()
+        val facebook = signup.requireView().findViewById<android.view.View>(R.id.iclBottomSignupViewWithoutKeyboard)
+            .findViewById<android.view.View>(R.id.btn_facebook_auth)
+        assertSeenControl(facebook, "the Facebook button")
+        assertApart("the Facebook button and Đăng ký", facebook, signup.requireView().findViewById(R.id.sddsBtnWideRegister))
+        facebook.performClick()
         val login = shadowOf(screen).nextStartedActivityForResult
         assertEquals("com.facebook.FacebookActivity", login.intent.component!!.className)
         shadowOf(screen).receiveResult(login.intent, Activity.RESULT_CANCELED, null)
