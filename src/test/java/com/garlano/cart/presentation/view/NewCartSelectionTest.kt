@@ -3,6 +3,8 @@ package com.garlano.cart.presentation.view
 import android.provider.Settings
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,6 +25,8 @@ import com.garlano.cart.domain.model.VariantEntity
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.common.SendoApp
 import com.garlano.module.assertSeen
+import com.garlano.module.assertSeenControl
+import com.garlano.module.assertUncovered
 import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.user.model.CheckoutInfo
 import com.garlano.core.models.UserInfo
@@ -181,9 +185,29 @@ class NewCartSelectionTest {
         assertTrue(texts(row(activity, "Ao thun co tron")).contains("140.000\u0111"))
     }
 
+    /** A swipe towards the start slides a product row aside over its actions; a drag back covers them again. */
+    @Test
+    fun aSwipeShowsARowsActionsAndADragBackHidesThem() {
+        val activity = openCart()
+        val row = row(activity, "Binh giu nhiet")
+        val delete = row.findViewById<View>(R.id.deleteItem)
+        assertTrue("\"Xóa\" is seen before a swipe", runCatching { assertUncovered("\"Xóa\"", delete) }.isFailure)
+
+        drag(row, 0.9f, 0.2f)
+        assertSeenControl(row.findViewById(R.id.likeItem), "\"Yêu thích\"")
+        assertSeenControl(delete, "\"Xóa\"")
+
+        drag(row, 0.2f, 0.9f)
+        assertTrue("\"Xóa\" is still seen after a drag back", runCatching { assertUncovered("\"Xóa\"", delete) }.isFailure)
+        assertTrue("\"Yêu thích\" is still seen after a drag back", runCatching { assertUncovered("\"Yêu thích\"", row.findViewById<View>(R.id.likeItem)) }.isFailure)
+        assertSeenControl(row.findViewById(R.id.ivSelect), "the product's mark")
+    }
+
     @Test
     fun deleteConfirmedRemovesProductAndItsShop() {
         val activity = openCart()
+        drag(row(activity, "Binh giu nhiet"), 0.9f, 0.2f)
+        assertSeenControl(row(activity, "Binh giu nhiet").findViewById(R.id.deleteItem), "\"Xóa\"")
         row(activity, "Binh giu nhiet").findViewById<View>(R.id.deleteItem).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.first { it is NewCartFragment }
@@ -207,6 +231,8 @@ class NewCartSelectionTest {
         }
         val activity = openCart()
         assertEquals(listOf(0), fetched.map { it?.get("param:nextSkip") })
+        drag(row(activity, "San pham 1"), 0.9f, 0.2f)
+        assertSeenControl(row(activity, "San pham 1").findViewById(R.id.deleteItem), "\"Xóa\"")
         row(activity, "San pham 1").findViewById<View>(R.id.deleteItem).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.supportFragmentManager.fragments.first { it is NewCartFragment }.childFragmentManager.fragments
@@ -387,6 +413,20 @@ class NewCartSelectionTest {
     /** The list's differ works on its own thread and posts the new rows to the main thread. */
     private fun settle() = repeat(10) {
         Thread.sleep(30)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A finger's drag across [row], from [from] to [to] of its width at its middle height: down, moves, up. */
+    private fun drag(row: View, from: Float, to: Float) {
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, at: Float, after: Long) =
+            MotionEvent.obtain(start, start + after, action, at * row.width, row.height / 2f, 0).let {
+                row.dispatchTouchEvent(it)
+                it.recycle()
+            }
+        send(MotionEvent.ACTION_DOWN, from, 0)
+        (1..10).forEach { send(MotionEvent.ACTION_MOVE, from + (to - from) * it / 10, it * 16L) }
+        send(MotionEvent.ACTION_UP, to, 176)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.app.Activity
 import com.garlano.model.ProductDetail
 import com.garlano.common.dataservice.proxy.CheckoutService
+import com.garlano.module.assertApart
 import com.garlano.module.assertSeen
 import com.garlano.sdds_component.sddsComponent.SddsPropertySize
 import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalBig
@@ -117,14 +118,21 @@ class CartFragmentV2Test {
     }
 
     /**
-     * The cart's bar above its list: the back arrow and "Giỏ hàng", and a product row's stepper with −, its quantity and +;
-     * the back arrow closes the cart. Drawn with real font sizes, so the quantity's text has its true height.
+     * The cart's bar above its list: the back arrow and "Giỏ hàng"; the shop's logo, a product row's picture and its stepper
+     * with −, its quantity and +; the group's total apart from its "Mua hàng"; the back arrow closes the cart. Drawn with
+     * real font sizes, so the quantity's text has its true height.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theBarsBackArrowClosesTheCartAndARowShowsItsStepper() {
-        val cart = openCartWith("""{"shop":{"id":11,"name":"Shop Hoa Mai"},"items":[{"type":3,"data":[
+        val cart = openCartWith("""{"shop":{"id":11,"name":"Shop Hoa Mai","logo":"https://img.example/hoa-mai.jpg"},"items":[{"type":3,"data":[
             {"id":101,"hash":"h101","name":"Ao thun co tron","final_price":150000,"quantity":2,"stock_quantity":"9","stock_status":1}]}]}""")
+        assertSeen("the shop's logo", cart.requireView().findViewById<View>(R.id.ivShop))
+        assertSeen("the product's picture", cart.requireView().findViewById<View>(R.id.ivProduct))
+        val total = assertSeen("the group's total", cart.requireView().findViewById<TextView>(R.id.txtTotalPrice))
+        val order = shown(cart.requireView()).filterIsInstance<SddsBtnGroup1>().single().findViewById<TextView>(ViewIds6.tvBtnWide)
+        assertEquals("Mua hàng", assertSeen("\"Mua hàng\"", order).text.toString())
+        assertApart("the group's total and \"Mua hàng\"", total, order)
         val bar = (cart.requireActivity() as CheckoutActivity).navigationToolbar!!
         val title = bar.findViewById<TextView>(R.id.tvLeftBack)
         assertEquals("Giỏ hàng", title.text.toString())
