@@ -8,6 +8,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import com.garlano.module.assertApart
+import com.garlano.module.assertSeen
+import com.garlano.module.assertSeenControl
+import com.garlano.module.assertUncovered
 import com.garlano.module.category.CategoryFragmentV2
 import com.garlano.sdds_component.sddsComponent.SddsProductCardGridV4
 import com.garlano.sdds_component.sddsComponent.SddsQuickFilterSelectionLabelAndIcon
@@ -114,6 +118,23 @@ class TabProductListFragmentV2Test {
     private fun productNames(page: TabProductListFragmentV2) =
         all(page.requireView(), SddsProductCardGridV4::class.java).map { it.findViewById<TextView>(R.id.proName).text.toString() }
 
+    /**
+     * What a user sees of a list at its top, once loaded: the header's sort, layout and filter controls, seen and
+     * uncovered, and the first row's name seen below the header, not under it.
+     */
+    private fun assertHeaderAndFirstRowSeen(page: TabProductListFragmentV2) {
+        val view = page.requireView()
+        // The header takes its full height once its quick filter chips are in.
+        waitFor { all(view, SddsQuickFilterSelectionLabelAndIcon::class.java).isNotEmpty() }
+        idle()
+        assertSeenControl(view.findViewById(R.id.sortLayout), "sort")
+        assertSeenControl(view.findViewById(R.id.ivLayoutToggle), "layout toggle")
+        assertSeenControl(view.findViewById(R.id.filterLayout), "filter")
+        val header = assertSeen("list header", view.findViewById<View>(R.id.headerLayout))
+        val firstName = assertSeen("first row's name", all(view, SddsProductCardGridV4::class.java).first().findViewById<TextView>(R.id.proName))
+        assertApart("first row below the header", header, firstName)
+    }
+
     @Test
     fun aCategoryTabListsItsProducts() {
         val page = openCategoryTab()
@@ -142,12 +163,19 @@ class TabProductListFragmentV2Test {
         val page = searchFromHome()
         waitFor { productNames(page).isNotEmpty() }
         assertEquals(listOf("Áo thun cổ tròn"), productNames(page))
+        // Below the bar: the results' tab row, then the list's header and its first row.
+        val bar = page.requireActivity().findViewById<View>(R.id.navigationToolbar)
+        val tabs = assertUncovered("tab row", assertSeen("tab row", page.requireParentFragment().requireView().findViewById<View>(R.id.tabLayout)))
+        assertApart("tab row below the bar", bar, tabs)
+        assertApart("header below the bar", bar, page.requireView().findViewById(R.id.headerLayout))
+        assertHeaderAndFirstRowSeen(page)
     }
 
     @Test
     fun aSearchsSortFromTheSortSheetListsTheSortedResults() {
         val page = searchFromHome()
         waitFor { productNames(page).isNotEmpty() && com.garlano.common.SendoApp.getInstance().appConfig != null }
+        assertHeaderAndFirstRowSeen(page)
         tap(page.requireView().findViewById(R.id.sortLayout))
         val sheet = page.requireActivity().supportFragmentManager.fragments.filterIsInstance<com.garlano.module.product2.view.SortListingBottomSheet>().single()
         tap(all(sheet.dialog!!.window!!.decorView, com.garlano.sdds_component.sddsComponent.SddsRadioItem::class.java).single { it.title == "Liên quan" })
@@ -188,6 +216,7 @@ class TabProductListFragmentV2Test {
     fun theFilterSheetsOptionListsTheFilteredProducts() {
         val page = openCategoryTab()
         waitFor { productNames(page).isNotEmpty() }
+        assertHeaderAndFirstRowSeen(page)
         tap(page.requireView().findViewById(R.id.filterLayout))
         val sheet = page.requireActivity().supportFragmentManager.fragments.filterIsInstance<com.garlano.module.product.view.filter3.ProductFilterDialogFragmentV3>().single()
         val texts = { all(sheet.dialog!!.window!!.decorView, TextView::class.java) }
@@ -203,6 +232,7 @@ class TabProductListFragmentV2Test {
     fun aSortFromTheSortSheetListsTheSortedProducts() {
         val page = openCategoryTab()
         waitFor { productNames(page).isNotEmpty() && com.garlano.common.SendoApp.getInstance().appConfig != null }
+        assertHeaderAndFirstRowSeen(page)
         tap(page.requireView().findViewById(R.id.sortLayout))
         val sheet = page.requireActivity().supportFragmentManager.fragments.filterIsInstance<com.garlano.module.product2.view.SortListingBottomSheet>().single()
         tap(all(sheet.dialog!!.window!!.decorView, com.garlano.sdds_component.sddsComponent.SddsRadioItem::class.java).single { it.title == "Giá thấp" })
