@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.core.models.SendoFilter
+import com.garlano.module.assertApart
+import com.garlano.module.assertSeen
 import com.garlano.module.assertSeenControl
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.module.product.view.ProductActivity
@@ -34,7 +36,8 @@ class SearchSuggestViewTest {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
                 if (request.path!!.startsWith("/mob/product/search/suggest-keyword?q=%C3%A1o%20thun"))
-                    MockResponse().setBody("""[{"type":"cloud","title":"","list":[{"q":"áo thun nam"},{"q":"áo thun nữ"}]}]""")
+                    MockResponse().setBody("""[{"type":"cloud","title":"","list":[{"q":"áo thun nam"},{"q":"áo thun nữ"}]},""" +
+                        """{"type":"shop","title":"","list":[{"q":"Shop Áo Thun Xinh","merchant_id":123}]}]""")
                 else MockResponse().setResponseCode(404)
         }
     }
@@ -53,8 +56,8 @@ class SearchSuggestViewTest {
         else if (view is ViewGroup) (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
         else emptyList()
 
-    /** Opens the home screen's search, types "áo thun" and taps the suggestion "áo thun nữ". */
-    private fun tapSuggestion(): Pair<HomeActivityV2, SearchSuggestView> {
+    /** Opens the home screen's search and types "áo thun" until its suggestions show. */
+    private fun typeInSearch(): Pair<HomeActivityV2, SearchSuggestView> {
         unnamed.AppConfig2.baseUrl = server.url("/").toString()
         val context = ApplicationProvider.getApplicationContext<Context>()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
@@ -68,7 +71,12 @@ class SearchSuggestViewTest {
         // The box waits for typing to pause before it asks the server.
         val deadline = System.currentTimeMillis() + 30_000
         while (shownTexts(search).none { it.text.toString() == "áo thun nữ" } && System.currentTimeMillis() < deadline) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        return home to search
+    }
 
+    /** Opens the home screen's search, types "áo thun" and taps the suggestion "áo thun nữ". */
+    private fun tapSuggestion(): Pair<HomeActivityV2, SearchSuggestView> {
+        val (home, search) = typeInSearch()
         val suggestion = shownTexts(search).single { it.text.toString() == "áo thun nữ" }
         var row: View = suggestion
         while (row.parent !is RecyclerView) row = row.parent as View
@@ -86,6 +94,20 @@ class SearchSuggestViewTest {
         assertEquals(ProductActivity::class.java.name, results.component?.className)
         assertTrue(results.getBooleanExtra("isSearch", false))
         assertEquals("áo thun nữ", results.getParcelableExtra<SendoFilter>("SendoFilter")?.getParam("q"))
+    }
+
+    @Test
+    fun aSuggestedShopShowsItsNameBesideItsAvatar() {
+        val (_, search) = typeInSearch()
+
+        val name = assertSeen("shop name", shownTexts(search).single { it.id == R.id.tvShopName && it.text.toString() == "Shop Áo Thun Xinh" })
+        var row: View = name
+        while (row.id != R.id.rlShop) row = row.parent as View
+        assertSeenControl(row, "shop row")
+        // The shop has no picture: its initials stand in the avatar's place.
+        val avatar = assertSeen("shop avatar", row.findViewById<View>(R.id.ivAvartarName))
+        assertApart("shop name beside its avatar", name, avatar)
+        assertApart("shop name beside its avatar's picture", name, assertSeen("shop picture", row.findViewById<View>(R.id.ivAvartarImage)))
     }
 
     @Test
