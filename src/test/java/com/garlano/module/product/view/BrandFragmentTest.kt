@@ -6,6 +6,9 @@ import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.garlano.module.assertApart
+import com.garlano.module.assertSeen
+import com.garlano.module.assertUncovered
 import com.garlano.module.product2.view.ProductDetailActivity
 import com.garlano.ui.base.BaseStartActivity
 import okhttp3.mockwebserver.Dispatcher
@@ -19,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.AppConfig2
 import unnamed.ProductDetailBaseBinding2
 import unnamed.ViewIds11
@@ -37,7 +42,7 @@ class BrandFragmentTest {
                 "/mob/brand/list/" -> MockResponse().setBody(
                     """{"banners":[{"img_url":"b.png"}],"categories":[{"category_id":5,"name":"Giày dép"}]}""")
                 "/mob/brand/cate/5/product" -> MockResponse().setBody(if (request.requestUrl!!.queryParameter("p") != "1") "{}"
-                    else """{"data":[{"product_id":7,"name":"Giay the thao"},{"product_id":8,"name":"Ao thun"}]}""")
+                    else """{"data":[{"product_id":7,"name":"Giay the thao","final_price":450000},{"product_id":8,"name":"Ao thun","final_price":120000}]}""")
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -57,7 +62,10 @@ class BrandFragmentTest {
         }
     }
 
+    /** On a screen tall enough for a row's picture, name and price under the brand's banner. */
     @Test
+    @Config(qualifiers = "w320dp-h1280dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aCategoryListsItsProductsAndARowOpensItsProduct() {
         AppConfig2.baseUrl = server.url("/").toString()
         val screen = Robolectric.buildActivity(BaseStartActivity::class.java, Intent(app, BaseStartActivity::class.java)
@@ -70,6 +78,13 @@ class BrandFragmentTest {
         fun rows() = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ProductDetailBaseBinding2>(list.getChildAt(it)) }
         waitFor { rows().size == 2 }
         assertEquals(listOf("Giay the thao", "Ao thun"), rows().map { it.nameText.text.toString() })
+        // Each row shows its product's name and price, apart from each other.
+        assertEquals(listOf("450.000đ", "120.000đ"), rows().map { it.priceText.text.toString() })
+        for (row in rows()) {
+            assertUncovered("${row.nameText.text}'s name", assertSeen("${row.nameText.text}'s name", row.nameText))
+            assertUncovered("${row.nameText.text}'s price", assertSeen("${row.nameText.text}'s price", row.priceText))
+            assertApart("${row.nameText.text}'s name and price", row.nameText, row.priceText)
+        }
 
         rows()[1].root.performClick()
         val opened = shadowOf(screen).nextStartedActivity

@@ -10,6 +10,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.garlano.module.assertApart
+import com.garlano.module.assertSeen
+import com.garlano.module.assertUncovered
 import java.util.Collections
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppConfig2
 import unnamed.AppNavigatorImpl
@@ -52,7 +56,7 @@ class ShopPageLoadTest {
                     path.endsWith("/mob/shop/abc-shop/product") -> MockResponse().setBody(
                         if (request.requestUrl!!.queryParameter("p").also { productPages += it ?: "" } != "1") """{"total_count":2,"data":[]}"""
                         else if (longFirstPage) (1..60).joinToString(",", """{"total_count":120,"data":[""", "]}") { """{"product_id":$it,"name":"Ao $it"}""" }
-                        else """{"total_count":2,"data":[{"product_id":7,"name":"Ao thun tron"},{"product_id":8,"name":"Ao polo"}]}""")
+                        else """{"total_count":2,"data":[{"product_id":7,"name":"Ao thun tron","final_price":150000},{"product_id":8,"name":"Ao polo","final_price":99000}]}""")
                     request.path!!.startsWith("/api/mobile/v2/shop/rating/abc-shop?") -> MockResponse().setBody(
                         """{"status":200,"success":true,"data":{"total_count":1,"ratings":[{"rating_id":1,"user_name":"Lan","comment":"Giao nhanh","star":5,"product_name":"Ao polo"}]}}""")
                     else -> MockResponse().setBody("{}")
@@ -68,6 +72,7 @@ class ShopPageLoadTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aShopOpenedByItsPathShowsTheServersShop() {
         AppConfig2.baseUrl = server.url("/").toString()
         AppNavigatorImpl().openShop(app, Bundle().apply { putString(DeepLinkRouter.deepLinkDataKey, "abc-shop") })
@@ -88,6 +93,13 @@ class ShopPageLoadTest {
         assertEquals(8, list.adapter!!.itemCount)
         val rows = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? ProductDetailBaseBinding2 }
         assertEquals(listOf("Ao thun tron", "Ao polo"), rows.map { it.nameText.text.toString() })
+        // Each product row shows its name and its price, apart from each other.
+        assertEquals(listOf("150.000đ", "99.000đ"), rows.map { it.priceText.text.toString() })
+        for (row in rows) {
+            assertUncovered("${row.nameText.text}'s name", assertSeen("${row.nameText.text}'s name", row.nameText))
+            assertUncovered("${row.nameText.text}'s price", assertSeen("${row.nameText.text}'s price", row.priceText))
+            assertApart("${row.nameText.text}'s name and price", row.nameText, row.priceText)
+        }
     }
 
     /** The shop page's header row opens the shop's info page, which lists the shop's ratings (on a screen tall enough for the list). */
