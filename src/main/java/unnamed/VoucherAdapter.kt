@@ -32,8 +32,18 @@ class VoucherAdapter(
 
     override fun getItemCount(): Int = voucherController.voucherData.vouchers?.size ?: 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VoucherViewHolder =
-        VoucherViewHolder(SddsMasterVoucherCardV2(context))
+    /**
+     * A card is as wide as the voucher wallet's horizontal rows make theirs (VoucherAdapter3,
+     * VoucherWalletAdapter): the screen's width / 1.15 when there are several, so the next card
+     * peeks in; a lone card takes the row's width.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VoucherViewHolder {
+        val width = if (itemCount > 1) (DimensionUtils.getScreenWidth(context) / 1.15f).toInt()
+        else ViewGroup.LayoutParams.MATCH_PARENT
+        val card = SddsMasterVoucherCardV2(context)
+        card.layoutParams = RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        return VoucherViewHolder(card)
+    }
 
     override fun onBindViewHolder(holder: VoucherViewHolder, position: Int) {
         val voucher = voucherController.voucherData.vouchers?.get(position)

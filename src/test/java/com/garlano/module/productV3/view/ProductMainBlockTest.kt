@@ -23,6 +23,8 @@ import com.garlano.model.AppConfig
 import com.garlano.model.CartAddingData
 import com.garlano.model.CartAddingRes
 import com.garlano.model.VoucherResponseBF
+import com.garlano.module.assertApart
+import com.garlano.module.assertSeen
 import com.garlano.module.assertSeenControl
 import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.module.productV3.view.groupbuy.ItemGroupBuyView
@@ -45,6 +47,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppConfig2
 import unnamed.AppNavigatorImpl
@@ -78,7 +82,7 @@ class ProductMainBlockTest {
             else if (path.endsWith("/product/1235/detail"))
                 """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1235,"name":"Nồi chiên","price":900000,"final_price":900000,"shop_id":11,"attribute":[],"quantity_select":1,"group_buy_info":{"id":77,"group_buy_active":true}}}]}"""
             else if (path.endsWith("/shop/11/voucher"))
-                """{"status":{"code":0},"result":{"data":[{"voucher_code":"SHOP10","voucher_value":10000,"is_saved_wallet":false,"store_name":"Shop Hoa Mai"}],"metaData":{"total_vouchers":1,"total_page":1}}}"""
+                """{"status":{"code":0},"result":{"data":[{"voucher_code":"SHOP10","voucher_value":10000,"end_at":${System.currentTimeMillis() / 1000 + 7 * 86_400},"is_saved_wallet":false,"store_name":"Shop Hoa Mai"}],"metaData":{"total_vouchers":1,"total_page":1}}}"""
             else "{}"
             val bytes = reply.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -130,15 +134,32 @@ class ProductMainBlockTest {
         assertEquals(1234, next.getIntExtra("product_id", 0))
     }
 
+    /** On a screen tall enough to show the voucher row under the pictures. */
     @Test
+    @Config(qualifiers = "w320dp-h1280dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun shopVouchersShowAndTheirHeaderOpensTheSheetWhereAGuestIsAskedToLogIn() {
         val page = openPage()
         val section = page.informationView!!.getBinding().voucherSection
         waitFor { section.voucherList.adapter?.itemCount == 1 }
         assertEquals(View.VISIBLE, section.voucherHeader.visibility)
-        // The inline card shows the voucher's value (voucher_value 10000).
-        val title = findCard(section.voucherList)!!.findViewById<TextView>(com.garlano.R.id.tvVoucherTitle).text.toString()
+        // The inline card, as wide as the row, shows the voucher's value (voucher_value 10000) in its title, its date,
+        // its links and its button, whose word stays on one line.
+        val inline = findCard(section.voucherList)!!
+        val titleView = inline.findViewById<TextView>(com.garlano.R.id.tvVoucherTitle)
+        val title = titleView.text.toString()
         assertTrue(title, title.startsWith("Giảm 10K "))
+        assertSeen("the inline voucher's title", titleView)
+        assertSeen("the inline voucher's date label", inline.findViewById<TextView>(com.garlano.R.id.tvLabel1))
+        val date = assertSeen("the inline voucher's date", inline.findViewById<TextView>(com.garlano.R.id.tvValue1))
+        assertTrue(date.text.toString(), date.text.isNotBlank())
+        assertApart("the inline voucher's date label and date", inline.findViewById(com.garlano.R.id.tvLabel1), date)
+        assertSeen("the inline voucher's detail", inline.binding!!.tvDetailVoucher)
+        assertSeen("the inline voucher's products", inline.binding!!.tvListProduct)
+        assertApart("the inline voucher's detail and products", inline.binding!!.tvDetailVoucher, inline.binding!!.tvListProduct)
+        val button = inline.binding!!.btnAction
+        assertSeenControl(button)
+        assertEquals("the inline voucher's button \"${button.text}\" is on one line", 1, button.layout.lineCount)
         assertTrue(hasText(section.voucherHeader, "Mã giảm giá của shop (1)"))
 
         section.voucherHeader.performClick()
