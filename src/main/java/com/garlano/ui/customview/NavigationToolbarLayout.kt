@@ -499,6 +499,11 @@ class NavigationToolbarLayout : CoordinatorLayout, View.OnClickListener {
             26 -> {
                 setLayout("", true)
                 (findCachedViewById(R.id.sdds_nav_toolbar) as SddsNavToolbarLayout?)?.visibility = View.VISIBLE
+                // The design-system row lies over the toolbar's row, so its back arrow does what the toolbar's
+                // back arrow under it does, with whatever listener the page has given that one.
+                (findCachedViewById(R.id.sdds_nav_toolbar) as SddsNavToolbarLayout?)?.setImageLeft(null) {
+                    (findCachedViewById(R.id.ivBack) as View?)?.performClick()
+                }
                 (findCachedViewById(R.id.tv_right_action) as SendoTextView?)?.visibility = View.GONE
                 (findCachedViewById(R.id.tv_center_title) as SendoTextView?)?.visibility = View.VISIBLE
                 tvToolbarText?.visibility = View.GONE

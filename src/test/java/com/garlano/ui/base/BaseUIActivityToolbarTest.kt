@@ -14,6 +14,8 @@ import com.garlano.R
 import com.garlano.cart.presentation.view.NewCartActivity
 import com.garlano.common.SendoApp
 import com.garlano.module.assertSeen
+import com.garlano.module.assertSeenControl
+import com.garlano.module.assertUncovered
 import com.garlano.module.checkout.view.CheckoutActivity
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.module.home.view.HomeFragment
@@ -153,6 +155,19 @@ class BaseUIActivityToolbarTest {
         val barBottom = onScreen("the cart's bar", cartBar).bottom
         val shop = onScreen("the first shop's name", textView(list, "Orion Home Store"))
         assertTrue("the first shop's name at y = ${shop.top} lies under the bar, whose bottom is at y = $barBottom", shop.top >= barBottom)
+        // The design-system row's parts take their taps: "Sửa" turns the cart to editing and back, and its back arrow
+        // closes the cart.
+        assertUncovered("the cart's \"${title.text}\"", title)
+        assertSeenControl(edit, "the cart's \"Sửa\"")
+        edit.performClick()
+        assertEquals(cart.getString(R.string.done), edit.text.toString())
+        edit.performClick()
+        assertEquals("Sửa", edit.text.toString())
+        val back = row.findViewById<View>(R.id.ivBack)
+        assertSeenControl(back, "the cart's back arrow")
+        back.performClick()
+        idle()
+        assertTrue(cart.isFinishing)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
