@@ -9,6 +9,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.garlano.module.assertApart
+import com.garlano.module.assertSeen
+import com.garlano.module.assertSeenControl
+import com.garlano.module.assertUncovered
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.sdds_component.sddsComponent.bottombar.BottomBar
 import androidx.test.core.app.ApplicationProvider
@@ -32,8 +36,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.AppConfig2
 import unnamed.AppPreferences
+import unnamed.SharedPrefsManager
 import unnamed.UserSessionCache
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,14 +53,15 @@ class SettingAccountActivityTest {
         AppConfig2.baseUrl = savedBaseUrl
     }
 
-    /** In the account settings a signed-in user taps "edit profile": the form opens with the account's name and phone. */
-    @Test
-    fun editProfileRowOpensTheFormWithTheAccountsDetails() {
+    /** In the account settings a signed-in user taps "edit profile": the profile page, laid out in a window. */
+    private fun openTheProfileForm(): Pair<UserActivity, UserEditFragment> {
         val info = UserInfo().apply {
             accessToken = "test-access-token"
             userId = "1001"
             lastName = "Nguyen Van A"
             phone = "0901234567"
+            gender = UserInfo.DEFAULT_STATE
+            genderConfirmed = true
         }
         UserSessionCache.replaceUserInfo(info)
         UserSessionCache.cacheUserInfo(info)
@@ -64,13 +71,107 @@ class SettingAccountActivityTest {
         val intent = shadowOf(settings).nextStartedActivity
         assertEquals(UserActivity::class.java.name, intent.component!!.className)
 
-        val account = Robolectric.buildActivity(UserActivity::class.java, intent).setup().get()
+        val account = Robolectric.buildActivity(UserActivity::class.java, intent).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = account.supportFragmentManager.fragments.single()
         assertTrue(fragment is UserEditFragment)
+        return account to fragment as UserEditFragment
+    }
+
+    /**
+     * The profile form shows the account's name and phone, one field under another; its bar shows the back arrow, the
+     * title and "Lưu" apart, and the back arrow closes the page.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h1000dp")
+    fun editProfileRowOpensTheFormWithTheAccountsDetails() {
+        val (account, fragment) = openTheProfileForm()
         val view = fragment.requireView()
-        assertEquals("Nguyen Van A", view.findViewById<EditText>(R.id.etName)!!.text.toString())
-        assertEquals("0901234567", view.findViewById<EditText>(R.id.etPhone)!!.text.toString())
+        val name = view.findViewById<EditText>(R.id.etName)!!
+        val phone = view.findViewById<EditText>(R.id.etPhone)!!
+        assertEquals("Nguyen Van A", name.text.toString())
+        assertEquals("0901234567", phone.text.toString())
+        val fields = listOf(R.id.etName, R.id.etPhone, R.id.etEmail, R.id.edtDob, R.id.rgGender).map { view.findViewById<View>(it)!! }
+        fields.forEach { assertSeen(view.resources.getResourceEntryName(it.id), it) }
+        fields.zipWithNext { above, below ->
+            assertApart("the profile form's fields", above, below)
+            assertTrue("${view.resources.getResourceEntryName(below.id)} lies above the field before it", below.top >= above.bottom)
+        }
+        assertApart("the name's title and field", view.findViewById(R.id.tvName), name)
+
+        val bar = account.navigationToolbar!!
+        val title = bar.findViewById<TextView>(R.id.tv_center_title)
+        val save = bar.findViewById<TextView>(R.id.tv_right_action)
+        val back = bar.sddsnavToolbarLayout!!.findViewById<View>(R.id.ivBack)
+        assertEquals(account.getString(R.string.user_profile_edit_user), title.text.toString())
+        assertEquals(account.getString(R.string.save), save.text.toString())
+        assertUncovered("the profile's title", assertSeen("the profile's title", title))
+        assertSeenControl(save, "the profile's \"${save.text}\"")
+        assertSeenControl(back, "the profile's back arrow")
+        assertApart("the profile's back arrow and title", back, title)
+        assertApart("the profile's title and \"${save.text}\"", title, save)
+        assertApart("the profile's bar and its first field", bar.findViewById(R.id.appbar_layout), view.findViewById(R.id.tvName))
+
+        back.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(account.isFinishing)
+    }
+
+    /**
+     * A user who signed in with a password taps the form's change-password row: the password form shows in place of the
+     * profile, its fields apart and "Hoàn tất" seen, the bar titled for it without "Lưu"; the back arrow closes the form.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h1000dp")
+    fun theChangePasswordRowShowsThePasswordFormInPlaceOfTheProfile() {
+        SharedPrefsManager.getInstance().putInt("KEY_LOGGED_IN_TYPE", 0)
+        try {
+            val (account, fragment) = openTheProfileForm()
+            val view = fragment.requireView()
+            val row = view.findViewById<View>(R.id.rowChangePassword)!!
+            assertSeenControl(row, "the change-password row")
+            row.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val bar = account.navigationToolbar!!
+            assertEquals(account.getString(R.string.change_password), bar.findViewById<TextView>(R.id.tv_center_title).text.toString())
+            assertFalse(bar.findViewById<View>(R.id.tv_right_action).isShown)
+            val newPassword = assertSeen("the new password", view.findViewById<View>(R.id.tfNewPassword)!!)
+            val again = assertSeen("the repeated password", view.findViewById<View>(R.id.tfConfirmPassword)!!)
+            assertApart("the password fields", newPassword, again)
+            // With both passwords typed, "Hoàn tất" is enabled.
+            listOf(newPassword, again).forEach { it.findViewById<EditText>(com.garlano.sdds_component.R.id.edtInputVariant).setText("matkhau123") }
+            val complete = view.findViewById<View>(R.id.btnComplete)!!
+            assertTrue(complete.isEnabled)
+            assertSeenControl(complete, "the password form's \"${account.getString(R.string.complete_button)}\"")
+            assertApart("the repeated password and its button", again, complete)
+            assertUncovered("the new password", newPassword)
+
+            bar.sddsnavToolbarLayout!!.findViewById<View>(R.id.ivBack).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            assertFalse(view.findViewById<View>(R.id.rlChangePassword).isShown)
+            assertFalse(account.isFinishing)
+        } finally {
+            SharedPrefsManager.getInstance().remove("KEY_LOGGED_IN_TYPE")
+        }
+    }
+
+    /** The user changes the name and taps the bar's "Lưu": the profile goes to the account server and the page closes. */
+    @Test
+    fun theBarsSaveSendsTheChangedProfile() {
+        servingShopServers(mapOf("/bapi/customer/update" to """{"status":{"code":0,"message":"Cập nhật thành công"}}""")) { server ->
+            val (account, fragment) = openTheProfileForm()
+            fragment.requireView().findViewById<EditText>(R.id.etName)!!.setText("Tran Thi B")
+            val save = account.navigationToolbar!!.findViewById<TextView>(R.id.tv_right_action)
+            assertSeenControl(save, "the profile's \"${save.text}\"")
+            save.performClick()
+            val end = System.currentTimeMillis() + 30_000
+            while (!account.isFinishing && System.currentTimeMillis() < end) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+            assertTrue(account.isFinishing)
+            val sent = generateSequence { server.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS) }
+                .filter { it.path!!.startsWith("/bapi/customer/update") }.map { it.body.readUtf8() }.toList()
+            assertEquals(1, sent.size)
+            assertTrue(sent.single(), sent.single().contains("\"first_name\":\"Tran Thi B\""))
+        }
     }
 
     /** Home, the account tab, its settings gear (a signed-in user): the account settings open. */
