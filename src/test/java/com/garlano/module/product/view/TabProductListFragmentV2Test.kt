@@ -167,6 +167,7 @@ class TabProductListFragmentV2Test {
         val bar = page.requireActivity().findViewById<View>(R.id.navigationToolbar)
         val tabs = assertUncovered("tab row", assertSeen("tab row", page.requireParentFragment().requireView().findViewById<View>(R.id.tabLayout)))
         assertApart("tab row below the bar", bar, tabs)
+        assertSeenControl((tabs as com.google.android.material.tabs.TabLayout).getTabAt(0)!!.view, "first tab")
         assertApart("header below the bar", bar, page.requireView().findViewById(R.id.headerLayout))
         assertHeaderAndFirstRowSeen(page)
     }
