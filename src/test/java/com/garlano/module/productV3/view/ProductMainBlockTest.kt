@@ -167,6 +167,16 @@ class ProductMainBlockTest {
         val button = inline.binding!!.btnAction
         assertSeenControl(button)
         assertEquals("the inline voucher's button \"${button.text}\" is on one line", 1, button.layout.lineCount)
+        // The title reads in full beside its badge: a few lines, each broken between words.
+        assertTrue("the inline voucher's title takes ${titleView.layout.lineCount} lines", titleView.layout.lineCount <= 3)
+        for (line in 0 until titleView.layout.lineCount - 1)
+            assertTrue("the inline voucher's title breaks inside a word after line $line: \"$title\"", title[titleView.layout.getLineEnd(line) - 1].isWhitespace())
+        assertApart("the inline voucher's title and badge", titleView, inline.findViewById(com.garlano.R.id.tvNumOfUse))
+        // Its links lie apart from its button, and its words inside the card.
+        assertApart("the inline voucher's detail and button", inline.binding!!.tvDetailVoucher, button)
+        assertApart("the inline voucher's products and button", inline.binding!!.tvListProduct, button)
+        for (part in listOf<View>(titleView, date, inline.binding!!.tvListProduct, button))
+            assertInside("the inline voucher's ${inline.resources.getResourceEntryName(part.id)}", part, inline)
         assertTrue(hasText(section.voucherHeader, "Mã giảm giá của shop (1)"))
 
         section.voucherHeader.performClick()
@@ -318,6 +328,13 @@ class ProductMainBlockTest {
     private fun findRow(view: View): ItemGroupBuyView? =
         view as? ItemGroupBuyView
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRow(group.getChildAt(it)) } }
+
+    private fun assertInside(what: String, part: View, card: View) {
+        val at = IntArray(2).also { part.getLocationInWindow(it) }
+        val cardAt = IntArray(2).also { card.getLocationInWindow(it) }
+        assertTrue("$what at ${at.toList()} ${part.width} x ${part.height} runs out of the card at ${cardAt.toList()} ${card.width} x ${card.height}",
+            at[0] >= cardAt[0] && at[1] >= cardAt[1] && at[0] + part.width <= cardAt[0] + card.width && at[1] + part.height <= cardAt[1] + card.height)
+    }
 
     private fun findCard(view: View): SddsMasterVoucherCardV2? =
         view as? SddsMasterVoucherCardV2
