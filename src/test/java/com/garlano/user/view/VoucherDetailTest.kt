@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.AppPreferences
 import unnamed.UserSessionCache
 import unnamed.VoucherAdapter3
@@ -43,6 +44,7 @@ class VoucherDetailTest {
 
     /** A wallet voucher's "detail" link opens its detail page, whose button copies the code as the row's own button does. */
     @Test
+    @Config(qualifiers = "w320dp-h800dp")
     fun theVoucherDetailOpensFromTheWalletAndItsButtonCopiesTheCode() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val home = Robolectric.buildActivity(HomeActivityV2::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
