@@ -79,16 +79,16 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
         if (showLeftContent==false) {
             rootView.findViewById<SddsBadgeNumberOfUse>(R.id.tvNumOfUse).gone()
             rootView.findViewById<SddsSmallBtnLabel>(R.id.btnAction).visibility = View.INVISIBLE
-            rootView.findViewById<SddsVoucherCardViewV2>(R.id.voucherCartLeft).apply {
+            rootView.findViewById<SddsVoucherCardViewV2>(R.id.voucherCartRight).apply {
                 val layoutParams = layoutParams as ConstraintLayout.LayoutParams
-                // The left part takes 20% of the width without left content and 32.5% with it.
+                // The right part takes 20% of the width without left content and 32.5% with it.
                 layoutParams.matchConstraintPercentWidth = 0.2f
                 requestLayout()
             }
         } else {
             rootView.findViewById<SddsBadgeNumberOfUse>(R.id.tvNumOfUse).visible()
             rootView.findViewById<SddsSmallBtnLabel>(R.id.btnAction).visible()
-            rootView.findViewById<SddsVoucherCardViewV2>(R.id.voucherCartLeft).apply {
+            rootView.findViewById<SddsVoucherCardViewV2>(R.id.voucherCartRight).apply {
                 val layoutParams = layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.matchConstraintPercentWidth = 0.325f
                 requestLayout()
