@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +40,7 @@ class ImageRatingAdapter(private val listener: GalleryImageAdapter.OnItemClickLi
     fun createView(inflater: LayoutInflater, container: ViewGroup?, context: Context?, loadMoreListener: OnLoadMoreListener): View {
         val recyclerView = RecyclerView(context ?: inflater.context)
         recyclerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        recyclerView.setBackgroundColor(Color.WHITE)
         val layoutManager = GridLayoutManager(recyclerView.context, GalleryImageAdapter.SPAN_COUNT)
         recyclerView.layoutManager = layoutManager
         if (adapter == null) {

@@ -120,6 +120,9 @@ class ShopPageLoadTest {
         assertTrue(paths.toString(), "/api/mobile/v2/shop/rating/abc-shop" in paths)
         val rating = shop.findViewById<RecyclerView>(ViewIds11.rvListRating).getChildAt(0)
         assertTrue(texts(rating).contains("Giao nhanh"))
+        // The info page covers the shop's product rows beneath it.
+        val rows = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? ProductDetailBaseBinding2 }
+        assertTrue(rows.isNotEmpty() && rows.all { runCatching { assertUncovered("${it.nameText.text}'s name", it.nameText) }.isFailure })
     }
 
     private fun texts(view: View): List<String> =
