@@ -68,7 +68,7 @@ class TabProductListFragmentV2Test {
                         """{"data":[{"name":"Freeship","key":"is_freeship","type":"normal","value":[{"search_key":"is_freeship","option_id":"1","option_name":"Freeship"}]},""" +
                         """{"name":"Nơi bán","key":"location","type":"normal","value":[{"option_id":"1","option_name":"Hà Nội"},{"option_id":"2","option_name":"Đà Nẵng"}]}]}""")
                     // One page of products: the list asks for the next page at its end, which is empty.
-                    path.endsWith("/mob/listing/recommend/internal") -> MockResponse().setBody(if (url.queryParameter("p") != "1") """{"data":[]}"""
+                    path.endsWith("/mob/listing/recommend/internal") -> MockResponse().setBody(if (url.queryParameter("p") != "1" || "location=2" in filters) """{"data":[]}"""
                         else """{"data":[${row(if ("q=áo thun" in filters) (if (url.queryParameter("sort_type") == "relevance") "Áo thun liên quan nhất" else "Áo thun cổ tròn") else if ("is_freeship=1" in filters) "Áo freeship" else if ("location=1" in filters) "Áo Hà Nội" else if (url.queryParameter("sort_type") == "price_asc") "Áo rẻ nhất" else "Áo sơ mi trắng")}],"meta_data":{}}""")
                     path.endsWith("/mob/listing/recommend/external") -> MockResponse().setBody("""{"data":[]}""")
                     else -> MockResponse().setResponseCode(404)
@@ -204,6 +204,25 @@ class TabProductListFragmentV2Test {
         all(root, android.widget.Button::class.java).single { it.text.toString() == "Áp dụng" }.performClick()
         waitFor { productNames(page) == listOf("Áo Hà Nội") }
         assertEquals(listOf("Áo Hà Nội"), productNames(page))
+    }
+
+    @Test
+    fun anEmptyResultLiesBelowTheSortAndFilter() {
+        val page = openCategoryTab()
+        waitFor { all(page.requireView(), SddsQuickFilterSelectionLabelAndIcon::class.java).size == 2 && productNames(page).isNotEmpty() }
+        tap(all(page.requireView(), SddsQuickFilterSelectionLabelAndIcon::class.java).single { it.originTitle == "Nơi bán" })
+        val root = page.requireActivity().supportFragmentManager.fragments.filterIsInstance<com.garlano.module.product2.view.QuickFilterListingBottomSheet>().single().dialog!!.window!!.decorView
+        all(root, android.widget.CheckBox::class.java).single { it.text.toString() == "Đà Nẵng" }.performClick()
+        all(root, android.widget.Button::class.java).single { it.text.toString() == "Áp dụng" }.performClick()
+        val view = page.requireView()
+        val title = { all(view, TextView::class.java).firstOrNull { it.isShown && it.text.toString() == "Không tìm thấy sản phẩm" } }
+        waitFor { title() != null }
+        idle()
+        assertSeen("empty title", title()!!)
+        assertSeenControl(view.findViewById(R.id.sortLayout), "sort")
+        assertSeenControl(view.findViewById(R.id.filterLayout), "Bộ lọc")
+        assertApart("sort above the empty state", view.findViewById(R.id.sortLayout), view.findViewById(R.id.emptyStates))
+        assertApart("Bộ lọc above the empty state", view.findViewById(R.id.filterLayout), view.findViewById(R.id.emptyStates))
     }
 
     private fun tap(view: View) {
