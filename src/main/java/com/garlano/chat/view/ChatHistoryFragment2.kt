@@ -15,6 +15,7 @@ import com.garlano.chat.model.ChatHistoryV6
 import com.garlano.common.dataservice.remote.RemoteChatDataService
 import com.garlano.core.network.BaseService
 import com.garlano.model.ChatDelete
+import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.ui.customview.NavigationToolbarLayout
 import com.garlano.ui.base.BaseFragment
 import unnamed.AppConfig2
@@ -22,6 +23,7 @@ import unnamed.ChatHistoryAdapter
 import unnamed.ChatViewModel
 import unnamed.ChatXmppClient
 import unnamed.DeepLinkRouter
+import unnamed.DimensionUtils
 import unnamed.Subscriber
 import unnamed.UserSessionCache
 
@@ -50,6 +52,8 @@ class ChatHistoryFragment2 : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.chat_history_fragment2, container, false)
+        // On the home screen the app bar lies over the tab's top, so the list starts below the toolbar and status bar.
+        if (activity is HomeActivityV2) root.setPadding(0, DimensionUtils.getToolbarHeight(context) + DimensionUtils.getStatusBarHeight(context), 0, 0)
         emptyView = root.findViewById(R.id.tvChatHistoryEmpty)
         recyclerView = root.findViewById(R.id.rvChatHistory)
         val layoutManager = LinearLayoutManager(context)
