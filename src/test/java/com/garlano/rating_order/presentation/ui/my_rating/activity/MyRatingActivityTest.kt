@@ -3,13 +3,17 @@ package com.garlano.rating_order.presentation.ui.my_rating.activity
 import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garlano.R
+import com.garlano.module.assertApart
 import com.garlano.module.assertSeen
+import com.garlano.module.assertSeenControl
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +86,25 @@ class MyRatingActivityTest {
         assertEquals(Typeface.BOLD, historyTab.typeface?.style ?: Typeface.NORMAL)
         assertEquals(Typeface.NORMAL, waitTab.typeface?.style ?: Typeface.NORMAL)
         assertEquals("Very good", productRow(pages, 1).findViewById<TextView>(R.id.tvTitleRateHistory).text.toString())
+    }
+
+    @Test
+    fun theBackArrowAndTabsAreSeenApartAndAnOrdersProductsLieOneUnderAnother() {
+        val activity = Robolectric.buildActivity(MyRatingActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val back = activity.findViewById<View>(R.id.ivBack)
+        val tabs = listOf(activity.findViewById<View>(R.id.tvWaitRating), activity.findViewById<View>(R.id.tvRatingHistory))
+        val products = productRow(activity.findViewById(R.id.rvWaitRating), 0).findViewById<LinearLayout>(R.id.lnProducts)
+        assertSeenControl(back, "the back arrow")
+        assertNotNull("the bar behind the back arrow has a colour", (back.parent as View).background)
+        tabs.forEach { assertSeenControl(it) }
+        assertApart("the back arrow and the first tab", back, tabs[0])
+        assertApart("the tabs", tabs[0], tabs[1])
+        val rows = tabs.map { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }
+        assertEquals("the tabs lie in one row", rows[0], rows[1])
+        val second = assertSeen("the second product's row", products.getChildAt(1))
+        assertApart("the products' rows", products.getChildAt(0), second)
+        assertSeen("the second product's stars", second.findViewById<View>(R.id.crvRatingBar))
     }
 
     /** The first order's row on the given tab's page, once the screen has drawn its frames (and the tab's scroll). */
