@@ -2,12 +2,16 @@ package com.garlano.list_order.presentation
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.garlano.R
+import com.garlano.list_order.presentation.fragment.DetailOrderFragment
+import com.garlano.module.assertSeen
+import com.garlano.module.assertUncovered
 import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.rating_order.presentation.ui.rating_order.activity.RatingOrderActivity
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -102,12 +106,25 @@ class OrderListTest {
 
         // the buttons drop taps within a second of the last one (SafeClickListener)
         main.idleFor(Duration.ofSeconds(2))
+        // the order's page covers the list beneath it: its root fills the place with its background and takes the taps there,
+        // so the list's tabs no longer read through it, while the bar with the title stays seen above it
+        val pageRoot = activity.supportFragmentManager.fragments.single { it is DetailOrderFragment }.requireView()
+        assertTrue(pageRoot.background != null && pageRoot.isClickable)
+        assertEquals(activity.findViewById<View>(R.id.frDetailOrder).height, pageRoot.height)
+        assertTrue(runCatching { assertUncovered("the list's tabs", tabs) }.isFailure)
+        assertUncovered("the page's title", assertSeen("the page's title", activity.findViewById<TextView>(R.id.tvTitle)))
         red.performClick()
         main.idle()
         val rating = shadowOf(activity).nextStartedActivity
         assertEquals(RatingOrderActivity::class.java.name, rating.component!!.className)
         assertEquals("71", rating.getStringExtra("KEY_ORDER_ID"))
         assertEquals("101", rating.getStringExtra("product_id"))
+
+        // back brings the list beneath back as it was
+        activity.onBackPressed()
+        main.idleFor(Duration.ofMillis(100))
+        assertUncovered("the list's tabs", assertSeen("the list's tabs", tabs))
+        assertEquals("Shop A", order.findViewById<TextView>(R.id.tvShopName).text.toString())
     }
 
     @Test
