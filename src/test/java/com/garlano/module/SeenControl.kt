@@ -2,11 +2,15 @@ package com.garlano.module
 
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 
 /** Asserts that a user sees [view]: shown, with a size inside its window, and not see-through up its parents. */
 fun <T : View> assertSeen(what: String, view: T): T {
@@ -39,6 +43,35 @@ fun assertSeenControl(view: View, what: String = nameOf(view)) {
  * parents, that overlaps it and shows a word, picture or background, or takes taps.
  */
 fun <T : View> assertUncovered(what: String, view: T): T {
+    coverOf(view)?.let { throw AssertionError("$what at ${windowRect(view)} is covered by ${nameOf(it)} at ${windowRect(it)}") }
+    return view
+}
+
+/** Asserts that something drawn after [view] lies on it, as [assertUncovered] looks for it. */
+fun assertCovered(what: String, view: View) {
+    assertTrue("$what at ${windowRect(view)} is not covered", coverOf(view) != null)
+}
+
+/** Asserts that [part] lies inside [outer] in their window. */
+fun assertInside(what: String, part: View, outer: View) {
+    assertTrue("$what at ${windowRect(part)} runs out of ${nameOf(outer)} at ${windowRect(outer)}", windowRect(outer).contains(windowRect(part)))
+}
+
+/** A finger's drag across [view], from [from] to [to] of its width at its middle height: down, moves, up. */
+fun drag(view: View, from: Float, to: Float) {
+    val start = SystemClock.uptimeMillis()
+    fun send(action: Int, at: Float, after: Long) =
+        MotionEvent.obtain(start, start + after, action, at * view.width, view.height / 2f, 0).let {
+            view.dispatchTouchEvent(it)
+            it.recycle()
+        }
+    send(MotionEvent.ACTION_DOWN, from, 0)
+    (1..10).forEach { send(MotionEvent.ACTION_MOVE, from + (to - from) * it / 10, it * 16L) }
+    send(MotionEvent.ACTION_UP, to, 176)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+private fun coverOf(view: View): View? {
     val area = windowRect(view)
     var child: View = view
     var parent = view.parent as? ViewGroup
@@ -48,14 +81,12 @@ fun <T : View> assertUncovered(what: String, view: T): T {
             val sibling = parent.getChildAt(i)
             val later = sibling.z > child.z || (sibling.z == child.z && i > index)
             if (sibling === child || !later) continue
-            coverIn(sibling, area)?.let {
-                throw AssertionError("$what at $area is covered by ${nameOf(it)} at ${windowRect(it)}")
-            }
+            coverIn(sibling, area)?.let { return it }
         }
         child = parent
         parent = parent.parent as? ViewGroup
     }
-    return view
+    return null
 }
 
 /** Asserts that the shown views [a] and [b] do not overlap in their window. */

@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -27,8 +25,9 @@ import com.garlano.model.ChatDelete
 import com.garlano.model.ChatDeleteStatus
 import android.view.inputmethod.EditorInfo
 import com.garlano.core.models.UserInfo
+import com.garlano.module.assertCovered
 import com.garlano.module.assertSeenControl
-import com.garlano.module.assertUncovered
+import com.garlano.module.drag
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.model.ChatNotify
 import com.garlano.sdds_component.sddsComponent.bottombar.BottomBar
@@ -193,20 +192,6 @@ class ChatHistoryTabTest {
         assertEquals(expected, names(list))
     }
 
-    /** A finger's drag across [row], from [from] to [to] of its width at its middle height: down, moves, up. */
-    private fun drag(row: View, from: Float, to: Float) {
-        val start = SystemClock.uptimeMillis()
-        fun send(action: Int, at: Float, after: Long) =
-            MotionEvent.obtain(start, start + after, action, at * row.width, row.height / 2f, 0).let {
-                row.dispatchTouchEvent(it)
-                it.recycle()
-            }
-        send(MotionEvent.ACTION_DOWN, from, 0)
-        (1..10).forEach { send(MotionEvent.ACTION_MOVE, from + (to - from) * it / 10, it * 16L) }
-        send(MotionEvent.ACTION_UP, to, 176)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun names(list: RecyclerView): List<String> {
         list.layOut()
         return (0 until list.adapter!!.itemCount).map {
@@ -267,7 +252,7 @@ class ChatHistoryTabTest {
         val row = list.findViewHolderForAdapterPosition(0) as ChatHistoryAdapter.ChatHistoryViewHolder
         list.requestLayout() // laid out in its window again, as the screen shows it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        assertTrue("\"Xóa\" is seen before a swipe", runCatching { assertUncovered("\"Xóa\"", row.deleteLayout) }.isFailure)
+        assertCovered("\"Xóa\" before a swipe", row.deleteLayout)
         drag(row.itemView, 0.9f, 0.2f)
         assertSeenControl(row.deleteLayout, "\"Xóa\"")
         row.deleteLayout.performClick()

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.garlano.R
 import com.garlano.list_order.presentation.fragment.DetailOrderFragment
+import com.garlano.module.assertCovered
 import com.garlano.module.assertSeen
 import com.garlano.module.assertUncovered
 import com.garlano.module.home.view.SendoFlutterActivity
@@ -111,7 +112,7 @@ class OrderListTest {
         val pageRoot = activity.supportFragmentManager.fragments.single { it is DetailOrderFragment }.requireView()
         assertTrue(pageRoot.background != null && pageRoot.isClickable)
         assertEquals(activity.findViewById<View>(R.id.frDetailOrder).height, pageRoot.height)
-        assertTrue(runCatching { assertUncovered("the list's tabs", tabs) }.isFailure)
+        assertCovered("the list's tabs", tabs)
         assertUncovered("the page's title", assertSeen("the page's title", activity.findViewById<TextView>(R.id.tvTitle)))
         red.performClick()
         main.idle()

@@ -16,6 +16,8 @@ import com.garlano.core.models.UserInfo
 import com.garlano.core.models.UserLoginV2
 import com.garlano.cart.presentation.view.NewCartActivity
 import com.bluelinelabs.logansquare.LoganSquare
+import com.garlano.module.assertApart
+import com.garlano.module.assertSeen
 import com.garlano.module.assertSeenControl
 import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.user.model.CheckoutInfo
@@ -317,11 +319,11 @@ class AccountTabTest {
             val name = view.findViewById<TextView>(R.id.tvProductName)
             assertEquals("Shop Hoa Mai", shop.text.toString())
             assertEquals("Áo thun cổ tròn", name.text.toString())
-            com.garlano.module.assertSeen("the shop's name", shop)
-            com.garlano.module.assertSeen("the product's name", name)
-            com.garlano.module.assertApart("the shop's name and the product's name", shop, name)
-            com.garlano.module.assertApart("the product's picture and its name", view.findViewById(R.id.ivProduct1), name)
-            com.garlano.module.assertApart("the product's name and the stars", name, view.findViewById(R.id.crvStar))
+            assertSeen("the shop's name", shop)
+            assertSeen("the product's name", name)
+            assertApart("the shop's name and the product's name", shop, name)
+            assertApart("the product's picture and its name", view.findViewById(R.id.ivProduct1), name)
+            assertApart("the product's name and the stars", name, view.findViewById(R.id.crvStar))
             assertSeenControl(star, "the fourth star")
         } finally {
             org.koin.core.context.loadKoinModules(org.koin.dsl.module(override = true) { single<unnamed.ProductApiService> { appRatings } })

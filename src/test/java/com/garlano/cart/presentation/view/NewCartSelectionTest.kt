@@ -3,8 +3,6 @@ package com.garlano.cart.presentation.view
 import android.provider.Settings
 import android.content.Context
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,9 +22,10 @@ import com.garlano.cart.domain.model.RedeemVoucherEntity
 import com.garlano.cart.domain.model.VariantEntity
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.common.SendoApp
+import com.garlano.module.assertCovered
 import com.garlano.module.assertSeen
 import com.garlano.module.assertSeenControl
-import com.garlano.module.assertUncovered
+import com.garlano.module.drag
 import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.user.model.CheckoutInfo
 import com.garlano.core.models.UserInfo
@@ -191,15 +190,15 @@ class NewCartSelectionTest {
         val activity = openCart()
         val row = row(activity, "Binh giu nhiet")
         val delete = row.findViewById<View>(R.id.deleteItem)
-        assertTrue("\"Xóa\" is seen before a swipe", runCatching { assertUncovered("\"Xóa\"", delete) }.isFailure)
+        assertCovered("\"Xóa\" before a swipe", delete)
 
         drag(row, 0.9f, 0.2f)
         assertSeenControl(row.findViewById(R.id.likeItem), "\"Yêu thích\"")
         assertSeenControl(delete, "\"Xóa\"")
 
         drag(row, 0.2f, 0.9f)
-        assertTrue("\"Xóa\" is still seen after a drag back", runCatching { assertUncovered("\"Xóa\"", delete) }.isFailure)
-        assertTrue("\"Yêu thích\" is still seen after a drag back", runCatching { assertUncovered("\"Yêu thích\"", row.findViewById<View>(R.id.likeItem)) }.isFailure)
+        assertCovered("\"Xóa\" after a drag back", delete)
+        assertCovered("\"Yêu thích\" after a drag back", row.findViewById<View>(R.id.likeItem))
         assertSeenControl(row.findViewById(R.id.ivSelect), "the product's mark")
     }
 
@@ -413,20 +412,6 @@ class NewCartSelectionTest {
     /** The list's differ works on its own thread and posts the new rows to the main thread. */
     private fun settle() = repeat(10) {
         Thread.sleep(30)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** A finger's drag across [row], from [from] to [to] of its width at its middle height: down, moves, up. */
-    private fun drag(row: View, from: Float, to: Float) {
-        val start = SystemClock.uptimeMillis()
-        fun send(action: Int, at: Float, after: Long) =
-            MotionEvent.obtain(start, start + after, action, at * row.width, row.height / 2f, 0).let {
-                row.dispatchTouchEvent(it)
-                it.recycle()
-            }
-        send(MotionEvent.ACTION_DOWN, from, 0)
-        (1..10).forEach { send(MotionEvent.ACTION_MOVE, from + (to - from) * it / 10, it * 16L) }
-        send(MotionEvent.ACTION_UP, to, 176)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -24,6 +24,7 @@ import com.garlano.model.CartAddingData
 import com.garlano.model.CartAddingRes
 import com.garlano.model.VoucherResponseBF
 import com.garlano.module.assertApart
+import com.garlano.module.assertInside
 import com.garlano.module.assertSeen
 import com.garlano.module.assertSeenControl
 import com.garlano.module.home.view.SendoFlutterActivity
@@ -138,7 +139,7 @@ class ProductMainBlockTest {
         ShadowLooper.idleMainLooper()
         val back = ratings.findViewById<View>(com.garlano.R.id.ivBack)
         assertSeenControl(back, "the ratings' back arrow")
-        com.garlano.module.assertApart("the back arrow and the ratings", back, ratings.findViewById(com.garlano.R.id.rvListRating))
+        assertApart("the back arrow and the ratings", back, ratings.findViewById(com.garlano.R.id.rvListRating))
     }
 
     /** On a screen tall enough to show the voucher row under the pictures. */
@@ -328,13 +329,6 @@ class ProductMainBlockTest {
     private fun findRow(view: View): ItemGroupBuyView? =
         view as? ItemGroupBuyView
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRow(group.getChildAt(it)) } }
-
-    private fun assertInside(what: String, part: View, card: View) {
-        val at = IntArray(2).also { part.getLocationInWindow(it) }
-        val cardAt = IntArray(2).also { card.getLocationInWindow(it) }
-        assertTrue("$what at ${at.toList()} ${part.width} x ${part.height} runs out of the card at ${cardAt.toList()} ${card.width} x ${card.height}",
-            at[0] >= cardAt[0] && at[1] >= cardAt[1] && at[0] + part.width <= cardAt[0] + card.width && at[1] + part.height <= cardAt[1] + card.height)
-    }
 
     private fun findCard(view: View): SddsMasterVoucherCardV2? =
         view as? SddsMasterVoucherCardV2

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.module.assertApart
+import com.garlano.module.assertCovered
 import com.garlano.module.assertSeen
 import com.garlano.module.assertUncovered
 import java.util.Collections
@@ -122,7 +123,8 @@ class ShopPageLoadTest {
         assertTrue(texts(rating).contains("Giao nhanh"))
         // The info page covers the shop's product rows beneath it.
         val rows = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? ProductDetailBaseBinding2 }
-        assertTrue(rows.isNotEmpty() && rows.all { runCatching { assertUncovered("${it.nameText.text}'s name", it.nameText) }.isFailure })
+        assertTrue(rows.isNotEmpty())
+        rows.forEach { assertCovered("${it.nameText.text}'s name", it.nameText) }
     }
 
     private fun texts(view: View): List<String> =
