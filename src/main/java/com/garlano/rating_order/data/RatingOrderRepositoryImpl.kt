@@ -93,10 +93,8 @@ class RatingOrderRepositoryImpl(
       val orderDetail = OrderDetail().apply {
         this.incrementId = it?.incrementId ?: ""
         this.orderId = it?.orderId ?: ""
-        // shopName takes merchantInfo.shopLogo and shopLogo takes merchantInfo.name here, the
-        // reverse of mapOrderHistory.
-        this.shopName = it?.merchantInfo?.shopLogo ?: ""
-        this.shopLogo = it?.merchantInfo?.name ?: ""
+        this.shopName = it?.merchantInfo?.name ?: ""
+        this.shopLogo = it?.merchantInfo?.shopLogo ?: ""
         this.shopId = it?.merchantInfo?.storeId ?: ""
         this.isFollowShop = it?.isFollowShop ?: false
         // A missing order or creation time gives -1 as the created date, so callers can tell it

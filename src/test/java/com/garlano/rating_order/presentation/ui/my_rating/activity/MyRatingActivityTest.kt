@@ -10,6 +10,9 @@ import com.garlano.R
 import com.garlano.module.assertApart
 import com.garlano.module.assertSeen
 import com.garlano.module.assertSeenControl
+import com.garlano.rating_order.data.RatingOrderRepositoryImpl
+import com.garlano.rating_order.data.remote.RatingOrderService
+import com.garlano.user.view.servingShopServers
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,12 +20,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ApiServiceFactory
 import unnamed.MessageCallback
 import unnamed.OrderDetail
 import unnamed.Pair2
@@ -86,6 +91,26 @@ class MyRatingActivityTest {
         assertEquals(Typeface.BOLD, historyTab.typeface?.style ?: Typeface.NORMAL)
         assertEquals(Typeface.NORMAL, waitTab.typeface?.style ?: Typeface.NORMAL)
         assertEquals("Very good", productRow(pages, 1).findViewById<TextView>(R.id.tvTitleRateHistory).text.toString())
+    }
+
+    /** With the app's own rating repository: a waiting order's row reads its shop's name from the rating server's answer. */
+    @Test
+    fun aWaitingOrdersRowReadsItsShopsName() {
+        val waiting = """{"data":[{"Order_id":"o7","Increment_id":"266600","Created_at":"1700000000","Merchant_info":{"name":"Tiem Tra Moc Chau","shop_logo":""},"Product":[{"Product_id":"p7","Name":"Tra shan tuyet 100g"}]}]}"""
+        servingShopServers(mapOf("/rating/await-rating-order" to waiting)) {
+            // the app's repository on a client made now, which trusts the test's certificate
+            loadKoinModules(module(override = true) {
+                single<ProductApiService> { RatingOrderRepositoryImpl(ApiServiceFactory.getInstance().create(RatingOrderService::class.java), get(), get(), androidContext(), get()) }
+            })
+            val activity = Robolectric.buildActivity(MyRatingActivity::class.java).setup().visible().get()
+            val waitTab = activity.findViewById<TextView>(R.id.tvWaitRating)
+            val end = System.currentTimeMillis() + 30_000
+            while (!waitTab.text.endsWith("(1)") && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20)
+            }
+            val shop = productRow(activity.findViewById(R.id.rvWaitRating), 0).findViewById<TextView>(R.id.tvShopName)
+            assertEquals("Tiem Tra Moc Chau", assertSeen("the shop's name", shop).text.toString())
+        }
     }
 
     @Test
