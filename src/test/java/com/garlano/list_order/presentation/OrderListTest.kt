@@ -86,6 +86,8 @@ class OrderListTest {
 
         val tabs = activity.findViewById<TabLayout>(R.id.tlTab)
         waitFor { tabs.tabCount == 2 }
+        // the red bar reads the list's title as soon as the list opens
+        assertEquals(activity.getString(R.string.list_order_my_order), assertSeen("the list's title", activity.findViewById<TextView>(R.id.tvTitle)).text.toString())
         assertEquals(listOf("Tất cả", "Đang giao"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
         var rows: RecyclerView? = null
