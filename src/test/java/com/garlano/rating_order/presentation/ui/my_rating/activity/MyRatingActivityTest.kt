@@ -13,6 +13,7 @@ import com.garlano.module.assertSeenControl
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +24,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import unnamed.MessageCallback
 import unnamed.OrderDetail
 import unnamed.Pair2
@@ -105,6 +107,35 @@ class MyRatingActivityTest {
         val second = assertSeen("the second product's row", products.getChildAt(1))
         assertApart("the products' rows", products.getChildAt(0), second)
         assertSeen("the second product's stars", second.findViewById<View>(R.id.crvRatingBar))
+    }
+
+    /**
+     * An order with three products shows two and a "Xem thêm" row; a tap on it shows the third with
+     * "Thu gọn", and a second tap hides it again. Drawn with real font sizes, so the row fits the window.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anOrderWithThreeProductsShowsTwoAndReadMoreShowsTheThird() {
+        val three = mutableListOf(ProductRating3(productID = "p1", productName = "Tea"), ProductRating3(productID = "p2", productName = "Teapot"), ProductRating3(productID = "p3", productName = "Cup"))
+        loadKoinModules(module(override = true) { single<ProductApiService> { Ratings(listOf(OrderDetail(orderId = "o3", shopName = "Shop C", products = three))) } })
+        val activity = Robolectric.buildActivity(MyRatingActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = productRow(activity.findViewById(R.id.rvWaitRating), 0)
+        val readMore = row.findViewById<View>(R.id.lnReadMore)
+        val label = row.findViewById<TextView>(R.id.tvExpand)
+        val third = row.findViewById<LinearLayout>(R.id.lnProductsForExpand).getChildAt(0)
+        assertSeen("the second product's row", row.findViewById<LinearLayout>(R.id.lnProducts).getChildAt(1))
+        assertSeenControl(readMore, "Xem thêm")
+        assertEquals(activity.getString(R.string.expand), label.text.toString())
+        assertFalse("the third product's row is seen before the tap", third.isShown)
+
+        readMore.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertSeen("the third product's row", third)
+        assertEquals(activity.getString(R.string.collapse), label.text.toString())
+        readMore.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse("the third product's row is seen after the second tap", third.isShown)
     }
 
     /** The first order's row on the given tab's page, once the screen has drawn its frames (and the tab's scroll). */
