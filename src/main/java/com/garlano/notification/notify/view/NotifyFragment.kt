@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Data
 import com.baoyz.widget.PullRefreshLayout
 import com.garlano.notification.notify.dataservice.TimeOutShowToolTipWorker
+import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.notification.notify.viewmodel.NotifiFragmentViewModel
 import com.garlano.sdds_component.sddsComponent.SddsNavToolbarItem
 import com.garlano.ui.base.BaseFragment
@@ -20,6 +21,7 @@ import com.garlano.ui.base.BaseUIActivity
 import com.skydoves.balloon.Balloon
 import java.util.Calendar
 import unnamed.AnalyticsTracker
+import unnamed.DimensionUtils
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.BalloonAnimation
 import unnamed.ListCallback
@@ -212,6 +214,8 @@ class NotifyFragment :
         // every onCreateView.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.notification_fragment_new, container, false)
+            // On the home screen the app bar lies over the tab's top, so the centre starts below the toolbar and status bar.
+            if (activity is HomeActivityV2) rootView?.setPadding(0, DimensionUtils.getToolbarHeight(context) + DimensionUtils.getStatusBarHeight(context), 0, 0)
             initNotifications()
             setupListeners()
         }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import de.hdodenhof.circleimageview.CircleImageView
@@ -13,6 +14,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.garlano.authen.view.LoginDialog
 import com.garlano.chat.view.NotiNewActivity
 import com.garlano.core.models.UserInfo
+import com.garlano.module.assertSeen
+import com.garlano.module.assertUncovered
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.sdds_component.sddsComponent.SddsDialogConfirmation02
 import com.garlano.rating_order.presentation.ui.my_rating.activity.MyRatingActivity
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.AppConfig2
 import unnamed.AppPreferences
 import unnamed.DimenResources4
@@ -38,6 +42,7 @@ import unnamed.TabItem
 import unnamed.UserSessionCache
 import unnamed.ViewIds
 import unnamed.ViewIds6
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -208,6 +213,51 @@ class NotifyScreenTest {
             assertEquals(0, rows.adapter!!.itemCount)
             assertTrue(generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }
                 .any { it.method == "DELETE" && it.path!!.startsWith("/api/v2/messages") })
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    fun theCentreOpenedAfterSignInShowsItsTabsBelowTheHomeBarAndTheirRows() {
+        fun group(title: String, template: String, card: String) = """{"result":{"items":[{"group_title":"$title",
+            "notification_messages":[{"message_id":"m-$template","template_id":"$template","is_read":false,"created_at":1600000000,
+            "data":{"title":"$card","order_id":"1001","grand_total":250000}}]}]}}"""
+        val replies = mapOf("/api/v2/tabs" to """{"data":{"items":[{"title":"Cap nhat don","tag":"order","unseen_count":2},
+            {"title":"Uu dai","tag":"promo","unseen_count":0}]}}""",
+            "/api/v2/messages?tag=order" to group("Hom nay", "order", "Order placed"),
+            "/api/v2/messages?tag=promo" to group("Tuan nay", "marketing", "Giam 50k"))
+        HttpsHosts.serving(listOf("notification-inbox.example", "notification-stg.example"), replies) {
+            AppPreferences.prefs().putInt("TIMES_START_APP", 0)
+            AppPreferences.prefs().putBoolean("KEY_INTRO_SHOWN", true)
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val home = Robolectric.buildActivity(HomeActivityV2::class.java,
+                app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().visible().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            home.requestLogin(AppConfig2.DeepLinkAction.NOTIFY, null)
+            val login = generateSequence { shadowOf(home).nextStartedActivityForResult }
+                .first { it.intent.component?.className == LoginDialog::class.java.name }
+            UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001" })
+            shadowOf(home).receiveResult(login.intent, LoginDialog.loginSuccessCode(), null)
+            shadowOf(Looper.getMainLooper()).idle()
+            val centre = home.supportFragmentManager.fragments.filterIsInstance<NotifyFragment>().single().requireView()
+            fun shownText(text: String, under: View = centre): TextView? = when {
+                under is TextView && under.text.toString() == text && under.isShown -> under
+                under is ViewGroup -> (0 until under.childCount).asSequence().mapNotNull { shownText(text, under.getChildAt(it)) }.firstOrNull()
+                else -> null
+            }
+            fun waitFor(text: String): TextView {
+                val deadline = System.currentTimeMillis() + 30_000
+                while (shownText(text) == null && System.currentTimeMillis() < deadline) {
+                    Thread.sleep(50)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                }
+                return shownText(text) ?: throw AssertionError("\"$text\" is not shown")
+            }
+
+            listOf("Cap nhat don (2)", "Uu dai", "Hom nay").forEach { assertUncovered("\"$it\"", assertSeen("\"$it\"", waitFor(it))) }
+            waitFor("Uu dai").performClick()
+            assertSeen("the promotion \"Giam 50k\"", waitFor("Giam 50k"))
+            assertEquals(null, shownText("Order placed"))
         }
     }
 }
