@@ -1,5 +1,7 @@
 package com.garlano.rating_order.presentation.ui.my_rating.activity
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
@@ -112,6 +114,27 @@ class MyRatingActivityTest {
             }
             val shop = productRow(activity.findViewById(R.id.rvWaitRating), 0).findViewById<TextView>(R.id.tvShopName)
             assertEquals("Tiem Tra Moc Chau", assertSeen("the shop's name", shop).text.toString())
+        }
+    }
+
+    /** A waiting order whose shop has no logo address draws the grey placeholder in the logo's round place. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aWaitingOrderWithoutALogoShowsThePlaceholder() {
+        val waiting = """{"data":[{"Order_id":"o7","Increment_id":"266600","Created_at":"1700000000","Merchant_info":{"name":"Tiem Tra Moc Chau","shop_logo":""},"Product":[{"Product_id":"p7","Name":"Tra shan tuyet 100g"}]}]}"""
+        servingShopServers(mapOf("/rating/await-rating-order" to waiting)) {
+            loadKoinModules(module(override = true) {
+                single<ProductApiService> { RatingOrderRepositoryImpl(ApiServiceFactory.getInstance().create(RatingOrderService::class.java), get(), get(), androidContext(), get()) }
+            })
+            val activity = Robolectric.buildActivity(MyRatingActivity::class.java).setup().visible().get()
+            val waitTab = activity.findViewById<TextView>(R.id.tvWaitRating)
+            val end = System.currentTimeMillis() + 30_000
+            while (!waitTab.text.endsWith("(1)") && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20)
+            }
+            val logo = assertSeen("the shop's logo", productRow(activity.findViewById(R.id.rvWaitRating), 0).findViewById<View>(R.id.ivShopLogo))
+            val drawn = Bitmap.createBitmap(logo.width, logo.height, Bitmap.Config.ARGB_8888).also { logo.draw(Canvas(it)) }
+            assertEquals("the logo's middle pixel", "ffeeeeee", Integer.toHexString(drawn.getPixel(logo.width / 2, logo.height / 2)))
         }
     }
 
