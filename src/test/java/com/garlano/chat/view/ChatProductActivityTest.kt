@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.chat.model.ChatHistory
+import com.garlano.module.assertSeen
 import com.garlano.module.assertSeenControl
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -86,6 +87,24 @@ class ChatProductActivityTest {
 
         // With nothing to pick, there is nothing to search either.
         assertFalse(activity.findViewById<EditText>(R.id.et_search).isEnabled)
+    }
+
+    @Test
+    fun thePickersCloseButtonSearchFieldAndClearButtonAreSeenInFull() {
+        page = """{"data":[{"product_id":12,"name":"Kettle","final_price":200000}]}"""
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = Intent(context, ChatProductActivity::class.java).putExtra("shop_id", 4321L)
+        val picker = Robolectric.buildActivity(ChatProductActivity::class.java, intent).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.rvListProduct)
+        waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
+
+        // The search row lies whole inside the window, below its top.
+        assertSeenControl(picker.findViewById(R.id.closeGl))
+        val search = assertSeen("search field", picker.findViewById<EditText>(R.id.et_search))
+        // A typed word shows the clear button in the same row.
+        search.setText("Ket")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSeenControl(picker.findViewById(R.id.bt_clear_search))
     }
 
     @Test
