@@ -1,14 +1,19 @@
 package com.garlano.livestreambuyer.ui.viewstream.fragment.game
 
 import android.app.Application
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.GridView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.livestreambuyer.ui.viewstream.ViewStreamActivity
 import com.garlano.livestreambuyer.ui.viewstream.fragment.chat.ChatStreamFragment
+import com.garlano.module.assertApart
+import com.garlano.module.assertSeen
+import com.garlano.module.assertSeenControl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -23,6 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import unnamed.KoinBootstrap
 import unnamed.StreamArgs
 import com.garlano.core.models.UserInfo
@@ -160,6 +166,35 @@ class StreamGameTest {
             page.findViewById<GridView>(R.id.gvQuestion).performItemClick(null, 0, 0)
             waitUntil { answerRequest != null }
             assertTrue(answerRequest!!.body.readUtf8().contains("\"code\":\"A\""))
+        } finally {
+            UserSessionCache.clear()
+        }
+    }
+
+    // Drawn with real text sizes, so that "LIVE" takes its true width.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aViewerSeesTheCommentHintTheGameButtonAndThePictureInPictureButtonApartFromLive() {
+        signIn(verifiedPhone = 1)
+        try {
+            val activity = openStreamWithRunningGame(
+                gameDnd = """{"status":2,"current_question":"q1","current_question_status":2}""",
+                ready = { it.supportFragmentManager.findFragmentByTag("GameQuestionFragment")?.view
+                    ?.findViewById<GridView>(R.id.gvQuestion)?.adapter?.count == 2 })
+            val content = activity.getLSContentFragment()!!.requireView()
+
+            // The comment field's hint reads on the black video.
+            val input = assertSeen("the comment field", content.findViewById<TextView>(R.id.textInputMessage))
+            assertEquals(activity.getString(R.string.b_hint_text_enter_message), input.hint.toString())
+            val contrast = ColorUtils.calculateContrast(input.currentHintTextColor, Color.BLACK)
+            assertTrue("the comment hint's contrast on the black video is $contrast", contrast >= 4.5)
+            // The running quiz's game button shows a picture.
+            assertSeenControl(content.findViewById(R.id.btnGame))
+            // The picture-in-picture button and "LIVE" lie apart.
+            val live = assertSeen("LIVE", content.findViewById<TextView>(R.id.txtStreaming))
+            val video = activity.supportFragmentManager.findFragmentById(R.id.contentVideo)!!.requireView()
+            val pip = assertSeen("the picture-in-picture button", video.findViewById<View>(R.id.exo_picture_in_picture))
+            assertApart("the picture-in-picture button and LIVE", pip, live)
         } finally {
             UserSessionCache.clear()
         }
