@@ -99,43 +99,17 @@ class MyRatingActivityTest {
 
     /** With the app's own rating repository: a waiting order's row reads its shop's name from the rating server's answer. */
     @Test
-    fun aWaitingOrdersRowReadsItsShopsName() {
-        val waiting = """{"data":[{"Order_id":"o7","Increment_id":"266600","Created_at":"1700000000","Merchant_info":{"name":"Tiem Tra Moc Chau","shop_logo":""},"Product":[{"Product_id":"p7","Name":"Tra shan tuyet 100g"}]}]}"""
-        servingShopServers(mapOf("/rating/await-rating-order" to waiting)) {
-            // the app's repository on a client made now, which trusts the test's certificate
-            loadKoinModules(module(override = true) {
-                single<ProductApiService> { RatingOrderRepositoryImpl(ApiServiceFactory.getInstance().create(RatingOrderService::class.java), get(), get(), androidContext(), get()) }
-            })
-            val activity = Robolectric.buildActivity(MyRatingActivity::class.java).setup().visible().get()
-            val waitTab = activity.findViewById<TextView>(R.id.tvWaitRating)
-            val end = System.currentTimeMillis() + 30_000
-            while (!waitTab.text.endsWith("(1)") && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20)
-            }
-            val shop = productRow(activity.findViewById(R.id.rvWaitRating), 0).findViewById<TextView>(R.id.tvShopName)
-            assertEquals("Tiem Tra Moc Chau", assertSeen("the shop's name", shop).text.toString())
-        }
+    fun aWaitingOrdersRowReadsItsShopsName() = withTheServersWaitingOrder { row ->
+        assertEquals("Tiem Tra Moc Chau", assertSeen("the shop's name", row.findViewById<TextView>(R.id.tvShopName)).text.toString())
     }
 
     /** A waiting order whose shop has no logo address draws the grey placeholder in the logo's round place. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aWaitingOrderWithoutALogoShowsThePlaceholder() {
-        val waiting = """{"data":[{"Order_id":"o7","Increment_id":"266600","Created_at":"1700000000","Merchant_info":{"name":"Tiem Tra Moc Chau","shop_logo":""},"Product":[{"Product_id":"p7","Name":"Tra shan tuyet 100g"}]}]}"""
-        servingShopServers(mapOf("/rating/await-rating-order" to waiting)) {
-            loadKoinModules(module(override = true) {
-                single<ProductApiService> { RatingOrderRepositoryImpl(ApiServiceFactory.getInstance().create(RatingOrderService::class.java), get(), get(), androidContext(), get()) }
-            })
-            val activity = Robolectric.buildActivity(MyRatingActivity::class.java).setup().visible().get()
-            val waitTab = activity.findViewById<TextView>(R.id.tvWaitRating)
-            val end = System.currentTimeMillis() + 30_000
-            while (!waitTab.text.endsWith("(1)") && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20)
-            }
-            val logo = assertSeen("the shop's logo", productRow(activity.findViewById(R.id.rvWaitRating), 0).findViewById<View>(R.id.ivShopLogo))
-            val drawn = Bitmap.createBitmap(logo.width, logo.height, Bitmap.Config.ARGB_8888).also { logo.draw(Canvas(it)) }
-            assertEquals("the logo's middle pixel", "ffeeeeee", Integer.toHexString(drawn.getPixel(logo.width / 2, logo.height / 2)))
-        }
+    fun aWaitingOrderWithoutALogoShowsThePlaceholder() = withTheServersWaitingOrder { row ->
+        val logo = assertSeen("the shop's logo", row.findViewById<View>(R.id.ivShopLogo))
+        val drawn = Bitmap.createBitmap(logo.width, logo.height, Bitmap.Config.ARGB_8888).also { logo.draw(Canvas(it)) }
+        assertEquals("the logo's middle pixel", "ffeeeeee", Integer.toHexString(drawn.getPixel(logo.width / 2, logo.height / 2)))
     }
 
     @Test
@@ -184,6 +158,27 @@ class MyRatingActivityTest {
         readMore.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse("the third product's row is seen after the second tap", third.isShown)
+    }
+
+    /**
+     * Opens the screen on the app's own rating repository, whose rating server answers one waiting order of
+     * "Tiem Tra Moc Chau" with no logo address, and hands on that order's row once the first tab counts it.
+     */
+    private fun withTheServersWaitingOrder(check: (View) -> Unit) {
+        val waiting = """{"data":[{"Order_id":"o7","Increment_id":"266600","Created_at":"1700000000","Merchant_info":{"name":"Tiem Tra Moc Chau","shop_logo":""},"Product":[{"Product_id":"p7","Name":"Tra shan tuyet 100g"}]}]}"""
+        servingShopServers(mapOf("/rating/await-rating-order" to waiting)) {
+            // the app's repository on a client made now, which trusts the test's certificate
+            loadKoinModules(module(override = true) {
+                single<ProductApiService> { RatingOrderRepositoryImpl(ApiServiceFactory.getInstance().create(RatingOrderService::class.java), get(), get(), androidContext(), get()) }
+            })
+            val activity = Robolectric.buildActivity(MyRatingActivity::class.java).setup().visible().get()
+            val waitTab = activity.findViewById<TextView>(R.id.tvWaitRating)
+            val end = System.currentTimeMillis() + 30_000
+            while (!waitTab.text.endsWith("(1)") && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20)
+            }
+            check(productRow(activity.findViewById(R.id.rvWaitRating), 0))
+        }
     }
 
     /** The first order's row on the given tab's page, once the screen has drawn its frames (and the tab's scroll). */
