@@ -58,7 +58,12 @@ class EkycActivity : AppCompatActivity() {
 
         setSharedViewModel(ViewModelProvider(this)[SharedViewModel::class.java])
 
-        getSharedViewModel().setConfig(buildConfig(intent))
+        val config = try {
+            buildConfig(intent)
+        } catch (e: Exception) {
+            if (isFinishing) return else throw e
+        }
+        getSharedViewModel().setConfig(config)
 
         nfcAdapter = NfcAdapter.getDefaultAdapter(this@EkycActivity)
 
