@@ -33,6 +33,8 @@ class PreviewFragment : BaseFragment() {
     private val captureViewModel: CaptureViewModel by activityViewModels()
     private val uploadViewModel: UploadViewModel by viewModels()
 
+    private var uploadPending = false
+
     private lateinit var loadingLayout: FrameLayout
     private lateinit var recaptureButton: TextView
     private lateinit var polygonloading: ProgressBar
@@ -107,7 +109,14 @@ class PreviewFragment : BaseFragment() {
         uploadViewModel.getUploadStatus().observe(viewLifecycleOwner) { isLoading ->
             if (!isLoading!!) {
                 showLoading()
-            } else if (isLoading) handleUploadResult()
+            } else if (isLoading) {
+                if (uploadPending) {
+                    uploadPending = false
+                    handleUploadResult()
+                } else {
+                    hideLoading()
+                }
+            }
         }
 
         uploadViewModel.getNoInternet().observe(viewLifecycleOwner) { noInternet ->
@@ -127,6 +136,7 @@ class PreviewFragment : BaseFragment() {
     private fun uploadImages() {
         // This must be set before the upload starts, so the observer shows the loader and disables
         // both buttons until a result comes in.
+        uploadPending = true
         uploadViewModel.setUploadStatus(false)
         uploadViewModel.uploadDocuments(
             captureViewModel.getFile(PhotoSide.Front)!!,
