@@ -249,7 +249,7 @@ class VideoFragment : CameraFragment() {
             else -> {
                 retryCount++
                 nextButton.text = getString(R.string.ekyc_exit)
-                response.message ?: return
+                response.message ?: getString(R.string.ekyc_error)
             }
         }
 
