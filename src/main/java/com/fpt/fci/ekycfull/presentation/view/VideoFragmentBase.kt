@@ -95,9 +95,9 @@ open class VideoFragmentBase : BaseFragment() {
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
             // The outer frame zooms out 500 ms after the inner frame's zoom starts.
-            // requireContext() is called inside the callback, so it throws if the fragment has
-            // detached by then.
-            layoutFrame.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.zoom_out))
+            // The callback does nothing if the fragment has detached by then.
+            val ctx = context ?: return@postDelayed
+            layoutFrame.startAnimation(AnimationUtils.loadAnimation(ctx, R.anim.zoom_out))
         }, 500)
     }
 
