@@ -36,9 +36,9 @@ class `AttributeToSever$$JsonObjectMapper` : JsonMapper<AttributeToSever>() {
     override fun parseField(instance: AttributeToSever?, fieldName: String?, parser: JsonParser?) {
         if ("product_option".equals(fieldName)) {
             // B(null) is given null as its default for a missing text value.
-            instance!!.product_option = parser!!.getValueAsString(null)
+            instance!!.product_option = parser!!.getValueAsString(null) ?: ""
         } else if ("product_option_id".equals(fieldName)) {
-            instance!!.product_option_id = parser!!.getValueAsString(null)
+            instance!!.product_option_id = parser!!.getValueAsString(null) ?: ""
         }
     }
 
