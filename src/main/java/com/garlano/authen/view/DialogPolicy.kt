@@ -1,6 +1,7 @@
 package com.garlano.authen.view
 
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
@@ -63,6 +64,11 @@ class DialogPolicy : DialogFragment() {
                 return@OnKeyListener onBackKey(dialog, keyCode, event)
             })
         }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = parentFragment as? PolicyListener ?: context as? PolicyListener
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
