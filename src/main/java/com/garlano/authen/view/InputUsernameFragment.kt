@@ -73,8 +73,7 @@ class InputUsernameFragment : BaseFragment() {
 
     inner class ListenerVerifyPhone : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            // Action is compared ignoring case. The filter registered below is a different action,
-            // so this branch runs only if the filter is changed to match.
+            // Action is compared ignoring case. The filter registered below uses the same action.
             if ("com.garlano.verify.phone.success".equals(intent.action, true)) {
             // get event after Verify
                 phoneVerified = true
@@ -85,8 +84,8 @@ class InputUsernameFragment : BaseFragment() {
 
     companion object {
         /**
-         * Flags are read from the bundle here and not from arguments later, so a fragment
-         * recreated by the system without this factory starts in verification mode.
+         * Flags are read from the bundle here and again from arguments when the view is
+         * created, so a fragment recreated by the system keeps its mode.
          */
         fun newInstance(data: Bundle?): InputUsernameFragment {
             return InputUsernameFragment().apply {
@@ -399,10 +398,11 @@ class InputUsernameFragment : BaseFragment() {
     }
 
     /**
-     * Observers use the fragment as lifecycle owner, and this runs only on the first view
-     * inflation, so they are not added twice.
+     * Observers use the fragment as lifecycle owner, and they are added only when the view model
+     * is first obtained, so they are not added twice.
      */
     private fun setupViewModel() {
+        if (viewModel != null) return
         viewModel = ViewModelProvider(this, LoginViewModel.LoginViewModelFactory(UserService.instance))[LoginViewModel::class.java]
 
         viewModel?.loginWithCodeResult?.observe(this) { data ->
@@ -420,13 +420,13 @@ class InputUsernameFragment : BaseFragment() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             activity?.registerReceiver(
                 verifyPhoneReceiver,
-                IntentFilter("com.garlano.register.success"),
+                IntentFilter("com.garlano.verify.phone.success"),
                 Context.RECEIVER_NOT_EXPORTED
             )
         } else {
             activity?.registerReceiver(
                 verifyPhoneReceiver,
-                IntentFilter("com.garlano.register.success")
+                IntentFilter("com.garlano.verify.phone.success")
             )
         }
     }
@@ -490,6 +490,10 @@ class InputUsernameFragment : BaseFragment() {
             )
             // Called only on first inflation along with setupViewModel.
             setNavigationState(26, true)
+            arguments?.let { bundle ->
+                isRecoverPassword = bundle.getBoolean("isRecoverPassword")
+                isSignIn = bundle.getBoolean("is_sign_in")
+            }
             rootView = binding.root
             setupViewModel()
         }
