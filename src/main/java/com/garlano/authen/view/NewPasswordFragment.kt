@@ -49,6 +49,11 @@ class NewPasswordFragment : BaseFragment() {
         // The view is inflated once and cached in rootView, so returning to this fragment reuses
         // the same fields, listeners and typed text instead of building them again.
         if (rootView == null) {
+            arguments?.let { args ->
+                recoverPasswordOtp = args.getString("recoverPasswordOtp", "")
+                recoverPasswordToken = args.getString("recoverPasswordToken", "")
+                username = args.getString("username", "")
+            }
             val layoutInflater = LayoutInflater.from(activity)
             val binding = BindingInflater.inflate(layoutInflater, LayoutRes3.new_password_fragment, container, false) as NewPasswordBinding
 
@@ -257,9 +262,8 @@ class NewPasswordFragment : BaseFragment() {
             // goes out with empty strings.
             arguments?.let { args ->
                 fragment.setArguments(args)
-                // Only the fields set here carry the OTP, token and username; they are not re-read
-                // from arguments later, so an instance rebuilt from saved state holds empty
-                // strings for all three.
+                // The OTP, token and username are set here and read again from arguments when the
+                // view is first built, so an instance rebuilt from saved state keeps all three.
                 fragment.recoverPasswordOtp = args.getString("recoverPasswordOtp", "")
                 fragment.recoverPasswordToken = args.getString("recoverPasswordToken", "")
                 fragment.username = args.getString("username", "")
