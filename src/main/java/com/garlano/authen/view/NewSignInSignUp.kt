@@ -220,6 +220,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                 // state anyway.
                 if (passwordBinding?.passwordInput?.getText().toString().isNotEmpty()) {
                     KeyboardHelper.hideKeyboard(null, this)
+                    forgot = false
                     loginType = 0
                     val preferences = SharedPrefsManager.getInstance()
                     preferences.putInt("KEY_LOGGED_IN_TYPE", loginType)
@@ -402,7 +403,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
      */
     override fun onResume() {
         super.onResume()
-        val fm = fragmentManager
+        val fm = supportFragmentManager
         if (fm != null) {
             val dpd = fm.findFragmentByTag(datePickerTag) as? DatePickerDialog
             dpd?.setOnDateSetListener(dateSetListener)
@@ -499,7 +500,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                                     )
                                     otpRequested = false
                                 } else {
-                                    if (getVerifyPhoneBinding()?.phoneInput?.getText().toString().isNotEmpty()) {
+                                    if (!getVerifyPhoneBinding()?.phoneInput?.getText().isNullOrEmpty()) {
                                         username = getVerifyPhoneBinding()?.phoneInput?.getText().toString()
                                     }
                                     accountViewModel?.requestOtp(
@@ -1397,6 +1398,9 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
         override fun onReceive(context: Context, intent: Intent) {
             if ("com.garlano.verify.phone.success".equals(intent.action, true)) {
                 if (fromPage == "verify_phone_linked_account") {
+                    runCatching {
+                        unregisterReceiver(this)
+                    }
                     val intent1 = Intent()
                     intent1.setAction("com.garlano.verify.phone.success")
                     intent1.setPackage(AppContext.getPackagePrefix())
