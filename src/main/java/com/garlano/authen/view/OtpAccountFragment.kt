@@ -75,8 +75,8 @@ class OtpAccountFragment : BaseFragment() {
     companion object {
 
         /**
-         * Copies the arguments into fields at creation time. These fields are not restored from
-         * arguments later, so after the fragment is recreated they hold their defaults. loginType
+         * Copies the arguments into fields at creation time. onCreateView reads the same arguments
+         * again when the fragment is recreated without this call. loginType
          * falls back to 0 here, even though the field defaults to -1.
          */
         fun newInstance(data: Bundle?): OtpAccountFragment {
@@ -509,6 +509,8 @@ class OtpAccountFragment : BaseFragment() {
                         }
                     }
                 }
+            } else {
+                a.showOtpWarning(a.context?.getString(StringResources.call_api_error))
             }
         }
 
@@ -822,26 +824,26 @@ class OtpAccountFragment : BaseFragment() {
         // change-password send to isRequestOtp and its code to getResultOtpTokenVerifyPhone.
         viewModel =
             ViewModelProviders.of(this, LoginViewModel.LoginViewModelFactory(UserService.instance)).get(LoginViewModel::class.java)
-        viewModel?.sendOtpResult?.observe(viewLifecycleOwner) { response ->
+        viewModel?.sendOtpResult?.observe(this) { response ->
             isResendOtp(this, response)
         }
-        viewModel?.loginWithCodeResult?.observe(viewLifecycleOwner) { response ->
+        viewModel?.loginWithCodeResult?.observe(this) { response ->
             isCheckUsernameOrSendOtp(this, response)
         }
 
-        viewModel?.registerResult?.observe(viewLifecycleOwner) { response ->
+        viewModel?.registerResult?.observe(this) { response ->
             checkUserNamePassword(this, response)
         }
-        viewModel?.loginByUsernameResult?.observe(viewLifecycleOwner) { response ->
+        viewModel?.loginByUsernameResult?.observe(this) { response ->
             getResultRecoverPasswordOtp(this, response)
         }
-        viewModel?.loginOtpTokenResult?.observe(viewLifecycleOwner) { response ->
+        viewModel?.loginOtpTokenResult?.observe(this) { response ->
             getResultOtpTokenSignUp(this, response)
         }
-        viewModel?.loginWithOtpResult?.observe(viewLifecycleOwner) { response ->
+        viewModel?.loginWithOtpResult?.observe(this) { response ->
             getResultOtpToken(this, response)
         }
-        viewModel?.loginByPhoneV2Result?.observe(viewLifecycleOwner) { response ->
+        viewModel?.loginByPhoneV2Result?.observe(this) { response ->
             isSendOtp(this, response)
         }
         // When context is null, a null factory is passed and the default factory is used.
@@ -850,20 +852,20 @@ class OtpAccountFragment : BaseFragment() {
                 it
             )
         }).get(ChatComposeBinding::class.java)
-        accountViewModel?.socialAccountOtpResult()?.observe(viewLifecycleOwner) { response ->
+        accountViewModel?.socialAccountOtpResult()?.observe(this) { response ->
             getResultOtpTokenEvrevex(this, response)
         }
 
-        viewModel?.verifyOtpResult?.observe(viewLifecycleOwner) { response ->
+        viewModel?.verifyOtpResult?.observe(this) { response ->
             getResultVerifyPhone(this, response)
         }
-        viewModel?.requestOtpResult?.observe(viewLifecycleOwner) { response ->
+        viewModel?.requestOtpResult?.observe(this) { response ->
             getResultOtpTokenVerifyPhone(this, response)
         }
-        viewModel?.loginByPhoneResult?.observe(viewLifecycleOwner) { response ->
+        viewModel?.loginByPhoneResult?.observe(this) { response ->
             isVerifyPhoneUniq(this, response)
         }
-        viewModel?.sendOtpCodeResult?.observe(viewLifecycleOwner) { response ->
+        viewModel?.sendOtpCodeResult?.observe(this) { response ->
             isRequestOtp(this, response)
         }
     }
@@ -1347,9 +1349,32 @@ class OtpAccountFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // The root view is inflated only once and reused when the view is recreated. Observers are
-        // registered in the same block, so they are attached once per cached view and are not
-        // stacked again on each onCreateView.
+        // registered in the same block on the fragment's lifecycle, so they outlive a destroyed
+        // view and are not stacked again on each onCreateView.
         if (rootView == null) {
+            arguments?.run {
+                username = getString("username", "")
+                isRecoverPassword = getBoolean("isRecoverPassword", false)
+                isEditProfile = getBoolean("isEditProfile", false)
+                signupEmail = getString("signupEmail", "")
+                signupPassword = getString("signupPassword", "")
+                signupFullname = getString("signupFullname", "")
+                recoverPasswordToken = getString("recoverPasswordToken", "")
+                isLastSignIn = getBoolean("is_last_sign_in", false)
+                isSignUp = getBoolean("is_sign_up", false)
+                isSignIn = getBoolean("is_sign_in", false)
+                isVerifyPhone = getBoolean("is_verify_phone", false)
+                isLinkEvrevex = getBoolean("is_link_evrevex", false)
+                loginToken = getString("login_token", "")
+                loginType = getInt("login_type", 0)
+                isNewSocialAccount = getBoolean("is_new_social_account", false)
+                isChangePassword = getBoolean("change_password", false)
+                newPassword = getString("new_password", "")
+                sendTo = getString("send_to", "")
+                receiveOtpType = getInt("receive_otp", 0)
+                emailChangePassword = getString("email_change_password", "")
+                otpTitle = getString("otp_title", "")
+            }
             val binding = BindingInflater.inflate(
                 LayoutInflater.from(activity),
                 LayoutRes3.otp_account_fragment,
@@ -1358,9 +1383,6 @@ class OtpAccountFragment : BaseFragment() {
             ) as OtpBindingBase
             rootView = binding.root
             setNavigationState(26, true)
-            // Observers bind to viewLifecycleOwner, so this call must stay after the view exists.
-            // Moving it out of the null check would register every handler again when the view is
-            // recreated.
             observeViewModels()
         }
         return rootView
