@@ -125,7 +125,7 @@ class OtpFragment : BaseFragment() {
                 count: Int
             ) {
 
-                // Submit only once the first three digits are filled in
+                // Submit only once all four digits are filled in
                 if (view
                         ?.findViewById<SddsOtpNumberInput>(
                             ViewIds.sddsOtpNumberInput1
@@ -139,6 +139,11 @@ class OtpFragment : BaseFragment() {
                     view
                         ?.findViewById<SddsOtpNumberInput>(
                             ViewIds.sddsOtpNumberInput3
+                        )?.getText().isNullOrEmpty()
+                    ||
+                    view
+                        ?.findViewById<SddsOtpNumberInput>(
+                            ViewIds.sddsOtpNumberInput4
                         )?.getText().isNullOrEmpty()
                 ) return
 
@@ -357,6 +362,11 @@ class OtpFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
+        arguments?.let {
+            username = it.getString("username", "")
+            incrementId = it.getString("increment-id", "")
+        }
+
         loadInitialData()
         KeyboardUtils.showKeyboard(
             view?.findViewById<SddsOtpNumberInput>(
@@ -371,7 +381,7 @@ class OtpFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // The inflated root is kept, so a later onCreateView returns the same view. The view model
-        // and its observers are set up only on that first inflate.
+        // and its observers are set up on every call, because they follow the view lifecycle.
         if (rootView == null) {
             val binding =
                 BindingInflater.inflate(
@@ -382,11 +392,11 @@ class OtpFragment : BaseFragment() {
                 ) as OtpFragmentBinding
             rootView = binding.getRoot()
 
-            // The navigation state is set once per inflated root, together with the observers.
+            // The navigation state is set once per inflated root.
             setNavigationState(26, true)
-
-            observeViewModel()
         }
+
+        observeViewModel()
 
         return rootView
     }
