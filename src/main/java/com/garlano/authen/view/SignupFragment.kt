@@ -72,6 +72,7 @@ class SignupFragment : BaseFragment, MessageCallback2 {
     private var signupPhone: String = ""
     private var captchaSlider: DialogCaptchaSlider? = null
     private var rootView: View? = null
+    private var initialFieldsPending: Boolean = false
     private var progressDialog: ProgressDialog? = null
     private var signupViewModel: SignupViewModel? = null
     private var socialViewModel: ChatComposeBinding? = null
@@ -168,6 +169,7 @@ class SignupFragment : BaseFragment, MessageCallback2 {
             setNavigationState(26, true)
             createProgressDialog()
             setupViewModels()
+            initialFieldsPending = true
         }
 
         return rootView
@@ -199,13 +201,16 @@ class SignupFragment : BaseFragment, MessageCallback2 {
         ViewCompat.requestApplyInsets(requireView().findViewById(R.id.llBottomSignup))
 
         // Fills the phone field from newInstance; an empty value leaves it blank.
-        view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPhone)?.setText(signupPhone)
+        if (initialFieldsPending) {
+            initialFieldsPending = false
+            view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPhone)?.setText(signupPhone)
 
-        // The button starts disabled until updateRegisterButton sees name, phone or email, and
-        // password.
-        view?.findViewById<SddsBtnWide>(R.id.sddsBtnWideRegister)?.apply {
-            setTextStyleDisable(3)
-            isEnabled = false
+            // The button starts disabled until updateRegisterButton sees name, phone or email, and
+            // password.
+            view?.findViewById<SddsBtnWide>(R.id.sddsBtnWideRegister)?.apply {
+                setTextStyleDisable(3)
+                isEnabled = false
+            }
         }
     }
 
@@ -541,7 +546,7 @@ class SignupFragment : BaseFragment, MessageCallback2 {
         signupViewModel = ViewModelProviders.of(this, SignupViewModel.Factory(UserService.instance))
             .get(SignupViewModel::class.java)
         // Handles the register response. The dialog is dismissed first, whatever the outcome.
-        signupViewModel?.data?.observe(viewLifecycleOwner) { data ->
+        signupViewModel?.data?.observe(this) { data ->
             progressDialog?.dismiss()
             if (data !is UserLoginV2) {
                 showToast(context?.getString(R.string.call_api_error))
@@ -640,7 +645,7 @@ class SignupFragment : BaseFragment, MessageCallback2 {
         socialViewModel = ViewModelProviders.of(this, context?.let { ChatComposeBinding.Factory(it) })
             .get(ChatComposeBinding::class.java)
         socialViewModel?.result?.observe(
-            viewLifecycleOwner
+            this
         ) { result ->
             progressDialog?.dismiss()
             if (result !is UserLoginV2) {
