@@ -79,6 +79,12 @@ class TrustDeviceOtpFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let {
+            username = it.getString("username", "")
+            message = it.getString("message", "")
+            sendType = it.getString("send_type", "")
+            loginToken = it.getString("login_token", "")
+        }
         userInfo = UserSessionCache.loadUserInfo()
         startResendTimer()
         observeViewModel()
@@ -102,7 +108,7 @@ class TrustDeviceOtpFragment : BaseFragment() {
     private fun onBackClick(view: View) {
         // For any sendType other than "phone", the back button offers another channel through the
         // captcha; for "phone" it broadcasts a request to edit the number and closes this screen.
-        if (sendType != "phone") {
+        if (sendType != "phone" && !otpSent) {
             userRequested = false
             KeyboardHelper.hideKeyboardIfAttached(sddsOtpNumberInput1, activity)
             getCaptchaToken()
@@ -116,6 +122,7 @@ class TrustDeviceOtpFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        timer?.cancel()
         super.onDestroyView()
     }
 
@@ -343,7 +350,7 @@ class TrustDeviceOtpFragment : BaseFragment() {
 
         sddsOtpNumberInput6?.setIOnClick(
             object : SddsOtpAccountNumberInput.TextChangeListener {
-            // Only the sixth box triggers submission, and only when boxes 1–5 are non-empty, so
+            // Only the sixth box triggers submission, and only when all six boxes are non-empty, so
             // login is attempted at most when the last digit changes with all others filled.
             // Clearing box 6 with delete also reaches this listener.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -356,7 +363,7 @@ class TrustDeviceOtpFragment : BaseFragment() {
                                         sddsOtpNumberInput4?.let { it4 ->
                                             if (it4.getText().isNotEmpty() == true) {
                                                 sddsOtpNumberInput5?.let { it5 ->
-                                                    if (it5.getText().isNotEmpty() == true) {
+                                                    if (it5.getText().isNotEmpty() == true && sddsOtpNumberInput6?.getText()?.isNotEmpty() == true) {
                                                         // The leading "" forces String concatenation, so six
                                                         // single digits such as 1,2,3,4,5,6 join into
                                                         // "123456" rather than being added.
