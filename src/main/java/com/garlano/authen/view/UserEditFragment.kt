@@ -797,9 +797,9 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
         validateName()
         validatePhone()
 
-        // Placeholder addresses with this suffix are shown as an empty field. This also throws if
-        // the email is null.
-        if (userInfo?.email?.endsWith("_autoemail@shop.example")!!) {
+        // Placeholder addresses with this suffix are shown as an empty field. A null email is
+        // not treated as a placeholder.
+        if (userInfo?.email?.endsWith("_autoemail@shop.example") == true) {
             binding?.emailInput?.setText("")
         } else {
             binding?.emailInput?.setText(userInfo?.email)
@@ -832,6 +832,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
         authIntent?.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
         // The result comes back with request code 500.
         startActivityForResult(authIntent, 500)
+        authService.dispose()
     }
 
     private fun setupListeners() {
@@ -945,7 +946,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
                 }
                 // Same placeholder check as in populateFields, applied to fresh data from the
                 // server.
-                if (userInfo?.email?.endsWith("_autoemail@shop.example")!!) {
+                if (userInfo?.email?.endsWith("_autoemail@shop.example") == true) {
                     binding?.emailInput?.setText("")
                 } else {
                     binding?.emailInput?.setText(userInfo?.email)
@@ -1231,7 +1232,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
         super.onResume()
         ViewCompat.requestApplyInsets(requireView().findViewById<LinearLayout>(R.id.lnBottom))
         val dpd =
-            baseActivity?.fragmentManager?.findFragmentByTag(datePickerTag) as? DatePickerDialog
+            baseActivity?.supportFragmentManager?.findFragmentByTag(datePickerTag) as? DatePickerDialog
         if (dpd != null) {
             // The picker is looked up by its tag so a dialog that survived a re-creation is wired
             // back to this fragment's onDateSet.
