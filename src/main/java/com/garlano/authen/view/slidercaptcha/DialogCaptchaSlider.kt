@@ -76,6 +76,8 @@ class DialogCaptchaSlider : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_captcha_slider, container, false)
+        // Each showing starts unverified, so a reused dialog takes a new drag.
+        verified = false
         messageView = view.findViewById(R.id.tvCaptchaMessage)
         view.findViewById<View>(R.id.ivCaptchaClose)?.setOnClickListener {
             listener?.onCaptchaClosed()
@@ -102,6 +104,7 @@ class DialogCaptchaSlider : DialogFragment() {
 
     /** A drag starts afresh: the positions of an earlier try are dropped. */
     fun startDrag() {
+        if (verified) return
         trail.clear()
         startedAt = SystemClock.elapsedRealtime()
         verified = false
