@@ -67,10 +67,11 @@ class `Tracking360Model$$JsonObjectMapper` : JsonMapper<Tracking360Model>() {
             generator.writeStartObject()
             for ((key, value) in data.entries) {
                 generator.writeFieldName(key.toString())
-                // A null value writes a key with no value after it, so the output holds a bare
-                // field name there.
+                // A null value is written as a JSON null, keeping the key present.
                 if (value != null) {
                     generator.writeString(value)
+                } else {
+                    generator.writeNull()
                 }
             }
             generator.writeEndObject()
