@@ -42,8 +42,9 @@ class TrackingC360ViewCartModel(
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(products!!.size)
-            products!!.forEach {
+            val items = products!!.filterNotNull()
+            out.writeInt(items.size)
+            items.forEach {
                 it.writeToParcel(out, flags)
             }
         }
