@@ -202,8 +202,9 @@ data class TrackingProductImpression(
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(products!!.size)
-            for (item in products!!) {
+            val items = products!!.filterNotNull()
+            out.writeInt(items.size)
+            for (item in items) {
                 // Each item writes itself inline with no separator, so ProductImpressionRAD's own
                 // write and read must stay symmetric or every following item is misread.
                 item.writeToParcel(out, flags)
