@@ -222,7 +222,7 @@ data class ProductCart(
     fun getMaxComboCanBuy(): Int {
         // The limit comes from the parent's "combo_discount" package. It is 0 when there is no
         // parent or no such package.
-        return productParent?.packageDiscount?.find { it.type == "combo_discount" }?.maxQuantity?.toInt()
+        return productParent?.packageDiscount?.find { it.type == "combo_discount" }?.maxQuantity?.toIntOrNull()
             ?: 0
     }
 
@@ -246,7 +246,7 @@ data class ProductCart(
             // discount percent, rounded to two decimals
             discount = (
                 (Math.rint((100 - (this@ProductCart.finalPrice?.let { it.toDouble() / (price?.toDouble()
-                        ?: 0.0) * 100 } ?: 0.0)) * 100) / 100).toFloat().toString()
+                        ?: 0.0) * 100 }?.takeIf { it.isFinite() } ?: 0.0)) * 100) / 100).toFloat().toString()
             )
             productName = (name)
             productPrice = ("${this@ProductCart.finalPrice?.toFloat()}")
