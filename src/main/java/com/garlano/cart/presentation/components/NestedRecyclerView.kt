@@ -67,8 +67,9 @@ open class NestedRecyclerView : RecyclerView, NestedScrollingParent {
     }
 
     override fun onStartNestedScroll(child: View, target: View, nestedScrollAxes: Int): Boolean {
-        // Only horizontal nested scrolls are accepted; vertical-only children are not tracked.
-        return (nestedScrollAxes.and(ViewCompat.SCROLL_AXIS_HORIZONTAL) != 0)
+        // Horizontal and vertical nested scrolls are both accepted and tracked.
+        return (nestedScrollAxes.and(ViewCompat.SCROLL_AXIS_HORIZONTAL) != 0 ||
+                nestedScrollAxes.and(ViewCompat.SCROLL_AXIS_VERTICAL) != 0)
     }
 
     /**
