@@ -23,7 +23,7 @@ import unnamed.VariantViewModel
 import unnamed.VariantViewModelFactory
 import unnamed.ViewIdConstants
 
-class AttributeBottomSheetFragment(productInfo: ProductCart) :
+class AttributeBottomSheetFragment(productInfo: ProductCart = ProductCart()) :
     SddsBottomSheetDialog(), View.OnClickListener {
 
     @Inject
