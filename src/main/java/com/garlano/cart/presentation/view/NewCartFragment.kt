@@ -143,16 +143,20 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
     }
 
     /**
-     * The receivers are registered in onViewCreated but released here, so they outlive the view
-     * between onDestroyView and onDetach. Their handlers touch recyclerView and the adapter.
+     * The receivers are registered in onViewCreated and released here, so they live only as long
+     * as the view. Their handlers touch recyclerView and the adapter.
      */
-    override fun onDetach() {
-        super.onDetach()
-        (activity as NewCartActivity).clearActivityComponent()
+    override fun onDestroyView() {
         context?.let {
             BroadcastHelper.getInstance(it).unregisterReceiver(cartUpdateReceiver)
             BroadcastHelper.getInstance(it).unregisterReceiver(reloadCartReceiver)
         }
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        (activity as NewCartActivity).clearActivityComponent()
     }
 
     /**
@@ -242,7 +246,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         binding.sddsBtnOrder.setOnClickListenerSafe(this)
         binding.internetErrorView.sddsBtnRetry.setOnClickListenerSafe(this)
 
-        // This pairs with the unregister calls in onDetach. The action strings must match what
+        // This pairs with the unregister calls in onDestroyView. The action strings must match what
         // senders broadcast.
         context?.run {
             BroadcastHelper.getInstance(this).registerReceiver(
