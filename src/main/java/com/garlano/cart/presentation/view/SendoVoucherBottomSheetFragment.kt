@@ -132,6 +132,7 @@ class SendoVoucherBottomSheetFragment(
             binding.btnRedeem.setOnClickListener(this)
             binding.edtVoucherCode.setOnTextChangedListener(this)
             binding.root.setOnClickListener(this)
+            observeRedeemResult()
         }
 
         activity?.let {
@@ -147,7 +148,6 @@ class SendoVoucherBottomSheetFragment(
         behavior?.state = 4
         setLeftImage(Drawables.ic_close_gray, { dismiss() })
         setToolbarTitle(getString(com.garlano.R.string.sendo_voucher_title))
-        observeRedeemResult()
 
         sddsNavToolbar.findViewById<View>(Ids.ivBack)?.setOnClickListener {
             onCloseClicked(it)
@@ -282,7 +282,8 @@ class SendoVoucherBottomSheetFragment(
     }
 
     /**
-     * The map keys are dropped; selected products are regrouped by sendoNo before being sent.
+     * The map keys are dropped; selected products are regrouped by shop (an item's id is its
+     * header's shop id) before being sent.
      */
     fun applyVouchers(data: VoucherData, isClosePopup: Boolean) {
         voucherViewModel.applyVouchers(
