@@ -154,8 +154,8 @@ class ChatHeader : RelativeLayout {
 
                 header.shopStatus?.let {
                     val suggestion =
-                            chatHistory.getLastMessage()?.botContent?.message?.attachment?.payload?.extra?.get(0)?.data?.suggestion
-                    it.text = suggestion.toString()
+                            chatHistory.getLastMessage()?.botContent?.message?.attachment?.payload?.extra?.firstOrNull()?.data?.suggestion
+                    it.text = suggestion?.toString() ?: ""
                 }
 
                 header.setShopType(ChatHistory.getShopTypeNormal())
