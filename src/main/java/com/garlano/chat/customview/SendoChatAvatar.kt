@@ -143,7 +143,7 @@ class SendoChatAvatar : RelativeLayout {
                     mContext,
                     it,
                     ImageUrls.normalizeImageUrl(url),
-                    q08().transform(ce0(), sg3(context)),
+                    q08().error(DrawableResourceIds.sdds_avatar_image).transform(ce0(), sg3(context)),
                     object : i08<Drawable> {
                         // load failed: fall back to the initials
                         override fun onLoadFailed(
@@ -152,8 +152,10 @@ class SendoChatAvatar : RelativeLayout {
                             target: mv8<Drawable>?,
                             isFirstResource: Boolean
                         ): Boolean {
-                            mAvatarImage?.visibility = View.GONE
-                            mAvatarText?.visibility = View.VISIBLE
+                            if (!TextUtils.isEmpty(name?.trim())) {
+                                mAvatarImage?.visibility = View.GONE
+                                mAvatarText?.visibility = View.VISIBLE
+                            }
                             return false
                         }
                         override fun onResourceReady(
