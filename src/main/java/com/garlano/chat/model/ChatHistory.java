@@ -230,6 +230,9 @@ public class ChatHistory implements Parcelable {
         dest.writeLong(lastUpdated);
         dest.writeLong(lastAccessTime);
         dest.writeString(responseTime);
+        dest.writeString(responseRate);
+        dest.writeInt(shopType);
+        dest.writeList(badgeIcons);
         dest.writeByte((byte) (isPortal ? 1 : 0));
         dest.writeByte((byte) (isOrderChat ? 1 : 0));
         dest.writeString(orderId);
@@ -267,6 +270,9 @@ public class ChatHistory implements Parcelable {
         lastUpdated = in.readLong();
         lastAccessTime = in.readLong();
         responseTime = in.readString();
+        responseRate = in.readString();
+        shopType = in.readInt();
+        in.readList(badgeIcons, BadgeIcon.class.getClassLoader());
         isPortal = in.readByte() != 0;
         isOrderChat = in.readByte() != 0;
         orderId = in.readString();
