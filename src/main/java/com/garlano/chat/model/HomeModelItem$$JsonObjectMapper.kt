@@ -228,7 +228,7 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
         if (homeModelItem.productId != null) {
             jsonGenerator.writeNumberField("product_id", homeModelItem.productId!!)
         }
-        if (homeModelItem.productName != null) {
+        if (homeModelItem.productName != null && homeModelItem.name == null) {
             jsonGenerator.writeStringField("name", homeModelItem.productName)
         }
         if (homeModelItem.productUrl != null) {
@@ -289,7 +289,7 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
         if (homeModelItem.shopName != null) {
             jsonGenerator.writeStringField("shop_name", homeModelItem.shopName)
         }
-        if (homeModelItem.shopNameAlt != null) {
+        if (homeModelItem.shopNameAlt != null && homeModelItem.shopName == null) {
             jsonGenerator.writeStringField("shop_name", homeModelItem.shopNameAlt)
         }
         if (homeModelItem.specialPrice != null) {
@@ -649,7 +649,9 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
                 homeModelItem.loyaltyPrice = value
             }
             "name" == str -> {
-                homeModelItem.name = jsonParser.getValueAsString(null)
+                val nameValue = jsonParser.getValueAsString(null)
+                homeModelItem.name = nameValue
+                homeModelItem.productName = nameValue
             }
             "order_count_dd_1000_cod" == str -> {
                 var value: Int? = null
@@ -789,7 +791,9 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
                 homeModelItem.shopLogo = jsonParser.getValueAsString(null)
             }
             "shop_name" == str -> {
-                homeModelItem.shopName = jsonParser.getValueAsString(null)
+                val shopNameValue = jsonParser.getValueAsString(null)
+                homeModelItem.shopName = shopNameValue
+                homeModelItem.shopNameAlt = shopNameValue
             }
             "shop_name" == str -> {
                 homeModelItem.shopNameAlt = jsonParser.getValueAsString(null)
