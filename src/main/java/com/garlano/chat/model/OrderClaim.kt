@@ -137,8 +137,8 @@ class OrderClaim(
 	}
 
 	/**
-	 * attachment is an array, so != compares references here. Two claims with equal attachment
-	 * contents but different arrays are unequal, while hashCode uses contentHashCode.
+	 * attachment is an array, so it is compared by contents here, matching hashCode, which uses
+	 * contentHashCode.
 	 */
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
@@ -150,7 +150,7 @@ class OrderClaim(
 		if (received != other.received) return false
 		if (refundAmount != other.refundAmount) return false
 		if (detail != other.detail) return false
-		if (attachment != other.attachment) return false
+		if (!java.util.Arrays.equals(attachment, other.attachment)) return false
 		if (can_cancel_claim != other.can_cancel_claim) return false
 		if (suggestedResolve != other.suggestedResolve) return false
 		if (canActions != other.canActions) return false
