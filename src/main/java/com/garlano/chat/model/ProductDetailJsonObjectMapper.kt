@@ -147,7 +147,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
 			"ratings" == fieldName -> instance.ratingObject = RATINGOBJECT_MAPPER.parse(jsonParser)
 			"refer_cate" == fieldName -> instance.referCate = jsonParser.getValueAsString(null)
 			"required_options" == fieldName -> instance.requiredOptions = jsonParser.getValueAsString(null)
-			"status" == fieldName -> instance.resStatus = RESSTATUS_MAPPER.parse(jsonParser)
+			"status" == fieldName && jsonParser.currentToken() == JsonToken.START_OBJECT -> instance.resStatus = RESSTATUS_MAPPER.parse(jsonParser)
 			"return_exchange_free" == fieldName -> instance.returnExchangeFree = REFUNDINFO_MAPPER.parse(jsonParser)
 			"shop_free_shipping" == fieldName -> instance.shopFreeShipping = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
 			"shop_info" == fieldName -> instance.setShopInfo(SHOP_INFO_MAPPER.parse(jsonParser))
@@ -376,7 +376,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
 		if (instance.short_description != null) {
 			generator.writeStringField("short_description", instance.short_description)
 		}
-		if (instance.status != null) {
+		if (instance.status != null && instance.resStatus == null) {
 			generator.writeNumberField("status", instance.status!!)
 		}
 		if (instance.statusNew != null) {
