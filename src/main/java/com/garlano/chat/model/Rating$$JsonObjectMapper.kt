@@ -105,6 +105,7 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
             instance!!.price = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsDouble().toFloat()
         } else if ("quantity" == fieldName) {
             instance!!.quantity = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
+            instance.ratingQuantity = jsonParser.getValueAsString(null)
         } else if ("address" == fieldName) {
             instance!!.ratingAddr = jsonParser.getValueAsString(null)
         } else if ("comment" == fieldName) {
@@ -232,7 +233,7 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
         if (instance.ratingID != null) {
             jsonGenerator.writeStringField("rating_id", instance.ratingID!!)
         }
-        if (instance.ratingQuantity != null) {
+        if (instance.ratingQuantity != null && instance.quantity == null) {
             jsonGenerator.writeStringField("quantity", instance.ratingQuantity!!)
         }
         if (instance.ratingStar != null) {
