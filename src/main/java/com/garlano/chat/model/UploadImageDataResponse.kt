@@ -18,22 +18,23 @@ data class UploadImageDataResponse(
 ) : Parcelable {
 
         override fun describeContents(): Int {
-                TODO("Not yet implemented")
+                return 0
         }
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
-                TODO("Not yet implemented")
+                dest.writeString(url)
+                dest.writeString(traceId)
         }
 
         companion object {
-                // Builds UploadImageResponse instances, not UploadImageDataResponse.
+                // Builds UploadImageDataResponse instances.
                 @JvmField
-                val CREATOR: Parcelable.Creator<UploadImageResponse> = object : Parcelable.Creator<UploadImageResponse> {
-                        override fun createFromParcel(source: Parcel): UploadImageResponse {
-                                return UploadImageResponse(source)
+                val CREATOR: Parcelable.Creator<UploadImageDataResponse> = object : Parcelable.Creator<UploadImageDataResponse> {
+                        override fun createFromParcel(source: Parcel): UploadImageDataResponse {
+                                return UploadImageDataResponse(source.readString(), source.readString())
                         }
 
-                        override fun newArray(size: Int): Array<UploadImageResponse?> {
+                        override fun newArray(size: Int): Array<UploadImageDataResponse?> {
                                 return arrayOfNulls(size)
                         }
                 }
