@@ -133,6 +133,8 @@ class `VariantAttributeItem$$JsonObjectMapper` : JsonMapper<VariantAttributeItem
                                 jsonGenerator.writeFieldName(entry.key!!.toString())
                                 if (entry.value != null) {
                                         jsonGenerator.writeString(entry.value as String?)
+                                } else {
+                                        jsonGenerator.writeNull()
                                 }
                         }
                         jsonGenerator.writeEndObject()
