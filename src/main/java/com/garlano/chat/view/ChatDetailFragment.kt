@@ -224,8 +224,11 @@ open class ChatDetailFragment : BaseFragment() {
      */
     private val botButtonListener = object : WidgetChatBotButtons.PostbackButtonClickListener {
         override fun onTextReply(replyText: String?) {
+            val draft = binding?.etMessage?.text?.toString() ?: ""
             viewModel?.setContent(replyText)
             viewModel?.sendText()
+            binding?.etMessage?.setText(draft)
+            viewModel?.setContent(draft.trim())
         }
 
         override fun onPostbackClick(replyText: String?, postback: String?, replyInHidden: Boolean?, isTracked: Boolean?) {
