@@ -45,6 +45,7 @@ class ChatHistoryFragment2 : BaseFragment() {
     private var after = "0"
     private var hasMore = true
     private var requestInFlight = false
+    private var requestSeq = 0
 
     /** Partner user name to the time its mute ends (0: until turned off). */
     private val mutedPartners = HashMap<String, Long>()
@@ -185,10 +186,11 @@ class ChatHistoryFragment2 : BaseFragment() {
 
     /**
      * Loads one page: from the start when refresh is true, else the page after the last one
-     * loaded. Nothing is asked while a request is on its way, past the last page, or signed out.
+     * loaded. No next page is asked while a request is on its way or past the last page, and
+     * nothing when signed out; a refresh supersedes a request on its way.
      */
     fun loadChatHistory(refresh: Boolean) {
-        if (requestInFlight || (!refresh && !hasMore)) return
+        if (!refresh && (requestInFlight || !hasMore)) return
         val userId = UserSessionCache.getUserInfo()?.fptId
         if (userId.isNullOrEmpty()) return
         if (refresh) {
@@ -200,11 +202,13 @@ class ChatHistoryFragment2 : BaseFragment() {
         filters["limit"] = "20"
         keyword?.takeIf { it.isNotEmpty() }?.let { filters["keyword"] = it }
         requestInFlight = true
+        val seq = ++requestSeq
         service.executeRequestDefaults(
             RemoteChatDataService::class.java,
             RemoteChatDataService::getChatHistoryList,
             object : Subscriber<ChatHistoryV6>() {
                 override fun onNext(result: ChatHistoryV6) {
+                    if (seq != requestSeq) return
                     requestInFlight = false
                     if (refresh) histories.clear()
                     val page = result.history.orEmpty()
@@ -217,6 +221,7 @@ class ChatHistoryFragment2 : BaseFragment() {
                 }
 
                 override fun onError(e: Throwable) {
+                    if (seq != requestSeq) return
                     requestInFlight = false
                     updateHistoryList(histories, false)
                 }
