@@ -312,9 +312,9 @@ class ChatProductFragment : BaseFragment() {
      * Unlike onClearSearchClicked, this always reloads and also drops the selection.
      */
     fun clearSearch() {
+        resetSearch()
         searchEditText?.setText("")
         searchEditText?.clearFocus()
-        resetSearch()
         loadProducts()
     }
 
@@ -340,6 +340,7 @@ class ChatProductFragment : BaseFragment() {
                 products = ArrayList()
             }
             products?.clear()
+            isEndOfList = false
             clearSelection()
             adapter?.notifyDataSetChanged()
             emptyStates?.showLoading()
@@ -369,7 +370,7 @@ class ChatProductFragment : BaseFragment() {
                             val old = products?.size ?: 0
                             products?.addAll(productList)
                             val items = products?.size ?: 0
-                            adapter?.notifyItemRangeChanged(old, items)
+                            adapter?.notifyItemRangeInserted(old, items - old)
                             // isLoading is true only for scroll-triggered pages, so re-enabling
                             // search and reporting the count happen only for a first page.
                             if (!isLoading) {
@@ -458,12 +459,12 @@ class ChatProductFragment : BaseFragment() {
     }
 
     /**
-     * subscription is lateinit and is set only in loadProducts, so it must have run before this
-     * point.
+     * subscription is lateinit and is set only in loadProducts, so it is cleared only when
+     * loadProducts has run.
      */
     override fun onDestroy() {
         super.onDestroy()
-        subscription.clearDisposables()
+        if (::subscription.isInitialized) subscription.clearDisposables()
     }
 
     override fun onResume() {
