@@ -149,16 +149,19 @@ class WidgetChatBotButtons : LinearLayout {
                 it.timeText?.visibility = View.GONE
             }
 
-            // The reply view is only made visible here, never hidden. A view reused from a message
-            // that could be replied to keeps its reply button and its old listener.
+            // The reply view is hidden, and its listener cleared, when the message cannot be
+            // replied to.
             if (cm.canReply == true) {
                 it.replyView.visibility = View.VISIBLE
                 it.replyView.setOnClickListener { view ->
                     onReplyMessageClick(cm, this, view)
                 }
+            } else {
+                it.replyView.visibility = View.GONE
+                it.replyView.setOnClickListener(null)
             }
 
-            // As with canReply, these are only ever set visible. A reused view keeps the earlier
+            // Unlike canReply, these are only ever set visible. A reused view keeps the earlier
             // state when the flag is false.
             if(isPortal == true) {
                 it.miniTimeText?.visibility = View.VISIBLE
@@ -217,8 +220,9 @@ class WidgetChatBotButtons : LinearLayout {
                             onVoucherPostbackClick(this, voucher, view)
                         }
                     }else if(voucher?.button?.type == ChatMessageBot.npsSurveyType){
-                        // This runs during binding, not on a click. An NPS-survey voucher button
-                        // opens its deeplink, or shows a toast, every time the message is bound.
+                        // On a click, an NPS-survey voucher button opens its deeplink, or shows a
+                        // toast.
+                        it.voucherButtonText?.setOnClickListener { view ->
                         if(ChatMessageBot.isTtlValid(voucher?.button?.url)){
                             mNavigation?.goToDeeplink(context,voucher?.button?.url ?: "")
                         }else{
@@ -236,14 +240,14 @@ class WidgetChatBotButtons : LinearLayout {
                             val message = String.format(getContext()?.getString(StringResourceIds5.survey_out_of_time) ?: "", salutation)
                             Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show()
                         }
+                        }
                     }
                     else {
-                        /* This is for sending quick reply */
-                        if (!voucher?.detailLabel.isNullOrEmpty()) {
-                            mPostbackButtonClickListener?.onPostbackClick(voucher?.button?.title, voucher?.detailLabel, true, true)
-                        }
-
                         it.voucherButtonText?.setOnClickListener { view ->
+                            /* This is for sending quick reply */
+                            if (!voucher?.detailLabel.isNullOrEmpty()) {
+                                mPostbackButtonClickListener?.onPostbackClick(voucher?.button?.title, voucher?.detailLabel, true, true)
+                            }
                             onVoucherButtonClick(mFrom, it, this, voucher, view)
                         }
                     }
@@ -411,10 +415,11 @@ class WidgetChatBotButtons : LinearLayout {
                                 bg.products.addAll(it)
                             }
                             it.productRecycler.layoutManager = LinearLayoutManager(getContext())
-                            // A new divider decoration is added on each bind that has products.
-                            // RecyclerView keeps all added decorations, so rebinding the same view
-                            // adds more of them.
-                            it.productRecycler.addItemDecoration(DividerDecoration(getContext(), DrawableResourceIds2.chat_product_divider))
+                            // RecyclerView keeps all added decorations, so the divider decoration
+                            // is added only once per view.
+                            if (it.productRecycler.itemDecorationCount == 0) {
+                                it.productRecycler.addItemDecoration(DividerDecoration(getContext(), DrawableResourceIds2.chat_product_divider))
+                            }
                             it.productRecycler.adapter = bg
                         } else {
                             it.productLayout.visibility = View.GONE
