@@ -81,10 +81,10 @@ class WidgetChatBotCampaignVertical : LinearLayout {
 
                 // Reads only the first extra entry; a missing entry anywhere along the chain gives
                 // null and hides the list.
-                val campaigns = cm.messageObject?.botContent?.message?.attachment?.payload?.extra?.get(0)?.data?.campaignVertical
-                // The list is hidden when empty but never set visible again, so a reused view that
-                // once had no campaigns stays hidden.
+                val campaigns = cm.messageObject?.botContent?.message?.attachment?.payload?.extra?.firstOrNull()?.data?.campaignVertical
+                // The list is hidden when empty and shown again when campaigns are present.
                 if (!campaigns.isNullOrEmpty()) {
+                    campaignList.visibility = View.VISIBLE
                     val dialogAdapter = ChatBotCampaignAdapter(context,
                             cm.canReply,
                         cm.partnerFullName, cm.messageId, mReplyListener,
