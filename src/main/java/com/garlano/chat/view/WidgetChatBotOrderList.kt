@@ -111,11 +111,14 @@ class WidgetChatBotOrderList : LinearLayout {
             if(isShowName) {
                 vh.msgTime?.visibility = View.VISIBLE
                 vh.msgTime?.text = cm.partnerFullName
+            } else {
+                vh.msgTime?.visibility = View.GONE
             }
 
             // Only the first entry of extra is read; orders from any later entries are ignored.
-            val orders = cm.chatMessageObject?.botContent?.message?.attachment?.payload?.extra?.get(0)?.data?.orders
+            val orders = cm.chatMessageObject?.botContent?.message?.attachment?.payload?.extra?.firstOrNull()?.data?.orders
             if (orders?.isNotEmpty() == true) {
+                vh.dayTimeText?.visibility = View.VISIBLE
                 // A new adapter and layout manager are attached on every bind, replacing whatever
                 // a previous message set.
                 var orderListAdap = OrderListAdapter(context, cm, mReplyClick, mButtonClickListener, mNavigation,cm.isOfficialAccount, cm.canReply)
@@ -129,8 +132,8 @@ class WidgetChatBotOrderList : LinearLayout {
                     orderListAdap.setHeaderStatus(it, cm.lastMessageTime.toString())
                 }
             } else {
-                // With null or empty orders the list is hidden; the other branch does not set it
-                // back to visible.
+                // With null or empty orders the list is hidden; the other branch sets it back to
+                // visible.
                 vh.dayTimeText?.visibility = View.GONE
             }
             // Sendo accounts get their own day-time format; everyone else gets the regular one.
