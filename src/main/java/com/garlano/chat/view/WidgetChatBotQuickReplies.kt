@@ -468,13 +468,15 @@ class WidgetChatBotQuickReplies : LinearLayout {
             // short message text: the bottom line wraps its content
             if (cm.chatMessageObject?.botContent?.message?.text != null) {
                 // Null text counts as length 0, though the outer check already excludes null.
-                // Example: "OK" (length 2) gets wrap-content; "Hello" (length 5) keeps the layout
-                // params it had. Nothing restores them for longer text later.
+                // Example: "OK" (length 2) gets wrap-content; "Hello" (length 5) gets back the
+                // layout params the bottom line had when the holder was built.
                 if ((cm.chatMessageObject?.botContent?.message?.text?.length ?: 0) <= 4) {
                     holder.bottomLine.layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
+                } else {
+                    holder.bottomLine.layoutParams = holder.bottomLineParams
                 }
             }
 
@@ -496,6 +498,8 @@ class WidgetChatBotQuickReplies : LinearLayout {
                     )
                     mReplyClick?.onRefMessageSelected(refMessage)
                 }
+            } else {
+                holder.replyLayout?.visibility = GONE
             }
             // The mini time is shown only in portal mode and is never hidden here. A recycled row
             // can keep it visible from an earlier bind.
@@ -507,6 +511,8 @@ class WidgetChatBotQuickReplies : LinearLayout {
             if (showSenderName) {
                 holder.senderNameText?.visibility = VISIBLE
                 holder.senderNameText?.text = cm.partnerFullName
+            } else {
+                holder.senderNameText?.visibility = GONE
             }
 
             // Only the first message of a block shows and loads the avatar. The rest use INVISIBLE
@@ -603,7 +609,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
                     true
                 }
             // Same reaction setup and toggle rules as in `bindMessage`: 1 like, 2 dislike, 0
-            // cleared and bar hidden.
+            // cleared and bar hidden. Here a null reaction also hides the bar.
             if (cm.isOfficialAccount) {
                 var mIcon: Drawable? = null
                 if (cm.reaction == null || cm.reaction != 1) {
@@ -648,7 +654,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
                             ?.setImageDrawable(mIcon)
                     }
                 }
-                if (cm.reaction != null && cm.reaction == 0) {
+                if (cm.reaction == null || cm.reaction == 0) {
                     holder.reactionLayout.visibility = GONE
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         mIcon = ContextCompat.getDrawable(context, DrawableResourceIds2.ic_24_like)
@@ -818,7 +824,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
                             }
                         }
                     // Adds spacing so the first and last chips line up with the avatar margin.
-                    holder.quickRepliesRecycler.addItemDecoration(ItemSpacingDecoration())
+                    if (holder.quickRepliesRecycler.itemDecorationCount == 0) holder.quickRepliesRecycler.addItemDecoration(ItemSpacingDecoration())
                     if (cm.isOfficialAccount) {
                         holder.quickRepliesRecycler.setBackgroundResource(ColorResources5.bg_sendofarm_chat_detail)
                     }
@@ -917,6 +923,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
             findViewById<LinearLayout>(ViewIds13.llReplyView)
         var bottomLine =
             findViewById<ConstraintLayout>(ViewIds13.clBottomLine)
+        val bottomLineParams = bottomLine.layoutParams
         var inDayTimeText = findViewById<TextView>(ViewIds13.tvMessageInDayTime)
         var messageLayout = findViewById<RelativeLayout>(ViewIds13.llMessage)
         var reportIcon = findViewById<ImageView>(ViewIds13.ivReport)
