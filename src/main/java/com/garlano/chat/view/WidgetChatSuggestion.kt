@@ -148,8 +148,8 @@ class WidgetChatSuggestion : LinearLayout {
             )
             viewHolder?.pager?.adapter = adapter
             viewHolder?.pager?.visible()
-            // Each bind adds another page-change callback to the same pager. Callbacks from
-            // earlier binds stay registered and also schedule indicator redraws.
+            // Each bind replaces the page-change callback from the previous bind, and drops any
+            // indicator redraws that callback had queued.
             viewHolder?.addPageListener(lst.size)
         } else {
             // The pager is made invisible, not gone, so it keeps its space in the layout when
@@ -201,23 +201,28 @@ class WidgetChatSuggestion : LinearLayout {
         val contentText: SddsSendoTextView? = findViewById(ViewIds13.tv_content)
         val senderNameText: SddsSendoTextView? = findViewById(ViewIds13.tvSenderName)
         val overlay: View? = findViewById(ViewIds13.rlOverlay)
+        private var pageCallback: ViewPager2.OnPageChangeCallback? = null
+        private val handler = Handler()
 
         fun addPageListener(lstSize: Int) {
-            pager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageCallback?.let { pager?.unregisterOnPageChangeCallback(it) }
+            handler.removeCallbacksAndMessages(null)
+            val callback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     postIndicatorUpdate(lstSize, position)
                 }
-            })
+            }
+            pageCallback = callback
+            pager?.registerOnPageChangeCallback(callback)
         }
 
         fun postIndicatorUpdate(
             count: Int,
             selected: Int
         ) {
-            // The redraw runs 100 ms after the page changes. Several queued redraws can land out
-            // of order, and whichever runs last decides which dot is highlighted.
-            val handler = Handler()
+            // The redraw runs 100 ms after the page changes. Queued redraws run in order, and
+            // whichever runs last decides which dot is highlighted.
             handler.postDelayed(
                 { updateIndicators(count, this, this@WidgetChatSuggestion, selected) },
                 100
