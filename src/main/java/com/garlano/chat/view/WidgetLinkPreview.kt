@@ -29,6 +29,7 @@ class WidgetLinkPreview : LinearLayout {
 
     private var holder: ViewHolder? = null
     var mNavigation: AppNavigator? = null
+    private var boundMessage: ChatMessage? = null
 
     fun getTextViewBlock() = holder?.contentText
 
@@ -40,6 +41,7 @@ class WidgetLinkPreview : LinearLayout {
              partnerName: String?,
              shopID: Int?
     ) {
+        boundMessage = cm
         // View lookups run once, on the first bind or status update, and are reused after that, so
         // the layout must already be inflated when this first runs.
         if(holder == null) holder = ViewHolder()
@@ -202,7 +204,7 @@ class WidgetLinkPreview : LinearLayout {
             // The subscriber may run off the UI thread, so view updates are posted to the main
             // thread.
             MainThreadExecutor.ThreadDispatcherInstance.execute {
-                preview.bindLinkInfo(cm)
+                if (preview.boundMessage === cm) preview.bindLinkInfo(cm)
             }
         }
 
@@ -213,7 +215,7 @@ class WidgetLinkPreview : LinearLayout {
             cm.hint = cm.title
             cm.note = ""
             MainThreadExecutor.ThreadDispatcherInstance.execute {
-                preview.bindLinkInfo(cm)
+                if (preview.boundMessage === cm) preview.bindLinkInfo(cm)
             }
         }
 
