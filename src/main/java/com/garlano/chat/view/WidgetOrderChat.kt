@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -107,7 +108,7 @@ class WidgetOrderChat : LinearLayout {
         }
         orderViews?.let {
             val messageObject = cm.chatMessageObject
-            val item = messageObject?.items?.get(0)
+            val item = messageObject?.items?.firstOrNull()
             val params = this.layoutParams
             // A message without a first item collapses this row to zero height instead of showing
             // an empty card; the early return leaves everything else from the previous bind as it
@@ -116,6 +117,10 @@ class WidgetOrderChat : LinearLayout {
                 params.height = 0
                 this.layoutParams = params
                 return
+            }
+            if (params.height == 0) {
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                this.layoutParams = params
             }
             // Kept in a field so the click listener opens the order bound last, not the one
             // captured at an earlier bind.
