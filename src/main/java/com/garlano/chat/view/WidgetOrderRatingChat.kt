@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
@@ -37,9 +38,9 @@ class WidgetOrderRatingChat : LinearLayout {
 
     fun bindOrderRating(position: Int, cm: ChatMessage, partnerAvatar: String?, partnerName: String?, shopID: Int?) {
         if (views == null) views = RatingViews()
-        // Only the first item of the message object is used. A null message object or null item
-        // list collapses the widget below.
-        val ratingItem = cm.chatMessageObject?.items?.get(0)
+        // Only the first item of the message object is used. A null message object or a null or
+        // empty item list collapses the widget below.
+        val ratingItem = cm.chatMessageObject?.items?.firstOrNull()
 
         // Collapse the widget when there is nothing to show
         val params = layoutParams
@@ -49,6 +50,10 @@ class WidgetOrderRatingChat : LinearLayout {
             params.height = 0
             layoutParams = params
             return
+        }
+        if (params.height == 0) {
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            layoutParams = params
         }
 
         // Already rated: show the right-side rating layout
