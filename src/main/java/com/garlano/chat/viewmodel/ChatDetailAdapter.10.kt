@@ -199,7 +199,7 @@ class ChatDetailAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             m,
             !hasMoreMessages && position == messages.size - 1,
             displayName,
-            displayName,
+            subtitle,
             defaultAvatarRes
         )
         bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
@@ -488,7 +488,7 @@ class ChatDetailAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         val currentMessage = messages[position]
         holder.widget.bindDataWithPayload(
             currentMessage,
-            position == messages.size -1,
+            !hasMoreMessages && position == messages.size -1,
             payload
         )
         bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
