@@ -67,10 +67,12 @@ class ChatDetailAdapter(private val repository: ChatDetailCallback?) :
             val message: ChatMessage = mChatMessageList[position]
 
             // A null showAvatar counts as shown: only an explicit false hides the avatar.
-            // INVISIBLE keeps its space so bubbles stay lined up. The avatar is never made visible
-            // again here, so a recycled holder keeps the last hidden state.
+            // INVISIBLE keeps its space so bubbles stay lined up. Otherwise the avatar is made
+            // visible again, so a recycled holder does not keep the last hidden state.
             if (message.showAvatar == false) {
                 messageViewHolder.getAvatar().visibility = View.INVISIBLE
+            } else {
+                messageViewHolder.getAvatar().visibility = View.VISIBLE
             }
 
             attachLongClick(messageViewHolder.getAvatar())
@@ -259,9 +261,14 @@ class ChatDetailAdapter(private val repository: ChatDetailCallback?) :
                                     && !itemTopic.price.equals("0")
                                     && !itemTopic.price.equals(itemTopic.finalPrice)
                                 ) {
-                                    // Not wrapped in a try, so a non-numeric price throws out of
-                                    // the bind.
-                                    val strPrice1 = PriceFormatter.format(itemTopic.price!!.toDouble().toLong())
+                                    // A non-numeric price is caught and leaves the original price
+                                    // hidden.
+                                    var strPrice1 = ""
+                                    try {
+                                        strPrice1 = PriceFormatter.format(itemTopic.price!!.toDouble().toLong())
+                                    } catch (e: java.lang.Exception) {
+                                        e.printStackTrace()
+                                    }
                                     if (!TextUtils.isEmpty(strPrice1)) {
                                         chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.visibility = View.VISIBLE
                                         chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.text =
