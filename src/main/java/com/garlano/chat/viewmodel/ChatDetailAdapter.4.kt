@@ -104,13 +104,13 @@ class ChatDetailAdapter(private val repository: ChatDetailCallback?) :
 
         // create regex for finding website pattern in string
         val pattern =
-            Pattern.compile("(https?|ftp|file):\\/\\/(www.sendo.vn?|sendo.vn?|pilot.sendo.vn?)[-a-zA-Z0-9+&@#\\/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#\\/%=~_|]")
-        // A null message reaches the matcher as is; matches are collected only from non-empty link
+            Pattern.compile("(https?|ftp|file):\\/\\/(www\\.sendo\\.vn|sendo\\.vn|pilot\\.sendo\\.vn)(?::[0-9]+)?(?:[\\/?#](?:[-a-zA-Z0-9+&@#\\/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#\\/%=~_|])?|(?![-a-zA-Z0-9_@:%]|\\.[-a-zA-Z0-9_]))")
+        // A null message is treated as empty text; matches are collected only from non-empty link
         // text.
-        val matcher = pattern.matcher(message)
+        val matcher = pattern.matcher(message ?: "")
 
         // convert string to spannable
-        val spannable = SpannableStringBuilder(message)
+        val spannable = SpannableStringBuilder(message ?: "")
 
         // find link inside string and set span to make it clickable
         while (matcher.find()) {
@@ -244,7 +244,7 @@ class ChatDetailAdapter(private val repository: ChatDetailCallback?) :
                             DateUtils.formatDate(item.voucher?.expiredTime ?: 0L, true, "HH:mm dd/MM/yyyy")
                         // Clearing the listener stops an expired voucher that reuses a holder from
                         // keeping the click of an active one.
-                        chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherBuyNow.setOnClickListener(null)
+                        chatVoucherVH.chatDetailVoucherBinding.tvVoucherAction.setOnClickListener(null)
                         chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherBuyNow.text = context?.getString(StringRes.chat_voucher_expire)
                         context?.run {
                             chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherExpireDay.setTextColor(ContextCompat.getColor(this, ColorRes.color_grey_200))
