@@ -259,35 +259,31 @@ class ChatDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Widge
 
     // Drops the bot's typing indicator if it is still the last item after 20 seconds
     fun startTypingTimer() {
-        // Each call makes a new Timer and replaces the reference, and the earlier timer is not
-        // cancelled.
+        // Each call cancels the earlier timer, then makes a new Timer and replaces the reference.
+        typingTimer?.cancel()
         typingTimer = Timer()
         typingTimer?.schedule(object : TimerTask() {
             override fun run() {
                 setTyping(false)
-                if (chatHistory != null) {
-                    // The size > 1 check keeps lastIndex - 1 from going negative, so a lone typing
-                    // item is never removed this way.
-                    if (chatHistory?.isChatBot() == true && mChatMessageList.isNotEmpty()
-                        && mChatMessageList.size > 1
-                        && mChatMessageList[mChatMessageList.size - 1].getType().equals("typing")
-                    ) {
-                        // The timer thread only checks the list. The removal and the notifications
-                        // are posted to the UI thread, because RecyclerView notifications must run
-                        // there.
-                        UiThread.post(Runnable {
-                            // The index is read again inside the posted block because the list can
-                            // change between the check and the run. The item at that index is not
-                            // checked again for being the typing item.
+                // The timer thread only posts. The check, the removal and the notifications all run
+                // on the UI thread, because RecyclerView notifications must run there.
+                UiThread.post(Runnable {
+                    if (chatHistory != null) {
+                        // The size > 1 check keeps lastIndex - 1 from going negative, so a lone typing
+                        // item is never removed this way.
+                        if (chatHistory?.isChatBot() == true && mChatMessageList.isNotEmpty()
+                            && mChatMessageList.size > 1
+                            && mChatMessageList[mChatMessageList.size - 1].getType().equals("typing")
+                        ) {
                             val lastIndex = mChatMessageList.size - 1
                             mChatMessageList.removeAt(mChatMessageList.size - 1)
                             notifyItemRemoved(lastIndex)
                             // The payload 1 asks for a partial rebind of the item that is now
                             // last, not a full rebind.
                             notifyItemChanged(lastIndex - 1, 1)
-                        })
+                        }
                     }
-                }
+                })
             }
         }, 20000L)
     }
