@@ -78,8 +78,10 @@ class ChatDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
 
                 retry?.hide()
                 setBlockEnabled(false)
+                setLocked(false)
             })
             hasMore = false
+            fragment?.hideLoading()
             return
         }
         try {
@@ -287,13 +289,13 @@ class ChatDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         // the 403 string when errorMessage is empty.
         if (chatMessage.contentType == 1 && chatMessage.status == -3) {
             // WARNING CONTENT OF CHAT MESSAGE STATUS UNAUTHORIZED
-            chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.VISIBLE
+            chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.VISIBLE
             if (TextUtils.isEmpty(errorMessage)) {
                 chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageFailedStatus?.setText(context?.resources?.getString(StringRes.status_403))
             } else {
                 chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageFailedStatus?.setText(errorMessage)
             }
-            chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.GONE
+            chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.GONE
 
         } else {
             val clickListener = View.OnClickListener {
@@ -304,46 +306,46 @@ class ChatDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             }
             // During loading both status rows are hidden whatever the message status is.
             if (isLoading) {
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.GONE
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.GONE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.GONE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.GONE
             } else if (isFromSelf && chatMessage.contentType == 1 && chatMessage.status == -2) {
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.INVISIBLE
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.GONE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.INVISIBLE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.GONE
             } else if (isFromSelf && chatMessage.contentType == 1 && chatMessage.status == -1) {
                 // SHOW STATUS ERROR SEND MESSAGE
                 chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageFailedStatus?.setText(context?.resources?.getString(StringRes.chat_message_status_failed))
                 // Set INVISIBLE here and revealed or reset by ResetStatusTask after 1500 ms, so
                 // the row keeps its layout space meanwhile.
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.INVISIBLE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.INVISIBLE
                 UiThread.postDelayed(ResetStatusTask(chatPlainTextVH), 1500)
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.setOnClickListener(clickListener)
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.GONE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.setOnClickListener(clickListener)
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.GONE
             } else if (!isFromSelf && chatMessage.contentType == 1 && chatMessage.status == -1) {
                 // SHOW LAYOUT ERROR WHEN MESSAGE IS FROM OTHER
                 chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageFailedStatus?.setText(context?.resources?.getString(StringRes.chat_message_status_failed))
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.GONE
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.VISIBLE
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.setOnClickListener(
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.GONE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.VISIBLE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.setOnClickListener(
                     clickListener
                 )
             } else if (isFromSelf && chatMessage.contentType == 1) {
                 // Any status other than 1 is shown as sent; only 1 counts as seen.
                 if (chatMessage.status != 1) {
-                    chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageStatus.setText(StringRes.chat_message_status_sent)
-                    chatPlainTextVH.mChatDetailPlainTextBinding?.ivMessageStatus.setImageResource(ChatDrawables.sent_status)
+                    chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageStatus?.setText(StringRes.chat_message_status_sent)
+                    chatPlainTextVH.mChatDetailPlainTextBinding?.ivMessageStatus?.setImageResource(ChatDrawables.sent_status)
                 } else {
-                    chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageStatus.setText(StringRes.chat_message_status_seen)
-                    chatPlainTextVH.mChatDetailPlainTextBinding?.ivMessageStatus.setImageResource(ChatDrawables.seen_status)
+                    chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageStatus?.setText(StringRes.chat_message_status_seen)
+                    chatPlainTextVH.mChatDetailPlainTextBinding?.ivMessageStatus?.setImageResource(ChatDrawables.seen_status)
                 }
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.INVISIBLE
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.GONE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.INVISIBLE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.GONE
 
                 // HideStatusTask runs 1500 ms later on this holder; a recycled holder may by then
                 // show another message.
                 UiThread.postDelayed(HideStatusTask(chatPlainTextVH), 1500)
             } else {
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.GONE
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.GONE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.GONE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.GONE
             }
         }
     }
