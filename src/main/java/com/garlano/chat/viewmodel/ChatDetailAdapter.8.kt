@@ -228,6 +228,8 @@ class ChatDetailAdapter(val repository: ChatDetailCallback) : RecyclerView.Adapt
     fun bindMessageStatus(chatProductsVH: ProductsViewHolder, msg: ChatMessage, isMe: Boolean) {
         val type = msg.senderType
         val seenStatus = msg.status
+        val bindToken = Any()
+        chatProductsVH.mChatDetailProductsBinding.llMessageStatus.tag = bindToken
         // While more messages are loading, both status rows are hidden whatever the message state.
         if (hasMoreMessages) {
             chatProductsVH.mChatDetailProductsBinding.llMessageStatus.visibility = View.GONE
@@ -242,7 +244,8 @@ class ChatDetailAdapter(val repository: ChatDetailCallback) : RecyclerView.Adapt
                 // The sender's own failed marker appears after 3 * 500 = 1500 ms. Failures from
                 // the other side show at once.
                 UiThread.postDelayed(Runnable {
-                    chatProductsVH.mChatDetailProductsBinding.llMessageFailedStatus.visibility = View.VISIBLE
+                    if (chatProductsVH.mChatDetailProductsBinding.llMessageStatus.tag === bindToken)
+                        chatProductsVH.mChatDetailProductsBinding.llMessageFailedStatus.visibility = View.VISIBLE
                 }, (3 * 500))
             } else {
                 chatProductsVH.mChatDetailProductsBinding.llMessageFailedStatus.visibility = View.VISIBLE
@@ -263,9 +266,10 @@ class ChatDetailAdapter(val repository: ChatDetailCallback) : RecyclerView.Adapt
                 chatProductsVH.mChatDetailProductsBinding.ivMessageStatus.setImageResource(ChatDrawables.seen_status)
             }
             // The holder may be rebound before this fires. The runnable keeps this holder, not the
-            // message.
+            // message, and only acts if the holder has not been bound again since.
             UiThread.postDelayed(Runnable {
-                chatProductsVH.mChatDetailProductsBinding.llMessageStatus.visibility = View.VISIBLE
+                if (chatProductsVH.mChatDetailProductsBinding.llMessageStatus.tag === bindToken)
+                    chatProductsVH.mChatDetailProductsBinding.llMessageStatus.visibility = View.VISIBLE
             }, (3 * 500))
         } else {
             chatProductsVH.mChatDetailProductsBinding.llMessageStatus.visibility = View.GONE
