@@ -111,6 +111,8 @@ class ChatDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Widge
 
             override fun onError(error: Throwable) {
                 hasAvatar = false
+                AppLogger.error("ChatDetailAdapter", error.toString())
+                fragment?.showToast(StringRes.order_get_error)
                 this@ChatDetailAdapter.notifyItemChanged(adapterPosition, 2)
             }
         })
