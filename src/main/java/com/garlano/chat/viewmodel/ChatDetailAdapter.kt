@@ -586,15 +586,18 @@ class ChatDetailAdapter(
             mChatMessageList[mChatMessageList.size - 1].isOwner == 1
         ) {
             hasMoreMessages = true
-            // The timer fires on a background thread, so the list change happens off the UI thread
-            // while the notify and scroll calls are posted back to it.
-            Timer("Show Typing", false).schedule(
+            // The timer fires on a background thread, so the list check and change are posted
+            // back to the UI thread together with the notify and scroll calls.
+            refreshTimer?.cancel()
+            refreshTimer = Timer("Show Typing", false)
+            refreshTimer?.schedule(
                 object : TimerTask() {
                     override fun run() {
-                        // Re-checked on the timer thread because another message may have arrived
+                        // Re-checked on the UI thread because another message may have arrived
                         // in the 500 ms since scheduling; the indicator is only added if the
                         // user's message is still the last item, so an early bot reply suppresses
                         // it.
+                        UiThread.instance.post {
                         if (mChatMessageList[mChatMessageList.size - 1].isOwner == 1) {
                             val typingMsg = ChatMessage().apply {
                                 messageType = "typing"
@@ -608,6 +611,7 @@ class ChatDetailAdapter(
                             }
 
                             performRefresh()
+                        }
                         }
                     }
                 },
@@ -732,10 +736,12 @@ class ChatDetailAdapter(
             val message: ChatMessage = mChatMessageList[position]
 
             // A null showAvatar counts as shown: only an explicit false hides the avatar.
-            // INVISIBLE keeps its space so bubbles stay lined up. The avatar is never made visible
-            // again here, so a recycled holder keeps the last hidden state.
+            // INVISIBLE keeps its space so bubbles stay lined up. Otherwise the avatar is made
+            // visible again, so a recycled holder does not keep the last hidden state.
             if (message.showAvatar == false) {
                 messageViewHolder.avatar.visibility = View.INVISIBLE
+            } else {
+                messageViewHolder.avatar.visibility = View.VISIBLE
             }
 
             attachLongClick(messageViewHolder.avatar)
@@ -915,9 +921,14 @@ class ChatDetailAdapter(
                                     && !itemTopic.price.equals("0")
                                     && !itemTopic.price.equals(itemTopic.finalPrice)
                                 ) {
-                                    // Not wrapped in a try, so a non-numeric price throws out of
-                                    // the bind.
-                                    val strPrice1 = PriceFormatter.formatLong(itemTopic.price!!.toDouble().toLong())
+                                    // A non-numeric price is caught and leaves the original price
+                                    // hidden.
+                                    var strPrice1 = ""
+                                    try {
+                                        strPrice1 = PriceFormatter.formatLong(itemTopic.price!!.toDouble().toLong())
+                                    } catch (e: java.lang.Exception) {
+                                        e.printStackTrace()
+                                    }
                                     if (!TextUtils.isEmpty(strPrice1)) {
                                         chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.visibility = View.VISIBLE
                                         chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.text =
@@ -1018,13 +1029,13 @@ class ChatDetailAdapter(
 
         // create regex for finding website pattern in string
         val pattern =
-            Pattern.compile("(https?|ftp|file):\\/\\/(www.sendo.vn?|sendo.vn?|pilot.sendo.vn?)[-a-zA-Z0-9+&@#\\/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#\\/%=~_|]")
-        // A null message reaches the matcher as is; matches are collected only from non-empty link
+            Pattern.compile("(https?|ftp|file):\\/\\/(www\\.sendo\\.vn|sendo\\.vn|pilot\\.sendo\\.vn)(?::[0-9]+)?(?![-a-zA-Z0-9_@:]|\\.[-a-zA-Z0-9])(?:[\\/?#](?:[-a-zA-Z0-9+&@#\\/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#\\/%=~_|])?)?")
+        // A null message is treated as empty text; matches are collected only from non-empty link
         // text.
-        val matcher = pattern.matcher(message)
+        val matcher = pattern.matcher(message ?: "")
 
         // convert string to spannable
-        val spannable = SpannableStringBuilder(message)
+        val spannable = SpannableStringBuilder(message ?: "")
 
         // find link inside string and set span to make it clickable
         while (matcher.find()) {
@@ -1155,10 +1166,10 @@ class ChatDetailAdapter(
                         chatVoucherVH.chatDetailVoucherBinding.tvVoucherMiddle.text = String.format("Giảm %s", (PriceFormatter.formatNumberString(item.voucher?.voucherValString) + "đ"))
                     } else {
                         chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherExpireDay.text =
-                            DateUtils.formatDateWith(java.util.Date(item.voucher?.expireTimeLong ?: 0L), "HH:mm dd/MM/yyyy")
+                            DateUtils.formatDateWith(java.util.Date(voucherTime ?: 0L), "HH:mm dd/MM/yyyy")
                         // Clearing the listener stops an expired voucher that reuses a holder from
                         // keeping the click of an active one.
-                        chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherBuyNow.setOnClickListener(null)
+                        chatVoucherVH.chatDetailVoucherBinding.tvVoucherAction.setOnClickListener(null)
                         chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherBuyNow.text = context?.getString(StringRes.chat_voucher_expire)
                         context?.run {
                             chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherExpireDay.setTextColor(ContextCompat.getColor(this, ColorRes.color_grey_200))
@@ -1433,35 +1444,31 @@ class ChatDetailAdapter(
 
     // Drops the bot's typing indicator if it is still the last item after 20 seconds
     fun startTypingTimer() {
-        // Each call makes a new Timer and replaces the reference, and the earlier timer is not
-        // cancelled.
+        // Each call cancels the earlier timer, then makes a new Timer and replaces the reference.
+        typingTimer?.cancel()
         typingTimer = Timer()
         typingTimer?.schedule(object : TimerTask() {
             override fun run() {
                 setTyping(false)
-                if (chatHistory != null) {
-                    // The size > 1 check keeps lastIndex - 1 from going negative, so a lone typing
-                    // item is never removed this way.
-                    if (chatHistory?.isPortal() == true && mChatMessageList.isNotEmpty()
-                        && mChatMessageList.size > 1
-                        && mChatMessageList[mChatMessageList.size - 1].messageType.equals("typing")
-                    ) {
-                        // The timer thread only checks the list. The removal and the notifications
-                        // are posted to the UI thread, because RecyclerView notifications must run
-                        // there.
-                        UiThread.post(Runnable {
-                            // The index is read again inside the posted block because the list can
-                            // change between the check and the run. The item at that index is not
-                            // checked again for being the typing item.
+                // The timer thread only posts. The check, the removal and the notifications all run
+                // on the UI thread, because RecyclerView notifications must run there.
+                UiThread.post(Runnable {
+                    if (chatHistory != null) {
+                        // The size > 1 check keeps lastIndex - 1 from going negative, so a lone typing
+                        // item is never removed this way.
+                        if (chatHistory?.isPortal() == true && mChatMessageList.isNotEmpty()
+                            && mChatMessageList.size > 1
+                            && mChatMessageList[mChatMessageList.size - 1].messageType.equals("typing")
+                        ) {
                             val lastIndex = mChatMessageList.size - 1
                             mChatMessageList.removeAt(mChatMessageList.size - 1)
                             notifyItemRemoved(lastIndex)
                             // The payload 1 asks for a partial rebind of the item that is now
                             // last, not a full rebind.
                             notifyItemChanged(lastIndex - 1, 1)
-                        })
+                        }
                     }
-                }
+                })
             }
         }, 20000L)
     }
@@ -2328,6 +2335,8 @@ class ChatDetailAdapter(
 
             override fun onError(error: Throwable) {
                 hasAvatar = false
+                AppLogger.error("ChatDetailAdapter", error.toString())
+                fragment?.showToast(StringRes.order_get_error)
                 this@ChatDetailAdapter.notifyItemChanged(adapterPosition, 2)
             }
         })
@@ -2383,7 +2392,7 @@ class ChatDetailAdapter(
                     // This call writes viewState as a side effect: system plain-text rows are
                     // reset to state 0 every time their type is asked for.
                     this.messages[position].isActive = true
-                    return 3
+                    return ADMIN_MESSAGE
                 }
             }
 
@@ -2468,9 +2477,9 @@ class ChatDetailAdapter(
         // "order" and "product" only. Any other topic keeps the value from chatHistory.
         if (this.fragment?.binding?.topicContainer?.visibility == View.VISIBLE) {
             if (this.fragment?.currentHistory != null && this.fragment?.currentHistory?.topic() != null) {
-                if (this.fragment?.currentHistory?.topic()!!.equals("order")) {
+                if (this.fragment?.currentHistory?.topic()!!.type == "order") {
                     initialChatType = "order"
-                } else if (this.fragment?.currentHistory?.topic()!!.equals("product")) {
+                } else if (this.fragment?.currentHistory?.topic()!!.type == "product") {
                     initialChatType = "product"
                 }
             }
@@ -2664,7 +2673,7 @@ class ChatDetailAdapter(
         holder.getWidget().bind(
             m,
             !hasMoreMessages && position == messages.size - 1,
-            getDisplayName(),
+            getAvatarId(),
             getDisplayName(),
             getDefaultAvatarRes()
         )
@@ -3036,10 +3045,6 @@ class ChatDetailAdapter(
     fun bindPlainTextViewHolder(chatPlainTextVH: PlainTextViewHolder, position: Int) {
         try {
             if (position >= 0 && position < mChatMessageList.size) {
-                // This is true for the last item in the list, which is handed to bindMessageStatus
-                // as its isLast flag.
-                val isSentHere = position == mChatMessageList.size - 1
-
                 val message = mChatMessageList[position]
                 val clickListener1: View.OnClickListener = IncomeTimeClickListener(chatPlainTextVH)
                 val clickListener2: View.OnClickListener = OutgoingTimeClickListener(chatPlainTextVH)
@@ -3101,7 +3106,7 @@ class ChatDetailAdapter(
                 } else {
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvMsgTime.visibility = View.GONE
                 }
-                bindMessageStatus(position, chatPlainTextVH, message, isSentHere, message.messageId)
+                bindMessageStatus(position, chatPlainTextVH, message, message.isOwner == 1, null)
             }
 
             // Block state is applied even when the position is out of range, because this call
@@ -3252,8 +3257,8 @@ class ChatDetailAdapter(
                             position,
                             chatPlainTextVH,
                             message,
-                            position == mChatMessageList.size - 1,
-                            message.messageId
+                            message.isOwner == 1,
+                            null
                         )
                     }
 
