@@ -39,6 +39,7 @@ import com.garlano.model.EventWebviewParam
 import com.garlano.model.LoginWebViewParam
 import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.base.BaseStartActivity
+import org.json.JSONObject
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Calendar
@@ -97,7 +98,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DATE, 7)
         val device = HttpDateUtils.format(calendar.time, TimeZone.getDefault())
-        cookieManager.setCookie(url, "device_id=${deviceIdProvider?.getDeviceUuid()?.toString()}; Domain=.shop.example; Path=/; Device=$device")
+        cookieManager.setCookie(url, "device_id=${deviceIdProvider?.getDeviceUuid()?.toString()}; Domain=.shop.example; Path=/; Expires=$device")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) cookieManager.flush()
         else manager.sync()
     }
@@ -441,7 +442,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
         return htmlData
     }
 
-    open fun getWebViewLoadType(): Int = loadType
+    open fun getWebViewLoadType(): Int = webViewArgs?.getInt("LOAD_TYPE", loadType) ?: loadType
 
     open val layoutId: Int
         get() = R.layout.webview_fragment
@@ -532,12 +533,12 @@ open class BaseWebViewFragment : BaseSupportListFragment {
                         return
                     val functionName = obj.functionName
                     if (functionName == "login") {
-                        if (redirectUrl.contains("www.shop.example") || redirectUrl.contains("www.shop.example") || redirectUrl.contains("pilot.shop.example")) {
+                        if (Uri.parse(redirectUrl).host?.lowercase().let { it == "www.shop.example" || it == "pilot.shop.example" }) {
                             if (UserSessionCache.isLoggedIn) {
-                                mAdditionalHeader?.put("Authorization", UserSessionCache.userName)
                                 MainThreadExecutor.runOnMainThread {
+                                    mAdditionalHeader?.put("Authorization", UserSessionCache.userName)
                                     if (mAdditionalHeader != null)
-                                        mWebView?.loadUrl("https://www.shop.example/general/login/get-session-app/?redirect_url=$redirectUrl", mAdditionalHeader)
+                                        mWebView?.loadUrl("https://www.shop.example/general/login/get-session-app/?redirect_url=${URLEncoder.encode(redirectUrl, "UTF-8")}", mAdditionalHeader)
                                 }
                             } else if (mContext is SuperBaseActivity) {
                                 MainThreadExecutor.runOnMainThread {
@@ -551,7 +552,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
                                                 mAdditionalHeader?.put("Authorization", UserSessionCache.userName)
                                                 try {
                                                     if (mAdditionalHeader != null)
-                                                        mWebView.loadUrl("https://www.shop.example/general/login/get-session-app/?redirect_url=$redirectUrl", mAdditionalHeader)
+                                                        mWebView.loadUrl("https://www.shop.example/general/login/get-session-app/?redirect_url=${URLEncoder.encode(redirectUrl, "UTF-8")}", mAdditionalHeader)
                                                 } catch (ex: UnsupportedEncodingException) {
                                                 }
                                             }
@@ -613,7 +614,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
                                     hashMap.put("status", "0")
                                     hashMap.put("post_id", "-1")
                                     hashMap.put("error_message", "fail")
-                                    mWebView?.loadUrl("javascript:socialCallback($hashMap)")
+                                    mWebView?.loadUrl("javascript:socialCallback(${JSONObject(hashMap as Map<*, *>)})")
                                 }
 
                                 override fun onError(error: FacebookException) {
