@@ -351,7 +351,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
 
                 intent.putExtra("PRODUCT_ID_CHECKOUT", data?.getInt("PRODUCT_ID_CHECKOUT"))
 
-                if(data?.getString("redirect_url").isNullOrEmpty()) {
+                if(!data?.getString("redirect_url").isNullOrEmpty()) {
                     intent.putExtra("redirect_url", data?.getString("redirect_url"))
                 }
 
@@ -412,9 +412,9 @@ abstract class SuperBaseActivity : AppCompatActivity() {
             val bridge = SendoFlutterActivity
             bridge.openFlutterPage(bridge.checkoutRoute(), this, "", info)
         } else {
-            // The view model is created once, from the first product seen, and is reused
-            // afterwards.
-            if (this.productDetailHelper == null) {
+            // The view model is created from the product passed in, and is reused while
+            // that same product comes back.
+            if (this.productDetailHelper?.productDetail !== b) {
                 this.productDetailHelper = ProductDetailViewModel(b)
             }
             TrackingUtils.getInstance(SendoApp.appContext).trackProductCheckout(b.toTrackingProduct())
