@@ -65,6 +65,8 @@ public class FlutteringLayoutV2 extends RelativeLayout {
 
     public FlutteringListener listener = null;
 
+    private boolean launchesPaused = false;
+
     public interface FlutteringListener {
         void onStart();
 
@@ -113,6 +115,7 @@ public class FlutteringLayoutV2 extends RelativeLayout {
 
         heartAnimator.addListener(new RemoveViewListener(iv));//动画结束后需要移除该View
         heartAnimator.start();
+        pendingCount--;
 
         // The next launch follows in 250 ms when more than 200 are pending and in 500 ms
         // otherwise. onEnd fires only when pendingCount is not positive at this point.
@@ -280,11 +283,20 @@ public class FlutteringLayoutV2 extends RelativeLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (launchesPaused) {
+            launchesPaused = false;
+            handler.removeCallbacksAndMessages(null);
+            if (pendingCount > 0) {
+                handler.postDelayed(this::launchHeart, 500);
+            }
+        }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        handler.removeCallbacksAndMessages(null);
+        launchesPaused = true;
     }
 
     //动画结束后移除View的Listener
