@@ -62,6 +62,7 @@ class ProductListView : ObservableRecyclerView {
     var surveyListener: ActionListener? = null
 
     var mEndlessRecyclerOnScrollListener: EndlessRecyclerOnScrollListener? = null
+    private var endlessListenerLayout: RecyclerView.LayoutManager? = null
     private var staggeredLayoutManager: RecyclerView.LayoutManager? = null
     private var scrollStateListener: LoadListener? = null
 
@@ -190,10 +191,12 @@ class ProductListView : ObservableRecyclerView {
         clearOnScrollListeners()
 
         if (endlessEnabled) {
-            // The endless listener is created once and reused, so it keeps the manager it was
-            // built with even after a switch.
-            mEndlessRecyclerOnScrollListener = mEndlessRecyclerOnScrollListener
-                ?: EndlessScrollListener(layout, this).apply { setLoading(false) }
+            // The endless listener is reused while the layout manager stays the same, and rebuilt
+            // for a new staggered manager (the only kind it reads); other managers keep it.
+            if (mEndlessRecyclerOnScrollListener == null || (endlessListenerLayout !== layout && layout is StaggeredGridLayoutManager)) {
+                mEndlessRecyclerOnScrollListener = EndlessScrollListener(layout, this).apply { setLoading(false) }
+                endlessListenerLayout = layout
+            }
             addOnScrollListener(mEndlessRecyclerOnScrollListener!!)
         }
 
@@ -238,12 +241,12 @@ class ProductListView : ObservableRecyclerView {
     }
 
     fun setSendoFilter(filter: SendoFilter?, appendExistedPlusFilter: Boolean = true, searchTrackingData: SearchDataTracking? = null) {
-        // Scroll listeners need to be re-attached to the current layout manager
-        reattachScrollListeners()
-
         // A null filter is stored as an empty SendoFilter, yet the raw value still reaches the
         // adapter.
         this.sendoFilter = filter ?: SendoFilter()
+
+        // Scroll listeners need to be re-attached to the current layout manager
+        reattachScrollListeners()
         if (adapter == null) {
             adapter = ProductListAdapter(this, filter)
         }
