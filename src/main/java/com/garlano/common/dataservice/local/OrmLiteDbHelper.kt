@@ -41,8 +41,8 @@ class OrmLiteDbHelper(context: Context) : OrmLiteSqliteOpenHelper(context, "Send
     }
 
     /**
-     * A failure is only logged, so the tables created before it stay and the later ones are
-     * skipped.
+     * A failure is logged and rethrown, so the creation is rolled back and the version is not
+     * recorded; it is tried again on the next open.
      */
     override fun onCreate(database: SQLiteDatabase, connectionSource: ConnectionSource) {
         try {
@@ -53,6 +53,7 @@ class OrmLiteDbHelper(context: Context) : OrmLiteSqliteOpenHelper(context, "Send
             TableUtils.createTable(connectionSource, Notification::class.java)
         } catch (e: SQLException) {
             Logger4.logError(TAG, e.message)
+            throw RuntimeException(e)
         }
     }
 
