@@ -169,7 +169,7 @@ interface RemoteCommonService {
     fun getCollectionList(@QueryMap filters: Map<String, String>): Observable<CollectionRes>
 
     @POST("mob/event/collection/add-product")
-    fun addProductToCollection(@Body param: Map<String, Any>): Observable<CollectionRes>
+    fun addProductToCollection(@Body param: Map<String, @JvmSuppressWildcards Any>): Observable<CollectionRes>
 
     @GET("mob/user/total-voucher/wallet")
     fun getNewVouchersNotice():
