@@ -120,11 +120,11 @@ interface RemoteUserService {
      */
     @Headers("Content-Type: application/json")
     @POST("${prefixPath}shop/unlike")
-    fun unlikeMultiShop(@Body fields: Map<String, Any>): Observable<String>
+    fun unlikeMultiShop(@Body fields: Map<String, @JvmSuppressWildcards Any>): Observable<String>
 
     @Headers("Content-Type: application/json")
     @POST("${prefixPath}product/unlike")
-    fun unlikeMultiProduct(@Body fields: Map<String, Any>): Observable<String>
+    fun unlikeMultiProduct(@Body fields: Map<String, @JvmSuppressWildcards Any>): Observable<String>
 
     /**
      * Paging uses "p" for the page and "s" for the page size; getWalletVoucher uses the same pair
@@ -161,15 +161,15 @@ interface RemoteUserService {
 
     @Headers("Content-Type: application/json")
     @POST("${prefixPath}profile/order/rating-order")
-    fun ratingOrder(@Body fields: Map<String, Any>): Observable<PostResponse>
+    fun ratingOrder(@Body fields: Map<String, @JvmSuppressWildcards Any>): Observable<PostResponse>
 
     @Headers("Content-Type: application/json")
     @POST("${prefixPath}profile/order/rating-again-order")
-    fun ratingOrderAgain(@Body fields: Map<String, Any>): Observable<PostResponse>
+    fun ratingOrderAgain(@Body fields: Map<String, @JvmSuppressWildcards Any>): Observable<PostResponse>
 
     @Headers("Content-Type: application/json")
     @POST("${prefixPath}profile/order/claim-order")
-    fun claimOrder(@Body fields: Map<String, Any>): Observable<PostResponse>
+    fun claimOrder(@Body fields: Map<String, @JvmSuppressWildcards Any>): Observable<PostResponse>
 
     @Headers("Content-Type: application/json")
     @POST("${prefixPath}profile/order/cancel-order")
@@ -191,11 +191,11 @@ interface RemoteUserService {
 
     @Headers("Content-Type: application/json")
     @POST(prefixPath + "shipping-address/add")
-    fun addShippingAddress(@Body fields: Map<String, Any>): Observable<ShippingAddress>
+    fun addShippingAddress(@Body fields: Map<String, @JvmSuppressWildcards Any>): Observable<ShippingAddress>
 
     @Headers("Content-Type: application/json")
     @POST(prefixPath + "shipping-address/update")
-    fun updateShippingAddress(@Body fields: Map<String, Any>): Observable<ShippingAddress>
+    fun updateShippingAddress(@Body fields: Map<String, @JvmSuppressWildcards Any>): Observable<ShippingAddress>
 
     /**
      * The address ID goes in the path, so the request has no body.
@@ -315,7 +315,7 @@ interface RemoteUserService {
      * built.
      */
     @GET(prefixPath + "profile/order/claim/increment/{order_id}/detail")
-    fun getClaimOrderDetail(@Path("order_id") orderId: String, @QueryMap filters: Map<String, Any>): Observable<Order>
+    fun getClaimOrderDetail(@Path("order_id") orderId: String, @QueryMap filters: Map<String, @JvmSuppressWildcards Any>): Observable<Order>
 
     @GET(prefixPath + "notification/list")
     fun getNotificationList(@QueryMap filters: Map<String, String>):
@@ -323,17 +323,17 @@ interface RemoteUserService {
 
     @Headers("Content-Type: application/json")
     @POST("${prefixPath}rating/add")
-    fun ratingOrderNew(@Body fields: Map<String, Any>): Observable<RatingOrderRespone>
+    fun ratingOrderNew(@Body fields: Map<String, @JvmSuppressWildcards Any>): Observable<RatingOrderRespone>
 
     @Headers("Content-Type: application/json")
     @POST("${prefixPath}rating/add-again")
-    fun ratingOrderAgainNew(@Body fields: Map<String, Any>): Observable<RatingOrderRespone>
+    fun ratingOrderAgainNew(@Body fields: Map<String, @JvmSuppressWildcards Any>): Observable<RatingOrderRespone>
 
     @Headers("Content-Type: application/json")
     @POST("${domainSendo}bapi/messaging/register-mobile")
-    fun registerDevice(@Body fields: Map<String, Any>): Observable<PostResponse>
+    fun registerDevice(@Body fields: Map<String, @JvmSuppressWildcards Any>): Observable<PostResponse>
 
     @Headers("Content-Type: application/json")
     @POST("${domainSendo}bapi/messaging/unregister-mobile")
-    fun unRegisterDevice(@Body fields: Map<String, Any>): Observable<PostResponse>
+    fun unRegisterDevice(@Body fields: Map<String, @JvmSuppressWildcards Any>): Observable<PostResponse>
 }
