@@ -93,9 +93,13 @@ class SendoFirebaseMessagingService : SMTFirebaseMessagingService() {
         val data: InputStream?
         try {
             val connection = URL(url).openConnection() as HttpURLConnection
-            connection.connect()
-            data = connection.getInputStream()
-            return BitmapFactory.decodeStream(data)
+            try {
+                connection.connect()
+                data = connection.getInputStream()
+                return data.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: MalformedURLException) {
             Logger.logError("error112", e.message)
             return null
