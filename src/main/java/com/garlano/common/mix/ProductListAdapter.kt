@@ -38,6 +38,7 @@ class ProductListAdapter(
     var searchTracking: SearchDataTracking? = null
     private var pagingState: ResultCallback3<Any?>? = null
     private var isLoading = false
+    private var loadGeneration = 0
     var firstVisible = -1
     var lastVisible = -1
 
@@ -63,6 +64,8 @@ class ProductListAdapter(
         filter = newFilter
         products.clear()
         notifyDataSetChanged()
+        loadGeneration++
+        isLoading = false
         loadProducts(1)
     }
 
@@ -88,6 +91,7 @@ class ProductListAdapter(
         val current = filter ?: return
         if (isLoading) return
         isLoading = true
+        val gen = loadGeneration
         val params = HashMap(current.getParams())
         params[FilterKeys.pageKey()] = page.toString()
         val path = current.getParam(FilterKeys.categoryPathKey())
@@ -96,18 +100,19 @@ class ProductListAdapter(
         if (current.getParam(FilterKeys.promotionKey()) != null && (path.isNullOrBlank() || path == "promotion_tab_all")) {
             params.remove(FilterKeys.categoryPathKey())
             ProductService.instance.getProductListPromotionOutCategory(object : Subscriber<HttpResponseWrapper<List<Product>>>() {
-                override fun onNext(result: HttpResponseWrapper<List<Product>>) = onPage(page, result.body().orEmpty())
-                override fun onError(e: Throwable) = onFailure(e)
+                override fun onNext(result: HttpResponseWrapper<List<Product>>) = onPage(page, result.body().orEmpty(), gen)
+                override fun onError(e: Throwable) = onFailure(e, gen)
             }, params)
             return
         }
         ProductService.instance.getProductList(object : Subscriber<HttpResponseWrapper<ProductListRes>>() {
-            override fun onNext(result: HttpResponseWrapper<ProductListRes>) = onPage(page, result.body()?.productList.orEmpty())
-            override fun onError(e: Throwable) = onFailure(e)
+            override fun onNext(result: HttpResponseWrapper<ProductListRes>) = onPage(page, result.body()?.productList.orEmpty(), gen)
+            override fun onError(e: Throwable) = onFailure(e, gen)
         }, path, params)
     }
 
-    private fun onPage(page: Int, list: List<Product>) {
+    private fun onPage(page: Int, list: List<Product>, gen: Int) {
+        if (gen != loadGeneration) return
         isLoading = false
         if (page <= 1) searchCategory = list.firstOrNull()?.searchCategory
         val start = products.size
@@ -116,7 +121,8 @@ class ProductListAdapter(
         pagingState?.onItem(list)
     }
 
-    private fun onFailure(e: Throwable) {
+    private fun onFailure(e: Throwable, gen: Int) {
+        if (gen != loadGeneration) return
         isLoading = false
         pagingState?.onError2(e.message ?: "")
     }
