@@ -25,6 +25,7 @@ abstract class SupportLocationActivity : BaseStartActivity(), LocationChangeList
     GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     private var apiClient: WeakReference<GoogleApiClient>? = null
+    private var apiClientHolder: GoogleApiClient? = null
     private var lastLocation: WeakReference<Location>? = null
 
     /**
@@ -33,15 +34,14 @@ abstract class SupportLocationActivity : BaseStartActivity(), LocationChangeList
     @Synchronized
     fun buildApiClient() {
         if (apiClient == null) {
-            // Only a weak reference holds the client, so it can be collected and the other calls
-            // then quietly do nothing.
-            apiClient = WeakReference(
-                GoogleApiClient.Builder(SendoApp.appContext)
+            // A strong reference keeps the client alive until the activity is destroyed.
+            val client = GoogleApiClient.Builder(SendoApp.appContext)
                     .addConnectionCallbacks(this as GoogleApiClient.ConnectionCallbacks)
                     .addOnConnectionFailedListener(this)
                     .addApi(ApiConstants.locationApi)
                     .build()
-            )
+            apiClientHolder = client
+            apiClient = WeakReference(client)
         }
     }
 
@@ -157,6 +157,7 @@ abstract class SupportLocationActivity : BaseStartActivity(), LocationChangeList
     override fun onDestroy() {
         lastLocation?.clear()
         apiClient?.clear()
+        apiClientHolder = null
         super.onDestroy()
     }
 
@@ -202,12 +203,10 @@ abstract class SupportLocationActivity : BaseStartActivity(), LocationChangeList
         grantResults: IntArray
     ) {
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            // Called for every result on this code, granted or denied, before the grant is
-            // checked.
-            onLocationPermissionGranted()
             // Only a single granted result builds the client; anything else, including an empty
             // result from a cancelled request, shows the permission message.
             if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    onLocationPermissionGranted()
                     if (checkPlayServices()) {
                         buildApiClient()
                     }
