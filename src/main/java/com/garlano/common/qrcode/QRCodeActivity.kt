@@ -40,6 +40,9 @@ class QRCodeActivity : BaseActivity(), QRCodeReaderView.OnQRCodeReadListener {
                     .setNegativeButton("Hủy") { di, _ ->
                         handlingResult = false
                     }
+                    .setOnCancelListener {
+                        handlingResult = false
+                    }
                     .setPositiveButton("Đồng ý") { _, _ ->
                         val intent = Intent(Intent.ACTION_VIEW)
                         val link: String = text
@@ -54,6 +57,9 @@ class QRCodeActivity : BaseActivity(), QRCodeReaderView.OnQRCodeReadListener {
             } else {
                 val alertDialog = AlertDialog.Builder(this)
                     .setPositiveButton("Bỏ qua") { di, _ ->
+                        handlingResult = false
+                    }
+                    .setOnCancelListener {
                         handlingResult = false
                     }
                     .create()
