@@ -48,8 +48,8 @@ class Radar : SurfaceView, SurfaceHolder.Callback {
         // Transparent surface format
         holder.setFormat(PixelFormat.TRANSPARENT)
 
-        // The thread is only created here. A Thread can be started once, so a second
-        // surfaceCreated raises IllegalThreadStateException, which surfaceCreated ignores.
+        // The first thread is created here. A Thread can be started once, so surfaceCreated
+        // creates a new one when the previous one has already been started.
         scanThread = Thread(initScanThread(this))
     }
 
@@ -130,6 +130,9 @@ class Radar : SurfaceView, SurfaceHolder.Callback {
     override fun surfaceCreated(holder: SurfaceHolder) {
         try {
             running.set(true)
+            if (scanThread?.state != Thread.State.NEW) {
+                scanThread = Thread(initScanThread(this))
+            }
             scanThread?.start()
         } catch (e: java.lang.IllegalThreadStateException) {
         }
