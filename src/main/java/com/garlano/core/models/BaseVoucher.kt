@@ -111,7 +111,7 @@ class BaseVoucher(
         source.readString(),
         source.readString(),
         source.readString(),
-        source.readValue(Double::class.java.classLoader) as Double,
+        source.readValue(Double::class.java.classLoader) as Double?,
         source.readString(),
         source.readString(),
         source.readValue(Boolean::class.java.classLoader) as Boolean,
