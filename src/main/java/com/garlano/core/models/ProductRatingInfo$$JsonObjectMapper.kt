@@ -85,8 +85,8 @@ class `ProductRatingInfo$$JsonObjectMapper` : JsonMapper<ProductRatingInfo>() {
             "percent_star5" == fieldName -> {
                 instance.percentStar5 = if (jsonParser!!.currentToken != JsonToken.VALUE_NULL) jsonParser.intValue else null
             }
-            "total_rat_image" == fieldName -> {
-                // The key "total_rat_image" fills ratingAvg and is read as a float here.
+            "rating_avg" == fieldName -> {
+                // The key "rating_avg" fills ratingAvg and is read as a float here.
                 instance.ratingAvg = if (jsonParser!!.currentToken != JsonToken.VALUE_NULL) jsonParser.floatValue else null
             }
             "star1" == fieldName -> {
@@ -110,7 +110,7 @@ class `ProductRatingInfo$$JsonObjectMapper` : JsonMapper<ProductRatingInfo>() {
             "star5" == fieldName -> {
                 instance.star5 = if (jsonParser!!.currentToken != JsonToken.VALUE_NULL) jsonParser.intValue else null
             }
-            // Never reached: the earlier "total_rat_image" branch already matches this key.
+            // The image-rating total is read as an int.
             "total_rat_image" == fieldName -> {
                 instance.totalRatImage = if (jsonParser!!.currentToken != JsonToken.VALUE_NULL) jsonParser.intValue else null
             }
@@ -181,11 +181,10 @@ class `ProductRatingInfo$$JsonObjectMapper` : JsonMapper<ProductRatingInfo>() {
         if (productRatingInfo.percentStar5 != null) {
             jsonGenerator.writeNumberField("percent_star5", productRatingInfo.percentStar5!!)
         }
-        // Writes ratingAvg under "total_rat_image". totalRatImage is written under the same key
-        // further down, so when both are non-null the object carries that key twice, ratingAvg
-        // first.
+        // Writes ratingAvg under "rating_avg". totalRatImage is written under its own key
+        // further down.
         if (productRatingInfo.ratingAvg != null) {
-            jsonGenerator.writeNumberField("total_rat_image", productRatingInfo.ratingAvg!!)
+            jsonGenerator.writeNumberField("rating_avg", productRatingInfo.ratingAvg!!)
         }
         if (productRatingInfo.star1 != null) {
             jsonGenerator.writeNumberField("star1", productRatingInfo.star1!!)
