@@ -33,7 +33,7 @@ class ProductRatingInfo(
     @JsonField(name = ["percent_star45"]) var percentStar45: Int? = 0,
     @JsonField(name = ["images"]) var images: List<String>? = arrayListOf(),
     @JsonField(name = ["total_rat_image"]) var totalRatImage: Int? = 0,
-    @JsonField(name = ["total_rat_image"]) var ratingAvg: Float? = 0f
+    @JsonField(name = ["rating_avg"]) var ratingAvg: Float? = 0f
 ) : Parcelable {
     override fun toString(): String {
         return "ProductRatingInfo(group=$group, " +
