@@ -94,9 +94,9 @@ class SendoFilter : Parcelable {
         queryMap!!.entries.filterNot {
             it?.key == "category_path"
         }.onEach {
-            // The separator is added before a category_id entry is checked, so an empty or fully
-            // removed category_id still leaves a stray "#".
-            if (!query.isEmpty()) {
+            // For a category_id entry the separator is added only once a value remains to be
+            // written.
+            if (!query.isEmpty() && it?.key != "category_id") {
                 query += "#"
             }
             val paramKey: String? = it?.key
@@ -118,6 +118,7 @@ class SendoFilter : Parcelable {
                         }
                     }
                     if (q != "") {
+                        if (!query.isEmpty()) query += "#"
                         query += "category_id=$q"
                     }
                 }
@@ -169,10 +170,10 @@ class SendoFilter : Parcelable {
         // still appends.
         if (queryMap!!.containsKey(key)) {
             val array = queryMap!![key]?.split(',')
-            if (array == null || array.contains(value)) {
+            if (value == null || array == null || array.contains(value)) {
                 return
             }
-            queryMap!![key] = queryMap!![key] + "," + value
+            queryMap!![key] = if (queryMap!![key].isNullOrEmpty()) value else queryMap!![key] + "," + value
             return
         }
         // A new key with a null value is stored as an empty string, which countFilters ignores.
