@@ -55,6 +55,8 @@ open class TermCondition(
         out.writeString(title)
         out.writeString(content)
         out.writeString(checkBoxText)
+        out.writeString(iconUrl)
+        out.writeString(url)
     }
 
     companion object {
@@ -66,14 +68,17 @@ open class TermCondition(
 
         override fun createFromParcel(parcel: Parcel): TermCondition {
             // Arguments are read positionally: isAgree, tcId, title, content, checkBoxText,
-            // mirroring writeToParcel.
+            // then iconUrl and url, mirroring writeToParcel.
             return TermCondition(
                     parcel.readInt() != 0,
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString()
-            )
+            ).apply {
+                iconUrl = parcel.readString()
+                url = parcel.readString()
+            }
         }
 
         override fun newArray(size: Int): Array<TermCondition?>? {
