@@ -149,6 +149,7 @@ class UserInfo(
         loginState = parcel.readString()
         genderConfirmed = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         shouldUpdateDob = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+        ubid = parcel.readString()
     }
 
     // Returns an empty string instead of throwing when serialization fails. The exception is still
@@ -166,7 +167,7 @@ class UserInfo(
     // prefix, the same as toJsonString.
     override fun toString(): String {
         try {
-            return "{\"userInfo\":" + LoganSquare.serialize(this)
+            return "{\"userInfo\":" + LoganSquare.serialize(this) + "}"
         } catch (e: Exception) {
             CrashReporter.getInstance().logException(e)
             return ""
@@ -222,6 +223,7 @@ class UserInfo(
         parcel.writeString(loginState)
         parcel.writeValue(genderConfirmed)
         parcel.writeValue(shouldUpdateDob)
+        parcel.writeString(ubid)
     }
 
     // No file descriptors are written, so 0 is returned.
@@ -368,6 +370,9 @@ class UserInfo(
             return false
 
         if (this.shouldUpdateDob != other.shouldUpdateDob)
+            return false
+
+        if (this.ubid != other.ubid)
             return false
 
         return true
