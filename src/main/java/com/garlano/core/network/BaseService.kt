@@ -17,6 +17,8 @@ open class BaseService : LifecycleObserver {
 
     lateinit var mService : Any
 
+    private var mServiceRAD = false
+
     lateinit var mCacheService : Any
 
     private var throttleDuration: Long = 0
@@ -38,13 +40,15 @@ open class BaseService : LifecycleObserver {
         } else {
             if(useTrackingRAD) {
                 // The tracking and plain variants share mService, so switching between them for
-                // the same class keeps whichever was built first.
-                if (!::mService.isInitialized || this.mService::class.java.name != serviceClass.name) {
+                // the same class rebuilds it as the requested variant.
+                if (!::mService.isInitialized || this.mService::class.java.name != serviceClass.name || !mServiceRAD) {
                     this.mService = HttpEngine.createServiceRAD(serviceClass)
+                    mServiceRAD = true
                 }
             } else {
-                if (!::mService.isInitialized || this.mService::class.java.name != serviceClass.name) {
+                if (!::mService.isInitialized || this.mService::class.java.name != serviceClass.name || mServiceRAD) {
                     this.mService = HttpEngine.createService(serviceClass)
+                    mServiceRAD = false
                 }
             }
         }
