@@ -30,13 +30,13 @@ class TrackingBlockImpression constructor(
 
 
     /**
-     * The JSON body is wrapped under a TrackingBlockImpression key. The closing brace is not
-     * appended, so the text is not a complete JSON object. If serialization fails, the error is
+     * The JSON body is wrapped under a TrackingBlockImpression key. The closing brace is
+     * appended, so the text is a complete JSON object. If serialization fails, the error is
      * recorded and an empty string is returned.
      */
     override fun toString(): String {
         return try {
-            "{\"TrackingBlockImpression\":" + LoganSquare.serialize(this@TrackingBlockImpression)
+            "{\"TrackingBlockImpression\":" + LoganSquare.serialize(this@TrackingBlockImpression) + "}"
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
             ""
