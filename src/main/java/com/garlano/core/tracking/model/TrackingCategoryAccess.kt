@@ -99,7 +99,7 @@ data class TrackingCategoryAccess(
     // callers never get a throw from toString.
     override fun toString(): String {
         return try {
-            "{\"trackingCategoryAccess\":" + LoganSquare.serialize(this)
+            "{\"trackingCategoryAccess\":" + LoganSquare.serialize(this) + "}"
         } catch (ex: java.lang.Exception) {
             CrashReporter.getInstance().logException(ex)
             ""
