@@ -57,10 +57,12 @@ class `TrackingImpressionPDModel$$JsonObjectMapper` : JsonMapper<TrackingImpress
             if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val items = java.util.ArrayList<TrackingItemNewDetail>()
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
-                    // parse returns null for non-object entries, and that null is added to the
-                    // list as is.
+                    // parse returns null for non-object entries, and such entries are not added
+                    // to the list.
                     val item = trackingItemNewDetailMapper.parse(jsonParser)
-                    items.add(item)
+                    if (item != null) {
+                        items.add(item)
+                    }
                 }
                 objInstance.items = items
             } else {
