@@ -45,7 +45,7 @@ class `BannerData$$JsonObjectMapper` : JsonMapper<BannerData>() {
                 BannerData!!.listBanner = mutableListOf()
             }
         } else if ("promotion_type" == fieldName) {
-            BannerData!!.promotionType = jsonParser.getValueAsString(null)
+            jsonParser.getValueAsString(null)?.let { BannerData!!.promotionType = it }
         }
     }
 
