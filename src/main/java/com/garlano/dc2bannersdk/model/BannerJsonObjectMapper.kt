@@ -32,16 +32,16 @@ class `Banner$$JsonObjectMapper` : JsonMapper<Banner>() {
 
     override fun parseField(Banner: Banner?, fieldName: String, jsonParser: JsonParser) {
         if ("image" == fieldName) {
-            Banner!!.image = jsonParser.getValueAsString(null)
+            Banner!!.image = jsonParser.getValueAsString(null) ?: Banner!!.image
         } else if ("height" == fieldName) {
             // Height and width are read as Long numbers.
             Banner!!.height = jsonParser.getValueAsLong()
         } else if ("width" == fieldName) {
             Banner!!.width = jsonParser.getValueAsLong()
         } else if ("title" == fieldName) {
-            Banner!!.title = jsonParser.getValueAsString(null)
+            Banner!!.title = jsonParser.getValueAsString(null) ?: Banner!!.title
         } else if ("url" == fieldName) {
-            Banner!!.url = jsonParser.getValueAsString(null)
+            Banner!!.url = jsonParser.getValueAsString(null) ?: Banner!!.url
         }
     }
 
