@@ -30,7 +30,7 @@ class `BannerResponse$$JsonObjectMapper` : JsonMapper<BannerResponse>() {
             // The nested mapper returns null for a non-object value, which clears data.
             BannerResponse!!.data = bannerDataMapper.parse(jsonParser)
         } else if ("message" == fieldName) {
-            BannerResponse!!.message = jsonParser.getValueAsString(null)
+            jsonParser.getValueAsString(null)?.let { BannerResponse!!.message = it }
         } else if ("status" == fieldName) {
             // Status is read as an Int.
             BannerResponse!!.status = jsonParser.getValueAsInt()
