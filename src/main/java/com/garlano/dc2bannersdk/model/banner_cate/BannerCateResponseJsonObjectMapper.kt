@@ -43,7 +43,7 @@ class `BannerCateResponse$$JsonObjectMapper` : JsonMapper<BannerCateResponse>() 
         if ("data" == fieldName) {
             instance.data = cateBannerDataMapper.parse(jsonParser)
         } else if ("message" == fieldName) {
-            instance.message = jsonParser.getValueAsString(null)
+            instance.message = jsonParser.getValueAsString(null) ?: instance.message
         } else if ("status" == fieldName) {
             instance.status = jsonParser.getValueAsInt()
         }
