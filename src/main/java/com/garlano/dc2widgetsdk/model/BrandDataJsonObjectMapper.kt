@@ -47,21 +47,23 @@ class `BrandData$$JsonObjectMapper` : JsonMapper<BrandData>() {
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     val brand1 = COM_SENDO_DC2WIDGETSDK_MODEL_BRAND__JSONOBJECTMAPPER.parse(jsonParser)
 
-                    // A non-object element makes the Brand mapper return null, and that null is
-                    // still added.
-                    collection.add(brand1)
+                    // A non-object element makes the Brand mapper return null, and that element is
+                    // skipped.
+                    if (brand1 != null) {
+                        collection.add(brand1)
+                    }
                 }
                 brandData.brandsList = collection
             } else {
-                // the list is non-null, so a non-array value fails here
-                brandData.brandsList = null!!
+                // the list is non-null, so a non-array value leaves it empty
+                brandData.brandsList = ArrayList()
             }
         } else if ("title" == fieldName) {
-            brandData.title = jsonParser.getValueAsString(null)
+            jsonParser.getValueAsString(null)?.let { brandData.title = it }
         } else if ("total" == fieldName) {
             brandData.total = jsonParser.getValueAsInt()
         } else if ("url" == fieldName) {
-            brandData.url = jsonParser.getValueAsString(null)
+            jsonParser.getValueAsString(null)?.let { brandData.url = it }
         }
     }
 
