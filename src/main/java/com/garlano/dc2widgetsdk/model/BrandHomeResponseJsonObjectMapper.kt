@@ -42,7 +42,7 @@ class `BrandHomeResponse$$JsonObjectMapper` : JsonMapper<BrandHomeResponse>() {
             // A null or non-object "data" value leaves data as null.
             brandHomeResponse.data = COM_SENDO_DC2WIDGETSDK_MODEL_BRANDDATA__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("message" == fieldName) {
-            brandHomeResponse.message = jsonParser.getValueAsString(null)
+            jsonParser.getValueAsString(null)?.let { brandHomeResponse.message = it }
         } else if ("status" == fieldName) {
             brandHomeResponse.status = jsonParser.getValueAsInt()
         }
