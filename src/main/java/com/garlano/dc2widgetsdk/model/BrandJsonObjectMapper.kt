@@ -37,11 +37,11 @@ class `Brand$$JsonObjectMapper` : JsonMapper<Brand>() {
         if ("brand_id" == fieldName) {
             brand.brandID = jsonParser.getValueAsInt()
         } else if ("logo" == fieldName) {
-            brand.logo = jsonParser.getValueAsString(null)
+            jsonParser.getValueAsString(null)?.let { brand.logo = it }
         } else if ("name" == fieldName) {
-            brand.name = jsonParser.getValueAsString(null)
+            jsonParser.getValueAsString(null)?.let { brand.name = it }
         } else if ("url" == fieldName) {
-            brand.url = jsonParser.getValueAsString(null)
+            jsonParser.getValueAsString(null)?.let { brand.url = it }
         }
     }
 
