@@ -65,15 +65,15 @@ class `IconData$$JsonObjectMapper` : JsonMapper<IconData>() {
 				instance.icons = ArrayList()
 			}
 		} else if ("image".equals(fieldName)) {
-			instance.image = parser.getValueAsString(null)
+			instance.image = parser.getValueAsString(instance.image)
 		} else if ("promotion_type".equals(fieldName)) {
-			instance.promotionType = parser.getValueAsString(null)
+			instance.promotionType = parser.getValueAsString(instance.promotionType)
 		} else if ("startTime".equals(fieldName)) {
 			instance.startTime = parser.getValueAsLong()
 		} else if ("title".equals(fieldName)) {
-			instance.title = parser.getValueAsString(null)
+			instance.title = parser.getValueAsString(instance.title)
 		} else if ("viewall_link".equals(fieldName)) {
-			instance.viewallLink = parser.getValueAsString(null)
+			instance.viewallLink = parser.getValueAsString(instance.viewallLink)
 		}
 	}
 
