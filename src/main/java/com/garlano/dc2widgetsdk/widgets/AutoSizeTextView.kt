@@ -2,6 +2,7 @@ package com.garlano.dc2widgetsdk.widgets
 
 import android.content.Context
 import android.util.AttributeSet
+import android.text.TextPaint
 import android.util.TypedValue
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -43,9 +44,16 @@ class AutoSizeTextView : AppCompatTextView {
         // second line switches to the small size.
         if ((view as AppCompatTextView).lineCount > 1) {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, smallSize)
-        } else {
+        } else if (fitsOnOneLine(normalSize)) {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, normalSize)
         }
+    }
+
+    private fun fitsOnOneLine(sizeSp: Float): Boolean {
+        val measurePaint = TextPaint(paint)
+        measurePaint.textSize =
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sizeSp, resources.displayMetrics)
+        return measurePaint.measureText(text.toString()) <= width - totalPaddingLeft - totalPaddingRight
     }
 
     fun setupLayoutListener() {
