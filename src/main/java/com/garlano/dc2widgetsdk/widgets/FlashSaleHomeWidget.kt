@@ -210,7 +210,7 @@ class FlashSaleHomeWidget(private val context: Context, private val type: Int = 
             if ((delay ?: 0) > 0 || products.isEmpty()) {
                 startCountDownTimer(delay ?: 0)
             } else {
-                fetchFlashSale()
+                needsReload = true
             }
         })
     }
@@ -373,6 +373,7 @@ class FlashSaleHomeWidget(private val context: Context, private val type: Int = 
                 inBackground = false
                 // A reload due while in background for type 1 runs on return.
                 if (needsReload && type == 1) {
+                    needsReload = false
                     onAction()
                 }
                 if (type == 1) {
@@ -381,7 +382,18 @@ class FlashSaleHomeWidget(private val context: Context, private val type: Int = 
             }
         }
 
-        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)
+                if (type == 1) {
+                    SharedPrefsManager.getInstance().unregisterListener(preferenceListener)
+                }
+            }
+        })
         // The widget starts in loading state until onAction fetches.
         showLoadingState()
     }
@@ -579,8 +591,8 @@ class FlashSaleHomeWidget(private val context: Context, private val type: Int = 
     }
 
     /**
-     * Each call inflates a new view and replaces rootView, and registers another lifecycle
-     * observer through initView.
+     * Each call inflates a new view and replaces rootView, and gives it its own lifecycle
+     * observer through initView, registered while that view is attached.
      */
     override val view: View get() {
         val view = if (type != 1) {
