@@ -321,9 +321,9 @@ class FlashSaleWidget(private val context: Context,
     }
 
     fun updateFilters(filter: Map<String, Any?>) {
-        // Compares only values, not keys: a new filter whose values all occur among the current
-        // ones is ignored and does not reload.
-        if (!filterParams.values.containsAll(filter.values)) {
+        // Compares keys and values: only a different set of filters replaces the current ones and
+        // reloads.
+        if (filterParams != filter) {
             filterParams.clear()
             filterParams.putAll(filter)
             needsReload = true
