@@ -42,6 +42,7 @@ class FSListingLayout(mContext: Context) : ViewActionListener {
     private var secondView: TextView? = null
 
     private var countDownTimer: CountDownTimer? = null
+    private var lifecycleObserver: LifecycleObserver? = null
     private var isBackground = false
     private var needsRefresh = false
 
@@ -92,7 +93,8 @@ class FSListingLayout(mContext: Context) : ViewActionListener {
 
         // The observer is on the process lifecycle, not the screen, so it tracks whether the whole
         // app is in the foreground.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(object : LifecycleObserver {
+        lifecycleObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        val observer = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             fun onMoveToForeground() {
                 isBackground = false
@@ -108,6 +110,25 @@ class FSListingLayout(mContext: Context) : ViewActionListener {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             fun onMoveToBackground() {
                 isBackground = true
+            }
+        }
+        lifecycleObserver = observer
+        ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
+
+        mView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (v !== mView) return
+                ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (v !== mView) return
+                ProcessLifecycleOwner.get().lifecycle.removeObserver(observer)
+                if (countDownTimer != null) {
+                    countDownTimer?.cancel()
+                    countDownTimer = null
+                    needsRefresh = true
+                }
             }
         })
     }
