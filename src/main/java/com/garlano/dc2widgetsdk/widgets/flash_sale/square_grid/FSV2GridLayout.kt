@@ -51,9 +51,11 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
 
     private var listener: ProductItemListener? = null
 
+    private var lifecycleObserver: LifecycleObserver? = null
+
     override val view: View get() {
         // Inflated without a parent, so layout params are set by hand. Each call to getView
-        // inflates a fresh view and registers another lifecycle observer.
+        // inflates a fresh view, whose lifecycle observer replaces the previous one.
         v = LayoutInflater.from(context).inflate(LayoutResources.flash_sale_v2_widget, null, false)
         v.layoutParams = ViewGroup.MarginLayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -147,7 +149,19 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
 
             }
         }
+        lifecycleObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        lifecycleObserver = observer
         ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
+        // The observer is dropped while the view is off screen and added again when it returns.
+        v.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) {
+                if (lifecycleObserver === observer) ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
+            }
+
+            override fun onViewDetachedFromWindow(view: View) {
+                ProcessLifecycleOwner.get().lifecycle.removeObserver(observer)
+            }
+        })
     }
 
     private fun bindFirstItem(firstItem: ProductItem) {
