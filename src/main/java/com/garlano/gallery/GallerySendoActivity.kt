@@ -178,7 +178,7 @@ class GallerySendoActivity : AppCompatActivity(), GalleryAdapter2.SelectionListe
             READ_WRITE_EXTERNAL -> {
                 // The grant results follow the order of the requested array: index 0 is read
                 // storage and index 1 is write storage.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.size > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     initViews()
                 } else {
                     finish()
@@ -186,7 +186,7 @@ class GallerySendoActivity : AppCompatActivity(), GalleryAdapter2.SelectionListe
             }
             // If the camera permission is refused, nothing happens and the screen stays open.
             CAMERA_PERMISSION -> {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     openCamera()
             }
         }
@@ -294,7 +294,7 @@ class GallerySendoActivity : AppCompatActivity(), GalleryAdapter2.SelectionListe
                 File(Environment.getExternalStorageDirectory().toString() + File.separator + "DCIM/Camera")
             val listImage: Array<File>? = dirImg.listFiles()
             if (listImage != null && listImage.size > 0) {
-                val fileRecent = listImage[listImage.size - 1]
+                val fileRecent = listImage.maxByOrNull { it.lastModified() }!!
                 // Drop the extra copy the camera app stored in DCIM/Camera from the media store
                 if (fileRecent.lastModified() > lastImageFile.lastModified()) {
                     this.contentResolver.delete(
@@ -313,7 +313,7 @@ class GallerySendoActivity : AppCompatActivity(), GalleryAdapter2.SelectionListe
                 mGalleryAdapter.notifyItemInserted(1)
                 // The range is rebound from position 1 onward because every later item has shifted
                 // down by one.
-                mGalleryAdapter.notifyItemRangeChanged(1, mGalleryAdapter.getItems().size)
+                mGalleryAdapter.notifyItemRangeChanged(1, mGalleryAdapter.getItems().size - 1)
                 // The delay gives the RecyclerView time to lay out position 1. If its view holder
                 // is still missing, clickFirstItem does nothing.
                 Handler().postDelayed({
@@ -355,16 +355,15 @@ class GallerySendoActivity : AppCompatActivity(), GalleryAdapter2.SelectionListe
             File(Environment.getExternalStorageDirectory().toString() + File.separator + "DCIM/Camera")
         val listImage: Array<File>? = dirImg.listFiles()
         if (listImage != null && listImage.isNotEmpty()) {
-            lastImageFile = listImage[listImage.size - 1]
+            lastImageFile = listImage.maxByOrNull { it.lastModified() } ?: lastImageFile
         }
 
 
-        // If the file cannot be created, an empty File is used in its place and the launch
-        // continues.
+        // If the file cannot be created, the camera is not launched.
         val photoFile: File = try {
             PhotoFileHelper.createImageFile(this)
         } catch (ex: Exception) {
-            File("")
+            return
         }
         photoUri =
             FileProvider.getUriForFile(this, "com.garlano.rating_order.fileprovider", photoFile)
