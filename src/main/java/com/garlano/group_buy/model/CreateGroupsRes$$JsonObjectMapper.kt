@@ -53,8 +53,8 @@ class `CreateGroupsRes$$JsonObjectMapper` : JsonMapper<CreateGroupsRes>() {
             // A JSON null leaves the field null instead of reading it as zero.
             instance.errorCode = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("message" == fieldName) {
-            // A JSON null here stores null into a non-null String property.
-            instance.message = jsonParser.getValueAsString(null)
+            // A JSON null leaves the non-null String property at its current value.
+            jsonParser.getValueAsString(null)?.let { instance.message = it }
         } else if ("message_type" == fieldName) {
             instance.messageType = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("status" == fieldName) {
