@@ -47,8 +47,8 @@ class `GroupInfoRes$$JsonObjectMapper` : JsonMapper<GroupInfoRes>() {
             // An explicit JSON null keeps the field null instead of reading it as zero.
             obj!!.errorCode = if (jp.currentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getValueAsInt()) else null
         } else if ("message".equals(fieldName)) {
-            // A JSON null here stores null into a non-null String property.
-            obj!!.message = jp.getValueAsString(null)
+            // A JSON null here keeps the existing message value.
+            jp.getValueAsString(null)?.let { obj!!.message = it }
         } else if ("message_type".equals(fieldName)) {
             obj!!.messageType = if (jp.currentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getValueAsInt()) else null
         } else if ("status".equals(fieldName)) {
