@@ -147,15 +147,15 @@ class ItemJoinedGroup : ConstraintLayout {
     fun formatRemainingTime(millisUntilFinished: Long): String {
         return (millisUntilFinished / 86400000).let { days ->
             (if (days > 0) "$days|" else "") +
-                ((millisUntilFinished - days * 24) / 3600000).let { hours ->
+                ((millisUntilFinished - days * 86400000) / 3600000).let { hours ->
                     String.format("%02d", hours) +
                         ":" +
-                        ((millisUntilFinished - hours * 3600000 - days * 24) / 60000).let { minutes ->
+                        ((millisUntilFinished - hours * 3600000 - days * 86400000) / 60000).let { minutes ->
                             String.format("%02d", minutes) +
                                 ":" +
                                 String.format(
                                     "%02d",
-                                    (millisUntilFinished - hours * 3600000 - minutes * 60000 - days * 24) / 1000
+                                    (millisUntilFinished - hours * 3600000 - minutes * 60000 - days * 86400000) / 1000
                                 )
                         }
                 }
