@@ -20,6 +20,6 @@ class AddToCartObserver(private val cont: Continuation<List<String>>) : SendoObs
     override fun onNext(t: AddToCartResponse?) {
         // The hash field is a comma-separated string, so "a,b" yields two entries.
         val hashRaw = t?.data?.hash?.split(",")
-        cont.resume(hashRaw as MutableList<String>)
+        cont.resume(hashRaw ?: mutableListOf())
     }
 }
