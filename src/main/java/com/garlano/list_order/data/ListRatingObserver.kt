@@ -27,7 +27,7 @@ class ListRatingObserver(
         val map = t?.products?.map {
             impl.ratingHelper.toItemListRating(it)
         }
-        val output = map as MutableList<ItemListRating>
+        val output = map?.toMutableList() ?: list
         cont.resume(output)
     }
 
