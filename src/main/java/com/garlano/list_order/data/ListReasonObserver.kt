@@ -19,7 +19,7 @@ class ListReasonObserver(
         val map = t?.result?.data?.map {
             impl.requestHelper.toItemReason(it)
         }
-        val output = map as MutableList<ItemReason>
+        val output = map?.toMutableList() ?: list
         cont.resume(output)
     }
 
