@@ -330,7 +330,7 @@ class ListOrderActivity : BaseActivity() {
         findViewByIdCached<ViewPager2>(ViewIds.vpOrder)!!.adapter = pagerAdapter
         // This keeps every page except the current one alive offscreen. For example, 6 tabs give a
         // limit of 5, so switching tabs does not recreate fragments.
-        findViewByIdCached<ViewPager2>(ViewIds.vpOrder)!!.offscreenPageLimit = list.size - 1
+        findViewByIdCached<ViewPager2>(ViewIds.vpOrder)!!.offscreenPageLimit = (list.size - 1).coerceAtLeast(1)
         TabLayoutMediator(
             findViewByIdCached<TabLayout>(
                 ViewIds.tlTab
