@@ -42,6 +42,7 @@ public class CircleView extends View {
         if (attr != null) {
             final TypedArray attributes = context.obtainStyledAttributes(attr, R.styleable.circleview);
             radius = attributes.getInteger(R.styleable.circleview_cRadius, 0);
+            attributes.recycle();
             trackColor = context.getResources().getColor(ColorResources3.color_grey_25);
             progressColor = context.getResources().getColor(ColorResources3.color_red_500);
             strokeColor = context.getResources().getColor(ColorResources3.white);
@@ -62,7 +63,7 @@ public class CircleView extends View {
     }
 
     /**
-     * UNSPECIFIED gives height 0, and AT_MOST uses the diameter even if it exceeds the allowed
+     * UNSPECIFIED gives height 0, and AT_MOST uses the diameter, limited to the allowed
      * size.
      */
     public final int measureHeight(int measureSpec) {
@@ -70,7 +71,7 @@ public class CircleView extends View {
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
         if (specMode == MeasureSpec.AT_MOST) {
-            result = radius * 2;
+            result = Math.min(radius * 2, specSize);
         } else if (specMode == MeasureSpec.EXACTLY) {
             result = specSize;
         }
