@@ -26,7 +26,8 @@ public class MultiLinesTextView extends SendoTextView {
             );
             // Text is replaced only when some line changed, which avoids a setText and relayout on
             // every measure.
-            if (!line.equals(line.trim())) isNeedCorrect = true;
+            String content = line.endsWith("\n") ? line.substring(0, line.length() - 1) : line;
+            if (!content.equals(content.trim())) isNeedCorrect = true;
             mLines.add(line.trim());
         }
 
