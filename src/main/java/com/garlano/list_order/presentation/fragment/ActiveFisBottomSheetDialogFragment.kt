@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.text.InputType
 import android.view.MotionEvent
@@ -317,8 +318,8 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
                 if(result.value == 1) {
                     showToast("Đã gửi thông tin kích hoạt thành công")
                     activeFisBottomSheetCallback.invoke(true)
-                    Timer().schedule(object : TimerTask() {
-                        override fun run() {
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        if (isAdded) {
                             dismiss()
                         }
                     }, 1000)
@@ -457,12 +458,13 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
         // Remembers the newest file in DCIM/Camera before the capture. After the capture, a newer
         // file there is treated as the camera app's own copy and is removed from MediaStore.
         if (files != null && files.size > 0) {
-            lastPhotoFile = files[files.size - 1]
+            lastPhotoFile = files.maxByOrNull { it.lastModified() } ?: lastPhotoFile
         }
         var photoFile = File("")
         try {
             photoFile = DimenUtil.createImageFile(requireContext())
         } catch (_: Exception) {
+            return
         }
 
         // The authority string has to match a FileProvider declared in the manifest, or
@@ -486,7 +488,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
             )
             val files = dir.listFiles()
             if (files != null && files.size > 0) {
-                val newFile = files[files.size - 1]
+                val newFile = files.maxByOrNull { it.lastModified() } ?: lastPhotoFile
                 // Remove the extra copy the camera app saved into DCIM/Camera
                 if (newFile.lastModified() > lastPhotoFile.lastModified()) {
                     val where = MediaStore.Images.Media.DATA + "=?"
@@ -505,7 +507,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
             if (moveCapturedPhoto(finalPath)) {
                 mGalleryFisAdapter.items.add(1, ItemGallery(finalPath, false, 0, false, MediaSourceType.IMAGE))
                 mGalleryFisAdapter.notifyItemInserted(1)
-                mGalleryFisAdapter.notifyItemRangeChanged(1, mGalleryFisAdapter.items.size)
+                mGalleryFisAdapter.notifyItemRangeChanged(1, mGalleryFisAdapter.items.size - 1)
                 Handler().postDelayed({ clickFirstGalleryItem() }, delayMillis)
             }
         }
@@ -542,13 +544,12 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Request codes: 101 comes from requestCameraPermission, 10002 is single-permission
         // storage access, and 100 is a two-permission grant. Codes 10002 and 100 lead back into
-        // openGallery. The 101 and 100 branches read grantResults by index without checking its
-        // size.
+        // openGallery. An empty grantResults from a cancelled request grants nothing.
         when (requestCode) {
             101 -> {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.getOrNull(0) == PackageManager.PERMISSION_GRANTED) {
                     openCamera()
-                } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                } else if (grantResults.getOrNull(0) == PackageManager.PERMISSION_DENIED) {
                     PermissionHelper.showPermissionDeniedDialog(requireContext(),
                         R.string.permission_message_camera,
                         PermissionHelper.PermissionType.CAMERA
@@ -568,7 +569,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
                 }
             }
             100 -> {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                if (grantResults.size > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED
                 ) {
                     openGallery()
