@@ -123,8 +123,8 @@ class CancelOrderFragment : Fragment(), ReasonAdapter.OnReasonClickListener {
         // Scoped to this fragment, unlike the activity-scoped list model, so cancel state is not
         // shared with other screens.
         cancelViewModel = ViewModelProvider(this).get(CancelOrderViewModel::class.java)
-        cancelViewModel?.reasonRepository = listReasonUsecase
-        cancelViewModel?.cancelRepository = postCancelOrderUsecase
+        listReasonUsecase?.let { cancelViewModel?.reasonRepository = it }
+        postCancelOrderUsecase?.let { cancelViewModel?.cancelRepository = it }
     }
 
     private fun setupUi() {
