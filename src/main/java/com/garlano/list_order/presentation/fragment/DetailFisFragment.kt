@@ -32,8 +32,9 @@ class DetailFisFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        txId = arguments?.getString("TX_ID") ?: txId
         viewModel = ViewModelProvider(this).get(DetailFisViewModel::class.java).also { model ->
-            model.repository = repository
+            repository?.let { model.repository = it }
             model.state.observe(viewLifecycleOwner) { state -> render(state) }
             model.getDetailFisData(txId)
         }
@@ -85,6 +86,7 @@ class DetailFisFragment : Fragment() {
         fun newInstance(data: String, repository: DetailFisRepository? = null): DetailFisFragment {
             return DetailFisFragment().apply {
                 txId = data
+                arguments = bundleOf("TX_ID" to data)
                 this.repository = repository
             }
         }
