@@ -118,7 +118,7 @@ class FollowOrderFragment : Fragment() {
 
     private fun initViewModel() {
         viewModel = ViewModelProvider(this).get(FollowOrderViewModel::class.java)
-        viewModel?.orderShipmentUseCase = orderShipmentUsecase
+        orderShipmentUsecase?.let { viewModel?.orderShipmentUseCase = it }
     }
 
     /**
