@@ -86,7 +86,7 @@ class ListRatingFragment : Fragment() {
         // fragments; the rating view model stays private to this fragment.
         this.sharedViewModel = ViewModelProvider(requireActivity()).get(ListOrderViewModel::class.java)
         this.viewModel = ViewModelProvider(this).get(ListRatingViewModel::class.java)
-        this.viewModel?.useCase = this.getListRatingUsecase
+        this.getListRatingUsecase?.let { this.viewModel?.useCase = it }
     }
 
     override fun onCreateView(
