@@ -76,7 +76,7 @@ class TabInsuranceFragment : Fragment(), OrderListAdapter.Listener {
         super.onCreate(savedInstanceState)
         arguments?.let {
             tabId = it.getString("tabID")
-            page = it.getInt("page")
+            page = it.getString("page")?.toIntOrNull() ?: 0
         }
     }
 
