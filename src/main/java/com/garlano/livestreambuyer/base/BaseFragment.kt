@@ -26,6 +26,7 @@ abstract class BaseFragment : Fragment() {
 
   override fun onDestroyView() {
     super.onDestroyView()
+    rootView = null
   }
 
 }
