@@ -147,9 +147,9 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
 
                 val firstVisibleItemPosition =
                     layoutManager?.findFirstCompletelyVisibleItemPosition()
-                // The check uses size >= position, so position == size still reaches the index
-                // below.
-                if (firstVisibleItemPosition != null && firstVisibleItemPosition > -1 && feedItems.size >= firstVisibleItemPosition) {
+                // The check uses size > position, so only positions held by feedItems reach the
+                // index below.
+                if (firstVisibleItemPosition != null && firstVisibleItemPosition > -1 && feedItems.size > firstVisibleItemPosition) {
                     // Items with liveType 3 or 4 are never auto-selected, here or after the first
                     // page loads.
                     if (feedItems[firstVisibleItemPosition].liveType == 3 || feedItems[firstVisibleItemPosition].liveType == 4) {
@@ -338,12 +338,13 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
     }
 
     /**
-     * Refresh runs only when isOnWifi is true. Otherwise the spinner is just stopped.
+     * Refresh runs only when a network is connected. Otherwise the spinner is just stopped.
      */
     private fun refreshFeed() {
-        if (isOnWifi(this@ListStreamActivity) == true) {
+        if ((getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)?.activeNetworkInfo?.isConnected == true) {
             if (!isLoading) {
                 currentPage = 1
+                pendingPosition = -1
                 nextCursor = "";
                 // A new list replaces the old one instead of clearing it. The next feed result
                 // hands this list to the adapter through updateItems.
