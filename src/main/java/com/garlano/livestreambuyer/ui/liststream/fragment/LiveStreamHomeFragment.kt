@@ -242,7 +242,7 @@ class LiveStreamHomeFragment : BaseFragment(),
             option["shop_name"] = header?.shopName ?: ""
             option["shop_id"] = header?.shopExternalId ?: ""
             option["stream_id"] = liveObject.id ?: ""
-            option["view_type"] = if (viewModel.selectedFeed?.isLive() == true) "Live" else "VOD"
+            option["view_type"] = if (liveObject.isLive() == true) "Live" else "VOD"
             AnalyticsTracker.trackEvent(
                 this.activity as BaseActivity,
                 "live_shophome",
@@ -311,8 +311,8 @@ class LiveStreamHomeFragment : BaseFragment(),
                     ) {
                         // lastRequestedPage blocks a second request for the same page while
                         // scrolling keeps hitting the trigger positions. It is cleared again only
-                        // by a new currentPage from a response or by the step back on a response
-                        // without a timeline.
+                        // by a new currentPage from a response, by the step back on a response
+                        // without a timeline, or by a reload.
                         if (lastRequestedPage == null || lastRequestedPage != currentPage) {
                             lastRequestedPage = currentPage
                             requestFeed(true, currentPage)
@@ -327,7 +327,7 @@ class LiveStreamHomeFragment : BaseFragment(),
                     if(isWifiConnected(activity as BaseActivity)==true && RecyclerView.SCROLL_STATE_IDLE == newState) {
                         val itemIndex = this@LiveStreamHomeFragment.layoutManager?.findFirstCompletelyVisibleItemPosition()
                         if (itemIndex != null) {
-                            if (itemIndex > -1 && allFeedItems.size >= itemIndex) {
+                            if (itemIndex > -1 && allFeedItems.size > itemIndex) {
                                 // Items of type 3 and 4 are never highlighted, so the previous
                                 // highlight stays in place.
                                 if (allFeedItems[itemIndex].type != 3 && allFeedItems[itemIndex].type != 4) {
@@ -429,7 +429,7 @@ class LiveStreamHomeFragment : BaseFragment(),
     }
 
     private fun observeViewModel() {
-        viewModel.requestFailed.observe(viewLifecycleOwner) {
+        viewModel.requestFailed.observe(this) {
             setRequestFailVisible(true)
             val refreshLayout: SupportSwipeRefreshLayout =
                 requireView().findViewById(IdRes.swipeContainer)
@@ -437,16 +437,16 @@ class LiveStreamHomeFragment : BaseFragment(),
             // load with a timeline hides it.
             if (refreshLayout.isRefreshing) refreshLayout.isRefreshing = false
         }
-        viewModel.refreshFinished.observe(viewLifecycleOwner) {
+        viewModel.refreshFinished.observe(this) {
             val refreshLayout: SupportSwipeRefreshLayout =
                 requireView().findViewById(IdRes.swipeContainer)
             if (refreshLayout.isRefreshing) refreshLayout.isRefreshing = false
         }
-        viewModel.emptyState.observe(viewLifecycleOwner) { isEmpty ->
+        viewModel.emptyState.observe(this) { isEmpty ->
             if (isEmpty != null && isEmpty.value as Boolean) showShimmer()
             else showFeed()
         }
-        viewModel.followState.observe(viewLifecycleOwner) { isFollow ->
+        viewModel.followState.observe(this) { isFollow ->
             val refreshLayout: SupportSwipeRefreshLayout =
                 requireView().findViewById(IdRes.swipeContainer)
             refreshLayout.isRefreshing = false
@@ -467,7 +467,7 @@ class LiveStreamHomeFragment : BaseFragment(),
                 )
             }
         }
-        viewModel.feedLoaded.observe(viewLifecycleOwner) { feed ->
+        viewModel.feedLoaded.observe(this) { feed ->
             //Stop the swipe refresh layout
             val refreshLayout: SupportSwipeRefreshLayout =
                 requireView().findViewById(IdRes.swipeContainer)
@@ -478,16 +478,16 @@ class LiveStreamHomeFragment : BaseFragment(),
                     setRequestFailVisible(false)//hide request fail view
                     feedItems = it//update the current items
                     // The next request uses the page number the server returns, not a local
-                    // counter.
-                    currentPage = feed?.timeLine?.nextPage!!//update the page
+                    // counter. The last page has none: it stays and counts as asked.
+                    currentPage = feed?.timeLine?.nextPage ?: currentPage.also { lastRequestedPage = it }//update the page
                     updateFeed()
-                }!!
+                }
             } else {
                 //step the last requested page back
                 lastRequestedPage = lastRequestedPage?.minus(1)
             }
         }
-        viewModel.followSuccess.observe(viewLifecycleOwner) { isFollow ->
+        viewModel.followSuccess.observe(this) { isFollow ->
             if(isFollow) {
                 CustomToast.makeToast(
                     this.activity as BaseActivity,
@@ -502,7 +502,7 @@ class LiveStreamHomeFragment : BaseFragment(),
                 )
             }
         }
-        viewModel.cartCount.observe(viewLifecycleOwner) { total ->
+        viewModel.cartCount.observe(this) { total ->
             if (total > 0) {
                 requireView().findViewById<TextView>(IdRes.numberCart).apply {
                     visibility = View.VISIBLE
@@ -524,6 +524,7 @@ class LiveStreamHomeFragment : BaseFragment(),
 
     private fun reloadFeed() {
         currentPage = 1
+        lastRequestedPage = -1
         // The old list is replaced with a new empty one rather than cleared. Page 1's items are
         // appended to the new list when they arrive.
         allFeedItems = mutableListOf()
@@ -579,20 +580,20 @@ class LiveStreamHomeFragment : BaseFragment(),
         val shopName: String?
         val startTime: String?
         if (upcomingObject != null) {
-            // These values are turned into strings with toString, so null fields reach the
-            // notification as text.
-            shopId = upcomingObject.shopExternalId.toString()
-            streamId = upcomingObject.id.toString()
-            description = upcomingObject.description.toString()
-            shopName = upcomingObject.shopName.toString()
+            // These values are turned into strings with toString, while null fields stay null
+            // rather than becoming text.
+            shopId = upcomingObject.shopExternalId?.toString()
+            streamId = upcomingObject.id?.toString()
+            description = upcomingObject.description?.toString()
+            shopName = upcomingObject.shopName?.toString()
             // Only an upcoming item has a start time. For a live item startTime stays null, and
             // that null goes to parseLong for both the title and the delay.
-            startTime = upcomingObject.startTime.toString()
+            startTime = upcomingObject.startTime?.toString()
         } else if (liveObject != null) {
-            shopId = liveObject.header?.shopExternalId.toString()
-            streamId = liveObject.id.toString()
-            description = liveObject.content?.description.toString()
-            shopName = liveObject.header?.shopName.toString()
+            shopId = liveObject.header?.shopExternalId?.toString()
+            streamId = liveObject.id?.toString()
+            description = liveObject.content?.description?.toString()
+            shopName = liveObject.header?.shopName?.toString()
             startTime = null
         } else {
             streamId = null
@@ -612,7 +613,7 @@ class LiveStreamHomeFragment : BaseFragment(),
             startTime.parseLong()
         )
         val notiContent =
-            getString(StringResourceIds6.b_string_alarm_botification_content, shopName)
+            getString(StringResourceIds6.b_string_alarm_botification_content, shopName ?: "")
         val delayMillis = computeDelayMillis(startTime.parseLong())
         val alarmManager =
             (activity as BaseActivity).getSystemService(Context.ALARM_SERVICE) as? AlarmManager
