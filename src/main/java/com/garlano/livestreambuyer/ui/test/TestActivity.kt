@@ -29,6 +29,8 @@ class TestActivity : AppCompatActivity() {
     val rippleScale = 2.0f
     val rippleCount = 5
     val rippleDuration = 3000L
+    private val startHandler = Handler()
+    private val startRipplesRunnable = Runnable { startRipples() }
 
     private fun startRipples() {
         animatorSet.start()
@@ -89,10 +91,12 @@ class TestActivity : AppCompatActivity() {
         // All animators start together, and their own startDelay values produce the stagger.
         animatorSet.playTogether(animators)
         // The animation starts 500 ms after onCreate.
-        Handler().postDelayed({ startRipples() }, 500)
+        startHandler.postDelayed(startRipplesRunnable, 500)
     }
 
     override fun onDestroy() {
+        startHandler.removeCallbacks(startRipplesRunnable)
+        animatorSet.cancel()
         findViewById<BRippleBackground>(IdResources.rippleBackground).stop()
         super.onDestroy()
     }
