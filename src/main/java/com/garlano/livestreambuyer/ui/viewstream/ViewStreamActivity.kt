@@ -176,7 +176,11 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
             this.adapter = adapter
         }
         getViewModel().productList.observe(this) { adapter.setNewData(it.data.orEmpty().toMutableList()) }
-        productSheet = BottomSheetDialog(this).apply { setContentView(list); show() }
+        productSheet = BottomSheetDialog(this).apply {
+            setContentView(list)
+            setOnDismissListener { getViewModel().productList.removeObservers(this@ViewStreamActivity) }
+            show()
+        }
         getViewModel().loadProductList()
     }
 
