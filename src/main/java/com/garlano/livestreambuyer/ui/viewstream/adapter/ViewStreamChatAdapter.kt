@@ -70,19 +70,18 @@ class ViewStreamChatAdapter(data: MutableList<ChatItem>?) : BaseMultiItemQuickAd
                 newOwnerId,
                 username, oldOwnerId
             )
-        // The name is trimmed in the text but spans use the untrimmed length, so leading or
-        // trailing spaces shift the coloured range.
+        // The name is trimmed in the text and the spans use the trimmed length.
         val builder = SpannableStringBuilder("${username.trim()}: ${mucMessage.name}")
         builder.setSpan(
                 ForegroundColorSpan(color),
                 0,
-                username.length + 1,
+                username.trim().length + 1,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         builder.setSpan(
             TypefaceSpan("sans-serif-medium"),
             0,
-            username.length + 1,
+            username.trim().length + 1,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
