@@ -14,7 +14,7 @@ class VoucherAdapter(dataList: MutableList<Voucher2>) : BaseQuickAdapter<Voucher
 	dataList) {
 	override fun convert(helper: BaseViewHolder, voucher: Voucher2?) {
 		helper.setText(IdResources.txtCodeVoucherFull, voucher?.code ?: "")
-			.setText(IdResources.txtCodeVoucher, voucher?.code?.subSequence(5,10).toString())
+			.setText(IdResources.txtCodeVoucher, voucher?.code?.take(10)?.drop(5) ?: "")
 			.setText(IdResources.txtVoucherValue,
 				mContext.getString(StringResourceIds6.b_string_voucher_value_new, NumberFormatter2.formatInteger(voucher?.voucherValue)))
 			.setText(IdResources.txtVoucherDate,
