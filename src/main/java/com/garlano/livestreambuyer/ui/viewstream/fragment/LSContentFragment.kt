@@ -310,8 +310,6 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         this.viewModel.followState.observe(this) { onFollowStateChanged(it) }
         this.viewModel.followInfo.observe(this) { onDetailFollowChanged(it) }
         this.viewModel.followResult.observe(this) { showFollowToast(it) }
-        // Both observers show the same toast, so one follow result produces it twice.
-        this.viewModel.followResult.observe(this) { showFollowResultToast(it) }
         this.viewModel.gameInfo.observe(this) { onGameInfoLoaded(it) }
         this.viewModel.gameGifVisible.observe(this) { onGameGifVisibilityChanged(it) }
         this.viewModel.gameDnd.observe(this) { onGameDndChanged(it) }
@@ -838,7 +836,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
             if (activity is ViewStreamActivity) {
                 (activity as ViewStreamActivity).requestLogin(null, null)
             }
-        } else if (getContext() != null || detail != null) {
+        } else if (getContext() != null && detail != null) {
             if (this.viewModel.isFollowing()) {
                 DialogHelper.showConfirmDialog(
                     requireContext(),
