@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import com.garlano.livestreambuyer.ui.viewstream.ViewStreamActivity
 import io.reactivex.Maybe
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import unnamed.LiveStream
 import unnamed.Logger2
@@ -28,6 +29,7 @@ abstract class VideoFragment : VSBaseFragment(), PlayerCallbacks {
     }
 
     private var listener: FrameListener? = null
+    private val thumbnailDisposables = CompositeDisposable()
     interface FrameListener {
         fun onBitmapReady(bitmap: Bitmap)
         fun onError(e: Throwable)
@@ -36,7 +38,7 @@ abstract class VideoFragment : VSBaseFragment(), PlayerCallbacks {
 
         // The frame is grabbed off the main thread on the io scheduler, and the result or error is
         // delivered on the main thread; any exception during decoding goes to onLoadError.
-        Maybe.create<Bitmap> { tq ->
+        thumbnailDisposables.add(Maybe.create<Bitmap> { tq ->
             try {
                 decodeBitmap(getPlayerView())?.let(tq::onSuccess)
                 tq.onComplete()
@@ -49,7 +51,7 @@ abstract class VideoFragment : VSBaseFragment(), PlayerCallbacks {
             .subscribe(
                 ::onBitmapLoaded,
                 ::onLoadError
-            )
+            ))
     }
 
     private val viewCache = mutableMapOf<Int, View?>()
@@ -122,6 +124,7 @@ abstract class VideoFragment : VSBaseFragment(), PlayerCallbacks {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        thumbnailDisposables.clear()
         clearViewCache()
     }
 
