@@ -82,6 +82,10 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
 
     private val mainHandler = Handler()
 
+    private val removeUserActionTask = Runnable { removeUserAction() }
+
+    private var isOrientationObserved = false
+
     private val chatRect = Rect()
     private val actionRect = Rect()
 
@@ -111,6 +115,7 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
             getChatHiddenLive().observe(this@ChatStreamFragment) { showChatList ->
                 if (showChatList) {
                     userActionQueue.clear()
+                    mainHandler.removeCallbacks(removeUserActionTask)
                     isActionMode = false
                     showChatMode()
                     showFirstActionItem()
@@ -411,7 +416,7 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
                 { showJoinMessage(action = userActionQueue.peek()) },
                 {},
                 {
-                    mainHandler.postDelayed({ removeUserAction() }, 1500)
+                    mainHandler.postDelayed(removeUserActionTask, 1500)
                 }
             )
     }
@@ -639,11 +644,13 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
     }
 
     /**
-     * Besides clearing the queue, this registers an orientation observer that refreshes the window
-     * and chat heights 500 ms after each change.
+     * Besides clearing the queue, this registers, on the first call only, an orientation observer
+     * that refreshes the window and chat heights 500 ms after each change.
      */
     private fun resetUserActionQueue() {
         userActionQueue.clear()
+        if (isOrientationObserved) return
+        isOrientationObserved = true
         viewModel
             .getScreenOrientationLive()
             .observe(this) {
@@ -704,8 +711,9 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
             // Removes the oldest message at index 0.
             chatAdapter?.remove(0)
         }
-        chatAdapter?.addData(ChatMessageItem(message = incomingMessageQueue.poll()))
-        updateNewMessageBanner()
+        val incoming = incomingMessageQueue.poll()
+        chatAdapter?.addData(ChatMessageItem(message = incoming))
+        updateNewMessageBanner(incoming)
         updateChatListHeight()
     }
 
