@@ -189,7 +189,7 @@ class ExoVideoFragment : VideoFragment(), Player.EventListener, VideoListener, P
         super.onPause()
         pauseTimeMillis = System.currentTimeMillis()
         Logger.log("onPause: ${isPlaying()}")
-        if (isPlaying()) pausePlayback()
+        if (isPlaying() && !inPip) pausePlayback()
     }
 
     override fun onDestroyView() {
@@ -233,7 +233,7 @@ class ExoVideoFragment : VideoFragment(), Player.EventListener, VideoListener, P
 
         // Stream type 1 waits 5 s before the player is built; all others wait 100 ms.
         val startDelay = if (data.streamType == 1) 5000L else 100L
-        Handler().postDelayed({ initializePlayer() }, startDelay)
+        Handler().postDelayed({ if (view != null) initializePlayer() }, startDelay)
     }
 
     override fun decodeBitmap(view: View?): Bitmap? {
@@ -443,14 +443,15 @@ class ExoVideoFragment : VideoFragment(), Player.EventListener, VideoListener, P
         if (activity == null) return
         // This assumes the host is a ViewStreamActivity.
         val activity = activity as ViewStreamActivity
-        // isClosed is read when the retry is scheduled, not when it fires. The delay grows
+        // isClosed is read when the retry is scheduled and again when it fires. The delay grows
         // linearly: 700 ms, then 1400 ms, up to 7000 ms on the tenth attempt.
         RxSingle.just(activity.isClosed())
             .map(Boolean::not)
             .delay((retryCount + 1L) * 700, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(RxSchedulers.mainThread())
-            .subscribe({
+            .subscribe({ isOpen ->
+                if (!isOpen || activity.isClosed()) return@subscribe
                 Logger.log("Retry")
                 // Reaching READY resets the count. Ten failed attempts show the stopped state,
                 // unless the room already has finish info.
