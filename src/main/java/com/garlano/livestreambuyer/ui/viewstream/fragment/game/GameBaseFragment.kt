@@ -67,7 +67,7 @@ abstract class GameBaseFragment : VSBaseFragment() {
 
     fun observeArrowMargin() {
         getViewModel()?.ranking
-            ?.observe(this) { rank ->
+            ?.observe(viewLifecycleOwner) { rank ->
                 updateArrowMargins(this, rank)
             }
     }
