@@ -253,11 +253,10 @@ class GameFillOTPFragment : GameBaseFragment(), View.OnClickListener {
                 otpSubmitting = false
                 Toast.makeText(context, it, Toast.LENGTH_LONG).show()
                 viewModel.setErrorMessage(null)
+                // Only a delivered error is tracked as a failed OTP status; the null that
+                // clears it through setErrorMessage(null) is not tracked.
+                trackOtpStatus(false)
             }
-            // This runs outside the null check, so clearing the error through
-            // setErrorMessage(null) also emits a failed OTP status when the observer is called
-            // with null.
-            trackOtpStatus(false)
         }
 
         // Any text missing from gameSettings falls back to the built-in Vietnamese defaults; when
@@ -315,6 +314,7 @@ class GameFillOTPFragment : GameBaseFragment(), View.OnClickListener {
         super.onDestroyView()
         // Views are dropped with the view hierarchy so cached references don't leak or point at a
         // destroyed layout.
+        resendTimer?.cancel()
         clearViewCache()
     }
 
