@@ -131,9 +131,8 @@ class GameInfoFragment : GameBaseFragment(), View.OnClickListener {
         view?.findViewById<AppCompatImageView>(IdResources.ivAvatar)?.visibility = View.GONE
 
         // Initials come from the last two space-separated words, so "Nguyen Van An" gives "VA".
-        // Two consecutive spaces produce an empty word, and substring(0, 1) on an empty word
-        // throws.
-        val nameParts = fullName.split(" ")
+        // Empty words from consecutive or trailing spaces are skipped.
+        val nameParts = fullName.split(" ").filter { it.isNotEmpty() }
 
         if (nameParts.size >= 2) {
             view?.findViewById<TextView>(IdResources.tvAvatar)?.text = String.format(
