@@ -794,6 +794,7 @@ class GameManagerFragment() : GameBaseFragment() {
         // If lastQuestion is not 3, an earlier luckyPlayer, if one was not released, is started
         // again.
         if (lastQuestion == 3) {
+            luckyPlayer?.release()
             luckyPlayer = createSound(R.raw.lucky_sound)
         }
         luckyPlayer?.start()
