@@ -317,9 +317,8 @@ class GameQuestionFragment : GameBaseFragment(),
         isAnswerSubmitted = false
         // track game_question
         GameShowTracker.track(context, viewModel?.currentEntity, "game_question", HashMap<String, Any?>().apply {
-            // Reads the field before it is replaced a few lines below, so this tracks the sort of
-            // the previously shown question, or null on the first one.
-            this["question"] = this@GameQuestionFragment.gameQuestion?.sort
+            // Tracks the sort of the question being shown.
+            this["question"] = gameQuestion.sort
         })
 
         // Play lucky sound
@@ -427,27 +426,27 @@ class GameQuestionFragment : GameBaseFragment(),
             if (option.code?.uppercase(Locale.ENGLISH) == answerResult?.detail?.value?.uppercase(Locale.ENGLISH)) {
                 option.state = 0
             }
+        }
 
-            // show result
-            if (answerResult?.detail?.value != null && answerResult.detail?.value?.isNotEmpty() == true) {
-                // An empty user code with a known correct value means no answer arrived in time.
-                if (answerResult.detail?.code?.isEmpty() == true) { // too slow
-                    showResultView(resultTooSlow)
-                    getGameManagerFragment()?.playResultSound(4)
+        // show result
+        if (answerResult?.detail?.value != null && answerResult.detail?.value?.isNotEmpty() == true) {
+            // An empty user code with a known correct value means no answer arrived in time.
+            if (answerResult.detail?.code?.isEmpty() == true) { // too slow
+                showResultView(resultTooSlow)
+                getGameManagerFragment()?.playResultSound(4)
+            } else {
+                if (answerResult.detail?.code == answerResult.detail?.value) { // corrected
+                    showResultView(resultCorrect)
+                    getGameManagerFragment()?.playResultSound(0)
+
+                    // track game_answer
+                    trackAnswerEvent(answerResult.detail?.code, true)
                 } else {
-                    if (answerResult.detail?.code == answerResult.detail?.value) { // corrected
-                        showResultView(resultCorrect)
-                        getGameManagerFragment()?.playResultSound(0)
+                    showResultView(resultWrong)
+                    getGameManagerFragment()?.playResultSound(5)
 
-                        // track game_answer
-                        trackAnswerEvent(answerResult.detail?.code, true)
-                    } else {
-                        showResultView(resultWrong)
-                        getGameManagerFragment()?.playResultSound(5)
-
-                        // track game_answer
-                        trackAnswerEvent(answerResult.detail?.code ?: "", false)
-                    }
+                    // track game_answer
+                    trackAnswerEvent(answerResult.detail?.code ?: "", false)
                 }
             }
         }
@@ -690,6 +689,8 @@ class GameQuestionFragment : GameBaseFragment(),
     }
 
     override fun onDestroyView() {
+        countDownTimer?.cancel()
+        isTimerRunning = false
         super.onDestroyView()
     }
 }
