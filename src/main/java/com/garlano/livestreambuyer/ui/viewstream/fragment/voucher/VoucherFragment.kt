@@ -252,7 +252,7 @@ class VoucherFragment : VSBaseFragment() {
     private fun toggleBottomSheet() {
         // A null behavior counts as expanded, so the toggle then does nothing rather than trying
         // to open a sheet that isn't there.
-        if ((bottomSheetBehavior?.state ?: BottomSheetBehavior.STATE_EXPANDED) == BottomSheetBehavior.STATE_EXPANDED)
+        if ((bottomSheetBehavior?.state ?: BottomSheetBehavior.STATE_EXPANDED).let { it == BottomSheetBehavior.STATE_EXPANDED || it == BottomSheetBehavior.STATE_COLLAPSED })
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
         else
         {
