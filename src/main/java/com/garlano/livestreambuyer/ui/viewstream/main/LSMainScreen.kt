@@ -90,11 +90,11 @@ class LSMainScreen : Fragment(), ViewPager.OnPageChangeListener {
                 }
             }
         }
-        // When the current entity is not in the list it is appended and the pager starts at 0, not
-        // at the appended index; currentEntity must be non-null here or this throws.
+        // When the current entity is not in the list it is appended and the pager starts at the
+        // appended index; currentEntity must be non-null here or this throws.
         if (index == -1) {
             entities?.add(currentEntity!!)
-            currentPosition = 0
+            currentPosition = (entities?.size ?: 1) - 1
         } else currentPosition = index
 
         pager = view.findViewById(IdResources.pager)
@@ -185,6 +185,9 @@ class LSMainScreen : Fragment(), ViewPager.OnPageChangeListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        pager?.removeOnPageChangeListener(this)
+        pager = null
+        adapter = null
         clearViewCache()
     }
 }
