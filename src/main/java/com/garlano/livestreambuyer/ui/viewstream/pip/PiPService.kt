@@ -413,7 +413,8 @@ class PiPService : Service() {
         val distX = abs(tempX - startX)
         val distY = abs(tempY - startY)
 
-        // A new animator replaces the reference without cancelling any run still in progress.
+        // Any run still in progress is cancelled before a new animator replaces the reference.
+        animationTimer?.cancel()
         animationTimer = PositionAnimator(startX, tempX, startY, tempY, distX, distY, this)
         animationTimer?.start()
     }
@@ -660,9 +661,9 @@ class PiPService : Service() {
 
     fun refreshMiniPlayer() = miniPlayer?.startPlayback()
 
-    private fun showMiniPlayer() = miniPlayer?.stopPlayback()
+    private fun showMiniPlayer() = miniPlayer?.startPlayback()
 
-    private fun hideMiniPlayer() = miniPlayer?.initViews()
+    private fun hideMiniPlayer() = miniPlayer?.stopPlayback()
 
     /**
      * Only landscape gives a non-zero size of half the screen width at 16:9. For example, a 1920
