@@ -47,9 +47,8 @@ class `AddCartRequest$$JsonObjectMapper` : JsonMapper<AddCartRequest>() {
                     }
                     objectInstance.cart_list = list
                 } else {
-                    // Any non-array value here, including JSON null, throws a NullPointerException
-                    // out of parsing.
-                    objectInstance.cart_list = null!!
+                    // Any non-array value here, including JSON null, leaves the list empty.
+                    objectInstance.cart_list = mutableListOf()
                 }
             }
             "is_mobile_app" -> objectInstance.is_mobile_app = jsonParser.getValueAsInt()
