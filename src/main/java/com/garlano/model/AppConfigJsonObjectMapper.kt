@@ -157,12 +157,12 @@ class `AppConfig$$JsonObjectMapper` : JsonMapper<AppConfig>() {
             generator.writeFieldName("deeplinks_map_views")
             generator.writeStartObject()
             for ((key, value) in hashMap) {
-                // A null map value writes the field name with no value after it, which leaves the
-                // generator expecting a value where the next field name comes. The map should hold
-                // no null values when it is serialized.
+                // A null map value is written as a JSON null, which parse keeps as a null entry.
                 generator.writeFieldName(key.toString())
                 if (value != null) {
                     generator.writeString(value)
+                } else {
+                    generator.writeNull()
                 }
             }
             generator.writeEndObject()
