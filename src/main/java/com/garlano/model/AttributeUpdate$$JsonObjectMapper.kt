@@ -36,9 +36,9 @@ class `AttributeUpdate$$JsonObjectMapper` : JsonMapper<AttributeUpdate>() {
     @Throws(IOException::class)
     override fun parseField(`object`: AttributeUpdate?, fieldName: String?, parser: JsonParser?) {
         if ("product_option" == fieldName) {
-            `object`!!.product_option = parser!!.getValueAsString(null)
+            `object`!!.product_option = parser!!.getValueAsString(null) ?: return
         } else if ("product_option_id" == fieldName) {
-            `object`!!.product_option_id = parser!!.getValueAsString(null)
+            `object`!!.product_option_id = parser!!.getValueAsString(null) ?: return
         }
     }
 
