@@ -93,9 +93,11 @@ data class Attributes(
 
     class SortAttribute : Comparator<Attributes> {
         override fun compare(o1: Attributes?, o2: Attributes?): Int {
-            // When either product_option is null or empty this returns -1 whatever the order of
-            // the arguments. Otherwise the two strings are compared lexicographically.
-            if (StringUtils2.isNullOrEmpty(o2?.product_option) || StringUtils2.isNullOrEmpty(o1?.product_option)) return -1
+            // A null or empty product_option sorts before any non-empty one, and two such values are
+            // equal. Otherwise the two strings are compared lexicographically.
+            val empty1 = StringUtils2.isNullOrEmpty(o1?.product_option)
+            val empty2 = StringUtils2.isNullOrEmpty(o2?.product_option)
+            if (empty1 || empty2) return if (empty1 && empty2) 0 else if (empty1) -1 else 1
 
             // Both values are known to be non-empty here, so the !! cannot throw.
             return o1?.product_option!!.compareTo(o2?.product_option!!)
