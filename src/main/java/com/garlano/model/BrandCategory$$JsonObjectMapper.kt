@@ -43,7 +43,9 @@ class `BrandCategory$$JsonObjectMapper` : JsonMapper<BrandCategory>() {
 				val collection1 = ArrayList<BrandItem>()
 				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 					val brandItem1 = brandItemMapper.parse(jsonParser)
-					collection1.add(brandItem1)
+					if (brandItem1 != null) {
+						collection1.add(brandItem1)
+					}
 				}
 				objectInstance!!.brandItems = collection1
 			} else {
