@@ -58,9 +58,10 @@ data class CartItemData(
 			out.writeInt(0)
 		} else {
 			out.writeInt(1)
-			out.writeInt(mCartItemList!!.size)
-			for (i in mCartItemList!!) {
-				i!!.writeToParcel(out, flags)
+			val items = mCartItemList!!.filterNotNull()
+			out.writeInt(items.size)
+			for (i in items) {
+				i.writeToParcel(out, flags)
 			}
 		}
 	}
