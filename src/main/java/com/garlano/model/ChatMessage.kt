@@ -107,10 +107,10 @@ class ChatMessage constructor(@DatabaseField(columnName = "messageId") @field:Js
         writeString(partnerFullName)
         writeValue(isOwner)
         writeString(productImage)
-        // userId is a String written with writeValue, while the constructor reads it with
-        // readString; both calls must keep agreeing on the layout or the values after it are read
+        // userId is a String written with writeString, matching the readString in the
+        // constructor; both calls must keep agreeing on the layout or the values after it are read
         // out of place.
-        writeValue(userId)
+        writeString(userId)
         writeValue(chatMaskAsRead)
         writeValue(isOnline)
         writeValue(isFirstInMessageBlock)
