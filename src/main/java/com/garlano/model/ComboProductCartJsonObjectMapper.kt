@@ -96,10 +96,10 @@ class `ComboProductCart$$JsonObjectMapper` : JsonMapper<ComboProductCart>() {
             generator.writeFieldName("options")
             generator.writeStartObject()
             for ((key, arrayList) in hashMap) {
-                // The key is written before the null check, so a null list leaves a field name
-                // with no value; the generator may reject the next field name.
+                // The key is written before the null check, so a null list is written as JSON null.
                 generator.writeFieldName(key.toString())
                 if (arrayList == null) {
+                    generator.writeNull()
                     continue
                 }
                 // Looks the list up again by key; it matches the iterated value since the map is
