@@ -78,8 +78,9 @@ class `ComboSubItemsCart$$JsonObjectMapper` : JsonMapper<ComboSubItemsCart>() {
             jsonGenerator.writeStartObject()
             it.forEach { (t, u) ->
                 jsonGenerator.writeFieldName(t)
-                // A null list writes the key with no value token; null strings inside a list are
+                // A null list writes the key with a null value; null strings inside a list are
                 // skipped, so ["a", null] serializes as ["a"].
+                if (u == null) jsonGenerator.writeNull()
                 u?.let { listS ->
                     jsonGenerator.writeStartArray()
                     listS.forEach { s ->
