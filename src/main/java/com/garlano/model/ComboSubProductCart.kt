@@ -24,9 +24,9 @@ class ComboSubProductCart(
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(items?.size ?: 0)
+            out.writeInt(items?.count { it != null } ?: 0)
             items?.forEach {
-                it.writeToParcel(out, flags)
+                it?.writeToParcel(out, flags)
             }
         }
     }
