@@ -13,12 +13,12 @@ data class CurrentCartRequest(
     @JsonField var version: String? = ""
 ) {
     /**
-     * The list passed to the constructor is always replaced, so copy() or a call with data also
-     * ends up empty; callers must add items after construction.
+     * The list passed to the constructor is copied into a new list, so copy() or a call with data
+     * keeps its items; callers may also add items after construction.
      */
     init {
-        // Always starts with an empty list, whatever list was passed in
-        dataReq = ArrayList()
+        // Always starts with its own list, holding any items that were passed in
+        dataReq = ArrayList(dataReq.orEmpty())
     }
 
     /**
