@@ -30,9 +30,10 @@ data class FavoriteResData(
         if(favoriteShops == null) parcel.writeInt(0)
         else {
             parcel.writeInt(1)
-            parcel.writeInt(favoriteShops!!.size)
-            // Shops are written inline with no null marker, so a null element here would throw.
-            for (favoriteShopsI in favoriteShops!!) favoriteShopsI.writeToParcel(parcel, flags)
+            val nonNullShops = favoriteShops!!.filterNotNull()
+            parcel.writeInt(nonNullShops.size)
+            // Shops are written inline with no null marker, so null elements are skipped.
+            for (favoriteShopsI in nonNullShops) favoriteShopsI.writeToParcel(parcel, flags)
         }
     }
 
