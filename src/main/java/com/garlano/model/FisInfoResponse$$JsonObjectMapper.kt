@@ -28,9 +28,9 @@ class `FisInfoResponse$$JsonObjectMapper` : JsonMapper<FisInfoResponse>() {
 
     public override fun parseField(obj: FisInfoResponse, fieldName: String?, parser: JsonParser) {
         if ("data" == fieldName) {
-            // The nested mapper returns null for a non-object value, replacing the default
-            // FisData.
-            obj.data = fisDataMapper.parse(parser)
+            // The nested mapper returns null for a non-object value; the default
+            // FisData is kept then.
+            fisDataMapper.parse(parser)?.let { obj.data = it }
         }
     }
 
