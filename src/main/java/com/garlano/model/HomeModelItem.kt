@@ -132,6 +132,7 @@ open class HomeModelItem : Parcelable {
     var productId: Int? = null
     @JsonField(name = ["name"])
     var productName: String? = null
+        get() = field ?: name
     @JsonField(name = ["product_url"])
     var productUrl: String? = null
     @JsonField(name = ["product_list"])
