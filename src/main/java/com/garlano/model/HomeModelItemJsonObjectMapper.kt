@@ -262,6 +262,7 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
             `item`!!.shopLogo = parser.getValueAsString(null)
         } else if ("shop_name".equals(fieldName)) {
             `item`!!.shopName = parser.getValueAsString(null)
+            `item`!!.shopNameSecondary = `item`!!.shopName
         } else if ("shop_name".equals(fieldName)) {
             `item`!!.shopNameSecondary = parser.getValueAsString(null)
         } else if ("special_price".equals(fieldName)) {
@@ -542,7 +543,7 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
         if (`item`.productId != null) {
             generator.writeNumberField("product_id", `item`.productId!!)
         }
-        if (`item`.productName != null) {
+        if (`item`.productName != null && `item`.name == null) {
             generator.writeStringField("name", `item`.productName)
         }
         if (`item`.productUrl != null) {
@@ -604,7 +605,7 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
         if (`item`.shopName != null) {
             generator.writeStringField("shop_name", `item`.shopName)
         }
-        if (`item`.shopNameSecondary != null) {
+        if (`item`.shopNameSecondary != null && `item`.shopName == null) {
             generator.writeStringField("shop_name", `item`.shopNameSecondary)
         }
         if (`item`.specialPrice != null) {
