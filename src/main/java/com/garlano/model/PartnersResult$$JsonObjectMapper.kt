@@ -49,8 +49,8 @@ class `PartnersResult$$JsonObjectMapper` : JsonMapper<PartnersResult>() {
                 }
                 result.partnerPayments = listHolder
             } else {
-                // The property is non-null, so a null list fails here
-                result.partnerPayments = null!!
+                // The property is non-null, so an empty list stands in for a null or non-array value
+                result.partnerPayments = ArrayList<PartnerPaymentModel>()
             }
         }
     }
