@@ -124,7 +124,7 @@ open class Product(
         searchCategory = parcel.readParcelable(SearchCategory::class.java.classLoader)
         categoryId = parcel.readString()
         destinationUrl = parcel.readString()
-        posInList = parcel.readInt()
+        posInList = parcel.readValue(Int::class.java.classLoader) as Int
         hasTrackingImpressionFireBase = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
         searchKeywordSuggests = parcel.createTypedArrayList(SearchKeywordSuggest.CREATOR)
     }
