@@ -202,7 +202,8 @@ class `ProductDetailDiscount$$JsonObjectMapper` : JsonMapper<ProductDetailDiscou
             jsonGenerator.writeStartObject()
             for (entry in collection2.entries) {
                 jsonGenerator.writeFieldName(entry.key)
-                // A key with a null list is written with no value after it.
+                // A key with a null list is written as a JSON null.
+                if (entry.value == null) jsonGenerator.writeNull()
                 if (entry.value != null) {
                     val collection3 = entry.value
                     if (collection3 != null) {
@@ -228,7 +229,8 @@ class `ProductDetailDiscount$$JsonObjectMapper` : JsonMapper<ProductDetailDiscou
             jsonGenerator.writeStartObject()
             for (entry in value.entries) {
                 jsonGenerator.writeFieldName(entry.key)
-                // A null Boolean is likewise written as a bare key with no value.
+                // A null Boolean is likewise written as a JSON null.
+                if (entry.value == null) jsonGenerator.writeNull()
                 if (entry.value != null) {
                     jsonGenerator.writeBoolean((entry.value)!!)
                 }
