@@ -47,14 +47,13 @@ class ProductDetailDiscount(
             detail?.forEach {
                 detailsText += "$it<br/>"
             }
-            // A null note is appended as the text "null", so the result is never empty when note
-            // is null.
-            detailsText += note
+            // A null note is treated as empty text.
+            detailsText += note.orEmpty()
 
-            // Only the last five characters are dropped, which is the trailing "<br/>" only when
-            // note is empty or null-free text that ends the string. Example: details ["A","B"] and
-            // note "" give "A<br/>B<br/>", trimmed to "A<br/>B".
-            if (detailsText.contains("<br/>")) {
+            // A trailing "<br/>" is dropped only when the string ends with it, which happens when
+            // the note is empty. Example: details ["A","B"] and note "" give "A<br/>B<br/>",
+            // trimmed to "A<br/>B".
+            if (detailsText.endsWith("<br/>")) {
                 detailsText = detailsText.substring(0, detailsText.length - 5)
             }
             return detailsText
