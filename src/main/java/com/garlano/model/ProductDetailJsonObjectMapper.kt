@@ -310,9 +310,9 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             instance.referCate = jp.getValueAsString(null)
         } else if ("required_options" == fieldName) {
             instance.requiredOptions = jp.getValueAsString(null)
-        } else if ("status" == fieldName) {
-            // The JSON key "status" is parsed here as a ResStatus object into resStatus. Because
-            // this branch comes first, it is the one that runs for that key.
+        } else if ("status" == fieldName && jp.currentToken()?.isNumeric != true) {
+            // The JSON key "status" is parsed here as a ResStatus object into resStatus. A numeric
+            // value is left to the later "status" branch, which fills the numeric status property.
             instance.resStatus = resStatusMapper.parse(jp)
         } else if ("return_exchange_free" == fieldName) {
             // return_exchange_free holds one object and shares its mapper with the "benefits"
