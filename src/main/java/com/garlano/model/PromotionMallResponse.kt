@@ -10,7 +10,7 @@ data class PromotionMallResponse(
     @JsonField(name = ["error"])
     var error: Boolean? = false,
 
-    @JsonField(name = ["error"])
+    @JsonField(name = ["message"])
     var message: String? = "",
 
     @JsonField(name = ["data"])
