@@ -46,7 +46,7 @@ class `PromotionMallResponse$$JsonObjectMapper` : JsonMapper<PromotionMallRespon
 		} else if ("error" == fieldName) {
 			// A JSON null stores null in error instead of reading it as a boolean.
 			instance.error = (if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null)
-		} else if ("error" == fieldName) {
+		} else if ("message" == fieldName) {
 			instance.message = jsonParser.getValueAsString(null)
 		}
 	}
@@ -72,7 +72,7 @@ class `PromotionMallResponse$$JsonObjectMapper` : JsonMapper<PromotionMallRespon
 			jsonGenerator.writeBooleanField("error", `object`.error!!)
 		}
 		if (`object`.message != null) {
-			jsonGenerator.writeStringField("error", `object`.message)
+			jsonGenerator.writeStringField("message", `object`.message)
 		}
 		if (writeStartAndEnd) {
 			jsonGenerator.writeEndObject()
