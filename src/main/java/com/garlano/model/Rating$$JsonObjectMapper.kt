@@ -41,7 +41,7 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
     }
 
     /**
-     * The first matching branch wins, so "quantity" always lands in the Int property. For list
+     * The first matching branch wins, so "quantity" fills both quantity properties. For list
      * keys, a JSON array gives a list, even an empty one. Any other value, JSON null included,
      * sets the list to null instead of the default empty list.
      */
@@ -109,6 +109,7 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
             instance?.price = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsDouble().toFloat() else null
         } else if ("quantity" == fieldName) {
             instance?.quantity = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
+            instance?.ratingQuantity = parser.getValueAsString(null)
         } else if ("address" == fieldName) {
             instance?.ratingAddr = parser.getValueAsString(null)
         } else if ("comment" == fieldName) {
@@ -241,7 +242,7 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
         if (`object`.ratingID != null) {
             jsonGenerator.writeStringField("rating_id", `object`.ratingID)
         }
-        if (`object`.ratingQuantity != null) {
+        if (`object`.ratingQuantity != null && `object`.quantity == null) {
             jsonGenerator.writeStringField("quantity", `object`.ratingQuantity)
         }
         if (`object`.ratingStar != null) {
