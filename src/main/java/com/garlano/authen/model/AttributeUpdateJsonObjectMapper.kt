@@ -34,9 +34,9 @@ class `AttributeUpdate$$JsonObjectMapper` : JsonMapper<AttributeUpdate>() {
     override fun parseField(instance: AttributeUpdate?, fieldName: String?, parser: JsonParser?) {
         if ("product_option".equals(fieldName)) {
             // B(null) is given null as its default for a missing text value.
-            instance!!.product_option = parser!!.getValueAsString(null)
+            instance!!.product_option = parser!!.getValueAsString(null) ?: ""
         } else if ("product_option_id".equals(fieldName)) {
-            instance!!.product_option_id = parser!!.getValueAsString(null)
+            instance!!.product_option_id = parser!!.getValueAsString(null) ?: ""
         }
     }
 
