@@ -167,6 +167,7 @@ class SignupFragment : BaseFragment, MessageCallback2 {
 
             // Runs only on the first inflation, together with the dialog and view model setup.
             setNavigationState(26, true)
+            arguments?.let { signupPhone = it.getString("signupPhone", "") }
             createProgressDialog()
             setupViewModels()
             initialFieldsPending = true
