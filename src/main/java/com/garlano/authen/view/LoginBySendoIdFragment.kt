@@ -456,6 +456,7 @@ class LoginBySendoIdFragment : BaseFragment() {
                 ), LayoutRes3.login_by_sendo_id_fragment, container, false
             )
             rootView = binding.root
+            arguments?.let { typeActionForward = it.getInt("typeActionForward", 0) }
 
             setNavigationState(
                 26,
@@ -530,8 +531,8 @@ class LoginBySendoIdFragment : BaseFragment() {
             val fragment = LoginBySendoIdFragment()
             data?.let {
                 fragment.arguments = it
-                // typeActionForward is read once here and later passed unchanged to every login
-                // call. A missing key gives 0.
+                // typeActionForward is read here, and again from arguments on the first inflation,
+                // and passed unchanged to every login call. A missing key gives 0.
                 fragment.typeActionForward = it.getInt("typeActionForward", 0)
             }
             return fragment
