@@ -93,4 +93,15 @@ class EkycFlowTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
         assertEquals("Required parameter is not valid", shadowOf(activity).resultIntent.getStringExtra(ResultKey.ERROR_MESSAGE.name))
     }
+
+    @Test
+    fun aStartWithoutExtrasEndsWithTheParameterError() {
+        // a finishing activity goes from create straight to destroy
+        val intent = Intent(ApplicationProvider.getApplicationContext(), EkycActivity::class.java)
+        val activity = Robolectric.buildActivity(EkycActivity::class.java, intent).create().get()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertEquals("Required parameter is not valid", shadowOf(activity).resultIntent.getStringExtra(ResultKey.ERROR_MESSAGE.name))
+    }
 }
