@@ -41,7 +41,11 @@ class VideoFragmentTest {
         server.shutdown()
     }
 
-    private fun refusedVideo(limit: Int): Pair<EkycActivity, VideoFragment> {
+    private fun refusedVideo(
+        limit: Int,
+        reply: String = """{"code":"200","face_match":"FALSE","liveness":"TRUE"}""",
+        message: Int = R.string.face_not_match
+    ): Pair<EkycActivity, VideoFragment> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val intent = Intent(app, EkycActivity::class.java)
@@ -60,7 +64,7 @@ class VideoFragmentTest {
         val video = host.childFragmentManager.primaryNavigationFragment as VideoFragment
         video.onVideoSaved(activity.getVideoFile(EkycStep.VideoCheckLive.name).apply { writeBytes(ByteArray(16)) })
 
-        server.enqueue(MockResponse().setBody("""{"code":"200","face_match":"FALSE","liveness":"TRUE"}"""))
+        server.enqueue(MockResponse().setBody(reply))
         CaptureViewModel.verifyUrl = server.url("/verify").toString()
         video.requireView().findViewById<TextView>(R.id.nextButton).performClick()
         val end = System.currentTimeMillis() + 30_000
@@ -69,7 +73,7 @@ class VideoFragmentTest {
             Thread.sleep(10)
         }
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        assertEquals(activity.getString(R.string.face_not_match), shadowOf(dialog).message.toString())
+        assertEquals(activity.getString(message), shadowOf(dialog).message.toString())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         return activity to video
     }
@@ -90,5 +94,13 @@ class VideoFragmentTest {
 
         assertTrue(activity.isFinishing)
         assertEquals(activity.getString(R.string.ekyc_error), shadowOf(activity).resultIntent.getStringExtra(ResultKey.ERROR_MESSAGE.name))
+    }
+
+    @Test
+    fun aRefusalWithoutAMessageShowsTheGeneralErrorAndFreesTheButtons() {
+        val (_, video) = refusedVideo(limit = 5, reply = """{"code":"500"}""", message = R.string.ekyc_error)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.view.View.GONE, video.requireView().findViewById<android.view.View>(R.id.layoutLoading).visibility)
+        assertTrue(video.requireView().findViewById<TextView>(R.id.nextButton).isEnabled)
     }
 }
