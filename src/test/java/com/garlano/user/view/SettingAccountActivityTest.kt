@@ -54,7 +54,7 @@ class SettingAccountActivityTest {
     }
 
     /** In the account settings a signed-in user taps "edit profile": the profile page, laid out in a window. */
-    private fun openTheProfileForm(): Pair<UserActivity, UserEditFragment> {
+    private fun openTheProfileForm(email: String? = ""): Pair<UserActivity, UserEditFragment> {
         val info = UserInfo().apply {
             accessToken = "test-access-token"
             userId = "1001"
@@ -62,6 +62,7 @@ class SettingAccountActivityTest {
             phone = "0901234567"
             gender = UserInfo.DEFAULT_STATE
             genderConfirmed = true
+            this.email = email
         }
         UserSessionCache.replaceUserInfo(info)
         UserSessionCache.cacheUserInfo(info)
@@ -115,6 +116,13 @@ class SettingAccountActivityTest {
         back.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(account.isFinishing)
+    }
+
+    /** An account without an e-mail address opens the profile form with the e-mail field empty. */
+    @Test
+    fun aProfileWithoutAnEmailOpensTheFormWithAnEmptyEmail() {
+        val (_, fragment) = openTheProfileForm(email = null)
+        assertEquals("", fragment.requireView().findViewById<EditText>(R.id.etEmail)!!.text.toString())
     }
 
     /**
