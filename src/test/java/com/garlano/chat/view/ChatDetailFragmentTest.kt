@@ -35,6 +35,9 @@ import com.garlano.chat.model.ChatMessageBot
 import com.garlano.chat.model.ChatMessageBotMessaging
 import com.garlano.chat.model.ChatMessageBotAttachment
 import com.garlano.chat.model.ChatMessageBotButton
+import com.garlano.chat.model.ChatMessageBotExtra
+import com.garlano.chat.model.ChatMessageBotExtraData
+import com.garlano.chat.model.ChatMessageBotExtraDetailProduct
 import com.garlano.chat.model.ChatMessageBotPayload
 import com.garlano.chat.model.ChatMessageBotQuickReply
 import com.garlano.chat.model.ChatMessageObject
@@ -587,6 +590,36 @@ class ChatDetailFragmentTest {
     }
 
     @Test
+    fun aProductTheAssistantSuggestsGoesOutAsTheUsersReplyAndWhatWasBeingTypedStays() {
+        ChatHost.answer { request -> if ("info/meta-data" !in request) null else ChatUrlInfo(result = ChatUrlInfoResult(title = "Kettle")) }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeepLinkRouter.openChatDetail(app, "", "", null, false, true)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+        // The assistant suggests a product; its row answers with the product's address.
+        val row = firstRowOf(fragment, ChatMessage().apply {
+            messageType = "message"
+            chatMessageObject = ChatMessageObject().apply {
+                type = "bot"
+                botContent = ChatMessageBot(message = ChatMessageBotMessaging(attachment = ChatMessageBotAttachment(type = "template",
+                    payload = ChatMessageBotPayload(templateType = "button", text = "You may like", extra = listOf(ChatMessageBotExtra(type = "product",
+                        data = ChatMessageBotExtraData(label = "For you", products = arrayListOf(
+                            ChatMessageBotExtraDetailProduct(name = "Kettle", url = "https://www.shop.example/kettle-12", price = 200000.0, finalPrice = 200000.0)))))))))
+            }
+        }) as ChatDetailAdapter.BotButtonsViewHolder
+        val editor = fragment.requireView().findViewById<EditText>(R.id.etMessage)
+        editor.setText("Is it in red?")
+        val products = row.itemView.findViewById<RecyclerView>(R.id.recycler_view_product)
+        products.layOut()
+        products.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(fragment.adapter!!.messages.any { it.chatMessageObject?.title == "https://www.shop.example/kettle-12" })
+        assertEquals("Is it in red?", editor.text.toString())
+    }
+
+    @Test
     fun aSentLinkShowsItsPagesPreviewUnderTheText() {
         ChatHost.answer { request ->
             if ("info/meta-data" !in request) null
@@ -648,6 +681,26 @@ class ChatDetailFragmentTest {
         assertEquals(RatingOrderActivity::class.java.name, opened!!.component!!.className)
         assertEquals("901", opened.getStringExtra("KEY_ORDER_ID"))
         assertEquals("55", opened.getStringExtra("product_id"))
+    }
+
+    @Test
+    fun anOrderRatingMessageWithoutItsOrderIsLeftOutOfTheConversation() {
+        val (_, fragment) = openShopChat(ApplicationProvider.getApplicationContext())
+        val row = firstRowOf(fragment, ChatMessage().apply {
+            messageType = "message"; isOwner = 0
+            chatMessageObject = ChatMessageObject().apply { type = "order_rating"; items = listOf() }
+        }) as ChatDetailAdapter.OrderRatingViewHolder
+        assertEquals(0, row.itemView.height)
+    }
+
+    @Test
+    fun aSystemNoticeShowsAsANoticeRowWithItsText() {
+        val (_, fragment) = openShopChat(ApplicationProvider.getApplicationContext())
+        val row = firstRowOf(fragment, ChatMessage().apply {
+            messageType = "system"; isOwner = 0
+            chatMessageObject = ChatMessageObject().apply { type = "plain_text"; title = "The shop is closed until Monday" }
+        }) as ChatDetailAdapter.SystemMessageViewHolder
+        assertEquals("The shop is closed until Monday", row.titleView.text.toString())
     }
 
     @Test
