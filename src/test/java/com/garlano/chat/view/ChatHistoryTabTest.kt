@@ -292,6 +292,28 @@ class ChatHistoryTabTest {
     }
 
     @Test
+    fun aSearchTypedOnWhileTheListIsLoadingShowsWhatTheLastWordsFind() {
+        ChatHost.answer { request ->
+            when {
+                "/history/user/u1001/list" in request && "keyword=Shop%20B" in request -> ChatHistoryV6(history = mutableListOf(conversation("c-2", "Shop B")))
+                "/history/user/u1001/list" in request -> ChatHistoryV6(history = mutableListOf(conversation("c-1", "Shop A"), conversation("c-2", "Shop B")))
+                else -> null
+            }
+        }
+        val (home, list) = openChatTab()
+        assertNames(listOf("Shop A", "Shop B"), list)
+        home.navigationToolbar!!.findCachedViewById(R.id.ivSearch)!!.performClick()
+        // "Shop" is searched; "Shop B" is searched before its answer is in.
+        val box = home.findViewById<EditText>(R.id.etChatSearch)
+        box.setText("Shop")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        box.setText("Shop B")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNames(listOf("Shop B"), list)
+    }
+
+    @Test
     fun theListShowsWhichShopsAreOnline() {
         ChatHost.answer { request ->
             when {
