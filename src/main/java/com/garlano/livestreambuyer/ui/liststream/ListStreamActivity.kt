@@ -292,8 +292,9 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
                         }
                     }
                 }
-                // nextPage must be non-null here, otherwise the !! throws.
-                currentPage = response.data?.nextPage!!;
+                // The last page has no next page: the page stays and counts as asked, so it is not
+                // asked again.
+                currentPage = response.data?.nextPage ?: currentPage.also { pendingPosition = it };
                 nextCursor = response.data?.nextPaging;
                 if (feedItems.isNotEmpty()) {
                     hideShimmer()
