@@ -651,8 +651,8 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
     }
 
     /**
-     * Upcoming items take precedence over feed items. Values go through string templates, so a
-     * null field becomes the text "null".
+     * Upcoming items take precedence over feed items. A null field stays null rather than becoming
+     * the text "null".
      */
     private fun scheduleAlarm(item: UpcomingObject?, feedItem: FeedEntity?) {
         // auto schedule
@@ -664,17 +664,17 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
         // parsed below.
         var timeString: String? = null;
         if (item != null) {
-            shopName = "${item.shopExternalId}";
-            liveId = "${item.id}"
-            senderName = "${item.description}"
-            title = "${item.shopName}";
-            timeString = "${item.startTime}";
+            shopName = item.shopExternalId;
+            liveId = item.id
+            senderName = item.description
+            title = item.shopName;
+            timeString = item.startTime;
         } else {
             if (feedItem != null) {
-                shopName = "${feedItem.shop?.shopExternalId}";
-                liveId = "${feedItem.liveId}"
-                senderName = "${feedItem.liveInfo?.description}"
-                title = "${feedItem.shop?.shopName}";
+                shopName = feedItem.shop?.shopExternalId;
+                liveId = feedItem.liveId
+                senderName = feedItem.liveInfo?.description
+                title = feedItem.shop?.shopName;
             }
         }
 
@@ -690,7 +690,7 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
             R.string.b_string_alarm_notification_title, timeString.parseLong()
         );
         val notiContent = getString(
-            R.string.b_string_alarm_botification_content, title
+            R.string.b_string_alarm_botification_content, title ?: ""
         );
 
 
@@ -781,9 +781,8 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
             attributes["shop_name"] = liveObject.shop?.shopName ?: ""
             attributes["shop_id"] = liveObject.shop?.shopExternalId ?: ""
             attributes["stream_id"] = getLiveParams().idLs ?: ""
-            // view_type comes from the view model's current feed, not from the clicked liveObject.
             attributes["view_type"] =
-                if (getViewModel().getCurrentFeed()?.isLive() == true) "Live" else "VOD"
+                if (liveObject.isLive() == true) "Live" else "VOD"
             AnalyticsTracker.trackEvent(this, "live_shophome", properties = attributes)
 
             val bundle = Bundle();
