@@ -63,4 +63,11 @@ class VoucherAdapterTest {
         list.row(1).findViewById<Button>(IdResources.btnSaveVoucher).performClick()
         assertEquals(1, tapped)
     }
+
+    @Test
+    fun aVoucherWithAShortCodeIsListedWithItsCode() {
+        val row = shown(Voucher2(code = "LIVE5", numOfUse = 1, numOfUsed = 0, isShow = 1)).row(0)
+        assertEquals("LIVE5", row.findViewById<TextView>(IdResources.txtCodeVoucherFull).text.toString())
+        assertEquals("", row.findViewById<TextView>(IdResources.txtCodeVoucher).text.toString())
+    }
 }
