@@ -190,4 +190,21 @@ class LiveStreamHomeFragmentTest {
             UserSessionCache.clear()
         }
     }
+
+    @Test
+    fun aLastFeedPageWithoutANextPageIsShown() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path!!.startsWith("/timeline/home")) MockResponse().setBody(
+                    """{"data":{"list":[
+                       {"feed_id":"u1","type":3,"upcoming_list":[{"id":"55","title":"Sale at 9pm","shop_name":"Shop B","start_time":"1900000000"}]},
+                       {"feed_id":"77","type":2,"header":{"shop_name":"Shop A","shop_external_id":"s9"},
+                         "content":{"description":"Yesterday's sale","like_count":7,"comment_count":3},
+                         "product_list":[{"product_id":5,"name":"Striped shirt","price":200,"final_price":150}]}]}}""")
+                else MockResponse().setBody("{}")
+        }
+        val (_, feed) = openTheLiveList()
+        assertEquals(2, feed!!.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, feed.visibility)
+    }
 }
