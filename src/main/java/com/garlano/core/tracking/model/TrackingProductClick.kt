@@ -44,12 +44,11 @@ public data class TrackingProductClick constructor(
 ) : TrackingBase() {
     /**
      * Serialization failures are reported and produce an empty string rather than throwing. On
-     * success the leading text opens an outer object that is never closed, so the result is not
-     * valid JSON on its own.
+     * success the body is wrapped in an outer object that is closed, so the result is valid JSON.
      */
     public override fun toString(): String {
         return try {
-            "{\"trackingProductClick\":" + LoganSquare.serialize(this)
+            "{\"trackingProductClick\":" + LoganSquare.serialize(this) + "}"
         } catch (ex: Exception) {
             CrashReporter.getInstance().recordException(ex)
             ""
