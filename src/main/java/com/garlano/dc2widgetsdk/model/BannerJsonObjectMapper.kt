@@ -41,7 +41,7 @@ class `Banner$$JsonObjectMapper` : JsonMapper<Banner>() {
         if ("app_height" == fieldName) {
             banner.appHeight = jsonParser.getValueAsInt()
         } else if ("app" == fieldName) {
-            banner.app = jsonParser.getValueAsString(null)
+            banner.app = jsonParser.getValueAsString(banner.app)
         } else if ("app_with" == fieldName) {
             banner.appWidth = jsonParser.getValueAsInt()
         }

@@ -43,12 +43,12 @@ class `DailySaleBody$$JsonObjectMapper` : JsonMapper<DailySaleBody>() {
         when {
             "buy_limit" == fieldName -> instance!!.buyLimit = jp.getIntValue()
             "category_group_id" == fieldName -> instance!!.categoryGroupId = jp.getIntValue()
-            "custom_query" == fieldName -> instance!!.customQuery = jp.getValueAsString(null)
+            "custom_query" == fieldName -> instance!!.customQuery = jp.getValueAsString(instance!!.customQuery)
             "limit" == fieldName -> instance!!.limit = jp.getIntValue()
             "is_new_app" == fieldName -> instance!!.isNewApp = jp.getIntValue()
             "page" == fieldName -> instance!!.page = jp.getIntValue()
             "shoptype" == fieldName -> instance!!.shopType = jp.getIntValue()
-            "source_page" == fieldName -> instance!!.sourcePage = jp.getValueAsString(null)
+            "source_page" == fieldName -> instance!!.sourcePage = jp.getValueAsString(instance!!.sourcePage)
             "special_status" == fieldName -> instance!!.specialStatus = jp.getIntValue()
         }
     }

@@ -46,7 +46,7 @@ class `DailySaleResponse$$JsonObjectMapper` : JsonMapper<DailySaleResponse>() {
     override fun parseField(instance: DailySaleResponse?, fieldName: String?, jp: JsonParser) {
         when {
             "data" == fieldName -> instance!!.data = DATA_MAPPER.parse(jp)
-            "message" == fieldName -> instance!!.message = jp.getValueAsString(null)
+            "message" == fieldName -> instance!!.message = jp.getValueAsString(instance!!.message)
             "status" == fieldName -> instance!!.status = jp.getIntValue()
         }
     }

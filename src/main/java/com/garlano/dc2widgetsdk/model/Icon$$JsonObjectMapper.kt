@@ -35,9 +35,9 @@ class `Icon$$JsonObjectMapper` : JsonMapper<Icon>() {
     @Throws(IOException::class)
     override fun parseField(instance: Icon?, fieldName: String?, jp: JsonParser) {
         when {
-            "image" == fieldName -> instance!!.image = jp.getValueAsString(null)
-            "title" == fieldName -> instance!!.title = jp.getValueAsString(null)
-            "url" == fieldName -> instance!!.url = jp.getValueAsString(null)
+            "image" == fieldName -> instance!!.image = jp.getValueAsString(instance!!.image)
+            "title" == fieldName -> instance!!.title = jp.getValueAsString(instance!!.title)
+            "url" == fieldName -> instance!!.url = jp.getValueAsString(instance!!.url)
         }
     }
 

@@ -43,7 +43,7 @@ class `NewBuyerProductResponse$$JsonObjectMapper` : JsonMapper<NewBuyerProductRe
 			// earlier data.
 			instance.data = COM_SENDO_DC2WIDGETSDK_MODEL_NEWBUYERPRODUCTRESPONSE_DATA__JSONOBJECTMAPPER.parse(parser)
 		} else if ("message".equals(fieldName)) {
-			instance.message = parser.getValueAsString(null)
+			instance.message = parser.getValueAsString(instance.message)
 		} else if ("status".equals(fieldName)) {
 			instance.status = parser.getValueAsInt()
 		}

@@ -40,7 +40,7 @@ class `TrackingModel$$JsonObjectMapper` : JsonMapper<TrackingModel>() {
             return
         }
         if ("response_body".equals(fieldName)) {
-            instance.responseBody = parser.getValueAsString(null)
+            instance.responseBody = parser.getValueAsString(instance.responseBody)
             return
         }
         if ("response_code".equals(fieldName)) {

@@ -61,15 +61,15 @@ class `CateBannerData$$JsonObjectMapper` : JsonMapper<CateBannerData>() {
         } else if ("end_date" == fieldName) {
             instance.endDate = jsonParser.getValueAsLong()
         } else if ("data" == fieldName) {
-            instance.icon = jsonParser.getValueAsString(null)
+            instance.icon = jsonParser.getValueAsString(instance.icon)
         }else if ("icon_active" == fieldName) {
-            instance.iconActive= jsonParser.getValueAsString(null)
+            instance.iconActive= jsonParser.getValueAsString(instance.iconActive)
         } else if ("promotion_type" == fieldName) {
-            instance.promotionType = jsonParser.getValueAsString(null)
+            instance.promotionType = jsonParser.getValueAsString(instance.promotionType)
         } else if ("start_date" == fieldName) {
             instance.startDate = jsonParser.getValueAsLong()
         } else if ("title" == fieldName) {
-            instance.title = jsonParser.getValueAsString(null)
+            instance.title = jsonParser.getValueAsString(instance.title)
         } else if ("updated_at" == fieldName) {
             instance.updatedAt = jsonParser.getValueAsLong()
         }

@@ -36,13 +36,13 @@ class `CateBanner$$JsonObjectMapper`: JsonMapper<CateBanner>() {
             jsonParser: JsonParser
     ) {
         if ("image" == fieldName) {
-            instance.image = jsonParser.getValueAsString(null)
+            instance.image = jsonParser.getValueAsString(instance.image)
         } else if ("image_height" == fieldName) {
             instance.imageHeight = jsonParser.getValueAsLong()
         } else if ("image_width" == fieldName) {
             instance.imageWidth = jsonParser.getValueAsLong()
         } else if ("url" == fieldName) {
-            instance.url = jsonParser.getValueAsString(null)
+            instance.url = jsonParser.getValueAsString(instance.url)
         }
     }
 
