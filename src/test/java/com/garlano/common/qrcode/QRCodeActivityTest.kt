@@ -98,6 +98,20 @@ class QRCodeActivityTest {
         assertFalse(second.isFinishing)
     }
 
+    /** A result dialog closed with Back leaves the scanner reading the next code. */
+    @Test
+    fun aDialogClosedWithBackLetsTheNextCodeBeRead() {
+        val activity = Robolectric.buildActivity(QRCodeActivity::class.java).setup().get()
+        activity.onQRCodeRead("12345", arrayOf(PointF()))
+        val info = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        info.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.onQRCodeRead("https://other.example/a", arrayOf(PointF()))
+        val ask = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals("Mở link: https://other.example/a", shadowOf(ask).message.toString())
+    }
+
     /** The first time, the QR row explains the camera, and accepting opens the scanner (QrCodeLaunchListener). */
     @Test
     fun theFirstScanExplainsTheCameraAndAcceptingOpensTheScanner() {
