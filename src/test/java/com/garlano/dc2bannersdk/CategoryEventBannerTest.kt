@@ -28,14 +28,14 @@ import unnamed.AppConfig2
 class CategoryEventBannerTest {
     private lateinit var server: HttpServer
     private var oldBaseUrl = ""
+    private var bannerBody = """{"status":1,"data":{"banner_list":[{"image":"https://img.example/tet.jpg","url":"https://www.shop.example/ao-thun-tet-4321.html"}]}}"""
 
     @Before
     fun startServer() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             val body = when {
-                exchange.requestURI.path.startsWith("/theme-settings/category-event-banner") ->
-                    """{"status":1,"data":{"banner_list":[{"image":"https://img.example/tet.jpg","url":"https://www.shop.example/ao-thun-tet-4321.html"}]}}"""
+                exchange.requestURI.path.startsWith("/theme-settings/category-event-banner") -> bannerBody
                 exchange.requestURI.path.startsWith("/mob/category/all") ->
                     """{"version":"2","data":[{"id":9,"name":"Sự kiện","url_key":"event_banner"},{"id":8,"name":"Thời trang"}]}"""
                 else -> "{}"
@@ -57,7 +57,16 @@ class CategoryEventBannerTest {
     }
 
     @Test
-    fun anEventCategoryShowsTheServersBannerAndATapOpensItsLink() {
+    fun anEventCategoryShowsTheServersBannerAndATapOpensItsLink() = showsBannerAndOpensItsLink()
+
+    /** A reply whose message and title are JSON null still shows the banner. */
+    @Test
+    fun aBannerReplyWithNullTextsStillShowsTheBanner() {
+        bannerBody = """{"status":1,"message":null,"data":{"title":null,"banner_list":[{"image":"https://img.example/tet.jpg","url":"https://www.shop.example/ao-thun-tet-4321.html"}]}}"""
+        showsBannerAndOpensItsLink()
+    }
+
+    private fun showsBannerAndOpensItsLink() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val context = ApplicationProvider.getApplicationContext<Context>()
         val home = Robolectric.buildActivity(HomeActivityV2::class.java,
