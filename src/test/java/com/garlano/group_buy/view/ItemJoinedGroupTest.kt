@@ -40,4 +40,16 @@ class ItemJoinedGroupTest {
         assertTrue(timedOut)
         assertEquals("Đã hết thời gian", binding.tvDeadline.text.toString())
     }
+
+    @Test
+    fun aGroupWithMoreThanADayLeftShowsTheHoursLeftAfterTheDays() {
+        val row = ItemJoinedGroup(ApplicationProvider.getApplicationContext())
+        // 1 day, 1 hour, 1 minute and 1 second
+        row.setGroupInfo(GroupInfo(groupName = "Nhóm 2 người", maxCustomer = 2, currentCustomer = 1, timeRemain = 90_061),
+            onTimeOut = {}, onShare = {})
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+        val deadline = row.binding!!.tvDeadline.text.toString()
+        assertTrue(deadline, deadline.startsWith("Còn lại 1|01:01:"))
+    }
 }
