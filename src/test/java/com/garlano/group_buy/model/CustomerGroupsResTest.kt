@@ -24,4 +24,14 @@ class CustomerGroupsResTest {
         assertTrue(group.isInvite == true)
         assertEquals(99000L, group.price)
     }
+
+    @Test
+    fun createGroupReplyWithANullMessageStillGivesTheGroupHash() {
+        val res = LoganSquare.parse(
+            """{"status":1,"message":null,"data":{"group_buy_hash":"g-7"}}""",
+            CreateGroupsRes::class.java
+        )
+        assertEquals(1, res.status)
+        assertEquals("g-7", res.data!!.groupHash)
+    }
 }
