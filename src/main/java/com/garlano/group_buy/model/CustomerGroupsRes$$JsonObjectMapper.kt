@@ -59,7 +59,7 @@ class `CustomerGroupsRes$$JsonObjectMapper` : JsonMapper<CustomerGroupsRes>() {
         } else if ("error_code" == fieldName) {
             instance.errorCode = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("message" == fieldName) {
-            instance.message = jsonParser.getValueAsString(null)
+            jsonParser.getValueAsString(null)?.let { instance.message = it }
         } else if ("message_type" == fieldName) {
             instance.messageType = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("status" == fieldName) {

@@ -46,7 +46,7 @@ class `WaitingGroupsRes$$JsonObjectMapper` : JsonMapper<WaitingGroupsRes>() {
             // JSON null stays null instead of becoming zero.
             obj!!.errorCode = if (jp.currentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getValueAsInt()) else null
         } else if ("message".equals(fieldName)) {
-            obj!!.message = jp.getValueAsString(null)
+            jp.getValueAsString(null)?.let { obj!!.message = it }
         } else if ("message_type".equals(fieldName)) {
             obj!!.messageType = if (jp.currentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getValueAsInt()) else null
         } else if ("status".equals(fieldName)) {
