@@ -190,6 +190,7 @@ class `Order$$JsonObjectMapper` : JsonMapper<Order>() {
         instance.loyaltyPrice = if (parser.currentToken() !== JsonToken.VALUE_NULL) parser.getValueAsInt() else null
       } else if ("name".equals(fieldName)) {
         instance.name = parser.getValueAsString(null)
+        instance.productName = instance.name
       } else if ("order_count_dd_1000_cod".equals(fieldName)) {
         instance.orderCountDd1000Cod = if (parser.currentToken() !== JsonToken.VALUE_NULL) parser.getValueAsInt() else null
       } else if ("order_id".equals(fieldName)) {
@@ -440,9 +441,9 @@ class `Order$$JsonObjectMapper` : JsonMapper<Order>() {
       if (instance.percentStar != null) { generator.writeNumberField("percent_star", instance.percentStar!!)  }
       if (instance.price != null) { generator.writeNumberField("price", instance.price!!)  }
       if (instance.productId != null) { generator.writeNumberField("product_id", instance.productId!!)  }
-      // productName is written under "name", the same key used for the name field, so both can
-      // appear in one object.
-      if (instance.productName != null) { generator.writeStringField("name", instance.productName!!)  }
+      // productName is written under "name", the same key used for the name field, so it is
+      // written only when name is not.
+      if (instance.productName != null && instance.name == null) { generator.writeStringField("name", instance.productName!!)  }
       val listProducts = instance.products
       if (listProducts != null) {
         generator.writeFieldName("products")
