@@ -32,6 +32,7 @@ import unnamed.ActiveFisInteractor
 import unnamed.OrderRepositoryHolder
 import unnamed.UiState
 import java.io.File
+import java.time.Duration
 
 /**
  * A cover waiting for activation (ListOrderActivity with its INSURANCE_ID): the detail's button
@@ -124,7 +125,8 @@ class InsuranceActivationTest {
         sheet.findViewById<View>(R.id.btAction).performClick()
         waitFor { repo.asked.takeIf { it.size == 3 } }
         assertEquals(listOf("detail tx9", "activate 356938035643809 tx9 [${picture.name}]", "detail tx9"), repo.asked)
-        // the sheet closes a moment after its success toast
+        // the sheet closes a second after its success toast, on the main thread
+        main.idleFor(Duration.ofSeconds(1))
         waitFor { fragment.takeIf { !it.isAdded } }
     }
 
