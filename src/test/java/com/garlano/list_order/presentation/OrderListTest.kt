@@ -53,8 +53,10 @@ class OrderListTest {
         server.shutdown()
     }
 
+    private var tabsReply = """{"result":{"data":[{"id":"all","value":"Tất cả"},{"id":"delivering","value":"Đang giao"}]}}"""
+
     private fun reply(path: String) = when (path) {
-        "/order/v2/tabs/config" -> """{"result":{"data":[{"id":"all","value":"Tất cả"},{"id":"delivering","value":"Đang giao"}]}}"""
+        "/order/v2/tabs/config" -> tabsReply
         "/order/v2/list" -> """{"result":{"data":{"cursor":"","order_list":[{"type":1,"increment_id":"SO1","shop_name":"Shop A",
             "order_status":{"label":"Đang giao","style":2},"create_time":"10/12","payment_total":"120.000đ"}]}}}"""
         "/order/v2/detail/SO1" -> """{"result":{"data":{"increment_id":"SO1","order_id":"71","shop_name":"Shop A","grand_total":"120.000đ",
@@ -148,5 +150,28 @@ class OrderListTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(SendoFlutterActivity::class.java.name, opened.component?.className)
         assertEquals(SendoFlutterActivity.routeHelp, opened.getStringExtra(SendoFlutterActivity.KEY_ROUTE))
+    }
+
+    @Test
+    fun aListOfOneTabOpensOnIt() {
+        tabsReply = """{"result":{"data":[{"id":"all","value":"Tất cả"}]}}"""
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val url = request.requestLine.split(" ")[1].toHttpUrl()
+                return reply(url.encodedPath)?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+            }
+        }
+        server.start()
+        System.setProperty("http.proxyHost", server.hostName)
+        System.setProperty("http.proxyPort", server.port.toString())
+        AppPreferences.prefs().putInt("APP_ENVIRONMENT", AppConfig2.ServerEnv.TEST.env)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ListOrderActivity::class.java)
+        val activity = Robolectric.buildActivity(ListOrderActivity::class.java, intent).setup().visible().get()
+
+        val tabs = activity.findViewById<TabLayout>(R.id.tlTab)
+        val end = System.currentTimeMillis() + 30_000
+        while (tabs.tabCount == 0 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(1, assertSeen("the tabs", tabs).tabCount)
+        assertEquals("Tất cả", tabs.getTabAt(0)!!.text.toString())
     }
 }
