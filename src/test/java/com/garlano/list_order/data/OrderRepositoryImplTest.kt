@@ -3,7 +3,9 @@ package com.garlano.list_order.data
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.list_order.data.model.ListTabResponse
+import com.garlano.list_order.data.model.ReasonResponse
 import com.garlano.list_order.presentation.model.ItemOrder
+import com.garlano.list_order.presentation.model.ItemReason
 import com.google.gson.Gson
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
@@ -59,5 +61,12 @@ class OrderRepositoryImplTest {
         InsuranceTabsObserver(capture(tabs), repository).onNext(Gson().fromJson(json, InsuranceTabsResponse::class.java))
 
         assertEquals(listOf("1"), tabs.single().map { it.id })
+    }
+
+    @Test
+    fun reasonReplyWithoutDataGivesNoReasons() {
+        val reasons = mutableListOf<MutableList<ItemReason>>()
+        ListReasonObserver(capture(reasons), repository).onNext(Gson().fromJson("""{"result":{"data":null}}""", ReasonResponse::class.java))
+        assertEquals(emptyList<ItemReason>(), reasons.single())
     }
 }
