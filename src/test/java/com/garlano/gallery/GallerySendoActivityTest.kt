@@ -79,4 +79,12 @@ class GallerySendoActivityTest {
         assertEquals(0, adapter.selectedCount())
         assertFalse(activity.findViewById<TextView>(ViewIds15.tvAddImage).isEnabled)
     }
+
+    @Test
+    fun aCancelledStorageRequestClosesTheGallery() {
+        val activity = Robolectric.buildActivity(GallerySendoActivity::class.java).setup().get()
+        // 100 is the storage request's code; a cancelled request delivers no results
+        activity.onRequestPermissionsResult(100, emptyArray(), IntArray(0))
+        assertTrue(activity.isFinishing)
+    }
 }
