@@ -79,7 +79,7 @@ class `PromotionMallResponse$$JsonObjectMapper` : JsonMapper<PromotionMallRespon
             generator.writeBooleanField("error", `object`.error!!)
         }
         if (`object`.message != null) {
-            generator.writeStringField("error", `object`.message)
+            generator.writeStringField("message", `object`.message)
         }
         if (writeStartAndEndObject) {
             generator.writeEndObject()

@@ -13,11 +13,11 @@ data class CurrentCartRequest(
     var dataReq: MutableList<CurrentCartDataReqItem>? = mutableListOf()
 ) {
     /**
-     * The init block runs after the constructor argument is assigned, so any list passed to the
-     * constructor is replaced with an empty one.
+     * The init block runs after the constructor argument is assigned and copies any list passed to
+     * the constructor into a new one.
      */
     init {
-        dataReq = mutableListOf()
+        dataReq = dataReq.orEmpty().toMutableList()
     }
 
     /**
