@@ -38,6 +38,7 @@ import com.garlano.core.models.CheckoutWebViewParam
 import com.garlano.core.models.CheckoutWebViewParamData
 import com.garlano.core.models.EventWebviewParam
 import com.garlano.core.models.LoginWebViewParam
+import org.json.JSONObject
 
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -187,7 +188,7 @@ open class BaseWebViewFragment() : BaseFragment() {
         cookieManager.setCookie(
           domain,
           "device_id=" + deviceIdHelper?.instanceId?.toString()
-            .toString() + "; Domain=.shop.example; Path=/; Device=" + expirationDate
+            .toString() + "; Domain=.shop.example; Path=/; Expires=" + expirationDate
         )
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
           cookieManager.flush()
@@ -660,7 +661,7 @@ open class BaseWebViewFragment() : BaseFragment() {
   }
 
   open fun getLoadType(): Int {
-    return this.loadType
+    return this.arguments?.getInt("LOAD_TYPE", loadType) ?: loadType
   }
 
   open fun getLayoutResId(): Int {
@@ -713,15 +714,13 @@ open class BaseWebViewFragment() : BaseFragment() {
               if (!StringUtils.isNullOrEmpty(redirectUrl)) {
                 when (loginEvent.functionName) {
                   "login" -> {
-                    if (redirectUrl.contains("www.shop.example") || redirectUrl.contains("www.shop.example") ||
-                      redirectUrl.contains("pilot.shop.example") || redirectUrl.contains("shop.example")
-                    ) {
+                    if (Uri.parse(redirectUrl).host?.lowercase()?.let { it == "shop.example" || it.endsWith(".shop.example") } == true) {
                       if (UserSessionCache.isLoggedIn()) {
-                        if (headers != null) {
-                          addAuthorization(redirectUrl)
-                        }
                         MainThreadExecutor.ThreadDispatcherInstance.post {
-                          webView?.loadUrl("https://www.shop.example/general/login/get-session-app/?redirect_url=" + redirectUrl, headers)
+                          if (headers != null) {
+                            addAuthorization(redirectUrl)
+                          }
+                          webView?.loadUrl("https://www.shop.example/general/login/get-session-app/?redirect_url=" + URLEncoder.encode(redirectUrl, "UTF-8"), headers)
                         }
                       } else {
                         if (context is BaseActivity) {
@@ -735,7 +734,7 @@ open class BaseWebViewFragment() : BaseFragment() {
                                     if (headers != null) {
                                       addAuthorization(redirectUrl)
                                     }
-                                    webView?.loadUrl("https://www.shop.example/general/login/get-session-app/?redirect_url=" + redirectUrl, headers)
+                                    webView?.loadUrl("https://www.shop.example/general/login/get-session-app/?redirect_url=" + URLEncoder.encode(redirectUrl, "UTF-8"), headers)
                                   }
                                 }
                               })
@@ -840,7 +839,7 @@ open class BaseWebViewFragment() : BaseFragment() {
                       hashMap["status"] = "0"
                       hashMap["post_id"] = "-1"
                       hashMap["error_message"] = "fail"
-                      webView?.loadUrl("javascript:socialCallback($hashMap)")
+                      webView?.loadUrl("javascript:socialCallback(${JSONObject(hashMap as Map<*, *>)})")
                     }
 
                     override fun onError(error: FacebookException) {

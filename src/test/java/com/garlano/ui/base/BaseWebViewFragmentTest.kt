@@ -65,7 +65,7 @@ class BaseWebViewFragmentTest {
         assertEquals(AppConfig2.DeepLinkAction.USER_PROFILE.ordinal, login.requestCode)
 
         shadowOf(screen).receiveResult(login.intent, LoginDialog.RESULT_LOGIN_CODE, Intent())
-        assertEquals("https://www.shop.example/general/login/get-session-app/?redirect_url=https://www.shop.example/gio-hang",
+        assertEquals("https://www.shop.example/general/login/get-session-app/?redirect_url=https%3A%2F%2Fwww.shop.example%2Fgio-hang",
             shadowOf(webView).lastLoadedUrl)
     }
 }
