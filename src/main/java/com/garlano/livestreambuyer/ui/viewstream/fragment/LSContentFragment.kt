@@ -405,12 +405,6 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         }
     }
 
-    private fun showFollowResultToast(result: FollowResult?) {
-        if (result != null) {
-            CustomToast.makeToast(getContext(), getContext()?.resources?.getString(StringResources.b_toast_follow_content), 1).show()
-        }
-    }
-
     private fun onGameInfoLoaded(info: GameInfoSetting?) {
         // Every game info emission creates a new manager fragment and replaces the previous one in
         // the container.
