@@ -32,8 +32,8 @@ import com.garlano.model.HomeModelItem
 /**
  * ViewModel for the account screen. It keeps one shared, ordered list of LayoutUserMain rows, and
  * each handle* method patches its own rows by view type and then republishes the list. Those
- * methods run concurrently on Dispatchers.IO and write to the same list, so the last coroutine to
- * finish decides which snapshot is published.
+ * methods wait for their replies concurrently, and patch the list on the main thread, one at a
+ * time, so no section's rows are lost to another's.
  */
 class UserMainV3ViewModel(application: Application) :
     AndroidViewModel(application) {
@@ -522,7 +522,7 @@ class UserMainV3ViewModel(application: Application) :
      * Main. Network calls are made only when logged in, and guests get default empty data.
      */
     fun getDataFragment() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             items.clear()
 
             val userLoginItem = UserLoginItem()
@@ -804,7 +804,7 @@ class UserMainV3ViewModel(application: Application) :
     }
 
     fun handleCart() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // The two cart requests run concurrently. A null device id is passed to both.
             val listCartAsync = async { callApiGetListCart(null) }
             val totalProductInCartAsync = async { callApiGetTotalProductInCart(null) }
@@ -854,7 +854,7 @@ class UserMainV3ViewModel(application: Application) :
     }
 
     fun handleFavorite() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             val response = async { callApiGetFavoriteProduct() }.await()
             val favoCart = ItemFavoriteCart()
             favoCart.listData = response.first ?: ArrayList()
@@ -909,7 +909,7 @@ class UserMainV3ViewModel(application: Application) :
      * result removes both, even when offline.
      */
     fun handleMyAwaitRatingProducts() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             val awaitRatingList = async { callApiGetListMyAwaitRatingProducts() }.await()
 
             val awaitRatingItemList = mutableListOf<ItemAwaitRatingProduct>()
@@ -953,7 +953,7 @@ class UserMainV3ViewModel(application: Application) :
     }
 
     fun handleMyOrder() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             val myOrder = async { callApiGetListMyOrders() }.await()
 
             val listOrderStatus = mutableListOf<ItemIconOrder>()
@@ -1092,7 +1092,7 @@ class UserMainV3ViewModel(application: Application) :
      * info, and a missing value becomes an empty string.
      */
     fun handleRequestInforUserLogin() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             val userLogin = LayoutUserMain(UserMainV3Adapter.ViewTypeCompanion.viewTypeUserLogin)
 
             // Get total liked shop
@@ -1134,7 +1134,7 @@ class UserMainV3ViewModel(application: Application) :
     }
 
     private fun handleSynthetic() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             val syntheticItem = LayoutUserMain()
             val synthetic = ItemSyntheticRoot()
 
@@ -1163,7 +1163,7 @@ class UserMainV3ViewModel(application: Application) :
     }
 
     fun handleVoucher() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             val myVoucherResponse = async { callApiGetListVoucher() }.await()
             val itemVoucher =
                 LayoutUserMain(UserMainV3Adapter.ViewTypeCompanion.viewTypeVoucher)
@@ -1225,7 +1225,7 @@ class UserMainV3ViewModel(application: Application) :
             favoCart.totalProduct = totalProductInCartAsync.await()
 
             withContext(Dispatchers.Main) {
-                // This runs on Main, unlike the other handlers. Any earlier cart row is removed
+                // This runs on Main, as the other handlers do. Any earlier cart row is removed
                 // first, so repeated calls never stack cart rows, and a new one is appended only
                 // when the cart is non-empty.
                 items.removeAll {
