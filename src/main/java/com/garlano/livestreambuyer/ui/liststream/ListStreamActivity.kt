@@ -36,6 +36,7 @@ import unnamed.parseLong
 import unnamed.IntegrateDemoLauncher
 import unnamed.ListStreamIntent
 import unnamed.LiveStream
+import unnamed.NetworkUtils
 import unnamed.NotificationScheduler
 import unnamed.Session
 import unnamed.StreamArgs
@@ -342,7 +343,7 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
      * Refresh runs only when a network is connected. Otherwise the spinner is just stopped.
      */
     private fun refreshFeed() {
-        if ((getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)?.activeNetworkInfo?.isConnected == true) {
+        if (NetworkUtils.isConnected(this)) {
             if (!isLoading) {
                 currentPage = 1
                 pendingPosition = -1
