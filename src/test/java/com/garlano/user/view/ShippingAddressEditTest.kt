@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ShippingAddressAdapter2
-import unnamed.ShippingAddressV2
 
 @RunWith(RobolectricTestRunner::class)
 class ShippingAddressEditTest {
@@ -37,7 +36,7 @@ class ShippingAddressEditTest {
     @Test
     fun editingAnAddressShowsItsTypeAndBackOnAChangedFormAsksFirst() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val (screen, form) = openTheEditForm()
+        val (screen, form) = servingShopServers(mapOf(addressPage)) { openTheEditForm() }
         val title = screen.findViewById<TextView>(R.id.tvTitle)
         assertEquals(context.getString(R.string.edit_address_shipping), title.text.toString())
         assertEquals("Tran B", form.findViewById<EditText>(R.id.edtUserName).text.toString())
@@ -62,7 +61,7 @@ class ShippingAddressEditTest {
     fun theCityFieldOpensThePickerWithEachRowsNameAndMarkSeen() {
         val cities = listOf("Hồ Chí Minh", "Hà Nội")
         val reply = cities.mapIndexed { i, name -> """{"region_id":"${i + 1}","region_name":"$name"}""" }
-        servingShopServers(mapOf("/bapi/address/region" to """{"result":{"data":[${reply.joinToString(",")}]}}""")) {
+        servingShopServers(mapOf(addressPage, "/bapi/address/region" to """{"result":{"data":[${reply.joinToString(",")}]}}""")) {
             val (_, form) = openTheEditForm()
             form.findViewById<TextView>(R.id.tvCity).performClick()
             val picker = ShadowDialog.getLatestDialog()
@@ -87,17 +86,18 @@ class ShippingAddressEditTest {
         }
     }
 
-    /** The address list with one address (a company address); its edit button opens the form with it. */
+    /** The server's page of addresses: one company address (type 2). */
+    private val addressPage = "/bapi/customer/address" to """{"result":{"data":{"address_list":[{"address_id":"a-7","first_name":"Tran",
+        |"last_name":"B","phone":"0901234567","city":"HCM","city_id":"1","district":"Q1","district_id":"2","ward":"P1","ward_id":"3",
+        |"street":"12 Le Loi","type":2}]}}}""".trimMargin()
+
+    /** The address list as the server's page fills it (AddressViewModel.loadAddresses); the address's edit button opens the form with it. */
     private fun openTheEditForm(): Pair<ShippingAddressActivity, View> {
         val screen = Robolectric.buildActivity(ShippingAddressActivity::class.java).setup().visible().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = screen.supportFragmentManager.fragments.filterIsInstance<ShippingAddressListFragmentV2>().single()
-        // The rows the server's page gives (AddressViewModel.loadAddresses).
-        list.mShippingAddressAdapterV2.updateAddresses(listOf(
-            ShippingAddressV2(ShippingAddressAdapter2.TYPE_ADDRESS, id = "a-7", name = "Tran B", phone = "0901234567",
-                city = "HCM", cityID = "1", district = "Q1", districtID = "2", ward = "P1", wardID = "3", street = "12 Le Loi", typeAddress = 2),
-            ShippingAddressV2(ShippingAddressAdapter2.TYPE_ADD_NEW)))
         val rows = screen.findViewById<RecyclerView>(R.id.rvShippingAddress)
+        val end = System.currentTimeMillis() + 30_000
+        while (rows.adapter!!.itemCount < 2 && System.currentTimeMillis() < end) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(ShippingAddressAdapter2.TYPE_ADDRESS, rows.adapter!!.getItemViewType(0))
         shadowOf(Looper.getMainLooper()).idle()
         val edit = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvEdit)
         assertSeenControl(edit, "the address's edit button")
