@@ -6,8 +6,8 @@ import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 
 /**
- * brands is written to the parcel but never read back in the Parcel constructor, so it arrives as
- * null after unparcelling.
+ * brands is written to the parcel and read back in the Parcel constructor, so it survives
+ * unparcelling.
  */
 @JsonObject
 data class SenMallCategory(
@@ -25,12 +25,13 @@ data class SenMallCategory(
 ) : Parcelable {
 
   /**
-   * Reads must follow the exact order writeToParcel writes: id, title, then banners.
+   * Reads must follow the exact order writeToParcel writes: id, title, banners, then brands.
    */
   constructor(parcel: Parcel) : this() {
     id = parcel.readString()
     title = parcel.readString()
     banners = parcel.createTypedArrayList(Banner.CREATOR)
+    brands = parcel.createTypedArrayList(BrandSenMall.CREATOR)
   }
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
