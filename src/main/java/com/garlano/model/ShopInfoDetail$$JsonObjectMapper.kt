@@ -80,6 +80,7 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
                         instance.shopCover = parser.getValueAsString(null)
                 } else if ("customer_id" == fieldName) {
                         instance.shopCustomerId = if ((parser.currentToken()) != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
+                        instance.userId = instance.shopCustomerId
                 } else if ("fpt_id" == fieldName) {
                         instance.shopFptId = if ((parser.currentToken()) != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
                 } else if ("merchant_id" == fieldName) {
@@ -222,7 +223,7 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
                 if (`object`.shop_slogan != null) {
                         generator.writeStringField("shop_slogan", `object`.shop_slogan)
                 }
-                if (`object`.userId != null) {
+                if (`object`.userId != null && `object`.shopCustomerId == null) {
                         generator.writeNumberField("customer_id", `object`.userId!!)
                 }
                 if (`object`.warehouse != null) {
