@@ -115,7 +115,9 @@ class ShopInfoDetail(
                 source.readParcelable<ProductRatingInfo>(ProductRatingInfo::class.java.classLoader),
                 source.readValue(Boolean::class.java.classLoader) as Boolean?,
                 source.readString()
-        )
+        ) {
+                status = source.readValue(Int::class.java.classLoader) as Int?
+        }
 
         // The write order here is the read order of the Parcel constructor above. writeValue
         // stores a type tag with each boxed value, which is what lets a null survive the trip.
@@ -151,6 +153,7 @@ class ShopInfoDetail(
                 dest.writeParcelable(ratingInfo, 0)
                 dest.writeValue(joinEvent)
                 dest.writeString(deepLink)
+                dest.writeValue(status)
         }
 
         // Returns 0 because nothing written here is a file descriptor.
