@@ -2,6 +2,7 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
+import java.util.concurrent.ConcurrentHashMap
 import unnamed.StringUtils2
 
 /**
@@ -34,12 +35,12 @@ class Widget(
      */
     companion object {
         // Shared lookup of widget type names to their numeric ids, filled on every construction
-        var typeIds : MutableMap<String,Int> = HashMap()
+        var typeIds : MutableMap<String,Int> = ConcurrentHashMap()
     }
     /**
      * Runs on every construction and rewrites the same 26 entries, so the map's contents do not
-     * change after the first Widget. Two widgets built on different threads write to the
-     * unsynchronized HashMap at the same time.
+     * change after the first Widget. Widgets built on different threads write to the map at the
+     * same time, which the concurrent map allows.
      */
     init {
         typeIds.put("blank", 0)
