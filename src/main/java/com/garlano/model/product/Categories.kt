@@ -35,18 +35,22 @@ class Categories(
     }
 
     /**
-     * This creator builds SearchCategory, not Categories, and no Parcel constructor is declared
-     * here, so unparceling does not produce this class.
+     * This creator builds Categories, reading fields in the order writeToParcel writes them.
      */
     companion object {
-        // Builds SearchCategory instances from the parcel.
+        // Builds Categories instances from the parcel.
         @JvmField
-        val CREATOR: Parcelable.Creator<SearchCategory> = object : Parcelable.Creator<SearchCategory> {
-            override fun createFromParcel(parcel: Parcel): SearchCategory {
-                return SearchCategory(parcel)
+        val CREATOR: Parcelable.Creator<Categories> = object : Parcelable.Creator<Categories> {
+            override fun createFromParcel(parcel: Parcel): Categories {
+                return Categories(
+                    parcel.readValue(Int::class.java.classLoader) as Int?,
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString()
+                )
             }
 
-            override fun newArray(size: Int): Array<SearchCategory?> {
+            override fun newArray(size: Int): Array<Categories?> {
                 return arrayOfNulls(size)
             }
         }
