@@ -25,9 +25,9 @@ data class RatingData(
         with(dest) {
             data?.run {
                 dest.writeInt(1)
-                dest.writeInt(size)
-                // A null entry writes nothing but still counts in size, so the reader would read
-                // one Rating too many.
+                dest.writeInt(count { it != null })
+                // A null entry writes nothing and is left out of the count, so the reader reads
+                // exactly the Ratings that were written.
                 forEach { it?.writeToParcel(dest, flags) }
             } ?: dest.writeInt(0)
             metaData?.run {
