@@ -18,17 +18,22 @@ class SearchCategory(
     var categories: ArrayList<Categories>? = arrayListOf()
 ) :
     Parcelable {
-    // The parcel's content is not read back; the default values are used
-    constructor(parcel: Parcel) : this() {
+    // Reads the values back in the order writeToParcel wrote them
+    @Suppress("UNCHECKED_CAST")
+    constructor(parcel: Parcel) : this(
+        parcel.readValue(String::class.java.classLoader) as? String,
+        parcel.readString(),
+        parcel.readArrayList(Categories::class.java.classLoader) as ArrayList<Categories>?
+    ) {
     }
 
     /**
-     * Writes query, algoType and categories, but the Parcel constructor reads none of them back.
+     * Writes query, algoType and categories; the Parcel constructor reads them back.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(query)
         parcel.writeString(algoType)
-        parcel.writeTypedList(categories)
+        parcel.writeList(categories)
     }
 
     override fun describeContents(): Int {
@@ -37,7 +42,7 @@ class SearchCategory(
 
     companion object CREATOR : Parcelable.Creator<SearchCategory> {
         /**
-         * Always returns an instance holding only the default values.
+         * Returns an instance holding the values read from the parcel.
          */
         override fun createFromParcel(parcel: Parcel): SearchCategory {
             return SearchCategory(parcel)
