@@ -68,11 +68,12 @@ class `TrackingData$$JsonObjectMapper` : JsonMapper<TrackingData>() {
             jsonGenerator.writeFieldName("view_item");
             jsonGenerator.writeStartObject();
             for ((key, value) in viewItemField) {
-                // The key is written before the null check, so a null value leaves a key with no
-                // value, which breaks the object; values must stay non-null when serializing.
+                // A null value is written as a JSON null, matching how parse keeps it.
                 jsonGenerator.writeFieldName(key.toString());
                 if (value != null) {
                     jsonGenerator.writeString(value)
+                } else {
+                    jsonGenerator.writeNull()
                 }
             }
             jsonGenerator.writeEndObject();
