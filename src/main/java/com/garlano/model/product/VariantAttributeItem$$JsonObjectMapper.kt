@@ -146,8 +146,7 @@ class `VariantAttributeItem$$JsonObjectMapper` : JsonMapper<VariantAttributeItem
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
-        // Null values are written as a bare field name with no value, which leaves the generator
-        // expecting a value; entries are only safe to serialize when non-null.
+        // Null values are written as JSON null, so every field name is followed by a value.
         val map: HashMap<String, String?>? = `object`.attributeOption
         if (map != null) {
             jsonGenerator.writeFieldName("attribute_option")
@@ -157,6 +156,8 @@ class `VariantAttributeItem$$JsonObjectMapper` : JsonMapper<VariantAttributeItem
                 val value: String? = entry.value
                 if (value != null) {
                     jsonGenerator.writeString(value)
+                } else {
+                    jsonGenerator.writeNull()
                 }
             }
             jsonGenerator.writeEndObject()
@@ -183,7 +184,7 @@ class `VariantAttributeItem$$JsonObjectMapper` : JsonMapper<VariantAttributeItem
         if (`object`.isPromotion != null) {
             jsonGenerator.writeBooleanField("is_promotion", `object`.isPromotion!!)
         }
-        val list: List<Int>? = `object`.options
+        val list: List<Int?>? = `object`.options
         if (list != null) {
             jsonGenerator.writeFieldName("options")
             jsonGenerator.writeStartArray()
