@@ -143,10 +143,10 @@ class `ShopInfoResult$$JsonObjectMapper` : JsonMapper<ShopInfoResult>() {
         if (instance?.code != null) {
             jsonGenerator?.writeStringField("code", instance?.code)
         }
-        // Unlike every other field, no key name is written before images, so the nested value
-        // appears without the "images" key; a reader of this output will not map it back to the
-        // property.
+        // The key is written first, then the generic object mapper writes the nested value under
+        // "images".
         if (instance?.images != null) {
+            jsonGenerator?.writeFieldName("images")
             objectMapper.serialize(instance.images, jsonGenerator, true)
         }
         if (instance?.like != null) {
