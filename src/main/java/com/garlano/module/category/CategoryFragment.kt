@@ -110,6 +110,9 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
             // than adding a duplicate row for each category.
             rootView?.findViewById<LinearLayout>(ViewIds.llRoot)?.removeAllViews()
             buildMenuItems()
+            if (selectedIndex < (categories?.size ?: 0) && categories?.get(selectedIndex)?.type != "for_you") {
+                showCategory(selectedIndex)
+            }
         }
         // Called outside the posted block, so it runs at once on whatever thread delivered the
         // callback.
@@ -303,9 +306,12 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
             setNavigationState(15, true)
         }
         this.inflater = inflater
+        // The colours are obtained again when onDestroy released them and the cached fragment is
+        // shown again.
+        if (backgroundColors == null) backgroundColors = resources.obtainTypedArray(R.array.bg_cate)
         // When the view already exists, it is returned as is, so the parsing, view lookups,
         // listeners and fetch below run only once for each fragment instance. Only the toolbar
-        // setup above runs again on each view recreation.
+        // setup and the colour check above run again on each view recreation.
         if (rootView != null) return rootView
 
         // The recommended items come from remote config on each first view creation.
@@ -322,7 +328,6 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
         categoryPanel = rootView?.findViewById<RelativeLayout>(ViewIds.rlRootView)
         var scrollView = rootView?.findViewById<NestedScrollView>(ViewIds.scrollView)
         titleContainer = rootView?.findViewById<LinearLayout>(R.id.llCateTilte)
-        backgroundColors = resources.obtainTypedArray(R.array.bg_cate)
         // Index 0 matches the starting selectedIndex, so the background fits the first category
         // before any data arrives.
         updateBackground(0)
@@ -509,6 +514,12 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        backgroundColors?.recycle()
+        backgroundColors = null
     }
 
     fun onFragmentReady() {
