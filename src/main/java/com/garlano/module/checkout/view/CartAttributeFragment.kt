@@ -155,6 +155,7 @@ class CartAttributeFragment : DialogFragment() {
         )
         val dialog = dialog
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.setFlags(1024, 1024)
         rootView = binding?.root
         // Without a productDetail, the close button, list and confirm actions are never set up.
         if (productDetail != null) {
