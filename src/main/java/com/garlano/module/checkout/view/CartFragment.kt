@@ -236,12 +236,8 @@ class CartFragment : BaseSupportListFragment() {
     private fun openCampaignLink(cart: Cart, v: View) {
         if (cart.campainMessage?.referralUrl != null) {
             val webViewBundle = Bundle()
-            var shopId: String? = null
-            if (cart.data != null) {
-                // The URL is taken from the first shop's campaign, not from the cart campaign
-                // message checked above; an empty shop list throws IndexOutOfBoundsException here.
-                shopId = cart.data!!.get(0)?.campaign?.referralUrl
-            }
+            // The URL is taken from the cart campaign message checked above.
+            val shopId: String? = cart.campainMessage?.referralUrl
             webViewBundle.putString("WEBVIEW_URL_KEY", shopId)
             webViewBundle.putInt("LOAD_TYPE", 0)
             webViewBundle.putString(DeepLinkRouter.fragmentClassNameKey, BaseWebViewFragment.TAG)
