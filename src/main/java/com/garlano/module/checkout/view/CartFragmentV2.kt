@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
+import java.util.Locale
 
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -135,10 +136,10 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
             if (shopItems != null && !shopItems.isEmpty()) {
                 val trackingList = ArrayList<ProductDetailTracking?>()
                 val viewCartTrackingList = ArrayList<ProductTrackingViewCart>()
-                // Sums each shop's totalOrder as a float, with a null total counted as 0; for
-                // example, shops with 120000 and 35000 give 155000.0, which is sent as its string
-                // form.
-                var totalMoney = 0.0f
+                // Sums each shop's totalOrder as a double, with a null total counted as 0; for
+                // example, shops with 120000 and 35000 give 155000.0, which is sent as a plain
+                // string with one decimal.
+                var totalMoney = 0.0
 
                 val currentItems = this.items
                 if (currentItems != null) {
@@ -147,7 +148,7 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
                         if (v == null) {
                             v = 0L
                         }
-                        totalMoney += v.toFloat()
+                        totalMoney += v.toDouble()
                         val shopId = shopItem.shopInfo?.id
                         val list = shopItem.productList
                         if (list != null) {
@@ -176,7 +177,7 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
                     }
                 }
                 AnalyticsManager.getInstance(SendoApp.getInstance())
-                    .trackViewCart(viewCartTrackingList, totalMoney.toString())
+                    .trackViewCart(viewCartTrackingList, "%.1f".format(Locale.US, totalMoney))
             }
         }
 
