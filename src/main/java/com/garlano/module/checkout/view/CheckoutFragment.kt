@@ -365,14 +365,20 @@ class CheckoutFragment: BaseFragment() {
                         }
                         Logger4.logInfo(TAG, "Url -> $url")
                         var url = url
+                        var isUrlModified = false
                         if(url != null && url.contains("is_app") == false)
                         {
                             url += if (!url.contains("?")) "?is_app=1" else "&is_app=1"
+                            isUrlModified = true
                         }
 
                         /* appLink */
                         val isDeeplinkOverride = DeepLinkRouter.handleDeepLinkWithHeaders(this@CheckoutFragment.context, url, "", view, HashMap())
+                        // Only the app's own site gets the is_app link and the request headers; other hosts load as linked.
                         return if (isDeeplinkOverride) {
+                            true
+                        } else if (isUrlModified && url != null && view != null && Uri.parse(url).host?.endsWith("garlano.vn") == true) {
+                            view.loadUrl(url, requestHeaders)
                             true
                         } else {
                             super.shouldOverrideUrlLoading(view, url)
