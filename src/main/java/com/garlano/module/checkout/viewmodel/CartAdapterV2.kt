@@ -71,7 +71,7 @@ class CartAdapterV2(
             (binding.root.context as? CartFragmentV2)?.stopListScrolling()
             // The shop header is shown only when the first product of the row's first item is out
             // of stock; every other case hides it. When the row exists but has no items,
-            // visibility stays as the recycled holder left it.
+            // the header is hidden as well.
             if ((cartItems?.size ?: 0) > 0) {
                 if ((cartItems?.size ?: 0) > i) {
                     if ((cartItems?.get(i)?.productList?.size ?: 0) > 0) {
@@ -85,6 +85,8 @@ class CartAdapterV2(
                         } else {
                             parentLayout.visibility = View.GONE
                         }
+                    } else {
+                        parentLayout.visibility = View.GONE
                     }
                 } else {
                     parentLayout.visibility = View.GONE
@@ -123,14 +125,17 @@ class CartAdapterV2(
                 // Set shop name
                 shopNameView.setText(getCartItem(i)?.shopInfo?.name ?: "")
 
-                // The icon adapter is built only on the first bind of this holder, so a recycled
-                // holder keeps the icons of the shop it first showed.
+                // The icon list is set up on the first bind of this holder; later binds give it a
+                // fresh adapter with the icons of the current shop.
                 if (shopIconAdapter == null) {
                     shopIconAdapter = context?.let { ShopIconAdapter(getCartItem(i)?.shopInfo?.icons?.filterNotNull() ?: emptyList(), it) }
                     shopIconList.adapter = shopIconAdapter
                     shopIconList.itemAnimator = null
                     shopIconList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     shopIconList.hasFixedSize()
+                } else {
+                    shopIconAdapter = context?.let { ShopIconAdapter(getCartItem(i)?.shopInfo?.icons?.filterNotNull() ?: emptyList(), it) }
+                    shopIconList.adapter = shopIconAdapter
                 }
             }
 
@@ -212,9 +217,8 @@ class CartAdapterV2(
         // data show in all of them.
         cartItem.productList?.add(productDetail)
         cartItems?.add(cartItem)
-        // The position passed is the size after the add, one past the new row's index; with 4 rows
-        // it reports position 4 while the row sits at 3.
-        cartItems?.let { notifyItemInserted(it.size) }
+        // The position passed is the new row's index, the last one in the list.
+        cartItems?.let { notifyItemInserted(it.size - 1) }
     }
 
     fun setCart(cart: Cart?) {
@@ -228,14 +232,14 @@ class CartAdapterV2(
             cart.productsOutStock?.let { (productDetail.data as? MutableList<ProductDetail?>)?.addAll(it) }
         }
 
-        (context as? CartFragmentV2)?.stopListScrolling()
+        fragment?.stopListScrolling()
 
         val cartItemDiffCallback = CartItemDiffCallback(cartItemsOld, cartItems)
         val cartItemDiffResult = DiffUtil.calculateDiff(cartItemDiffCallback)
         cartItemDiffResult.dispatchUpdatesTo(this)
-        // The range starts at the size after shopItems were appended, so with 3 old rows and 2 new
-        // ones it reports positions 5 and 6, not 3 and 4.
-        cartItems?.let { notifyItemRangeInserted(it.size, shopItems.size) }
+        // The range starts at the first appended row, so with 3 old rows and 2 new ones it
+        // reports positions 3 and 4.
+        cartItems?.let { notifyItemRangeInserted(it.size - shopItems.size, shopItems.size) }
 
     }
 
