@@ -530,8 +530,8 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
 
     /**
      * A type of 1 replaces the count, and any other type adds to it. The cached unread count is
-     * then always added on top. For example, with badgeCount 2, count 3, a null type and a cache
-     * of 1, the result is 2 + 3 + 1 = 6. With type 1 it is 3 + 1 = 4.
+     * then always added on top of the shown badge. For example, with badgeCount 2, count 3, a null
+     * type and a cache of 1, the badge shows 2 + 3 + 1 = 6. With type 1 it is 3 + 1 = 4.
      */
     override fun updateBadge(count: Int?, type: Int?) {
         if (type != null && type == 1)
@@ -539,8 +539,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
         else
             badgeCount += (count ?: 0)
         val cacheBadge = AppPreferences.prefs().getInt(AppConfig2.UnreadKeys.totalMessageUnseenKey)
-        badgeCount += cacheBadge
-        chatTab?.setBadgeCountNew(badgeCount)
+        chatTab?.setBadgeCountNew(badgeCount + cacheBadge)
         badgeUpdated = true
     }
 
@@ -1067,15 +1066,15 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
             }
         }
         // The stored value is the next date on which to send, not the last date sent. A send on
-        // day D stores D plus 7 in dd.MM.yyyy form, and a send happens only when the value is
-        // empty or equals today. A missed day therefore never matches again.
+        // day D stores D plus 7 in dd.MM.yyyy form, and a send happens when the value is
+        // empty or is not later than today.
         val format = SimpleDateFormat("dd.MM.yyyy")
         val currentCal = Calendar.getInstance()
         val currentDate = format.format(currentCal.time)
         currentCal.add(Calendar.DATE, 7)
         val toDate = format.format(currentCal.time)
         val lastSentDate = AppPreferences.prefs().getString("DATE_SEND_LOG_INSTALLED_APP")
-        if (lastSentDate.isEmpty() || lastSentDate == currentDate) {
+        if (lastSentDate.isEmpty() || !format.parse(lastSentDate).after(format.parse(currentDate))) {
             logInstalledApps(jsonApp, toDate)
         }
     }
