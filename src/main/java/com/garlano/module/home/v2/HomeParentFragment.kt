@@ -70,6 +70,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
     private var rootView: View? = null
     private var viewPager: ViewPager? = null
     private var tabLayout: TabLayout? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     private var loginLogoutReceiver: LoginLogoutReceive? = null
     private var receiverFilter: IntentFilter? = null
@@ -199,7 +200,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
             refreshViewModel(true)
             
             tabLayout?.setupWithViewPager(viewPager)
-            tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tabSelectedListener = object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     try {
                         setTabTextBold(tab, true)
@@ -291,7 +292,8 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                 override fun onTabReselected(tab: TabLayout.Tab?) {
 
                 }
-            })
+            }
+            tabSelectedListener?.let { tabLayout?.addOnTabSelectedListener(it) }
         }
 
         // Runs a search for a query passed in the arguments
@@ -353,6 +355,8 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
 
     override fun onDestroy() {
         categoriesObserver?.let { viewModel?.categoriesData?.removeObserver(it) }
+        tabSelectedListener?.let { tabLayout?.removeOnTabSelectedListener(it) }
+        tabSelectedListener = null
         super.onDestroy()
     }
 
