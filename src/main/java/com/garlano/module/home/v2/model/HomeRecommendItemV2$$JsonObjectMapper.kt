@@ -408,6 +408,8 @@ class `HomeRecommendItemV2$$JsonObjectMapper` : JsonMapper<HomeRecommendItemV2>(
                 jsonGenerator.writeFieldName(entry.key)
                 if (entry.value != null) {
                     jsonGenerator.writeString(entry.value)
+                } else {
+                    jsonGenerator.writeNull()
                 }
             }
             jsonGenerator.writeEndObject()
