@@ -80,7 +80,7 @@ class CheckoutKredivoWebviewActivity : AppCompatActivity() {
                 val parsedUri = Uri.parse(url)
                 // Recorded before the check so back navigation can report the most recent URL.
                 resultUrl = url
-                if (parsedUri.queryParameterNames.contains("payment_processing")) {
+                if (parsedUri.isHierarchical && parsedUri.queryParameterNames.contains("payment_processing")) {
                     val returnIntent = Intent()
                     returnIntent.putExtra("result", url)
                     setResult(SendoFlutterActivity.checkoutResultCode, returnIntent)
