@@ -45,11 +45,12 @@ class CheckoutWebViewFragment : BaseWebViewFragment() {
 
     companion object {
         /**
-         * The bundle is not applied, so the instance starts with no arguments and the getters
-         * return their defaults.
+         * The bundle is applied as the instance's arguments, so the getters read the HTML data
+         * and load type from it.
          */
         fun newInstance(bundle: Bundle?): CheckoutWebViewFragment {
             val instance = CheckoutWebViewFragment()
+            instance.arguments = bundle
             return instance
         }
 
