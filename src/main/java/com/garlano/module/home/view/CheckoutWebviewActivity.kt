@@ -167,7 +167,7 @@ class CheckoutWebviewActivity : AppCompatActivity() {
                 setCookie(".shop.example", cookie)
                 // Third-party cookie control exists only from API 21.
                 if (Build.VERSION.SDK_INT>=21){
-                    cookieManager.acceptThirdPartyCookies(wvWeb)
+                    cookieManager.setAcceptThirdPartyCookies(wvWeb, true)
                 }
             }
         }
@@ -187,8 +187,8 @@ class CheckoutWebviewActivity : AppCompatActivity() {
                 // Clearing the flag lets onBackPressed set the result and close instead of being
                 // swallowed.
                 isAfteeFlow = false
+                onBackPressed()
             }
-            onBackPressed()
             return true
         }
         return super.onOptionsItemSelected(item)
