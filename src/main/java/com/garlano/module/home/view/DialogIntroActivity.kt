@@ -25,7 +25,7 @@ import unnamed.ViewIds
 
 /**
  * Full-screen onboarding overlay; closing it by either button finishes with result code 300, and
- * destroying it prompts for location permission if either location permission is denied.
+ * finishing it prompts for location permission if either location permission is denied.
  */
 class DialogIntroActivity: BaseActivity(), View.OnClickListener {
     private var viewPager: ViewPager? = null
@@ -65,9 +65,9 @@ class DialogIntroActivity: BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // The check runs on every destroy, not only after the user closes, so rotation or
-            // system teardown also launches the permission screen.
-            if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_DENIED
+            // The check runs only when the screen is finishing, so rotation or system teardown
+            // does not launch the permission screen.
+            if (isFinishing && (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_DENIED
                         || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED)) {
                 val intent = Intent(this, RequestPermissionActivity::class.java)
                 startActivity(intent)
