@@ -26,14 +26,17 @@ class GalleryRatingActivity : AppCompatActivity(), RatingCallback {
         // previous user left in it.
         GalleryDataHolder.setImageUrls(intent.getStringArrayListExtra("gallery_rating"))
         val manager = supportFragmentManager.beginTransaction()
-        GalleryDataHolder.setGalleryFragment(GalleryFragment(true))
+        val restoredFragment = supportFragmentManager.findFragmentById(R.id.flContainerGallery) as? GalleryFragment
+        GalleryDataHolder.setGalleryFragment(restoredFragment ?: GalleryFragment(true))
         GalleryDataHolder.setItemGalleries(GalleryDataHolder.getImageUrls().toItemGalleries())
         val initGalleryFragment = GalleryDataHolder.getGalleryFragment()
         initGalleryFragment?.let {
             it.configure(GalleryDataHolder.getItemGalleries(), this, "")
-            manager.add(R.id.flContainerGallery, it)
-            manager.addToBackStack(null)
-            manager.commit()
+            if (restoredFragment == null) {
+                manager.add(R.id.flContainerGallery, it)
+                manager.addToBackStack(null)
+                manager.commit()
+            }
         }
     }
 
