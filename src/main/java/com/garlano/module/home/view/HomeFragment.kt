@@ -261,7 +261,6 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
 
     override fun onDestroyView() {
         (rootView?.parent as? ViewGroup)?.removeView(rootView)
-        rootView = null
         super.onDestroyView()
     }
 
