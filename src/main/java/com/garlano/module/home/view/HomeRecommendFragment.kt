@@ -49,6 +49,7 @@ class HomeRecommendFragment : BaseFragment() {
     var productAdapter: ProductAdapter? = null
     private var layoutManager: StickyLayoutManager2? = null
     private var paginationListener: EndlessScrollListener? = null
+    private var toTopScrollListener: RecyclerView.OnScrollListener? = null
     private var cateRecommendPopup: PopupCateRecommend? = null
     private var loginLogoutReceiver: LoginLogoutReceive? = null
     private var intentFilter: IntentFilter? = null
@@ -72,7 +73,10 @@ class HomeRecommendFragment : BaseFragment() {
             (it.findViewById<View>(R.id.btnToTop) as View).visibility = View.GONE
         }
 
-        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        toTopScrollListener?.let {
+            recyclerView?.removeOnScrollListener(it)
+        }
+        toTopScrollListener = object : RecyclerView.OnScrollListener() {
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 layoutManager?.let {
@@ -85,14 +89,17 @@ class HomeRecommendFragment : BaseFragment() {
                     }
                 }
             }
-        })
+        }
+        toTopScrollListener?.let {
+            recyclerView?.addOnScrollListener(it)
+        }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        // The receiver is created and registered once per instance; a reattach keeps the existing
-        // registration.
+        // The receiver is created and registered on each attach; onDetach unregisters and clears
+        // it.
         if (loginLogoutReceiver == null) {
             loginLogoutReceiver = LoginLogoutReceive()
             intentFilter = IntentFilter("com.garlano.login.success")
@@ -201,6 +208,7 @@ class HomeRecommendFragment : BaseFragment() {
             }
         } catch (e: Exception) {
         }
+        loginLogoutReceiver = null
     }
 
     override fun onPause() {
@@ -339,9 +347,9 @@ class HomeRecommendFragment : BaseFragment() {
         // Position 0 is always this placeholder Product, which the span lookup widens to both
         // columns; the recommend header therefore starts at position 1.
         adapterItems.add(Product())
-        // Only the first group decides whether the header is shown. A null list skips the block,
-        // but a non-null empty list makes get(0) throw.
-        if (recommends?.get(0)?.products?.isNotEmpty() == true) {
+        // Only the first group decides whether the header is shown. A null or empty list skips the
+        // block.
+        if (recommends?.firstOrNull()?.products?.isNotEmpty() == true) {
             val recommendHeader = RecommendHeader()
             recommendHeader.setTitle(getString(R.string.recommend_title))
             recommendHeader.setType(1)
@@ -373,6 +381,9 @@ class HomeRecommendFragment : BaseFragment() {
         // The scroll listener and hiding the loader happen only for the first page; later pages
         // just append through setProducts.
         if (currentPage == 1) {
+            paginationListener?.let {
+                recyclerView?.removeOnScrollListener(it)
+            }
             paginationListener =
                 object : EndlessScrollListener(layoutManager, currentPage) {
                     override fun onLoadMore(page: Int) {
