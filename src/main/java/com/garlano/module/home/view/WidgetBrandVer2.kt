@@ -94,14 +94,12 @@ class WidgetBrandVer2 : PortalViewItem {
         } else {
             adapter?.notifyDataSetChanged()
         }
-        // A rebind starts with no previous page to go back to; the page listener shows the button
-        // again once the pager moves past page 0.
-        prevButton?.visibility = View.INVISIBLE
-        // With one page there is nothing to advance to. With more pages the next button keeps
-        // whatever visibility it already had.
-        if (adapter?.count == 1) {
-            nextButton?.visibility = View.INVISIBLE
-        }
+        // The previous button is shown only when the pager is past page 0; the page listener
+        // updates it as the pager moves.
+        prevButton?.visibility = if ((pager?.currentItem ?: 0) > 0) View.VISIBLE else View.INVISIBLE
+        // The next button is shown only when a page follows the current one, as the page listener
+        // does; with one page or none there is nothing to advance to.
+        nextButton?.visibility = if ((pager?.currentItem ?: 0) < (adapter?.count ?: 0) - 1) View.VISIBLE else View.INVISIBLE
         pager?.removeOnPageChangeListener(pageListener)
         pager?.addOnPageChangeListener(pageListener)
 
@@ -192,6 +190,10 @@ class WidgetBrandVer2 : PortalViewItem {
 
         override fun isViewFromObject(view: View, `object`: Any): Boolean {
             return view == `object`
+        }
+
+        override fun getItemPosition(`object`: Any): Int {
+            return PagerAdapter.POSITION_NONE
         }
 
     }
