@@ -9,6 +9,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Build
 import android.os.Bundle
 import android.util.AttributeSet
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -293,6 +294,8 @@ class WidgetFavorite : PortalViewItemHome {
                             activity.startActivity(intent)
                             TransitionCache.applyTransition(activity)
                         } catch (e: Exception) {
+                            Log.e("WidgetFavorite", "Could not open product detail", e)
+                            return@setOnClickListener
                         }
                     }
                 }
