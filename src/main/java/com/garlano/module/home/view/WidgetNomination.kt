@@ -223,7 +223,7 @@ class WidgetNomination : PortalViewItemHome {
 
         inner class CategoryViewHolder (val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root){
             init {
-                binding.r()
+                binding.executePendingBindings()
             }
         }
     }
