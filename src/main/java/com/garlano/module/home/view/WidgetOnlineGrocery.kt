@@ -175,6 +175,7 @@ class WidgetOnlineGrocery : PortalViewItemHome {
             Logger4.logError("cse_WidgetOnlineGrocery", "load data error" + e.message)
             // Failure collapses the widget to zero height instead of showing an empty row.
             grocery.layoutParams?.height = 0
+            grocery.requestLayout()
         }
 
         class FarmDataCallback(private val grocery: WidgetOnlineGrocery) : Subscriber<SendoFarmModelData>() {
