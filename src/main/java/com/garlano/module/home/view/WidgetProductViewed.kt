@@ -64,8 +64,7 @@ class WidgetProductViewed : PortalViewItemHome {
 
     /**
      * Header styling runs before the list refresh. When the widget carries no items the list is
-     * still cleared, but no notify is sent, so the grid keeps showing stale rows until the next
-     * layout pass.
+     * still cleared and the adapter is notified, so the grid shows no rows.
      */
     override fun bindWidget(widget: Widget?) {
         bindHeader(widget)
@@ -75,8 +74,8 @@ class WidgetProductViewed : PortalViewItemHome {
         val data = widget?.getData()?.items
         data?.let {
             items.addAll(it)
-            adapter?.notifyDataSetChanged()
         }
+        adapter?.notifyDataSetChanged()
     }
 
     override fun initViews() {
@@ -314,7 +313,7 @@ class WidgetProductViewed : PortalViewItemHome {
                 // Width equals screen width divided by the visible item count, times the width
                 // factor. For example, 1080px divided by 3, times 0.9, gives 324px.
                 binding.root.layoutParams.width = ((ScreenUtil.getScreenWidth(context) / ForwardAction.Settings.config.visibleItemCount()) * ForwardAction.Settings.config.itemWidthFactor()).toInt()
-                binding.r()
+                binding.executePendingBindings()
             }
         }
     }
