@@ -53,13 +53,14 @@ class WidgetRecommendProduct : PortalViewItemHome {
             return
         }
         products.clear()
-        // The adapter only shows products from the first entry of items; this cast throws if that
-        // entry is missing or is not an ArrayList.
-        products = widget?.data?.homeModelItems?.get(0)?.products as ArrayList<Product>
+        // The adapter only shows products from the first entry of items; a missing entry or
+        // product list leaves products empty.
+        products.addAll((widget?.data?.homeModelItems?.getOrNull(0)?.products as? List<Product>).orEmpty())
         titleView?.text = widget?.data?.title
         // The adapter copies the list into its own items, so later changes to products do not
         // reach it.
         adapter?.setProducts(products)
+        layoutParams?.let { it.height = ViewGroup.LayoutParams.WRAP_CONTENT }
         this.visibility = View.VISIBLE
 
     }
