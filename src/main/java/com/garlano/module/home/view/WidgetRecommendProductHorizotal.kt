@@ -116,9 +116,8 @@ class WidgetRecommendProductHorizotal : PortalViewItem {
                 val id = item.productId ?: 0
                 val isSenMall = item.isSenMall ?: 0
                 val name = item.productName
-                // This reads items at click time, not at bind time; if the list shrank after
-                // binding, this can throw IndexOutOfBoundsException before the try block.
-                val detail = items[position].productDetail
+                // This reads the item captured at bind time, so the detail matches the id and name.
+                val detail = item.productDetail
                 val activity = findActivity(context)
                 val imageUrl = img?.getCurrentUrl()
                 val product = toBaseProduct(detail)
