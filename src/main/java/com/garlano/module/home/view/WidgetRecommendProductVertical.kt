@@ -122,10 +122,9 @@ class WidgetRecommendProductVertical : PortalViewItem {
                             val productId = item.getProductId()?.toInt() ?: 0
                             val senMall = item.senMall ?: 0
                             val productName = item.getProductName()
-                            // This reads the list again by the captured position, not the item
-                            // captured above, so if the list changes before the tap it may
-                            // describe a different product.
-                            val detail = items[position].getProductDetail()
+                            // The detail comes from the item captured above, so it always
+                            // describes the product that was bound to this holder.
+                            val detail = item.getProductDetail()
                             val activity = this@ProductAdapter.findActivity(context)
                             val imageUrl = image?.currentUrl
                             val product = this@ProductAdapter.toBaseProduct(detail)
