@@ -43,6 +43,8 @@ class WidgetSenmall : PortalViewItemHome {
     var urlViewAll: String? = "https://www.shop.example/mall"
     var ivIconWidgetSenmall: SddsImageView? = null
     var showView: Boolean = true
+    private var shownHeight: Int? = null
+    private var autoSwipeCount: Int = 0
 
     // region init
     constructor(context: Context) : super(context)
@@ -101,9 +103,26 @@ class WidgetSenmall : PortalViewItemHome {
      * Hides the widget and sets its height to 0 so it takes no space in the home list.
      */
     fun hideView() {
+        if (showView) {
+            shownHeight = layoutParams.height
+        }
         showView = false
         visibility = View.GONE
         layoutParams.height = 0
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timer == null && autoSwipeCount > 1) {
+            setupAutoSwipeTopBanners(autoSwipeCount)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        timerTask?.cancel()
+        timer?.cancel()
+        timer = null
+        super.onDetachedFromWindow()
     }
 
     private fun setTrackingShopBrandView(item: ShopBrand) {
@@ -223,6 +242,7 @@ class WidgetSenmall : PortalViewItemHome {
      * running.
      */
     private fun setupAutoSwipeTopBanners(count: Int) {
+        autoSwipeCount = count
         timerTask?.cancel()
 
         // Moves the banner pager one page forward, wrapping back to the first page after the last one
@@ -289,6 +309,10 @@ class WidgetSenmall : PortalViewItemHome {
      */
     fun loadData() {
         MallService.instance.loadWidgetShopBrands({ homeTabs ->
+            if (!showView) {
+                visibility = View.VISIBLE
+                shownHeight?.let { layoutParams.height = it }
+            }
             showView = true
             shopBrandAdapter.setBrands(ListUtils.deepWrap(homeTabs.shopBrands))
             // The adapter is attached before any banners are set, so the pager can start empty.
@@ -297,6 +321,7 @@ class WidgetSenmall : PortalViewItemHome {
             val banners = ListUtils.deepWrap(homeTabs.topBanners)
             // With no banners the banner block is hidden; with exactly one the indicator is hidden
             // and no auto-swipe starts.
+            viewBanners?.visibility = View.VISIBLE
             if (banners.size < 1) {
                 viewBanners?.visibility = View.GONE
             } else if (banners.size > 1) {
@@ -310,17 +335,16 @@ class WidgetSenmall : PortalViewItemHome {
                     topBannerAdapter.setBanners(ListUtils.deepWrap(banners).subList(0, 9))
                 }
 
-                // The swipe count is the full list size, while the adapter may hold only 9, so the
-                // wrap check uses the larger number.
-                setupAutoSwipeTopBanners(banners.size)
+                // The swipe count matches the number of pages the adapter holds.
+                setupAutoSwipeTopBanners(if (banners.size <= 10) banners.size else 9)
             } else {
                 pagerIndicators?.visibility = View.GONE
             }
             // Fewer than 3 shop brands hide the whole widget; otherwise the top banners are set
-            // again here, overriding the earlier call and the size rule above.
+            // again here with the same size rule as above.
             if (homeTabs.shopBrands.size < 3) {
                 hideView()
-            } else if (homeTabs.shopBrands.size <= 10) {
+            } else if (homeTabs.topBanners.size <= 10) {
                 topBannerAdapter.setBanners(ListUtils.deepWrap(homeTabs.topBanners))
             } else {
                 topBannerAdapter.setBanners(ListUtils.deepWrap(homeTabs.topBanners).subList(0, 9))
