@@ -117,7 +117,7 @@ class WidgetTrend : PortalViewItem {
                 // at 1080px wide, 3x density and 3 columns: (1080 - 78) / 3 = 334px.
                 binding.root.layoutParams.width =
                     ((ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPx(context, 26f)) / HomeSettings.Holder.current.getColumnCount()).toInt()
-                binding.r()
+                binding.executePendingBindings()
             }
         }
     }
