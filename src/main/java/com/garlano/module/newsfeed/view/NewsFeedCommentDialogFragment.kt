@@ -94,7 +94,10 @@ class NewsFeedCommentDialogFragment : BaseDialogFragment(), View.OnClickListener
                 // towards the last one.
                 comments?.addAll(list)
                 adapter?.notifyDataSetChanged()
-                commentList?.smoothScrollToPosition(comments?.let { it.size - 1 } ?: 0)
+                val lastIndex = comments?.let { it.size - 1 } ?: 0
+                if (lastIndex >= 0) {
+                    commentList?.smoothScrollToPosition(lastIndex)
+                }
                 // After a load, the shown total is the number of comments held, replacing the
                 // count taken from the feed item's metadata.
                 if (commentCount != comments?.size) {
@@ -214,7 +217,9 @@ class NewsFeedCommentDialogFragment : BaseDialogFragment(), View.OnClickListener
                 presenter?.postComment(feedItemId, content, object : FeedLoader.PostCommentCallback() {
                     override fun onSuccess(comment: FeedComment?) {
                         sendButton?.setOnClickListener(this@NewsFeedCommentDialogFragment)
-                        sendButton?.background = resources.getDrawable(R.drawable.send_comment_background)
+                        if (isAdded) {
+                            sendButton?.background = resources.getDrawable(R.drawable.send_comment_background)
+                        }
                         val tmpComment = Comment()
                         // When the server returns no comment, the button is re-enabled, but the
                         // input text, the list and the count stay as they were.
@@ -250,6 +255,7 @@ class NewsFeedCommentDialogFragment : BaseDialogFragment(), View.OnClickListener
                     }
 
                     override fun onError(string: String?) {
+                        if (!isAdded) return
                         sendButton?.setOnClickListener(this@NewsFeedCommentDialogFragment)
                         sendButton?.background = resources.getDrawable(R.drawable.send_comment_background)
                         KeyboardUtils2.hideKeyboard(view, activity)
@@ -287,6 +293,7 @@ class NewsFeedCommentDialogFragment : BaseDialogFragment(), View.OnClickListener
     }
 
     private fun updateCommentTotal(total: Int?) {
+        if (!isAdded) return
         // A null, zero or negative total shows the empty-state string instead of a count.
         val totalStr = if ((total ?: 0) > 0) {
             getString(R.string.newsfeed_comment_total, total)
