@@ -34,8 +34,8 @@ class NewsFeedFragment : BaseFragment() {
     fun newInstance(): NewsFeedFragment {
       val fragment = NewsFeedFragment()
       // Callbacks are built here, not in onCreateView, so the refresh listener and the loader
-      // callbacks exist before the view wires them in; a fragment made without newInstance gets
-      // null listeners.
+      // callbacks exist before the view wires them in; a fragment made without newInstance builds
+      // them in onCreateView.
       fragment.createCallbacks()
       return fragment
     }
@@ -119,6 +119,8 @@ class NewsFeedFragment : BaseFragment() {
           } else {
             // An empty first page means there is nothing to show; an empty later page means the
             // end was reached, so the scroll listener stops asking for more.
+            refreshing = false
+            refreshLayout?.setRefreshing(false)
             if (currentPage == firstPage) {
               showEmptyView()
             } else {
@@ -131,6 +133,8 @@ class NewsFeedFragment : BaseFragment() {
       override fun onError(throwable: Throwable?) {
         if (isAdded) {
           adapter?.setLoadingMore(false)
+          refreshing = false
+          refreshLayout?.setRefreshing(false)
           // Errors on later pages are dropped silently; only a failed first page shows the empty
           // state.
           if (currentPage == firstPage) {
@@ -240,6 +244,9 @@ class NewsFeedFragment : BaseFragment() {
     // the list, adapter and loader instead of reloading; everything inside runs once per instance.
     if (rootView == null) {
       rootView = inflater.inflate(R.layout.fragment_newsfeed_layout, null, false)
+      if (refreshListener == null) {
+        createCallbacks()
+      }
       refreshLayout = rootView?.findViewById<View>(R.id.srlPullRefresh) as? SwipeRefreshLayout
       refreshLayout?.setColorSchemeColors(Color.BLUE, Color.RED, Color.GREEN)
       refreshLayout?.setOnRefreshListener(refreshListener)
