@@ -69,6 +69,7 @@ class NotifyFragment : BaseFragment(), ResultCallback<Any> {
         // The view and adapter are built only once and are reused when the fragment's view is
         // recreated. onDestroyView detaches rootView from its old parent so that it can be added
         // again.
+        val isNewView = rootView == null
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.notify_fragment_new, null, false)
             tabLayout = rootView?.findViewById(ViewIds.tabLayout1)
@@ -108,7 +109,7 @@ class NotifyFragment : BaseFragment(), ResultCallback<Any> {
                 presenter?.loadNotifications()
             }
         })
-        tabLayout?.addOnTabSelectedListener(object :
+        if (isNewView) tabLayout?.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // While locked, programmatic selections made during a rebuild don't overwrite
@@ -209,6 +210,7 @@ class NotifyFragment : BaseFragment(), ResultCallback<Any> {
         } else {
             mRefresh = false
             mReloadTab = false
+            isLockSelectedTab = false
         }
     }
 
