@@ -47,10 +47,14 @@ class PayLaterGuideActivity : BaseStartActivity(), PayLaterRegistrar by PayLater
         viewModel = PayLaterViewModel()
         cartNavToolbarItem =
             SddsNavToolbarItem(this, R.drawable.ic_sdds_cart_24) { getNavigator().goToCartScreen(this, null) }
-        // Reads the badge here, once in onCreate, so it is not refreshed when the activity
-        // resumes.
+        // Reads the badge here in onCreate, and again each time the activity resumes.
         updateCartBadgeItem()
         setLightStatusBar()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateCartBadgeItem()
     }
 
     override fun onAttachedToWindow() {
