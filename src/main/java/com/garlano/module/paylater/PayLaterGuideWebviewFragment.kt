@@ -1,5 +1,6 @@
 package com.garlano.module.paylater
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -103,9 +104,12 @@ class PayLaterGuideWebviewFragment : Fragment() {
                     parentActivity?.deepLinkHandler?.goToDeeplink(parentActivity ?: return true, url)
                 } else {
                     // Any non-matching URL is handed to the system. With no app able to handle it,
-                    // startActivity throws.
+                    // the link is ignored.
                     val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    parentActivity?.startActivity(browserIntent)
+                    try {
+                        parentActivity?.startActivity(browserIntent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
                 return true
             }
