@@ -107,6 +107,7 @@ class BrandDetailFragment : BaseFragment(), BrandDetailMenuAdapter.BrandDetailMe
     }
 
     private fun scrollBodyToTop() {
+        if (view == null) return
         brandDetailBodyList.smoothScrollToPosition(0)
     }
 
@@ -119,9 +120,8 @@ class BrandDetailFragment : BaseFragment(), BrandDetailMenuAdapter.BrandDetailMe
         get() = findCachedView(ResourceIds.rvBrandBodyList) as RecyclerView
 
     private fun findCachedView(resId:Int): View? {
-        // Caches null too, so a lookup made while there is no view keeps returning null until the
-        // cache is cleared.
-        return brandViewCache.getOrPut(resId) { return@getOrPut view?.findViewById<View>(resId) }
+        // Caches only found views, so a lookup made while there is no view is retried later.
+        return brandViewCache[resId] ?: view?.findViewById<View>(resId)?.also { brandViewCache[resId] = it }
     }
 
     fun getEmptyView() : EmptyView {
