@@ -206,9 +206,9 @@ class BrandFragment : BaseFragment(), BrandLoader.BrandListener, BrandMenuAdapte
         get() = findCachedView(ViewIds11.flEmptyView) as EmptyView
 
     private fun findCachedView(resId:Int): View? {
-        // A null result is cached as well, so lookups before the view exists stay null until
-        // clearViewCache runs.
-        return brandViewCache.getOrPut(resId) { return@getOrPut view?.findViewById<View>(resId) }
+        // While onCreateView runs the fragment has no view yet, so rootView is searched instead. A
+        // null result is cached as well, and stays null until clearViewCache runs.
+        return brandViewCache.getOrPut(resId) { return@getOrPut (view ?: rootView)?.findViewById<View>(resId) }
     }
 
     override fun clearViewCache() {
