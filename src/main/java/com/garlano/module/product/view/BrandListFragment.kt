@@ -135,9 +135,8 @@ class BrandListFragment : BaseFragment(), BrandMenuAdapter.BrandMenuListener, Br
             }
 
         }
-        // This returns the fragment's current view, not rootView. During onCreateView that is
-        // still null until the framework assigns what is returned.
-        return view
+        // This returns the kept rootView, which the framework assigns as the fragment's view.
+        return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -163,14 +162,14 @@ class BrandListFragment : BaseFragment(), BrandMenuAdapter.BrandMenuListener, Br
     }
 
     /**
-     * Looks ids up under the fragment's view and caches only non-null hits, so a missing id is
-     * searched again on every call.
+     * Looks ids up under the fragment's view, or under rootView while onCreateView runs, and caches
+     * only non-null hits, so a missing id is searched again on every call.
      */
     fun getCachedView(id: Int): View? {
         var cachedView: View? = viewCache[id]
 
         if (cachedView == null) {
-            val root = this.view
+            val root = this.view ?: rootView
             if (root != null) {
                 val v = root.findViewById<View>(id)
                 if (v != null) {
