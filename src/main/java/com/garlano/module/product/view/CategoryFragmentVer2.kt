@@ -114,7 +114,7 @@ class CategoryFragmentVer2 : CategoryFragment(), ResultCallback3<List<Category>?
                     try {
                         AppPreferences.peekInstance().putString(
                             "CATEGORY_VIEWED",
-                            LoganSquare.serialize(viewedCategories)
+                            LoganSquare.serialize(viewedCategories, Category::class.java)
                         )
                     } catch (exception: Exception) {
                     }
