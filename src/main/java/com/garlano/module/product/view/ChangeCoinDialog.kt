@@ -54,6 +54,7 @@ class ChangeCoinDialog : DialogFragment(), View.OnClickListener {
     private var adminId: Int = 0
     private var shopId: Int = 0
     private var coinRequired: Float = 0.toFloat()
+    private var exchangePending = false
 
     enum class DialogType {
         CONFIRM,
@@ -176,7 +177,9 @@ class ChangeCoinDialog : DialogFragment(), View.OnClickListener {
                     DialogType.CONFIRM -> {
                         // Checked before sending, so an offline tap shows a toast and keeps the
                         // dialog open.
+                        if (exchangePending) return
                         if (ConnectivityHelper.isAnyNetworkConnected(baseActivity)) {
+                            exchangePending = true
                             loadingText?.visibility = View.VISIBLE
                             // Marked as started now; the callback fills in the result as completed
                             // or failed before sending it.
@@ -191,7 +194,7 @@ class ChangeCoinDialog : DialogFragment(), View.OnClickListener {
                                     // dialog is still dismissed below.
                                     status?.let {
                                         trackingEvent.eventResult = TrackingEvents.Status.Click.completed()
-                                        TrackingUtils.AnalyticsHub.getInstance(requireContext()).trackEventAsync(trackingEvent)
+                                        (context ?: baseActivity)?.let { ctx -> TrackingUtils.AnalyticsHub.getInstance(ctx).trackEventAsync(trackingEvent) }
                                         // The result dialog goes on the activity's fragment
                                         // manager, so it outlives this dialog's dismiss().
                                         val fragmentManager = baseActivity?.supportFragmentManager
@@ -211,7 +214,7 @@ class ChangeCoinDialog : DialogFragment(), View.OnClickListener {
 
                                 override fun onFailure(error: String?) {
                                     trackingEvent.eventResult = TrackingEvents.Status.Click.failed()
-                                    TrackingUtils.AnalyticsHub.getInstance(requireContext()).trackEventAsync(trackingEvent)
+                                    (context ?: baseActivity)?.let { ctx -> TrackingUtils.AnalyticsHub.getInstance(ctx).trackEventAsync(trackingEvent) }
                                     loadingText?.visibility = View.GONE
                                     dismiss()
                                     // An error with no text is reported as the offline toast. Any
@@ -304,6 +307,33 @@ class ChangeCoinDialog : DialogFragment(), View.OnClickListener {
         // Runs last because it writes into the views found just above.
         updateView()
         return view
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            baseActivity = activity as? BaseActivity
+            dialogType = it.getString("dialogType")?.let { name -> DialogType.valueOf(name) }
+            voucherType = it.getString("voucherType")
+            shopName = it.getString("shopName")
+            message = it.getString("message")
+            voucherValue = it.getInt("voucherValue")
+            adminId = it.getInt("adminId")
+            shopId = it.getInt("shopId")
+            coinRequired = it.getFloat("coinRequired")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("dialogType", dialogType?.name)
+        outState.putString("voucherType", voucherType)
+        outState.putString("shopName", shopName)
+        outState.putString("message", message)
+        outState.putInt("voucherValue", voucherValue)
+        outState.putInt("adminId", adminId)
+        outState.putInt("shopId", shopId)
+        outState.putFloat("coinRequired", coinRequired)
     }
 
     override fun onDestroyView() {
