@@ -49,6 +49,8 @@ class ImageSlideShowFragment : BaseFragment(){
         // The list is cleared first because onCreateView can run again for the same fragment
         // instance, and the new view must not show duplicate images.
         imageUrls.clear()
+        titles.clear()
+        descriptions.clear()
         if (images != null) {
             imageUrls.addAll(images)
         }
