@@ -245,9 +245,9 @@ open class ProductDetailActivity : SupportLocationActivity(), NestedScrollView.O
             val param = Bundle()
             param.putInt("product_id", productId)
         }
-        // voucherUpdated is never reset here, so the voucher dialog is offered again on every
-        // resume once set.
+        // voucherUpdated is reset here, so the voucher dialog is offered once per action.
         if (voucherUpdated) {
+            voucherUpdated = false
             val bundle = Bundle()
             bundle.putInt(RedeemVoucherDialog.TYPE_KEY, productDetail?.adminId ?: 0)
             bundle.putInt(RedeemVoucherDialog.SHOP_ID_KEY, productDetail?.shopInfo?.shopId ?: 0)
@@ -517,10 +517,10 @@ open class ProductDetailActivity : SupportLocationActivity(), NestedScrollView.O
         }
 
         pagerAdapter?.apply {
-            // The view at index count is checked with an `is` test before the cast, so anything
+            // The view at the last index is checked with an `is` test before the cast, so anything
             // that isn't a WebView is left alone.
-            if (getViewAt(this.count) is WebView) {
-                val mWebView = getViewAt(this.count) as WebView
+            if (this.count > 0 && getViewAt(this.count - 1) is WebView) {
+                val mWebView = getViewAt(this.count - 1) as WebView
                 mWebView?.destroy()
             }
         }
