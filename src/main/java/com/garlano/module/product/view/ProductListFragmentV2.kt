@@ -46,6 +46,9 @@ class ProductListFragmentV2 : BaseSupportListFragment() {
     private var cateName = ""
     private var pendingTabIndex = -1
     private var cateSlug = ""
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     /**
      * Returns only the two entries for this path, each null when nothing has been saved for it.
@@ -197,12 +200,14 @@ class ProductListFragmentV2 : BaseSupportListFragment() {
             // Setup TabLayout with ViewPager using TabLayoutMediator
             fragment.binding?.tabLayout?.let { tabLayout ->
                 fragment.binding?.viewPager?.let { viewPager ->
-                    TabLayoutMediator(tabLayout, viewPager, true) { tab, position ->
+                    fragment.tabMediator?.detach()
+                    fragment.tabMediator = TabLayoutMediator(tabLayout, viewPager, true) { tab, position ->
                         tab.setupTabLabel(fragment.context, position, viewPager, fragment)
-                    }.attach()
+                    }.also { it.attach() }
                 }
 
                 // Handle tab selection
+                fragment.tabSelectedListener?.let { tabLayout.removeOnTabSelectedListener(it) }
                 tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         // The shared loading state is reset before the new position is stored, so
@@ -234,16 +239,17 @@ class ProductListFragmentV2 : BaseSupportListFragment() {
                     override fun onTabReselected(tab: TabLayout.Tab?) {
                         // No action needed for reselection
                     }
-                })
+                }.also { fragment.tabSelectedListener = it })
             }
 
             // Log page selection changes
+            fragment.pageChangeCallback?.let { fragment.binding?.viewPager?.unregisterOnPageChangeCallback(it) }
             fragment.binding?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     Logger.logError("cse_log_selected", position.toString())
                 }
-            })
+            }.also { fragment.pageChangeCallback = it })
         }
     }
 
@@ -300,7 +306,7 @@ class ProductListFragmentV2 : BaseSupportListFragment() {
 
         setToolbarViews(cartItem)
         // Tied to the view lifecycle, so each new view adds its own observer. Every emission
-        // attaches new tab and page listeners.
+        // replaces the tab and page listeners.
         listViewModel?.getOneDayCategory()?.observe(viewLifecycleOwner) {
             onCategoriesChanged(this, it)
         }
