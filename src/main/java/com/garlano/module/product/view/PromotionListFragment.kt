@@ -109,9 +109,8 @@ class PromotionListFragment : BaseSupportListFragment(), ViewCallback<Any?> {
         // the previous adapter.
         layoutManager = HotSaleLayoutManager(context)
         categoryRecycler?.layoutManager = layoutManager
-        // Only auto-selects the first category when no path was given; categories?.get(0) throws
-        // on an empty list.
-        if (catePath.isBlank()) {
+        // Only auto-selects the first category when no path was given and the list is not empty.
+        if (catePath.isBlank() && !categories.isNullOrEmpty()) {
             catePath = categories?.get(0)?.urlPath ?: ""
             selectedIndex = 0
             cateName = categories?.get(0)?.title ?: ""
