@@ -36,13 +36,15 @@ class RedeemVoucherDialog : DialogFragment(), View.OnClickListener {
 
 
     /**
-     * Errors are dropped and a null voucher list leaves the loading text showing, so the dialog
-     * stays in its loading state.
+     * Errors replace the loading text with the load-failed message; a null voucher list leaves
+     * the loading text showing, so the dialog stays in its loading state.
      */
     private fun loadVouchers() {
         EventService.getInstance().voucherBirthdayFetcher.setAdminId(voucherType)
                 .observe(object : ApiSubscriber<VoucherBirthdayRes>() {
-                    override fun onError(e: Throwable) {}
+                    override fun onError(e: Throwable) {
+                        loadingText?.setText(R.string.request_fail_str)
+                    }
 
                     override fun onNext(voucherBirthdayRes: VoucherBirthdayRes) {
                         if (voucherBirthdayRes.vouchers != null) {
