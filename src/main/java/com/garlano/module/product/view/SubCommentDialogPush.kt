@@ -147,7 +147,7 @@ class SubCommentDialogPush : ProductDetailDialogFragment() {
                 override fun onNext(comments: CommentPushResponse) {
                     // Only the first comment of the response is used. If the list is empty or
                     // null, the adapter is never set and the list stays blank.
-                    comment = comments.comments?.get(0)
+                    comment = comments.comments?.firstOrNull()
 
                     // Replies are sent only once this is set, so a failed or empty load leaves
                     // sending disabled.
@@ -182,13 +182,13 @@ class SubCommentDialogPush : ProductDetailDialogFragment() {
         if (UserSessionCache.isLoggedIn()) {
             if (input != null && !StringUtils.isBlank(input)) {
                 val comment = input.trim()
-                // The input is measured before trimming, so surrounding spaces count toward both
-                // length bounds, but the trimmed text is what gets sent.
-                if (input.length < AppConfig2.ListConfig.BatchConfig.batchSize) {
+                // The trimmed text is measured against both length bounds, and it is what gets
+                // sent.
+                if (comment.length < AppConfig2.ListConfig.BatchConfig.batchSize) {
                     Toast.makeText(context, context?.resources?.getString(
                             R.string.product_detail_comment_notify), Toast.LENGTH_SHORT).show()
                     return
-                } else if (input.length > AppConfig2.ListConfig.BatchConfig.maxBatchItems) {
+                } else if (comment.length > AppConfig2.ListConfig.BatchConfig.maxBatchItems) {
                     Toast.makeText(context, context?.resources?.getString(
                             R.string.product_detail_comment_notify_1000), Toast.LENGTH_SHORT).show()
                     return
