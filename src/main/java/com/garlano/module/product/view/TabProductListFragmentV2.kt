@@ -108,6 +108,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 
 	private var sessionId = ""
 	private var scrollThreshold = 0f
+	private var scrollListener: RecyclerView.OnScrollListener? = null
 
 	override fun onDestroy() {
 		super.onDestroy()
@@ -157,6 +158,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 			// The first configured sort is the default sort value until the user picks a title.
 			sortType = appConfig?.filtersListing?.listing?.get(0)?.sortType ?: ""
 		}
+		if (sort.isNotBlank()) updateSortType(sort)
 
 		if (sendoFilter == null) {
 			sendoFilter = SendoFilter()
@@ -380,7 +382,8 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 		scrollY = 0
 		// The header's starting y is the limit it may slide down to when scrolling up.
 		if(binding?.headerLayout?.y ?: 0f > 0f) scrollThreshold = binding?.headerLayout?.y ?: 0f
-		binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+		scrollListener?.let { binding?.recyclerView?.removeOnScrollListener(it) }
+		scrollListener = object : RecyclerView.OnScrollListener() {
 			override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 				super.onScrolled(recyclerView, dx, dy)
 				Logger4.log("cse_scrollY", dy.toString())
@@ -422,7 +425,8 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 				trackScrollImpression()
 
 			}
-		})
+		}
+		scrollListener?.let { binding?.recyclerView?.addOnScrollListener(it) }
 		binding?.sortFilterBar?.sortLayout?.setOnClickListener { openSortSheet() }
 		binding?.sortFilterBar?.ivLayoutToggle?.setOnClickListener { toggleLayout() }
 		binding?.sortFilterBar?.filterLayout?.setOnClickListener { showFilterDialog() }
@@ -594,7 +598,6 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 					if(hasSingleEventItem(filter)) {
 						// When no event icon is configured, the chip is skipped and never added to
 						// the container.
-						SendoApp.getInstance().appConfig?.listingFilter = ListingFilter("###hardcode###")
 						if (SendoApp.getInstance().appConfig?.listingFilter?.html
 								.isNullOrBlank()) return@forEach
 
