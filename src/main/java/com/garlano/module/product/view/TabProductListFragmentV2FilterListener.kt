@@ -45,7 +45,7 @@ class TabProductListFragmentV2FilterListener(
                             // A value with its own searchKey is a standalone param, set or removed
                             // by that key. Values without one share the filter's searchKey as a
                             // list of option ids.
-                            if (!StringHelper.isBlank(originalFilter.values?.get(position)?.searchKey ?: "")) {
+                            if (!StringHelper.isBlank(originalFilter.values?.getOrNull(position)?.searchKey ?: "")) {
                                 if (originalFilter.values?.get(
                                         position
                                     )?.searchKey == nFilter.values?.get(
