@@ -243,7 +243,8 @@ class WidgetProductSenFarm : RelativeLayout, SenFarmSearchCallback {
     )
   }
 
-  // Sends the events queued while sending was deferred; runs only once.
+  // Sends the events queued while sending was deferred; runs only once, and later events are then
+  // sent at once.
   fun flushPendingEvents() {
     // Shares the impressionSent flag with trackView, so once a view event has been sent
     // immediately, queued events are never flushed.
@@ -252,6 +253,7 @@ class WidgetProductSenFarm : RelativeLayout, SenFarmSearchCallback {
         AnalyticsHub.getInstance(this.context).trackEvent(event)
       }
       this.impressionSent = true
+      this.sendImmediately = true
       pendingEvents.clear()
     }
   }
