@@ -93,7 +93,7 @@ class ColorFilter : FilterViewItem, ColorPickerSwatch.OnSwatchClickListener {
                                 .build()
                             StrictMode.setThreadPolicy(policy)
                             val url = URL(s)
-                            val bm = BitmapFactory.decodeStream(url.openConnection().inputStream)
+                            val bm = url.openConnection().inputStream.use { stream -> BitmapFactory.decodeStream(stream) }
                             // If decodeStream returns null, nothing usable is cached and no swatch
                             // is added for this item.
                             cacheBitmap(s, bm)
@@ -106,6 +106,7 @@ class ColorFilter : FilterViewItem, ColorPickerSwatch.OnSwatchClickListener {
                             swatchContainer?.addView(swatchView)
                         }
                     } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 } else {
                     // -1 is the value an empty or missing color falls back to. If parseColor
