@@ -74,8 +74,8 @@ abstract class FilterViewItem : FrameLayout {
     }
 
     fun bindContent(hasHeader: Boolean) {
-        // Without both header and content there is nothing to toggle, so no click listener is set.
-        if (headerView == null || contentView == null) return
+        // Without content there is nothing to toggle, so no click listener is set.
+        if (contentView == null) return
         collapseIcon = headerView?.findViewById(ViewIds11.ivCollapse)
 
         loadMoreView?.setOnClickListener { v ->
