@@ -140,7 +140,9 @@ class ProductFilterDialogFragment : DialogFragment(), FilterViewItem.FilterSelec
         if (filters == null || filters!!.isEmpty()) {
             filters = categories
             savedFilters.clear()
-            savedFilters.addAll(filters ?: ArrayList())
+            for (filter in filters ?: ArrayList()) {
+                filter.copy()?.let { savedFilters.add(it) }
+            }
             productListFragment?.reloadProducts()
         }
         // The adapter gets its own list, so changes it makes to the list do not touch filters,
@@ -169,7 +171,7 @@ class ProductFilterDialogFragment : DialogFragment(), FilterViewItem.FilterSelec
         if (filter.type == FilterTypes.switchType) {
             // switchTypeFilter
             if (filter.selected) {
-                if (filter.key?.isNotEmpty()!!) {
+                if (filter.key?.isNotEmpty() == true) {
                     var resultKeys: Array<String>? = null
                     if (filter.key != null) {
                         val keyPieces = Regex("=").split(filter.key as CharSequence, 0)
@@ -395,7 +397,9 @@ class ProductFilterDialogFragment : DialogFragment(), FilterViewItem.FilterSelec
                     // Apply must run before dismiss; otherwise dismiss would roll the unapplied
                     // edits back first.
                     applyFilter()
-                    dismissAllowingStateLoss()
+                    if (!(getMaxPrice() > 0 && getMaxPrice() < getMinPrice())) {
+                        dismissAllowingStateLoss()
+                    }
                 }
                 R.id.tvBtnCancelFilter -> {
                     if (filterPresenter != null) {
@@ -492,6 +496,7 @@ class ProductFilterDialogFragment : DialogFragment(), FilterViewItem.FilterSelec
         // In-flight presenter requests are cancelled so that they do not call back into a
         // destroyed fragment.
         filterPresenter?.cancelRequests()
+        pendingUpdate?.let { uiHandler?.removeCallbacks(it) }
         super.onDestroy()
     }
 
