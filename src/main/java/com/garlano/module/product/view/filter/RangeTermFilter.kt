@@ -173,7 +173,7 @@ class RangeTermFilter : FilterViewItem, View.OnClickListener {
                     val escapedInput = RegexMatcher("[,.]").replace(rawInput, "")
                     // Text that is not numeric counts as 0, and 0 clears the box and the stored
                     // bound.
-                    val parsedValue = if (StringUtils2.isNumeric(escapedInput)) escapedInput.toLong() else 0L
+                    val parsedValue = if (StringUtils2.isNumeric(escapedInput)) escapedInput.toLongOrNull() ?: 0L else 0L
 
                     if (parsedValue > 0L) {
                         (findCachedView(ViewIds11.tvMin3Zero) as TextView).visibility = View.VISIBLE
@@ -205,7 +205,7 @@ class RangeTermFilter : FilterViewItem, View.OnClickListener {
                 override fun afterTextChanged(s: Editable) {
                     val input = s.toString()
                     val escaped = RegexMatcher("[,.]").replace(input, "")
-                    val parsedVal = if (StringUtils2.isNumeric(escaped)) escaped.toLong() else 0L
+                    val parsedVal = if (StringUtils2.isNumeric(escaped)) escaped.toLongOrNull() ?: 0L else 0L
                     if (parsedVal > 0L) {
                         (findCachedView(ViewIds11.tvMax3Zero) as TextView).visibility = View.VISIBLE
                         filter?.setStartTime(parsedVal)
