@@ -34,7 +34,7 @@ class SendoFilter (
             val map = java.util.HashMap<String, String>(mapSize)
             for (index in 0 until mapSize) {
                 // Each entry reads key, then value, matching writeToParcel.
-                map[source.readString()] = source.readString()
+                map[source.readString()!!] = source.readString()!!
             }
             val inputType = source.readInt()
             val pageSize = source.readInt()
