@@ -826,7 +826,7 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
                     AnalyticsHub.getInstance(requireContext()).track(trackEvent)
                 }
 
-                // Filters are applied only after a change. The dialog is dismissed either way.
+                // Filters are applied only after a change. Without a change the dialog is just dismissed.
                 if (filterChanged) {
                     applyAndDismiss()
                     if (hasSelectedFilters()) {
@@ -834,9 +834,9 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
                     } else {
                         productListFragment?.setFilterPlacement("")
                     }
+                } else {
+                    dismissAllowingStateLoss()
                 }
-
-                dismissAllowingStateLoss()
             }
 
             lastClickTime = System.currentTimeMillis()
@@ -844,6 +844,7 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        handler?.removeCallbacksAndMessages(null)
         super.onDismiss(dialog)
         // The flag is set on every dismiss, whether or not filters were applied.
         SharedPrefsManager.getInstance().putBoolean("IS_FIRST_FILTER1234", true)
