@@ -120,10 +120,12 @@ class RangeTermFilter : FilterViewItem, View.OnClickListener {
     }
 
     fun clearInputs() {
+        filter?.clearEndTime()
+        filter?.clearStartTime()
         minPriceInput?.setText("")
         maxPriceInput?.setText("")
-        // The listener is notified even though clearing the text may already have changed the
-        // filter through the watchers.
+        // The bounds are cleared here since the watchers ignore multi-character changes, and the
+        // listener is then notified of the cleared range.
         listener?.onFilterChanged(filter)
     }
 
@@ -179,7 +181,7 @@ class RangeTermFilter : FilterViewItem, View.OnClickListener {
             ?.findViewById<View>(R.id.edtInputVariant) as? SddsAutoCompleteTextView
         maxPriceInput?.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         maxPriceInput?.imeOptions = EditorInfo.IME_ACTION_DONE
-        minPriceInput?.setTextIsSelectable(false)
+        maxPriceInput?.setTextIsSelectable(false)
     }
 
     private fun updateChipState(item: FilterItem?, v: View?) {
