@@ -97,7 +97,12 @@ abstract class FilterViewItemV3 : FrameLayout {
     private fun expand(view: View) {
         // Measures the natural height before shrinking to 1 px; a height of 0 would be skipped by
         // layout and the view would not grow.
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val parentView = view.parent as? View
+        val availableWidth = parentView?.let { it.width - it.paddingLeft - it.paddingRight } ?: view.width
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(availableWidth, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         val targetHeight = view.measuredHeight
         view.layoutParams.height = 1
         view.visibility = View.VISIBLE
