@@ -75,7 +75,7 @@ class ProductFilterDialogFragmentV3 : SddsBottomSheetDialog(), FilterViewItemV3.
                 }
                 Logger.logInfo(
                     "ProductFilterDialogFragment",
-                    "cate Id for filter : $instance.cateID"
+                    "cate Id for filter : ${instance.cateId}"
                 )
             }
             // The view model gets this fragment as its callback target. It reports back through
@@ -206,7 +206,7 @@ class ProductFilterDialogFragmentV3 : SddsBottomSheetDialog(), FilterViewItemV3.
      */
     private fun resetFilters() {
         filterManager?.originalFilter?.addAll(filterManager?.currentFilter?.getExtraParams())
-        filterManager?.currentFilter = filterManager?.originalFilter
+        filterManager?.currentFilter = filterManager?.originalFilter?.copy()
 
         filterManager?.clearAllFilters()
 
@@ -623,6 +623,8 @@ class ProductFilterDialogFragmentV3 : SddsBottomSheetDialog(), FilterViewItemV3.
     }
 
     override fun onDestroyView() {
+        handler?.removeCallbacksAndMessages(null)
+        pendingUpdate = null
         super.onDestroyView()
     }
 
