@@ -159,7 +159,7 @@ class RangeTermFilterV3 : FilterViewItemV3, View.OnClickListener {
                 ?.findViewById(R.id.edtInputVariant)
         maxPriceInput?.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         maxPriceInput?.imeOptions = EditorInfo.IME_ACTION_DONE
-        minPriceInput?.setTextIsSelectable(false)
+        maxPriceInput?.setTextIsSelectable(false)
 
         // Watchers are attached once, before showPrices, so the initial setText passes through
         // them as a multi-char change and only resyncs lastText.
