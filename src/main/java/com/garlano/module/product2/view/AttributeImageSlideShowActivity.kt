@@ -69,8 +69,8 @@ class AttributeImageSlideShowActivity : BaseStartActivity() {
             ProductDetail::class.java
         )
         val currentPosition = bundle.getInt("CURRENT_POSITION_KEY", 0)
-        // The stock flags come in as a boolean array; a missing array leaves this list empty, so
-        // no index into it is checked against the images.
+        // The stock flags come in as a boolean array; a missing array leaves this list empty, and
+        // any image without a flag counts as out of stock.
         stockStatus = bundle.getBooleanArray("STOCK_STATUS_KEY")?.toMutableList() as? ArrayList<Boolean> ?: arrayListOf()
         // Clears the content container's margins so the slider fills the space under the toolbar.
         // Non-margin params are left as they are.
@@ -98,11 +98,11 @@ class AttributeImageSlideShowActivity : BaseStartActivity() {
         binding?.imagePager?.setCurrentItem(currentPosition, false)
         // The counter is 1-based, e.g. position 2 of 5 images reads "3/5".
         binding?.tvCounter?.text = "${currentPosition + 1}/${pagerAdapter?.itemCount ?: 0}"
-        // Only the position is checked against the images; the stock list must be at least as
-        // long, or indexing it throws.
+        // The position is checked against the images; a missing stock flag counts as out of
+        // stock.
         if (currentPosition < subAttributes.size) {
             binding?.tvDescription?.text = subAttributes[currentPosition].value ?: ""
-            applyButtonStyle(stockStatus[currentPosition])
+            applyButtonStyle(stockStatus.getOrElse(currentPosition) { false })
         }
 
         //  Register callback
@@ -110,11 +110,11 @@ class AttributeImageSlideShowActivity : BaseStartActivity() {
             @SuppressLint("SetTextI18n")
             override fun onPageSelected(position: Int) {
                 binding?.tvCounter?.text = "${position + 1}/${pagerAdapter?.itemCount ?: 0}"
-                // Same as above: position indexes both lists with no bounds check, so the image
-                // and stock lists have to line up.
+                // Same as above: position indexes the images, and a missing stock flag counts as
+                // out of stock.
                 binding?.tvDescription?.text = subAttributes[position].value
                 thumbnailAdapter?.setSelectedPosition(position)
-                applyButtonStyle(stockStatus[position])
+                applyButtonStyle(stockStatus.getOrElse(position) { false })
             }
         }
         binding?.imagePager?.registerOnPageChangeCallback(callback)
