@@ -62,6 +62,7 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), RatingPresenter.Callback {
     private var comments: MutableList<Comment> = mutableListOf()
     private var ratingAdapter: RatingCommentAdapter? = null
     private var page = 1
+    private var loadingMore = false
     private var imageRatingMetaData: ImageRatingMetaData? = null
     private var binding: RatingBindingBase? = null
     private var titleRatings: ArrayList<String> = arrayListOf()
@@ -79,12 +80,14 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), RatingPresenter.Callback {
 
     companion object {
         /**
-         * The product id is set on the instance rather than read from the bundle, so it is lost if
-         * the system recreates the fragment and falls back to 0.
+         * The product id is set on the instance and also stored in a copy of the arguments, so it
+         * is read back if the system recreates the fragment.
          */
         fun create(bundle: Bundle?, productId: Int): DialogRatingDetailFragmentV2 {
             val dialog = DialogRatingDetailFragmentV2()
-            dialog.arguments = bundle
+            val args = if (bundle != null) Bundle(bundle) else Bundle()
+            args.putInt("RATING_PRODUCT_ID", productId)
+            dialog.arguments = args
             dialog.productId = productId
             return dialog
         }
@@ -117,6 +120,9 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), RatingPresenter.Callback {
         if (rootView != null) {
             presenter = RatingPresenter().apply { callback = this@DialogRatingDetailFragmentV2 }
             ratingAdapter = RatingCommentAdapter(mutableListOf())
+            page = 1
+            imageRatingMetaData = null
+            loadingMore = false
             val view = rootView.findViewById<View>(R.id.ratingParent)
             // Only the size and colour attributes are shown. Any other searchKey is ignored.
             rating?.cartAttributes?.forEach {
@@ -169,6 +175,7 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), RatingPresenter.Callback {
                         val currentPage = imageRatingMetaData?.totalPage ?: 0
                         if (currentPage > this@DialogRatingDetailFragmentV2.page) {
                             this@DialogRatingDetailFragmentV2.page++
+                            loadingMore = true
                             loadRatings()
                         }
                     }
@@ -211,6 +218,7 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), RatingPresenter.Callback {
             // absent.
             showKeyboard = bundle.getBoolean("IS_SHOWKEYBOARD")
             position = bundle.getInt("POSITION_RATING")
+            productId = bundle.getInt("RATING_PRODUCT_ID", productId ?: 0)
         }
     }
 
@@ -349,6 +357,7 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), RatingPresenter.Callback {
         (findViewCached(R.id.emptyStates) as SddsEmptyStates?)?.hideContent()
         when (result) {
             is CommentRatingResponse -> {
+                loadingMore = false
                 imageRatingMetaData = result.metaData
                 binding?.metaData = imageRatingMetaData
                 // The adapter receives the page number, presumably so it can tell a first page
@@ -377,6 +386,10 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), RatingPresenter.Callback {
     }
 
     override fun onError(error: String?) {
+        if (loadingMore) {
+            page--
+            loadingMore = false
+        }
         findViewCached(R.id.scrollView)?.visibility = View.GONE
         (findViewCached(R.id.emptyStates) as SddsEmptyStates?)?.hideContent()
     }
