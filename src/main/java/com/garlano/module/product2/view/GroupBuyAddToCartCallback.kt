@@ -38,11 +38,12 @@ class GroupBuyAddToCartCallback(
     override fun onAddToCartError() {
         fragment.showLoading(false)
         fragment.rootView.findViewById<CoordinatorLayout>(R.id.cdlDialog)?.also { root ->
-            Snackbar.make(root, fragment.requireContext().getString(R.string.can_t_add_to_cart), Snackbar.LENGTH_SHORT).show()
+            Snackbar.make(root, R.string.can_t_add_to_cart, Snackbar.LENGTH_SHORT).show()
         }
-        // requireContext throws if the fragment is detached, unlike the null-safe lookup above.
-        fragment.also {
-            CartTracker.trackCartErrorMessage(it.requireContext(), it.requireContext().getString(R.string.can_t_add_to_cart))
+        // The snackbar reads its text through the view and the context lookup is null-safe, since
+        // the fragment may already be detached.
+        fragment.context?.also {
+            CartTracker.trackCartErrorMessage(it, it.getString(R.string.can_t_add_to_cart))
         }
     }
 }
