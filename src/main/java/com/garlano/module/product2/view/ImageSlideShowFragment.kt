@@ -67,6 +67,8 @@ class ImageSlideShowFragment : BaseFragment() {
     }
 
     fun fillLists() {
+        titles.clear()
+        descriptions.clear()
         ratingData?.data?.forEach {
             titles.add(it.customerName ?: "")
             descriptions.add(it.updateTime ?: "")
