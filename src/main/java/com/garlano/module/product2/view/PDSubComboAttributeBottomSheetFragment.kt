@@ -353,11 +353,11 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
                         sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvValuesSelect)?.text = text
                         if(TextUtils.isEmpty(mProductDetail?.displayLabel)){
                             // The label prefers colorName and falls back to value only when
-                            // colorName is an empty string. Several entries are joined with " - ",
+                            // colorName is null or empty. Several entries are joined with " - ",
                             // for example "Color: Red - Size: M".
-                            mProductDetail?.displayLabel = "${item?.attributeName}: ${if(selectedProductAttribute.colorName?.isEmpty() == true) selectedProductAttribute.value else selectedProductAttribute.colorName}"
+                            mProductDetail?.displayLabel = "${item?.attributeName}: ${if(selectedProductAttribute.colorName.isNullOrEmpty()) selectedProductAttribute.value else selectedProductAttribute.colorName}"
                         }else{
-                            mProductDetail?.displayLabel = "${mProductDetail?.displayLabel} - ${item?.attributeName}: ${if(selectedProductAttribute.colorName?.isEmpty() == true) selectedProductAttribute.value else selectedProductAttribute.colorName}"
+                            mProductDetail?.displayLabel = "${mProductDetail?.displayLabel} - ${item?.attributeName}: ${if(selectedProductAttribute.colorName.isNullOrEmpty()) selectedProductAttribute.value else selectedProductAttribute.colorName}"
                         }
                     } else {
                         sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvTitleSelect)?.text = if (subAttributeList.isNullOrEmpty()) context?.getString(R.string.chosen) else context?.getString(R.string.choose_variants)
@@ -497,10 +497,12 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
     }
 
     /**
-     * Calls dismiss() directly without clearing needExecuteAttributeChangedListenerOnDismiss.
+     * Closes the sheet, reporting selection only when every attribute has a selected value. The
+     * count is taken again first, since the variant adapter does not reset the sheet on a choice.
      */
     private fun onCancelClick(v: View) {
-        dismiss()
+        onAttributesReset()
+        dismissWithSelection(mSelectedAttributeCount == mProductDetail?.attributeList?.size)
     }
 
     private fun onSelectionConfirmClick(v: View) {
