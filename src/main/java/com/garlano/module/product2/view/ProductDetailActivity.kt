@@ -149,6 +149,12 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract, View.OnCli
         viewModel?.loadProductDetail(this, intent.getIntExtra("PRODUCT_ID", 0), intent.getStringExtra("source_page_id"))
     }
 
+    override fun onDestroy() {
+        socialProofHandler?.removeCallbacksAndMessages(null)
+        socialProofHandler = null
+        super.onDestroy()
+    }
+
     /** The first data entry of the detail response is the product shown. */
     fun bindProductDetail(response: ProductDetailV2?) {
         val detail = response?.data?.firstOrNull()?.data
@@ -220,7 +226,7 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract, View.OnCli
     private fun showMedia(detail: ProductDetail?) {
         eventFlag = detail?.isEvent == 1
         val images = detail?.images
-        if (!images.isNullOrEmpty()) viewPagerAdapter?.addView(ProductMediaHelper.createMediaLayout(Media(images[0], "image"), detail.urlIconEvent, eventFlag, this))
+        if (detail != null && !images.isNullOrEmpty()) viewPagerAdapter?.addView(ProductMediaHelper.createMediaLayout(Media(images[0], "image"), detail.urlIconEvent, eventFlag, this))
         ProductMediaHelper.addMediaViews(images, detail?.videos ?: emptyList(), this)
     }
 
