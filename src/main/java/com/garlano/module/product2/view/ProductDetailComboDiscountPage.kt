@@ -45,6 +45,7 @@ class ProductDetailComboDiscountPage : BaseFragment() {
     private var discountData: ProductDetailDiscountData? = null
     private var fromCart: Boolean = false
     private var cartItemPos: Int = 0
+    private var observersBound: Boolean = false
 
     private fun initView() {
         val displayProductDetail = arguments?.getString("PRODUCT_DETAILS") ?: ""
@@ -131,6 +132,17 @@ class ProductDetailComboDiscountPage : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         updateAttributeLabel()
+
+        // Bound to the view lifecycle because the cart toolbar item is recreated in every
+        // onCreateView.
+        viewModel?.quantityLabel?.observe(viewLifecycleOwner, Observer {
+            updateCartBadge(it)
+        })
+
+        // The view is reused from the back stack, so the loads and the fragment-bound observers
+        // below are set up only once.
+        if (observersBound) return
+        observersBound = true
         viewModel?.loadComboDiscount(productDetail?.productId ?: 0)
         viewModel?.inComboMode = fromCart
 
@@ -192,6 +204,7 @@ class ProductDetailComboDiscountPage : BaseFragment() {
         })
 
         viewModel?.checkoutEnabledLive?.observe(this, Observer { enabled ->
+            if (enabled != true) return@Observer
             val pd = productDetail
             // Tells the bottom sheet it was opened from the combo discount page.
             var isFromCombo = true
@@ -242,12 +255,6 @@ class ProductDetailComboDiscountPage : BaseFragment() {
 
         viewModel?.cartMessageLive?.observe(this, Observer {
             showAddToCartToast(it)
-        })
-
-        // Bound to the view lifecycle because the cart toolbar item is recreated in every
-        // onCreateView.
-        viewModel?.quantityLabel?.observe(viewLifecycleOwner, Observer {
-            updateCartBadge(it)
         })
     }
 
