@@ -74,7 +74,7 @@ class ProductDetailCommentFragment : BaseFragment() {
             // leaves params null and skips the change.
             val params = commentView.layoutParams as? RelativeLayout.LayoutParams
             params?.setMargins(0, 0, 0, hiddenHeight)
-            commentView.layoutParams = params
+            if (params != null) commentView.layoutParams = params
         }
     }
 
