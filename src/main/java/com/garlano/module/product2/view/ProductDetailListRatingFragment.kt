@@ -50,6 +50,7 @@ class ProductDetailListRatingFragment : BaseFragment(), ResultCallback3<Any> {
         // Also keeps the looked-up view in emptyView for later use.
         emptyView = rootView?.findViewById<View>(R.id.flNoRatingLayout) as? EmptyView
         emptyView?.visibility = View.GONE
+        ratingList?.visibility = View.VISIBLE
     }
 
     // Blocking progress of the host activity while a page of ratings loads.
