@@ -246,7 +246,7 @@ class ProductDetailShippingFeeFragment : BaseDialogFragment(), CarrierSelectList
         adapter?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         citySpinner?.adapter = adapter
         citySpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 if (regions != null && position != 0) {
                     // Position 0 is the placeholder, so it keeps any earlier selectedRegion. The
                     // fee request below still runs for it, with regionId 0.
