@@ -737,6 +737,23 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
                 findViewById<SddsSendoTextView>(ViewIds11.tvDescription)?.maxLines = 2
                 findViewById<SddsSendoTextView>(ViewIds11.tvDescription)?.viewTreeObserver?.addOnGlobalLayoutListener(this@ProductSlideShowActivity)
             }
+            // Pauses the page being left. This runs before the resume, so the selected page keeps
+            // playing.
+            if (pageViews.size > lastPosition) {
+                if (pageViews[lastPosition] is VideoPlayerView) {
+                    currentVideoPlayer = if (pageViews[lastPosition] is VideoPlayerView) {
+                        pageViews[lastPosition] as VideoPlayerView
+                    } else {
+                        null
+                    }
+                    currentVideoPlayer?.pause()
+                } else {
+                    webView = if (pageViews[lastPosition] is VideoEnabledWebView) pageViews[lastPosition] as VideoEnabledWebView else null
+                    requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                    orientationHelper?.pause2()
+                    webView?.onPause()
+                }
+            }
             // Pages registered in pageViews are media pages. Those resume playback and hide share
             // and favourite.
             if (position < pageViews.size) {
@@ -762,24 +779,8 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
             if (position == 0 && !videos.isNullOrEmpty()) {
                 setShareFavVisibility(View.INVISIBLE)
             }
-            // Pauses the page being left. This runs after the resume, so returning to the same
-            // position pauses it again.
-            if (pageViews.size > lastPosition) {
-                if (pageViews[lastPosition] is VideoPlayerView) {
-                    currentVideoPlayer = if (pageViews[lastPosition] is VideoPlayerView) {
-                        pageViews[lastPosition] as VideoPlayerView
-                    } else {
-                        null
-                    }
-                    currentVideoPlayer?.pause()
-                } else {
-                    webView = if (pageViews[lastPosition] is VideoEnabledWebView) pageViews[lastPosition] as VideoEnabledWebView else null
-                    requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                    orientationHelper?.pause2()
-                    webView?.onPause()
-                }
-            }
             lastPosition = position
+            activeIndex = position
             runOnUiThread {
                 binding?.recyclerView?.smoothScrollToPosition(position)
             }
