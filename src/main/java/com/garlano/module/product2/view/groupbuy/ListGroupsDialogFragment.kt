@@ -295,7 +295,7 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
                                         override fun onAddToCartError() {
                                             hideLoading()
                                             showToast(
-                                                requireContext().getString(R.string.can_t_add_to_cart)
+                                                context?.getString(R.string.can_t_add_to_cart)
                                             )
 
                                         }
