@@ -108,7 +108,7 @@ class ProductDetailComment(mBinding: ProductDetailCommentBinding, mContext: Cont
         val trackingEvent = TrackingEvents.TrackingEvent()
         trackingEvent.category = TrackingEvents.ShopEvents.CATEGORY
         when (v.id) {
-            R.id.btnMore, R.id.flRoot -> {
+            R.id.btnMore, R.id.flRoot, binding.sectionHeader.id -> {
                 bundle.putBoolean("IS_SHOW_KEYBOARD", true)
                 openCommentPage(bundle)
                 // The label is kept as is.
