@@ -724,7 +724,7 @@ class ProductDetailInfomation(
 
         groupBuyViewModel?.shownGroups?.observe(productDetailActivity) {
             if (!it.isNullOrEmpty()) {
-                // A non-empty group list inflates a new section and appends it to the container.
+                // A non-empty group list inflates a new section that replaces any earlier one in the container.
                 // An empty list removes every view and hides the container.
                 groupBuyBinding = BindingInflater.inflate(
                     LayoutInflater.from(productDetailActivity),
@@ -739,6 +739,7 @@ class ProductDetailInfomation(
                 ) {}
                 groupBuyAdapter!!.showGroups(it)
                 mBinding.groupBuyContainer.visible()
+                mBinding.groupBuyContainer.removeAllViews()
                 mBinding.groupBuyContainer.addView(groupBuyBinding?.root)
             } else {
                 mBinding.groupBuyContainer.gone()
@@ -805,16 +806,18 @@ class ProductDetailInfomation(
                 val minInstallmentPrice = mProductDetail.installmentInfo?.minInstallmentPrice ?: 0L
                 // Installment also needs groupBuyIdValue to be non-zero. The monthly amount is the
                 // price divided by maxInstallmentTerm. For example, 6,000,000 over 12 terms gives
-                // 500,000đ per month. A term of 0 would divide by zero.
+                // 500,000đ per month. A missing or zero term leaves no monthly amount, and the
+                // button then shows the plain installment title.
                 if ((newPrice ?: 0L) >= minInstallmentPrice && mProductDetail.groupBuyIdValue != 0) {
                     productDetailActivity.setPayLaterEnabled(false)
                     productDetailActivity.setInstallmentEnabled(true)
                     val installmentPrice = newPrice?.let {
-                        it / (mProductDetail.installmentInfo?.maxInstallmentTerm ?: 0)
+                        mProductDetail.installmentInfo?.maxInstallmentTerm?.takeIf { term -> term > 0 }
+                            ?.let { term -> it / term }
                     }
-                    mBinding.installmentButton.setText("Mua trả góp 0% chỉ từ " + NumberFormatter.formatLong(
-                            installmentPrice
-                    ) + "đ/ tháng")
+                    mBinding.installmentButton.setText(installmentPrice?.let { "Mua trả góp 0% chỉ từ " + NumberFormatter.formatLong(
+                            it
+                    ) + "đ/ tháng" } ?: productDetailActivity.resources.getString(R.string.product_detail_installment_title))
                     mBinding.installmentButton.setTextStyleDefault(7)
                     mBinding.installmentButton.setOnClickListener(productDetailActivity)
                 } else {
