@@ -1,5 +1,6 @@
 package com.garlano.module.product2.view.productitem
 
+import android.app.Dialog
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -41,21 +42,28 @@ class ProductVoucherEventBfFragment : BaseDialogFragment(), ResultCallback3<Any?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            setStyle(STYLE_NO_TITLE, R.style.FullscreenTheme)
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
         // From Lollipop the window draws behind a transparent status bar. Older versions get a
         // fullscreen window with no title and resize for the soft keyboard.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            dialog?.window?.apply {
+            dialog.window?.apply {
                 clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 statusBarColor = Color.TRANSPARENT
             }
         } else {
-            dialog?.window?.setFlags(
+            dialog.window?.setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
-            dialog?.window?.apply {
+            dialog.window?.apply {
                 setFlags(
                         WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -63,8 +71,8 @@ class ProductVoucherEventBfFragment : BaseDialogFragment(), ResultCallback3<Any?
                 requestFeature(Window.FEATURE_NO_TITLE)
                 setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             }
-            setStyle(STYLE_NO_TITLE, R.style.FullscreenTheme)
         }
+        return dialog
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
