@@ -132,13 +132,15 @@ class GroupBuyAddToCartCallback(
     override fun onAddToCartError() {
         fragment.showLoading(false)
         fragment.rootView?.findViewById<CoordinatorLayout>(R.id.cdlDialog)?.let {
-            // requireContext throws if the fragment is no longer attached to a context.
-            Snackbar.make(it, fragment.requireContext().getString(R.string.can_t_add_to_cart), Snackbar.LENGTH_SHORT).show()
+            // The text is read through the view, so a fragment no longer attached does not throw.
+            Snackbar.make(it, R.string.can_t_add_to_cart, Snackbar.LENGTH_SHORT).show()
         }
-        CartTracker.trackCartErrorMessage(
-                fragment.requireContext(),
-                fragment.requireContext().getString(R.string.can_t_add_to_cart)
-        )
+        fragment.context?.let { ctx ->
+            CartTracker.trackCartErrorMessage(
+                    ctx,
+                    ctx.getString(R.string.can_t_add_to_cart)
+            )
+        }
     }
 }
 
