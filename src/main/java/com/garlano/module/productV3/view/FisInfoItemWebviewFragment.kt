@@ -1,5 +1,6 @@
 package com.garlano.module.productV3.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -81,7 +82,11 @@ class FisInfoItemWebviewFragment : Fragment() {
                 // Every link tap goes to an external ACTION_VIEW activity and the WebView never
                 // navigates itself.
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app handles this link; the tap is ignored.
+                    }
                     return true
                 }
             })
