@@ -2,6 +2,7 @@ package com.garlano.module.productV3.view
 
 import android.os.Bundle
 import android.view.MotionEvent
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garlano.common.mix.SupportLocationActivity
@@ -81,6 +82,7 @@ class ProductDetailFisView(
         if (services.isEmpty()) {
             gone(mBinding.root)
         } else {
+            mBinding.root.visibility = View.VISIBLE
             (mBinding.rvList).adapter = InsuranceServiceAdapter(mBinding.root.context, services)
         }
     }
