@@ -90,6 +90,7 @@ class ProductDetailInfomationV3(
     private var scrollListener: EndlessScrollListener? = null
     val context: Context? = mBinding.root.context
     private var isPayLater = false
+    private var isBnplViewRemoved = false
     var callback: ApiCallback<Any>? = this
         private set
     var vouchersBottomSheet: VouchersBottomSheetDialogFragment? = null
@@ -227,6 +228,7 @@ class ProductDetailInfomationV3(
                     }
                 }
             }
+            scrollListener?.let { mBinding.layoutVoucher.rvVoucher.removeOnScrollListener(it) }
             scrollListener = VoucherPagingListener(mVoucherLayoutManager, this)
             mBinding.layoutVoucher.rvVoucher.layoutManager = mVoucherLayoutManager
             scrollListener?.let { mBinding.layoutVoucher.rvVoucher.addOnScrollListener(it) }
@@ -272,7 +274,10 @@ class ProductDetailInfomationV3(
 
             //   is BNPL view.
             if (productDetail?.isBnpl == true) {
-                (mBinding.root as? ViewGroup)?.removeViewAt(3)
+                if (!isBnplViewRemoved) {
+                    (mBinding.root as? ViewGroup)?.removeViewAt(3)
+                    isBnplViewRemoved = true
+                }
             } else {
                 // The installment section is hidden only when installment is not active and
                 // supportPayLater is explicitly false. A null supportPayLater keeps it visible.
@@ -460,10 +465,12 @@ class ProductDetailInfomationV3(
                     productDetailActivity.setPayLaterEnabled(false)
                     productDetailActivity.setInstallmentEnabled(true)
                     // A monthly amount is price divided by period. For example, 6,000,000 over 12
-                    // gives 500,000. A period of 0 or null is passed straight to Long division.
-                    val monthlyPrice = price?.div(mProductDetail.installmentInfo?.period ?: 0)
-                    mBinding.btnInstallment.text =
-                        "Mua trả góp 0% chỉ từ " + NumberUtils.formatNumber(monthlyPrice) + "đ/ tháng"
+                    // gives 500,000. A period of 0 or null leaves no monthly amount, and the button
+                    // then shows the plain installment title.
+                    val monthlyPrice = mProductDetail.installmentInfo?.period?.takeIf { it.toLong() != 0L }
+                        ?.let { period -> price?.div(period) }
+                    mBinding.btnInstallment.text = monthlyPrice?.let { "Mua trả góp 0% chỉ từ " + NumberUtils.formatNumber(it) + "đ/ tháng" }
+                        ?: productDetailActivity.resources.getString(R.string.product_detail_installment_title)
                     mBinding.btnInstallment.setTextStyleDefault(7)
                     mBinding.btnInstallment.setOnClickListener(productDetailActivity)
                 } else {
@@ -675,7 +682,7 @@ class ProductDetailInfomationV3(
 
     private fun onYourGroupsChanged(items: List<GroupInfo>?) {
         if (!items.isNullOrEmpty()) {
-            // Each non-empty update inflates a new view and appends it to the container. An empty
+            // Each non-empty update inflates a new view and replaces the container's content. An empty
             // or null list clears the container.
             yourGroupsBinding = BindingUtils.inflate(
                 LayoutInflater.from(productDetailActivity),
@@ -690,6 +697,7 @@ class ProductDetailInfomationV3(
                 ) {}
             yourGroupsView?.setData(items)
             mBinding.groupBuyContainer.visible()
+            mBinding.groupBuyContainer.removeAllViews()
             mBinding.groupBuyContainer.addView(yourGroupsBinding?.root)
             trackViewGroupBuy(items)
         } else {
