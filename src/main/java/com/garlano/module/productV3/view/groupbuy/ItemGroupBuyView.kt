@@ -192,6 +192,7 @@ class ItemGroupBuyView : ConstraintLayout {
                 }
                 timer?.start()
             } else {
+                timer?.cancel()
                 tvTime.setTextColor(Color.parseColor(group.schemaColorPB))
                 tvTime.text = context.getString(R.string.group_buy_time_out)
                 onTimeOut.invoke()
