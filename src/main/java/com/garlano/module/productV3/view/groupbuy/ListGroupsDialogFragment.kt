@@ -386,10 +386,9 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
             }
 
             override fun onEditorDone() {
-                // toInt() throws NumberFormatException on a blank or non-numeric entry, so only
-                // digit text gets past this line; zero or negative values fall back to 1 and the
-                // field is rewritten.
-                val enteredQuantity = binding?.stepper?.textQuatity?.toInt() ?: 0
+                // A blank or non-numeric entry is read as 0; zero or negative values fall back to
+                // 1 and the field is rewritten.
+                val enteredQuantity = binding?.stepper?.textQuatity?.toIntOrNull() ?: 0
                 if (enteredQuantity > 0) {
                     quantity = binding?.stepper?.textQuatity?.toInt() ?: quantity
                 } else {
@@ -446,9 +445,9 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
 
                                     override fun onAddToCartError() {
                                         hideEmptyState()
-                                        // requireContext() throws if the fragment is no longer
+                                        // No toast is shown if the fragment is no longer
                                         // attached when this callback arrives.
-                                        showToast(requireContext().getString(R.string.can_t_add_to_cart))
+                                        showToast(context?.getString(R.string.can_t_add_to_cart) ?: return)
                                     }
                                 })
                         }
