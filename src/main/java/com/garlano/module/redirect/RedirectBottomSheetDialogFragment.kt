@@ -48,7 +48,8 @@ class RedirectBottomSheetDialogFragment : SddsBottomSheetDialog() {
                 "redirect_url"
             ) && Patterns.WEB_URL.matcher(redirectUri?.getQueryParameter("redirect_url")).matches()
         ) {
-            intent.data = Uri.parse(redirectUri?.getQueryParameter("redirect_url"))
+            val target = Uri.parse(redirectUri?.getQueryParameter("redirect_url"))
+            intent.data = if (target.scheme == null) Uri.parse("http://" + target.toString()) else target
             startActivity(intent)
         } else {
             DeepLinkRouter.openUrl(requireContext(), "https://www.shopzone.example/" , "", null);
