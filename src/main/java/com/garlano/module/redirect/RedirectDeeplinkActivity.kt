@@ -31,7 +31,9 @@ class RedirectDeeplinkActivity: FragmentActivity() {
         bottomDeeplink.arguments = bundle
         // The sheet is shown before the lifecycle callback is registered. The callback is
         // recursive, so it also sees fragments nested under this manager.
-        bottomDeeplink.show(supportFragmentManager, bottomDeeplink.tag)
+        if (savedInstanceState == null) {
+            bottomDeeplink.show(supportFragmentManager, bottomDeeplink.tag)
+        }
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
                 super.onFragmentDestroyed(fm, f)
