@@ -56,7 +56,7 @@ class MapsActivityCurrentPlace : AppCompatActivity(), SuggestionAdapter.OnSugges
         }
 
         setContentView(R.layout.activity_maps)
-        Locale.setDefault(Locale("vi-VN"))
+        Locale.setDefault(Locale("vi", "VN"))
         observeViewModel()
         setUpViews()
     }
@@ -65,15 +65,17 @@ class MapsActivityCurrentPlace : AppCompatActivity(), SuggestionAdapter.OnSugges
         // Cleared first so that any result other than a grant, including a cancelled request with
         // empty arrays, leaves location disabled.
         locationGranted = false
+        val resumeAddressSearch = pendingAddressSearch
+        pendingAddressSearch = false
         when (requestCode) {
             REQUEST_LOCATION_PERMISSION -> {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     locationGranted = true
                     // A grant that follows a deferred address search resumes that search instead
-                    // of jumping to the current location; pendingAddressSearch is never reset
-                    // here, so later grants keep taking this branch.
-                    if (pendingAddressSearch) {
+                    // of jumping to the current location; pendingAddressSearch is cleared on
+                    // every result, so later grants take the other branch.
+                    if (resumeAddressSearch) {
                         if (address != null && address!!.isNotEmpty()) {
                             searchPlaceAddress(address)
                         }
@@ -356,9 +358,12 @@ class MapsActivityCurrentPlace : AppCompatActivity(), SuggestionAdapter.OnSugges
         KeyboardUtils.hideKeyboardIfAttached(findViewById(ViewIds.etSearch), this)
         listPlaceSearch?.let {
             try {
-                // The listener does not detach the watcher here, so this setText also fires
-                // onTextChanged and makes the list visible with a new search.
-                findViewById<EditText>(ViewIds.etSearch)?.setText(listPlaceSearch[position].getDisplayText(), TextView.BufferType.EDITABLE)
+                // The watcher is detached while the chosen name is written, so this setText does
+                // not make the list visible with a new search.
+                val etSearch = findViewById<EditText>(ViewIds.etSearch)
+                etSearch?.removeTextChangedListener(searchWatcher)
+                etSearch?.setText(listPlaceSearch[position].getDisplayText(), TextView.BufferType.EDITABLE)
+                etSearch?.addTextChangedListener(searchWatcher)
                 val id = listPlaceSearch[position].getPlaceId().toString()
                 adapter?.run {
                     clearData()
