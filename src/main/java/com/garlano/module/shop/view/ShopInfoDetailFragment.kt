@@ -85,9 +85,10 @@ class ShopInfoDetailFragment : BaseFragment() {
             adapter?.notifyDataSetChanged()
         }
 
-        // Added on every onCreateView, so a reused view gains another listener each time. Paging
+        // Set on every onCreateView, replacing the listener a reused view already had. Paging
         // loads more ratings only once the list cannot scroll further down and fewer items are
         // loaded than totalRating; null counts are treated as 0.
+        recyclerView?.clearOnScrollListeners()
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
