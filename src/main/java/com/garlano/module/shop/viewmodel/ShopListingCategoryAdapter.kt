@@ -91,7 +91,8 @@ class ShopListingCategoryAdapter(
         productList: MutableList<Product>, childCates: List<Category>,
         index: Int, category: Category?, i: Int
     ) {
-        // empty entry that takes the place of the child-category row
+        // empty entries that take the place of the child-category and discount rows
+        productList.add(0, Product())
         productList.add(0, Product())
 
         // products is replaced in place rather than reassigned, so the list object stays the same
@@ -234,8 +235,8 @@ class ShopListingCategoryAdapter(
     }
 
     /**
-     * Appended items follow the placeholder and any rows already present, so positions of existing
-     * items do not change.
+     * Appended items follow the placeholders and any rows already present, so positions of
+     * existing items do not change.
      */
     fun appendProducts(productList: List<Product>) {
         products?.addAll(productList)
@@ -243,8 +244,8 @@ class ShopListingCategoryAdapter(
     }
 
     /**
-     * Clearing also removes the placeholder at position 0, so getItemCount becomes 0 and the
-     * header rows disappear until setData runs again.
+     * Clearing also removes the placeholders at positions 0 and 1, so getItemCount becomes 0 and
+     * the header rows disappear until setData runs again.
      */
     fun clearProducts() {
         products?.clear()
@@ -277,6 +278,7 @@ class ShopListingCategoryAdapter(
                     // with a 500 ms delay so that it runs after the child adapter has laid out its
                     // items.
                     if (childCategories != null && childCategories?.size ?: 0 > 0) {
+                        holder.recyclerView.visibility = View.VISIBLE
                         if (scrollPosition >= 0) {
                             MainThreadExecutor.postDelayed(Runnable { scrollLayoutToPosition(linearLayoutManager, this) }, 500)
                         }
