@@ -166,14 +166,14 @@ class DialogOTP : DialogFragment(), View.OnClickListener, ProfileEditPresenter.O
 
 	override fun onClick(view: View) {
 		when (view.id) {
-			R.id.ivBtnClose -> {
+			R.id.ivBtnClose, R.id.btnClose -> {
 				KeyboardUtils.hideKeyboardFromView(this.otpEditText, this.activity)
 				this.dismiss()
 			}
 			R.id.tvOtpVerifyCode -> {
 				submitOtp()
 			}
-			R.id.llResendOTP -> {
+			R.id.llResendOTP, R.id.stv_verify_code_again -> {
 				if (ConnectivityHelper.isAnyNetworkConnected(context)) {
 					// Restarting resets the countdown to 60 seconds; the whole resend does nothing
 					// while the timer is null.
