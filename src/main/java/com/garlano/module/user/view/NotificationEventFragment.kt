@@ -59,9 +59,11 @@ class NotificationEventFragment : BaseFragment(), ResultCallback3<List<Notificat
             if (fragment.isAdded) {
                 fragment.emptyView?.hideAll()
             }
-            // A null or empty response returns before isLoading is reset and leaves the previous
-            // list on screen.
+            // A null or empty response clears the previous list and shows the empty message.
+            fragment.isLoading = false
             if (response.isNullOrEmpty()) {
+                fragment.notifications?.clear()
+                fragment.adapter?.notifyDataSetChanged()
                 if (fragment.isAdded)
                     fragment.emptyView?.showMessageWithIcon(
                         fragment.getString(R.string.notification_event_empty),
@@ -70,7 +72,6 @@ class NotificationEventFragment : BaseFragment(), ResultCallback3<List<Notificat
                 return
             }
 
-            fragment.isLoading = false
             // Each response replaces the whole list; this screen does not page.
             fragment.notifications?.clear()
             fragment.notifications?.addAll(response)
@@ -78,6 +79,7 @@ class NotificationEventFragment : BaseFragment(), ResultCallback3<List<Notificat
         }
 
         private fun showError(fragment: NotificationEventFragment, s: String?) {
+            fragment.isLoading = false
             if (fragment.isAdded) {
                 fragment.emptyView?.showRetryMessage(s)
             }
