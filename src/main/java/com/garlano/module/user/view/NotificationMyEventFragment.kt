@@ -113,6 +113,7 @@ class NotificationMyEventFragment : BaseFragment(), ResultCallback3<List<Notific
             // clears the old list here before the new items are added; otherwise pages append.
             if (fragment.refreshing) {
                 fragment.notifications?.clear()
+                fragment.adapter?.notifyDataSetChanged()
                 fragment.refreshing = false
             }
             // An empty page on a list that is not empty means the end was reached, so nothing
@@ -143,6 +144,8 @@ class NotificationMyEventFragment : BaseFragment(), ResultCallback3<List<Notific
         }
 
         private fun showError(fragment: NotificationMyEventFragment, s: String?) {
+            fragment.refreshing = false
+            fragment.swipeRefreshLayout?.isRefreshing = false
             if (fragment.isAdded) {
                 fragment.emptyView?.showRetryWithIcon(
                     s,
@@ -229,7 +232,8 @@ class NotificationMyEventFragment : BaseFragment(), ResultCallback3<List<Notific
             return
         };
         loadPage(this, 1)
-        refreshing = true
+        refreshing = UserSessionCache.isLoggedIn()
+        if (!refreshing) swipeRefreshLayout?.isRefreshing = false
     }
 
     override fun onResume() {
