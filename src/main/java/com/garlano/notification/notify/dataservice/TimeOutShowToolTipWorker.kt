@@ -10,7 +10,7 @@ class TimeOutShowToolTipWorker(context: Context, params: WorkerParameters) : Wor
         val timeOutSecond = inputData.getInt("time_out", 0)
         var startTime = 0
         // sleeps one second per step until the configured count is reached
-        while (++startTime < timeOutSecond) {
+        while (startTime++ < timeOutSecond) {
             Thread.sleep(1000L)
         }
         return Result.success()
