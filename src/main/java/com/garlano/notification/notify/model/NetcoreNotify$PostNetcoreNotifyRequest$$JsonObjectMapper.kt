@@ -58,7 +58,8 @@ class `NetcoreNotify$PostNetcoreNotifyRequest$$JsonObjectMapper` :
                 // Replaces the default list only when data was an array.
                 result.data = container
             } else {
-                result.data = null!!
+                // Non-array values keep the default list.
+                result.data = result.data
             }
         }
     }
