@@ -79,8 +79,10 @@ class `NetcoreNotifyMessageData$$JsonObjectMapper` : JsonMapper<com.garlano.noti
                             parser,
                         )
                     // A non-object element makes the item mapper return null, and that null is
-                    // still added even though the element type is non-nullable.
-                    list.add(listItem)
+                    // skipped since the element type is non-nullable.
+                    if (listItem != null) {
+                        list.add(listItem)
+                    }
                 }
                 instance!!.listActionButton = list
             }
