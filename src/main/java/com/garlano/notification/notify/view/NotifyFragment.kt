@@ -54,6 +54,7 @@ class NotifyFragment :
     var lastVisiblePosition = 0
     private var timeOutWork: OneTimeWorkRequest? = null
     private var tooltipBalloon: Balloon? = null
+    private val loadMoreHandler = Handler()
     private lateinit var viewNoti: SddsNavToolbarItem
     private lateinit var readAllCallback: ReadAllCallback
 
@@ -117,7 +118,7 @@ class NotifyFragment :
                     // The load starts 1000 ms later on the thread that created the Handler. The
                     // context is captured now, while the fragment is attached.
                     requireContext().let { context ->
-                        Handler().postDelayed({
+                        loadMoreHandler.postDelayed({
                             viewModel.loadNotifications(
                                 currentTag,
                                 mNotiAdapter.itemList,
@@ -323,6 +324,8 @@ class NotifyFragment :
                     scrollListener,
                 )
             } else { // shw flash sale
+                rootView?.findViewById<PullRefreshLayout>(R.id.swipeRefreshLayout)
+                    ?.setRefreshing(false)
                 mNotiAdapter.itemList.clear()
                 mNotiAdapter.notifyDataSetChanged()
                 showFlashSaleFragment()
@@ -500,6 +503,9 @@ class NotifyFragment :
      */
     private fun refreshNotifications() {
         // Reset paging so the response replaces the list instead of filling the placeholder slot.
+        viewModel.canLoadMore = false
+        loadMoreHandler.removeCallbacksAndMessages(null)
+        cancelViewModelJob()
         viewModel.pageIndex = 1
         val listItem = ArrayList<NotificationItem>()
         viewModel.loadNotifications(currentTag, listItem, readAllMode, requireContext())

@@ -30,6 +30,9 @@ class NotifiFragmentViewModel : BaseService() {
         private set
     var pageIndex: Int = 1
     var canLoadMore: Boolean = true
+    // Counts list loads; only the latest one's reply reaches the list, so a page asked for before
+    // a refresh or a tab change cannot land in the new list.
+    private var listLoads = 0
 
     val mNotifiService: RemoteNotifyService by lazy {
         HttpEngine.getClient().create(RemoteNotifyService::class.java)
@@ -96,17 +99,20 @@ class NotifiFragmentViewModel : BaseService() {
         // The page and size are sent as strings. With pageSize 15 and pageIndex 2, the request
         // asks for the second block of 15 messages.
         val url = NotificationHelper.buildMessagesUrl(type, pageIndex.toString(), pageSize.toString())
+        val load = ++listLoads
 
 
         val observer = object : SendoObserver<ResultHolder?>() {
             // On failure the caller's index is still passed back with an empty list, so the caller
             // knows which request ended.
             override fun onError(e: Throwable) {
+                if (load != listLoads) return
                 val items = ArrayList<NotificationItem>()
                 listView?.onItemsUpdated(items, index)
             }
 
             override fun onNext(xd: ResultHolder?) {
+                if (load != listLoads) return
                 val items = ArrayList<NotificationItem>()
                 var lastTag = ""
                 xd?.result?.items?.forEachIndexed { index2, kb ->
