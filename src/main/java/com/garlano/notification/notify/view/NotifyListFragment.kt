@@ -63,6 +63,7 @@ class NotifyListFragment : BaseFragment(), ResultCallback<NotifyMessageRespone>,
             reloading = false
         }
         if (response?.result?.data?.isEmpty() == false) {
+            messages?.let { if (it.isNotEmpty()) it.removeAt(it.lastIndex) }
             messages?.addAll(response?.result?.data!!)
             // blank trailing item at the end of the list
             messages?.add(NotifyMessage())
@@ -116,7 +117,16 @@ class NotifyListFragment : BaseFragment(), ResultCallback<NotifyMessageRespone>,
         adapter?.notifyDataSetChanged()
     }
 
-    override fun onError(message: String?) {}
+    override fun onError(message: String?) {
+        MainThreadExecutor.ThreadDispatcherInstance.execute {
+            reloading = false
+            awaitingResponse = false
+            swipeRefresh?.isRefreshing = false
+            if (isAdded) {
+                emptyStates?.hideContent()
+            }
+        }
+    }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (rootView == null) {
             rootView = inflater.inflate(LayoutIds.notification_list_fragment, null, false)
@@ -187,7 +197,10 @@ class NotifyListFragment : BaseFragment(), ResultCallback<NotifyMessageRespone>,
             if (NetworkUtils.isNetworkAvailable(context)) {
                 arguments?.clear()
                 loadPage(1, false)
-                reloading = true
+                reloading = awaitingResponse
+                if (!reloading) {
+                    swipeRefresh?.isRefreshing = false
+                }
             } else {
                 swipeRefresh?.isRefreshing = false
             }
