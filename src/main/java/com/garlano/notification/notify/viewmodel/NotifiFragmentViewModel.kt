@@ -58,7 +58,7 @@ class NotifiFragmentViewModel : BaseService() {
         val observer = object : SendoObserver<NotifyMessageRespone?>() {
             override fun onNext(t: NotifyMessageRespone?) = done()
 
-            override fun onError(e: Throwable) {}
+            override fun onError(e: Throwable) = done()
         }
         executeWithService(mNotifiService, RemoteNotifyService::deleteAllMessage, observer,
             arrayOf(NotificationHelper.buildMessageDetailUrl(ArrayList(), "")))
@@ -164,7 +164,7 @@ class NotifiFragmentViewModel : BaseService() {
                         itemChild.isRead = it.isRead ?: false
                         itemChild.timeUpdateCard = it.createdAt ?: 0L
                         itemChild.titleStatusCard = it.data?.title ?: ""
-                        itemChild.totalPrice = it.data?.grand_total.toString()
+                        itemChild.totalPrice = it.data?.grand_total?.toString() ?: ""
                         itemChild.incrementID = it.data?.orderId ?: ""
                         itemChild.content = it.data?.content ?: ""
                         itemChild.contentURL = it.data?.content_url ?: ""
