@@ -101,7 +101,7 @@ class CompleteRatingFragment : Fragment() , StepListener {
     private fun onFollowClick(view: View?) {
         requireView().findViewById<ProgressBar>(ViewIds4.pbLoadingRating).visibility = View.VISIBLE
         requireView().findViewById<LinearLayout>(ViewIds4.layout_centent).visibility = View.GONE
-        requireView().findViewById<RelativeLayout>(ViewIds4.layout_follow).isEnabled = false
+        requireView().findViewById<FrameLayout>(ViewIds4.layout_follow_click).isEnabled = false
         ratingViewModel.followShop(shopId)
     }
 
