@@ -423,7 +423,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
             // row is removed. lastPicture defaults to File(""), whose lastModified is 0, so with
             // no earlier record any existing last file counts as new.
             if (listPictures != null && listPictures.size > 0) {
-                val currentLastImage = listPictures[listPictures.size - 1]
+                val currentLastImage = listPictures.maxByOrNull { it.lastModified() }!!
                 if (currentLastImage.lastModified() > lastPicture.lastModified()) { //vừa mới thêm
                     requireContext().contentResolver
                         .delete(
@@ -479,12 +479,12 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         // because its request asks for two permissions in order.
         when (requestCode) {
             100 -> {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.size >= 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     openGallery()
                 }
             }
             101 -> {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     launchCamera()
                 }
             }
@@ -569,15 +569,17 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
                 .toString() + File.separator + "DCIM/Camera"
         ).listFiles()
         if (listFile != null && listFile.size > 0) { //get pic last
-            val picLast = listFile[listFile.size - 1]
+            val picLast = listFile.maxByOrNull { it.lastModified() }!!
             lastPicture = picLast
         }
 
-        // If the image file cannot be created, the empty File("") is still passed to FileProvider.
+        // If the image file cannot be created, the camera is not launched.
         var photoFile = File("")
         try {
             photoFile = AppHelper.createImageFile(requireContext())
         } catch (e: Exception) {
+            e.printStackTrace()
+            return
         }
         // The authority must match the FileProvider declared for this module, or getUriForFile
         // throws.
@@ -600,7 +602,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
     fun requestStoragePermission() {
         // Both permissions are asked together under code 100, and onRequestPermissionsResult
         // expects them in this order.
-        ActivityCompat.requestPermissions(activity as Activity,
+        requestPermissions(
             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
             100)
     }
