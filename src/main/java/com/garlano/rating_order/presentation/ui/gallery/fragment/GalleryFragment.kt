@@ -213,16 +213,14 @@ class GalleryFragment(
         val tempFolder = Environment.getExternalStorageDirectory().toString() + File.separator + "DCIM/Camera"
         val listFile = File(tempFolder).listFiles()
         if (listFile != null && listFile.size > 0) {
-            // listFiles() has no guaranteed order, so the "last" file is only whichever entry
-            // comes last in the returned array.
-            lastImageFile = listFile[listFile.size - 1]
+            // listFiles() has no guaranteed order, so the most recently modified entry is taken.
+            lastImageFile = listFile.sortedBy { it.lastModified() }.last()
         }
         val photoFile = try {
             AppHelper.createImageFile(requireContext())
         } catch (e: Exception) {
-            // If the temp file cannot be created, File("") is passed on and getUriForFile below
-            // receives an empty path.
-            File("")
+            // If the temp file cannot be created, the camera is not started.
+            return
         }
         photoUri = FileProvider.getUriForFile(
             requireContext(),
@@ -261,7 +259,7 @@ class GalleryFragment(
             val listFile = File(Environment.getExternalStorageDirectory().toString() + File.separator + "DCIM/Camera").listFiles()
             // Drop from the media store an image the camera app saved to DCIM/Camera during this capture
             if (listFile != null && listFile.size > 0) {
-                val currentLastImage = listFile[listFile.size - 1]
+                val currentLastImage = listFile.sortedBy { it.lastModified() }.last()
                 // Only a file newer than the one recorded in openCamera is treated as the camera
                 // app's own copy from this capture; if the folder was empty before, lastImageFile
                 // stays File(""), whose lastModified() is 0, so any file counts as new.
