@@ -44,6 +44,8 @@ class SubCommentFragment:Fragment() {
     private var productId=""
     private var page=1
     private var pageSize=10
+    private var isLoading=false
+    private var isLastPage=false
     private val ratingService by lazy { ApiClient.create(RatingOrderService::class.java) }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rootView= inflater.inflate(R.layout.fragment_sub_comment, container,false)
@@ -131,11 +133,11 @@ class SubCommentFragment:Fragment() {
                         // non-numeric count throws here.
                         adapter.itemList[0].comment.subCommentCount = (adapter.itemList[0].comment.subCommentCount.toInt()+1).toString()
                         adapter.notifyItemChanged(0)
-                        val ratingOrderActivity=requireContext() as? ListDetailRatingActivity
+                        val ratingOrderActivity=activity as? ListDetailRatingActivity
                         ratingOrderActivity?.hideLoading()
                         view?.findViewById<SddsEditText>(R.id.edText)?.setText("")
                         rootView.findViewById<LinearLayout>(R.id.lnNoSubComment)?.visibility=View.GONE
-                        (requireContext() as? ListDetailRatingActivity)?.setShouldReload(true)
+                        (activity as? ListDetailRatingActivity)?.setShouldReload(true)
                     }
                     override fun onSubscribe(d: RequestHandle) {
                     }
@@ -146,6 +148,8 @@ class SubCommentFragment:Fragment() {
 
     }
     private fun loadSubComments(){
+        if(isLoading || isLastPage) return
+        isLoading=true
         ApiClient.getClient().create(RatingOrderService::class.java)
             .getSubCommentRating(DimenUtil.getRatingCommentPageUrl(DimenUtil.getEnvironment(),ratingId,page.toString(),pageSize.toString()))
 
@@ -178,9 +182,14 @@ class SubCommentFragment:Fragment() {
                     // The page number advances only after a successful response. After an error it
                     // stays the same, so the next scroll to the bottom requests that page again.
                     page++
+                    if(listComments.isEmpty()){
+                        isLastPage=true
+                    }
+                    isLoading=false
                 }
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    isLoading=false
                 }
                 override fun onSubscribe(d: RequestHandle) {
                 }
