@@ -218,6 +218,13 @@ class ListDetailRatingViewModel : BaseViewModel() {
 
                     override fun onError(t: Throwable) {
                         t.printStackTrace()
+                        if (!isFirstLoad) {
+                            ratingItems.add(headerItem)
+                            ratingItems.add(RatingItem(RatingAdapter.spaceType))
+                            loadImageRatings(productId, isFirstLoad)
+                        } else {
+                            _filteredRatings.update(mutableListOf<RatingItem>())
+                        }
 
                     }
 
