@@ -146,6 +146,9 @@ class MyRatingActivity : BaseActivity() {
                 // the result is negative and the highlight is left as it is.
                 val firstVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
                 if (firstVisibleItemPosition >= 0) {
+                    // Only a real scroll moves the current tab: the 0, 0 call after a layout comes
+                    // before a scroll to the requested tab has run.
+                    if (dx != 0) currentTab = firstVisibleItemPosition
                     selectTab(firstVisibleItemPosition)
                 }
             }
