@@ -907,6 +907,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
 
         findViewById<CustomRatingView>(R.id.crvStar).clearStars()
         ratingPoint = 0
+        isInitialSelection = true
         viewModel.selectedStar = ratingPoint
         findViewById<EditText>(R.id.edtRating).visibility = View.VISIBLE
         findViewById<EditText>(R.id.edtRating).setText("")
@@ -925,6 +926,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
             )
         }
         galleryItems.clear()
+        setupGalleryAdapter()
         findViewById<RecyclerView>(R.id.rvListGallery).visibility = View.GONE
 
         findViewById<RelativeLayout>(R.id.rlCamera).visibility = View.VISIBLE
@@ -1014,6 +1016,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
             listSuggestion.add(SuggestionItem(item.content, false, item.id))
         }
 
+        val isFirstLoad = isInitialSelection
         if (isInitialSelection) {
             for (i in ratingInfo.listIndex) {
                 listSuggestion.forEachIndexed { index, suggestionItem ->
@@ -1025,9 +1028,9 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
             isInitialSelection = false
         }
 
-        // A saved review note takes priority over whatever is typed in the comment field.
+        // A saved review note fills the comment field when the form first loads.
         // Otherwise the current text is kept.
-        if (ratingInfo.note != "") {
+        if (isFirstLoad && ratingInfo.note != "") {
             findViewById<EditText>(R.id.edtRating)!!.setText(ratingInfo.note)
         } else {
             if (findViewById<EditText>(R.id.edtRating).text.toString() != "") {
