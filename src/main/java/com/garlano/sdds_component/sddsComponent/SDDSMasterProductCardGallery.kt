@@ -39,6 +39,8 @@ class SDDSMasterProductCardGallery : SddsBaseProductCard {
 	var currentUrl: String? = ""
 
 	private var cardView: View? = null
+	private var nameBindId = 0
+	private var shopBadgeBindId = 0
 
 	constructor(context: Context) : super(context) {
 		initAttributes(context, null)
@@ -90,8 +92,9 @@ class SDDSMasterProductCardGallery : SddsBaseProductCard {
 		} else {
 			findViewById<SddsProductCardMediaSponsorBadge>(R.id.tvSponsor)?.visibility = View.GONE
 		}
-		// Only "video_new" highlights are handled here. imgHasVideo is never hidden again, so
-		// rebinding a reused card can leave an earlier product's video icon showing.
+		// Only "video_new" highlights are handled here. imgHasVideo is hidden first, so a reused
+		// card does not keep an earlier product's video icon.
+		findViewById<SddsImageView>(R.id.imgHasVideo)?.visibility = View.GONE
 		if (product?.imgHighlightUrls != null) {
 			for (highlight in product.imgHighlightUrls ?: arrayListOf()) {
 
@@ -323,6 +326,7 @@ class SDDSMasterProductCardGallery : SddsBaseProductCard {
 	fun setProductName(name: String?, iconUrl: String?) {
 		val finalName = cardView?.findViewById<SddsSendoTextView>(R.id.pro_name)
 		finalName?.text = name
+		val bindId = ++nameBindId
 		if (iconUrl?.isNotEmpty() == true) {
 			// The icon load is started only while the hosting Activity is alive. Otherwise the
 			// plain name set above stays in place.
@@ -335,6 +339,7 @@ class SDDSMasterProductCardGallery : SddsBaseProductCard {
 								resource: Drawable,
 								transition: LoadTransition<in Drawable>?
 							) {
+								if (bindId != nameBindId) return
 								val ssb = SpannableStringBuilder()
 								// This is the icon's width-to-height ratio, despite the name. A
 								// 40x20 icon gives 2.0.
@@ -416,9 +421,9 @@ class SDDSMasterProductCardGallery : SddsBaseProductCard {
 	}
 
 	fun setTextOrderCount(countOrder: Int?) {
-		// A null count is formatted as the text "null", but it is still shown because null != 0.
+		// A null or zero count hides the view.
 		val transformedText = HtmlTextHelper.instance.format("$countOrder")
-		if (countOrder != 0) {
+		if (countOrder != null && countOrder != 0) {
 			cardView?.findViewById<SddsSendoTextView>(R.id.tvOrderCount)?.visibility = View.VISIBLE
 			cardView?.findViewById<SddsSendoTextView>(R.id.tvOrderCount)?.text = transformedText
 		} else {
@@ -438,6 +443,7 @@ class SDDSMasterProductCardGallery : SddsBaseProductCard {
 		// Cleared first so that binding again, for example in a recycled list cell, does not stack
 		// icons from the previous product onto the new ones.
 		cardView?.findViewById<LinearLayout>(R.id.llShop)?.removeAllViews()
+		val bindId = ++shopBadgeBindId
 		cardView?.findViewById<SddsSendoTextView>(R.id.shop_name)?.text = name
 		// shop_plus badges are not shown, so they are not counted among the expected icons
 		var badgeSize = shopBadgeUrls?.size ?: 0
@@ -470,6 +476,7 @@ class SDDSMasterProductCardGallery : SddsBaseProductCard {
 								resource: Bitmap,
 								transition: LoadTransition<in Bitmap>?
 							) {
+								if (bindId != shopBadgeBindId) return
 								val size =
 									cardView?.findViewById<LinearLayout>(R.id.llShop)?.childCount
 										?: 0
