@@ -68,7 +68,7 @@ class SDDSMasterProductCardGalleryV2 : SddsBaseProductCard {
                 if (rating.toInt() > 0) {
                     // Uses CEILING, so the shown score rounds up and never reads lower than the
                     // stored value.
-                    val decimalFormat = DecimalFormat("#,#")
+                    val decimalFormat = DecimalFormat("#.#")
                     decimalFormat.roundingMode = RoundingMode.CEILING
                     findViewById<SddsSendoTextView>(R.id.txtRatingPercent)?.text = "${decimalFormat.format(rating)}/5"
                     findViewById<LinearLayout>(R.id.llParentRating).visibility = View.VISIBLE
@@ -186,17 +186,14 @@ class SDDSMasterProductCardGalleryV2 : SddsBaseProductCard {
         setTransition(product?.defaultValue)
         if ((product?.isAds ?: 0) != 0) findViewById<SddsProductCardMediaSponsorBadge>(R.id.tvSponsor)?.visible() else findViewById<SddsProductCardMediaSponsorBadge>(R.id.tvSponsor)?.gone()
 
-        // With several highlights, each one overwrites the flag, so only the type of the last
-        // entry decides whether the video icon shows.
+        // The video icon shows when any highlight entry is a video.
         if (product?.imgHighlightUrls.isNullOrEmpty()) {
             findViewById<SddsImageView>(R.id.imgHasVideo)?.gone()
         } else {
-            product?.imgHighlightUrls?.forEach {
-                if (it.type == "video") {
-                    findViewById<SddsImageView>(R.id.imgHasVideo)?.visible()
-                } else {
-                    findViewById<SddsImageView>(R.id.imgHasVideo)?.gone()
-                }
+            if (product?.imgHighlightUrls?.any { it.type == "video" } == true) {
+                findViewById<SddsImageView>(R.id.imgHasVideo)?.visible()
+            } else {
+                findViewById<SddsImageView>(R.id.imgHasVideo)?.gone()
             }
         }
 
@@ -287,7 +284,13 @@ class SDDSMasterProductCardGalleryV2 : SddsBaseProductCard {
             // The badge load is skipped for a finished or destroyed activity. A non-activity
             // context always loads.
             if ((activity == null || ActivityUtils.isAlive(activity)) && activity?.isDestroyed != true) {
-                val customTarget = object : CustomViewTarget<Drawable>() {
+                val customTarget = object : CustomViewTarget<SddsSendoTextView, Drawable>(findViewById<SddsSendoTextView>(R.id.pro_name)) {
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                    }
+
+                    override fun onResourceCleared(placeholder: Drawable?) {
+                    }
+
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         val builder = SpannableStringBuilder()
                         // The width-to-height ratio keeps the badge's proportions in the span. For
