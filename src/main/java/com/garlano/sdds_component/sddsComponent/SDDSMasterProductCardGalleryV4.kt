@@ -19,9 +19,9 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import unnamed.ActivityUtils
 import unnamed.ColorResources8
-import com.bumptech.glide.request.target.CustomViewTarget as CustomViewTarget
 import unnamed.DrawableResources2
 import unnamed.ImageLoader
+import unnamed.ImageTarget
 import com.garlano.sdds_component.R.layout as Layout2
 import unnamed.Logger4
 import unnamed.RequestOptionsBuilder
@@ -179,7 +179,7 @@ class SDDSMasterProductCardGalleryV4 : SddsBaseProductCard {
             if (ratePercent.toInt() > 0) {
                 // The CEILING mode rounds the rating up, and the result is shown as a score out of
                 // 5.
-                val decFormat = DecimalFormat("#,#").apply {
+                val decFormat = DecimalFormat("#.#").apply {
                     roundingMode = RoundingMode.CEILING
                 }
                 (getCachedView(ViewIds6.txtRatingPercent) as SddsSendoTextView?)?.text = decFormat.format(ratePercent) + "/5"
@@ -234,14 +234,11 @@ class SDDSMasterProductCardGalleryV4 : SddsBaseProductCard {
         if (product?.imgHighlightUrls.isNullOrEmpty()) {
             (getCachedView(ViewIds6.imgHasVideo) as SddsImageView?)?.gone()
         } else {
-            // Only the last highlight decides the video icon, since each entry overwrites the
-            // visibility set by the previous one.
-            product?.imgHighlightUrls?.forEach {
-                if (it.type == "video") {
-                    (getCachedView(ViewIds6.imgHasVideo) as SddsImageView?)?.visible()
-                } else {
-                    (getCachedView(ViewIds6.imgHasVideo) as SddsImageView?)?.gone()
-                }
+            // The video icon shows when any highlight is a video.
+            if (product?.imgHighlightUrls?.any { it.type == "video" } == true) {
+                (getCachedView(ViewIds6.imgHasVideo) as SddsImageView?)?.visible()
+            } else {
+                (getCachedView(ViewIds6.imgHasVideo) as SddsImageView?)?.gone()
             }
         }
 
@@ -304,7 +301,7 @@ class SDDSMasterProductCardGalleryV4 : SddsBaseProductCard {
 
         // set goneVisible flash sale, seller hunter
         setFlashSale(product)
-        setEventBanners(product)
+        setEventBanners(product, isGrid)
     }
 
     fun setProductImg(imageUrl: String?) {
@@ -356,6 +353,14 @@ class SDDSMasterProductCardGalleryV4 : SddsBaseProductCard {
         }
 
         val nameBuilder = SpannableStringBuilder()
+        val targets = shopBadgeUrls.indices.map { i ->
+            ShopBadgeTarget(
+                index = i, shopBadgeUrls = shopBadgeUrls,
+                builder = nameBuilder,
+                parent = this, productName = name
+            )
+        }
+        targets.forEach { it.group = targets }
         for (i in shopBadgeUrls.indices) {
             val icon: String?
             if (shopBadgeUrls[i].icon.isNullOrBlank()) {
@@ -364,12 +369,7 @@ class SDDSMasterProductCardGalleryV4 : SddsBaseProductCard {
                 icon = shopBadgeUrls[i].icon
             }
 
-            val customViewTarget = ShopBadgeTarget(
-                index = i, shopBadgeUrls = shopBadgeUrls,
-                builder = nameBuilder,
-                parent = this, productName = name
-
-            )
+            val customViewTarget = targets[i]
 
             ImageLoader.helper.loadDrawableInto(
                 context, customViewTarget, icon, RequestOptionsBuilder()
@@ -459,21 +459,44 @@ class SDDSMasterProductCardGalleryV4 : SddsBaseProductCard {
         private val builder: SpannableStringBuilder,
         private val parent: SDDSMasterProductCardGalleryV4,
         private val productName: String
-    ) : CustomViewTarget<Drawable?>() {
-        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
+    ) : ImageTarget<Drawable>() {
+        var group: List<ShopBadgeTarget> = emptyList()
+        private var icon: Drawable? = null
+        private var finished = false
+
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+            icon = resource
+            onBadgeFinished()
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            onBadgeFinished()
+        }
+
+        private fun onBadgeFinished() {
+            finished = true
+            if (group.any { !it.finished }) return
+            // Every target appends into the same builder in list order once all loads are done,
+            // and the result is written to the name view.
+            group.forEach { it.appendSpan() }
+            (parent.getCachedView(ViewIds6.pro_name) as SddsSendoTextView?)?.text = builder
+            (parent.getCachedView(ViewIds6.pro_name) as SddsSendoTextView?)?.post {
+                adjustLineSpacing(parent)
+            }
+        }
+
+        private fun appendSpan() {
+            val resource = icon
+            if (resource == null) {
+                if (index == shopBadgeUrls.size - 1) builder.append(productName)
+                return
+            }
             // Integer division would truncate, so the height is widened to Double first; a 60x20
             // icon gives 3.0, and a zero intrinsic height yields infinity or NaN rather than
             // throwing.
             val aspectRatio = resource.intrinsicWidth / resource.intrinsicHeight.toDouble()
-            // Every target appends into the same builder, and only the one for the last index
-            // writes it to the name view; the spans land in the order the loads finish, not in
-            // list order.
             if (index == shopBadgeUrls.size - 1) {
                 builder.append(parent.buildIconSpan(productName, resource, aspectRatio))
-                (parent.getCachedView(ViewIds6.pro_name) as SddsSendoTextView?)?.text = builder
-                (parent.getCachedView(ViewIds6.pro_name) as SddsSendoTextView?)?.post {
-                    adjustLineSpacing(parent)
-                }
             } else {
                 // Earlier badges contribute an icon span with empty text, so the product name is
                 // attached once, after the last icon.
