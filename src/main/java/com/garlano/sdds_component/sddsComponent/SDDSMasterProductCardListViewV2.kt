@@ -146,14 +146,11 @@ class SDDSMasterProductCardListViewV2 : SddsBaseProductCard {
         } else {
             tvSponsor?.gone()
         }
-        // Each highlight overwrites the flag, so only the last entry's type decides whether the
-        // video icon shows.
-        product?.imgHighlightUrls?.forEach {
-            if (it.type == "video") {
-                imgHasVideo?.visible()
-            } else {
-                imgHasVideo?.gone()
-            }
+        // The video icon shows when any highlight entry is a video.
+        if (product?.imgHighlightUrls?.any { it.type == "video" } == true) {
+            imgHasVideo?.visible()
+        } else {
+            imgHasVideo?.gone()
         }
         // Name, final price and original price are only filled in when that view is visible;
         // returnSelfB, C and D make them visible.
@@ -258,7 +255,13 @@ class SDDSMasterProductCardListViewV2 : SddsBaseProductCard {
             // destroyed before the image load starts.
             if (activity == null || ActivityUtils.isActivityAlive(activity)) {
                 if ((context as? Activity)?.isDestroyed != true) {
-                    ImageLoader.loadDrawableInto(context, object : CustomViewTarget<Drawable>() {
+                    ImageLoader.loadDrawableInto(context, object : CustomViewTarget<SDDSMasterProductCardListViewV2, Drawable>(this@SDDSMasterProductCardListViewV2) {
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                        }
+
+                        override fun onResourceCleared(placeholder: Drawable?) {
+                        }
+
                         override fun onResourceReady(
                             resource: Drawable,
                             transition: Transition<in Drawable>?
@@ -334,7 +337,7 @@ class SDDSMasterProductCardListViewV2 : SddsBaseProductCard {
             if (ratingPercent1Value.toInt() > 0) {
                 // The rating is rounded up by CEILING before "/5" is added, so 4.01 does not show
                 // as lower than it is.
-                val df = DecimalFormat("#,#")
+                val df = DecimalFormat("#.#")
                 df.roundingMode = RoundingMode.CEILING
                 txtRatingPercent?.text = "${df.format(ratingPercent1Value.toFloat())}/5"
                 llParentRatingList.visibility = VISIBLE
