@@ -72,6 +72,8 @@ class SDDSMasterProductCardListViewV4 : SddsBaseProductCard {
 
     var currentUrl: String? = ""
 
+    private var nameIconTarget: Any? = null
+
     fun setProduct(product: BaseProduct?) {
 
         val url = product?.imgUrl
@@ -86,16 +88,13 @@ class SDDSMasterProductCardListViewV4 : SddsBaseProductCard {
             val sponsorBadge = findCachedView(R.id.tvSponsor) as SddsProductCardMediaSponsorBadge?
             sponsorBadge?.gone()
         }
-        // Each entry overwrites the badge state, so the last entry decides whether the video badge
-        // shows. A null or empty list leaves the badge as the previous bind left it.
-        product?.imgHighlightUrls?.forEach {
-            if (it.type == "video") {
-                val videoBadge = findCachedView(R.id.imgHasVideo) as SddsImageView?
-                videoBadge?.visible()
-            } else {
-                val videoBadge = findCachedView(R.id.imgHasVideo) as SddsImageView?
-                videoBadge?.gone()
-            }
+        // The video badge shows when any entry is a video. A null or empty list hides it.
+        if (product?.imgHighlightUrls?.any { it.type == "video" } == true) {
+            val videoBadge = findCachedView(R.id.imgHasVideo) as SddsImageView?
+            videoBadge?.visible()
+        } else {
+            val videoBadge = findCachedView(R.id.imgHasVideo) as SddsImageView?
+            videoBadge?.gone()
         }
 
         // setProduct fills only sections that are already VISIBLE. The returnSelfB/C/D calls must
@@ -205,7 +204,7 @@ class SDDSMasterProductCardListViewV4 : SddsBaseProductCard {
             val rating = product?.ratingPercent?.toFloat()
             if (rating != null) {
                 if (rating.toInt() > 0) {
-                    val decimalFormat = DecimalFormat("#,#")
+                    val decimalFormat = DecimalFormat("#.#")
                     // Ratings are rounded up rather than to nearest when formatted.
                     decimalFormat.roundingMode = RoundingMode.CEILING
                     (findCachedView(R.id.txtRatingPercent) as SddsSendoTextView?)?.text = "${decimalFormat.format(rating)}/5"
@@ -247,6 +246,7 @@ class SDDSMasterProductCardListViewV4 : SddsBaseProductCard {
 
     fun setProductName(name: String?, icon: String?) {
         (findCachedView(R.id.pro_name) as SddsSendoTextView?)?.text = name
+        nameIconTarget = null
         // The plain name is set first, so text shows while the icon loads. The span version
         // replaces it when the drawable arrives.
         if (icon?.isNotEmpty() == true) {
@@ -257,6 +257,7 @@ class SDDSMasterProductCardListViewV4 : SddsBaseProductCard {
                     override fun onLoadFailed(errorDrawable: Drawable?) {}
                     override fun onResourceCleared(placeholder: Drawable?) {}
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                        if (nameIconTarget !== this) return
                         val builder = SpannableStringBuilder()
                         // The icon span keeps the drawable's aspect ratio. For example, a 40x20
                         // drawable passes 2.0.
@@ -273,6 +274,7 @@ class SDDSMasterProductCardListViewV4 : SddsBaseProductCard {
                     }
                 }
 
+                nameIconTarget = target
                 ImageLoader.helper.loadDrawableInto(
                     context,
                     target,
