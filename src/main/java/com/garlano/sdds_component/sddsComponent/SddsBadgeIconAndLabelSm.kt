@@ -78,7 +78,7 @@ open class SddsBadgeIconAndLabelSm : LinearLayout {
             ContextCompat.getColor(context, ColorResources.color_red_400)
         }
         val llRoot = findCachedView(ViewIds.llRoot) as LinearLayout?
-        val bg = llRoot?.background
+        val bg = llRoot?.background?.mutate()
         (bg as? GradientDrawable)?.setColor(parseColor)
     }
 
@@ -97,10 +97,10 @@ open class SddsBadgeIconAndLabelSm : LinearLayout {
         // The tint is stored so that images set later are tinted to match the text.
         tintColor = parseColor;
 
-        // An image that is already shown is tinted with color_red_400, not with parseColor.
+        // An image that is already shown is tinted with parseColor.
         if (hasImage) {
             val ivImage = findCachedView(ViewIds.ivImage) as ImageView?
-            ivImage?.setColorFilter(ContextCompat.getColor(context, ColorResources.color_red_400))
+            ivImage?.setColorFilter(parseColor)
         }
     }
 
@@ -114,6 +114,7 @@ open class SddsBadgeIconAndLabelSm : LinearLayout {
             this.hasImage = true
             val ivImage = findCachedView(ViewIds.ivImage) as ImageView?
             ivImage?.let {
+                it.visibility = View.VISIBLE
                 ImageLoader.loadUrl(
                     context,
                     it,
