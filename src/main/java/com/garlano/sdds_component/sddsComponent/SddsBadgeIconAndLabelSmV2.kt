@@ -35,10 +35,11 @@ class SddsBadgeIconAndLabelSmV2 : SddsBadgeIconAndLabelSm {
     }
 
     /**
-     * Only the Context constructor exists, so this view cannot be inflated from XML with
-     * attributes.
+     * Context and attribute-set constructors allow creation in code and inflation from XML.
      */
     constructor(cxt: Context) : super(cxt)
+
+    constructor(cxt: Context, attrs: AttributeSet) : super(cxt, attrs)
 
     companion object {
         @JvmStatic
