@@ -37,7 +37,7 @@ open class SddsBadgeStoreBig : SddsSendoTextView {
         compoundDrawablePadding = context.resources.getDimension(DimensionIds.padding_4).toInt()
         setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
         setStyleTextView(TextStyleRes.body_12_med_error)
-        background = ContextCompat.getDrawable(context, DrawableIds.sdds_bg_shop_style)
+        background = ContextCompat.getDrawable(context, DrawableIds.sdds_bg_shop_style)?.mutate()
     }
 
     companion object {
