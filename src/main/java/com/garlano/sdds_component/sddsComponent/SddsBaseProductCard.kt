@@ -37,8 +37,8 @@ open class SddsBaseProductCard : RelativeLayout {
         }
         val imageSpan = CenteredImageSpan(icon)
         // The two leading spaces give the span a character to replace plus a gap before the text.
-        // A null value is appended as the text "null".
-        val spannable = SpannableString("  " + stringValue)
+        // A null value adds no text after the icon.
+        val spannable = SpannableString("  " + (stringValue ?: ""))
         // The span covers only index 0, so the second space stays as visible spacing.
         spannable.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannable
