@@ -15,8 +15,7 @@ import unnamed.DrawableIds2
  */
 class SddsBigBtnIcon : ImageView {
     /**
-     * One drawable reused across calls, so entries from earlier style calls stay in it and are
-     * matched first.
+     * Drawable rebuilt on each style call, so entries from earlier style calls do not remain in it.
      */
     private var stateDrawable = android.graphics.drawable.StateListDrawable()
 
@@ -62,6 +61,7 @@ class SddsBigBtnIcon : ImageView {
         if (styleBg == 0 || stylePress == 0) {
             return
         }
+        stateDrawable = StateListDrawable()
         stateDrawable.addState(
             intArrayOf(android.R.attr.state_pressed),
             ContextCompat.getDrawable(context, stylePress)
@@ -92,8 +92,8 @@ class SddsBigBtnIcon : ImageView {
         if (styleBg == 0) {
             return
         }
-        // Appended to the shared list, so any default-state entries added before it still match
-        // first.
+        // Placed in a fresh list, so no default-state entries added before it can match first.
+        stateDrawable = StateListDrawable()
         stateDrawable.addState(
             intArrayOf(),
             ContextCompat.getDrawable(context, styleBg)
