@@ -19,7 +19,7 @@ import com.garlano.sdds_component.R.style as TextStyleRes
 open class SddsBigBtnLabel : SddsSendoTextView {
 
     /**
-     * Reused across calls; addState appends, and the first matching entry wins.
+     * Rebuilt on each setTextStyleDefault call; addState appends, and the first matching entry wins.
      */
     var background = StateListDrawable()
 
@@ -109,6 +109,7 @@ open class SddsBigBtnLabel : SddsSendoTextView {
             return
         }
 
+        background = StateListDrawable()
         background.addState(
             intArrayOf(android.R.attr.state_pressed),
             ContextCompat.getDrawable(context, styleBgPress)
