@@ -35,8 +35,8 @@ class SddsBtnTextIconWide : LinearLayout {
 
 
     /**
-     * One StateListDrawable is kept for the whole view's life. Each call to setTextStyleDefault
-     * adds three more states to it rather than replacing the existing ones.
+     * Each call to setTextStyleDefault builds a new StateListDrawable holding only that style's
+     * three states.
      */
     var background: StateListDrawable = StateListDrawable()
     var styleBg: Int = 0
@@ -99,6 +99,7 @@ class SddsBtnTextIconWide : LinearLayout {
 
         // StateListDrawable uses the first state that matches. The pressed and focused entries
         // must therefore come before the empty default set, or the default would always win.
+        background = StateListDrawable()
         background.addState(
             intArrayOf(android.R.attr.state_pressed), ContextCompat.getDrawable(context, styleBgPress)
         )
