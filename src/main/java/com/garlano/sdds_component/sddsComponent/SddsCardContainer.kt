@@ -27,8 +27,8 @@ class SddsCardContainer : DialogFragment() {
     private var confirmText: String? = ""
 
     /**
-     * The setters only write plain fields, never the arguments bundle. After the fragment is
-     * recreated, title, banner and confirm text return to their initial values.
+     * The setters only write plain fields, never the arguments bundle. Title, banner and confirm
+     * text are kept in the saved instance state and restored in onCreate.
      */
     companion object {
         fun create(
@@ -61,6 +61,11 @@ class SddsCardContainer : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            title = it.getString("sdds_card_title")
+            bannerDrawable = it.getInt("sdds_card_banner")
+            confirmText = it.getString("sdds_card_confirm")
+        }
         // setStyle must be called before onCreateDialog runs, which makes onCreate the place for
         // it.
         setStyle(STYLE_NO_TITLE, TextStyleRes.DialogStyle)
@@ -98,6 +103,13 @@ class SddsCardContainer : DialogFragment() {
             val margin = DimensionUtils.dpToPx(16f, context)
             it.window?.setLayout(DimensionUtils.screenWidth(context) - margin - width, WindowManager.LayoutParams.WRAP_CONTENT)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("sdds_card_title", title)
+        outState.putInt("sdds_card_banner", bannerDrawable)
+        outState.putString("sdds_card_confirm", confirmText)
     }
 
     private fun onCloseClick(view: View) {
