@@ -90,7 +90,7 @@ class SddsEvrevexWidget : RelativeLayout {
 
 
         rlEvreVex?.setOnClickListener { _ ->
-            this.actionClick()
+            if (this.isEnabled) this.actionClick()
         }
 
         // Must follow inflation, since the tooltip reads the current text of txtWalletBalance.
@@ -108,6 +108,7 @@ class SddsEvrevexWidget : RelativeLayout {
         // reset to 0.
         val params: ViewGroup.MarginLayoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
         params.setMargins(0, 0, marginRight ?: 0, 0)
+        this.layoutParams = params
     }
 
     fun setWalletBalance(money: String?) {
