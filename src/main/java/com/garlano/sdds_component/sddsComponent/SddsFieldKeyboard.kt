@@ -91,7 +91,7 @@ class SddsFieldKeyboard : LinearLayout {
         when (style) {
             1 -> {
                 val bg =
-                    rootView?.findViewById<LinearLayout>(ViewIds.llRoot)?.background as? GradientDrawable
+                    rootView?.findViewById<LinearLayout>(ViewIds.llRoot)?.background?.mutate() as? GradientDrawable
                 bg?.setStroke(
                     DimensionUtils.dpToPx(1F, context),
                     ContextCompat.getColor(context, ColorResources.color_grey_300)
@@ -99,7 +99,7 @@ class SddsFieldKeyboard : LinearLayout {
             }
             2 -> {
                 val bg =
-                    rootView?.findViewById<LinearLayout>(ViewIds.llRoot)?.background as? GradientDrawable
+                    rootView?.findViewById<LinearLayout>(ViewIds.llRoot)?.background?.mutate() as? GradientDrawable
                 bg?.setStroke(
                     DimensionUtils.dpToPx(1F, context),
                     ContextCompat.getColor(context, ColorResources.color_grey_100)
@@ -107,7 +107,7 @@ class SddsFieldKeyboard : LinearLayout {
             }
             3 -> {
                 val bg =
-                    rootView?.findViewById<LinearLayout>(ViewIds.llRoot)?.background as? GradientDrawable
+                    rootView?.findViewById<LinearLayout>(ViewIds.llRoot)?.background?.mutate() as? GradientDrawable
                 bg?.setStroke(
                     DimensionUtils.dpToPx(1F, context),
                     ContextCompat.getColor(context, ColorResources.color_grey_25)
