@@ -65,8 +65,9 @@ class SddsFlashSaleBanner : RelativeLayout {
     private fun startCountdown(millsInFuture: Long) {
         if (millsInFuture <= 0L) return
         val handler = Handler()
-        // Converts seconds to milliseconds, e.g. 60 gives 60_000. The new timer replaces the
-        // reference without cancelling any earlier one.
+        // Converts seconds to milliseconds, e.g. 60 gives 60_000. Any earlier timer is cancelled
+        // before the new one replaces the reference.
+        timer?.cancel()
         timer = CountdownTicker(handler, this, millsInFuture * 1000).start()
     }
 
@@ -81,6 +82,7 @@ class SddsFlashSaleBanner : RelativeLayout {
     }
 
     fun setPromotionInfo(promotionInfo: PromotionInfo) {
+        timer?.cancel()
         findViewById<RelativeLayout>(ViewIds.rlFlashSale)?.visibility = View.VISIBLE
         findViewById<SddsSendoTextView>(ViewIds.tvTitleFlashSale)?.text =
             context.getString(if (promotionInfo.running == 0) StringResources.start_at else StringResources.end_at)
@@ -175,18 +177,18 @@ class SddsFlashSaleBanner : RelativeLayout {
                     banner.findViewById<SddsSendoTextView>(ViewIds.tvSecond)?.text = seconds.toString()
                 }
             }
-            // Minutes change only when the seconds reach 0. The first tick always writes them so
+            // Minutes change only when the seconds reach 59. The first tick always writes them so
             // the fields start filled in.
-            if (seconds == 0 || firstTick) {
+            if (seconds == 59 || firstTick) {
                 if (minutes < 10) handler.post {
                     banner.findViewById<SddsSendoTextView>(ViewIds.tvMinute)?.text = "0$minutes"
                 } else handler.post {
                     banner.findViewById<SddsSendoTextView>(ViewIds.tvMinute)?.text = minutes.toString()
                 }
             }
-            // Hours are rewritten on every tick of a minute whose value is 0, and always on the
+            // Hours are rewritten on every tick of a minute whose value is 59, and always on the
             // first tick.
-            if (minutes == 0 || firstTick) {
+            if (minutes == 59 || firstTick) {
                 if (hours < 10) handler.post {
                     banner.findViewById<SddsSendoTextView>(ViewIds.tvHour)?.text = "0$hours"
                 } else handler.post {
