@@ -64,9 +64,9 @@ class SddsListTitleAndDes01 : RelativeLayout {
         // Renders the description as HTML and hides it when it is empty.
         @JvmStatic
         fun setDescription(view: SddsListTitleAndDes01, description: String?) {
-            // A null description is passed to Html.fromHtml as is; only an empty string hides the
+            // A null description is rendered as an empty string; only an empty string hides the
             // view below.
-            view.tvDesc?.text = Html.fromHtml(description)
+            view.tvDesc?.text = Html.fromHtml(description ?: "")
             // A null description keeps the view visible, since only an explicit empty string
             // yields true here.
             view.tvDesc?.visibility = if (description?.isEmpty() == true) View.GONE else View.VISIBLE
