@@ -70,7 +70,7 @@ class SddsListTitleAndDes06 : RelativeLayout {
         fun setDescription(view: SddsListTitleAndDes06, description: String?) {
             // Null or empty description still runs through Html.fromHtml before the view is hidden
             // on the next line.
-            view.findViewById<SddsSendoTextView>(ViewIds6.tvDesc)?.text = Html.fromHtml(description)
+            view.findViewById<SddsSendoTextView>(ViewIds6.tvDesc)?.text = Html.fromHtml(description ?: "")
             // Hidden with GONE rather than INVISIBLE, so an empty description frees its space in
             // the row.
             view.findViewById<SddsSendoTextView>(ViewIds6.tvDesc)?.isGone = description.isNullOrEmpty()
