@@ -60,9 +60,9 @@ class SddsListTitleAndDes07 : RelativeLayout {
 
         @JvmStatic
         fun setDescription(view: SddsListTitleAndDes07, description: String?) {
-            // Markup in the description is rendered; null or empty text is still passed through
+            // Markup in the description is rendered; null is passed through as empty text
             // before hiding.
-            view.findViewById<SddsSendoTextView>(ViewIds6.tvDesc)?.text = Html.fromHtml(description)
+            view.findViewById<SddsSendoTextView>(ViewIds6.tvDesc)?.text = Html.fromHtml(description ?: "")
             // GONE collapses the description line when there is nothing to show.
             view.findViewById<SddsSendoTextView>(ViewIds6.tvDesc)?.isGone = description.isNullOrEmpty()
         }
