@@ -139,6 +139,8 @@ class SddsMasterVoucherCard :
                             InputFilter.LengthFilter(limitWord)
                     )
                     rv.findViewById<SddsSendoTextView>(ViewIds.tvStoreName)?.filters = filters
+                } else {
+                    rv.findViewById<SddsSendoTextView>(ViewIds.tvStoreName)?.filters = arrayOf<InputFilter>()
                 }
                 rv.findViewById<SddsSendoTextView>(ViewIds.tvStoreName)?.maxLines = 1
                 rv.findViewById<SddsSendoTextView>(ViewIds.tvStoreName)?.ellipsize =
@@ -150,15 +152,21 @@ class SddsMasterVoucherCard :
                 val mapAsList = dataList.keys.toTypedArray()
                 val mapValueAsList = dataList.values.toTypedArray()
 
-                // Label slots 1 and 2 are only written, never cleared. With fewer facts, a reused
-                // view keeps the old text in the unused slots.
+                // Label slots 1 and 2 are cleared when there are fewer facts, so a reused view
+                // shows no old text in the unused slots.
                 if (mapAsList.isNotEmpty()) {
                     rv.findViewById<SddsSendoTextView>(ViewIds.tvLabel1)?.text = mapAsList[0]
                     rv.findViewById<SddsSendoTextView>(ViewIds.tvValue1)?.text = mapValueAsList[0]
+                } else {
+                    rv.findViewById<SddsSendoTextView>(ViewIds.tvLabel1)?.text = ""
+                    rv.findViewById<SddsSendoTextView>(ViewIds.tvValue1)?.text = ""
                 }
                 if (mapAsList.size > 1) {
                     rv.findViewById<SddsSendoTextView>(ViewIds.tvLabel2)?.text = mapAsList[1]
                     rv.findViewById<SddsSendoTextView>(ViewIds.tvValue2)?.text = mapValueAsList[1]
+                } else {
+                    rv.findViewById<SddsSendoTextView>(ViewIds.tvLabel2)?.text = ""
+                    rv.findViewById<SddsSendoTextView>(ViewIds.tvValue2)?.text = ""
                 }
                 // Shortcut cards never show a third row. A full card without a third fact keeps
                 // that row's space, while a shortcut card drops it.
