@@ -38,6 +38,7 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
     var binding: SddsMasterVoucherCardV2Binding? = null
     private var rootView: View? = null
     private var expired = false
+    private var expiredFlag = false
     private var alwaysEnable = false
     private var voucher: BaseVoucher? = null
 
@@ -73,6 +74,7 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
         val rootView = rootView ?: return
         this.voucher = t
         if (t == null) return
+        expired = expiredFlag
         // Built before the attribute checks so its date, badge text and drawable drive tvNumOfUse
         // and tvValue1 below.
         val resPair = buildDateBadge(t)
@@ -142,6 +144,7 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
         // The colors below reset the card to its normal look, so a reused card that was greyed for
         // a previous voucher does not keep that style.
         updateShopInfo(t,rootView)
+        (findCachedView(R.id.ivShopLogo) as SddsImageView).alpha = 1f
         (findCachedView(R.id.tvStoreName) as SddsSendoTextView).setTextColor(
             ContextCompat.getColor(
                 context,
@@ -412,6 +415,8 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
                     this.findViewById<SddsSendoTextView>(R.id.tvStoreName).ellipsize =
                         TextUtils.TruncateAt.END
                     this.findViewById<SddsSendoTextView>(R.id.tvStoreName).text = voucher?.storeName
+                    this.findViewById<SddsSendoTextView>(R.id.tvStoreName).visible()
+                    this.findViewById<SddsImageView>(R.id.ivShopLogo).visible()
                     this.findViewById<View>(R.id.spaceForTitle).gone()
                 }
                 else -> {
@@ -438,6 +443,9 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
                 ellipsize = TextUtils.TruncateAt.END
                 text = "Sendo"
             }
+            view.findViewById<SddsSendoTextView>(R.id.tvStoreName).visible()
+            view.findViewById<SddsImageView>(R.id.ivShopLogo).visible()
+            view.findViewById<View>(R.id.spaceForTitle).gone()
         } else {
             view.findViewById<SddsSendoTextView>(R.id.tvStoreName).gone()
             view.findViewById<SddsImageView>(R.id.ivShopLogo).gone()
@@ -820,6 +828,7 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
         fun setExpiredFlag(view: SddsMasterVoucherCardV2, expired: Boolean) {
             // Only sets the flag; greying happens on the next setVoucher call.
             view.expired = expired
+            view.expiredFlag = expired
         }
 
         @JvmStatic
