@@ -69,8 +69,9 @@ open class SddsMediumBtnIconAndLabel : LinearLayout {
         // StateListDrawable picks the first matching state, so pressed and focused must be added
         // before the empty catch-all set, or the default would always win.
         if (styleBg != 0 && styleBgPress != 0) {
-            // The same stateBackground object is reused, so calling this again appends states
-            // after the existing ones and the earlier drawables keep matching.
+            // A fresh stateBackground is built on each call, so states from an earlier style
+            // do not keep matching.
+            this.stateBackground = StateListDrawable()
             this.stateBackground.addState(
                 intArrayOf(android.R.attr.state_pressed),
                 ContextCompat.getDrawable(context, styleBgPress)
