@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -95,6 +96,7 @@ open class SddsOtpNumberInputDefault : LinearLayout {
         if (mView == null) {
             mView = LayoutInflater.from(context)
                 .inflate(Layout.sdds_otp_number_input_default, this, true)
+            etQuantity = findEditText(mView)
             etQuantity?.apply {
                 // The input filter is limited to a maximum value of 100.
                 filters = arrayOf(MaxValueInputFilter(this@SddsOtpNumberInputDefault.context, 100))
@@ -148,6 +150,16 @@ open class SddsOtpNumberInputDefault : LinearLayout {
                 })
             }
         }
+    }
+
+    private fun findEditText(view: View?): SddsEditText? {
+        if (view is SddsEditText) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                findEditText(view.getChildAt(i))?.let { return it }
+            }
+        }
+        return null
     }
 
     /**
