@@ -65,10 +65,10 @@ open class SddsPriceSendoTextView : SddsSendoTextView {
         // Shows minPrice instead of maxPrice when maxPrice is wider than the view.
         @JvmStatic
         fun setTextMinPrice(priceSendoTextView: SddsPriceSendoTextView, minPrice: CharSequence?, maxPrice: CharSequence?) {
-            // toString() on a null CharSequence yields the text "null", so a null price passes
-            // these checks.
-            if (StringUtils.isEmpty(minPrice.toString())) return
-            if (StringUtils.isEmpty(maxPrice.toString())) return
+            // toString() on a null CharSequence yields the text "null", so null prices are
+            // rejected before these checks.
+            if (minPrice == null || StringUtils.isEmpty(minPrice.toString())) return
+            if (maxPrice == null || StringUtils.isEmpty(maxPrice.toString())) return
             if (priceSendoTextView.visibility != View.VISIBLE) return
             // Skips views whose activity is no longer alive, so no listener is registered on a
             // view that is going away.
