@@ -43,6 +43,8 @@ class SddsProductCardGridV4 : SddsBaseProductCard {
 
     private var isThumbnailFitCenter: Boolean = false
 
+    private var nameBadgeToken: Any? = null
+
     @SuppressLint("CustomViewStyleable")
     fun initView(context: Context?, attrs: AttributeSet?) {
         val typedArray = context?.obtainStyledAttributes(
@@ -359,6 +361,8 @@ class SddsProductCardGridV4 : SddsBaseProductCard {
 
     fun setProductName(username: String?, url: String) {
         binding.proName.text = username
+        val token = Any()
+        nameBadgeToken = token
         if (url.isNotEmpty()) {
             run {
                 val activity = context as? Activity
@@ -376,6 +380,7 @@ class SddsProductCardGridV4 : SddsBaseProductCard {
                     resource: Drawable,
                     transition: c49<in Drawable>?
                 ) {
+                    if (nameBadgeToken !== token) return
                     val builder: SpannableStringBuilder = SpannableStringBuilder()
                     // The icon span is scaled by the drawable's aspect ratio. For example, a 60x20
                     // icon gives a ratio of 3.0.
