@@ -44,6 +44,7 @@ import unnamed.visible
 class SddsProductCardListV4 : SddsBaseProductCard {
     lateinit var binding: ProductCardListV4Binding
     private var isThumbnailFitCenter = false
+    private var nameBadgeTarget: Any? = null
     var currentUrl: String? = ""
 
     constructor(context: Context) : super(context) {
@@ -292,6 +293,7 @@ class SddsProductCardListV4 : SddsBaseProductCard {
 
     fun setProductName(name: String?, badgeUrl: String?) {
         binding.proName.text = name
+        nameBadgeTarget = null
         if (!badgeUrl.isNullOrEmpty()) {
             val activity = context
             if (activity is Activity) {
@@ -307,6 +309,7 @@ class SddsProductCardListV4 : SddsBaseProductCard {
                     resource: Drawable,
                     transition: ImageTransition<in Drawable?>?
                 ) {
+                    if (nameBadgeTarget !== this) return
                     val spannable = SpannableStringBuilder()
 
                     spannable.append(
@@ -330,6 +333,7 @@ class SddsProductCardListV4 : SddsBaseProductCard {
                 }
             }
 
+            nameBadgeTarget = customTarget
             ImageLoader.helper.loadDrawableInto(
                 context,
                 customTarget,
