@@ -132,7 +132,7 @@ class SddsProductCart : RelativeLayout {
                 View.VISIBLE
             contentView?.findViewById<SddsSendoTextView>(ViewIds.tvDiscountPercent)?.visibility =
                 View.VISIBLE
-            if (discountPercent == 0) {
+            if ((discountPercent ?: 0) == 0) {
                 contentView?.findViewById<SddsSendoTextView>(ViewIds.tvDiscountPercent)?.visibility =
                     View.GONE
             } else {
@@ -192,10 +192,10 @@ class SddsProductCart : RelativeLayout {
 
             view.setProductImage(url)
             view.setProductName(product?.name)
-            // A null product gives the text "null" for both prices; they match, so the original
+            // A null product gives empty text for both prices; they match, so the original
             // price is hidden.
-            view.setProductPrice(product?.getOriginalPriceText().toString())
-            view.setProductFinalPrice(product?.getPriceText().toString())
+            view.setProductPrice(product?.getOriginalPriceText()?.toString() ?: "")
+            view.setProductFinalPrice(product?.getPriceText()?.toString() ?: "")
         }
 
         @JvmStatic
@@ -207,8 +207,8 @@ class SddsProductCart : RelativeLayout {
             view.setProductImage(url)
             view.setProductName(product?.name)
             // comboPercent controls the discount badge, which the plain setter never shows.
-            view.setProductPrice(product?.getOriginalPriceText().toString(), product?.comboPercent)
             view.setProductFinalPrice(product?.getPriceText().toString())
+            view.setProductPrice(product?.getOriginalPriceText().toString(), product?.comboPercent)
         }
 
 
