@@ -58,9 +58,8 @@ open class SddsProductImageSquare60Fill : RelativeLayout {
     }
 
     fun setTransitionname(transitionName: String?) {
-        // The check is a strict greater-than against M, so on M itself the transition name is
-        // never applied.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        // The transition name is applied from Lollipop onward, where the view supports it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ivImage?.let {
                 it.transitionName = transitionName
             }
