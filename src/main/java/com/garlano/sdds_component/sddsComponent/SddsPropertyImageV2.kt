@@ -51,8 +51,8 @@ open class SddsPropertyImageV2 : SddsImageView {
             }
         }
         setPadding(padding, padding, padding, padding)
-        // If no matching style has ever been set, styleBg is still 0 when it reaches getDrawable.
-        background = ContextCompat.getDrawable(context, styleBg)
+        // If no matching style has ever been set, styleBg is still 0 and the background is left as is.
+        if (styleBg != 0) background = ContextCompat.getDrawable(context, styleBg)
     }
 
     companion object {
