@@ -68,13 +68,12 @@ class SddsRadioGroup : LinearLayout {
             with(checkables[i] as Checkable) {
                 if (this === checkedChild) {
                     isChecked = true
-                    // The listener and the background reset use getChildAt with the index into
-                    // checkables, which matches the child only when every Checkable is a direct
-                    // child in the same order.
-                    onCheckedChanged?.onChildChecked(getChildAt(i))
+                    // The listener and the background reset use the direct child that holds the
+                    // registered view, so a row with a nested Checkable is reported as the row.
+                    onCheckedChanged?.onChildChecked(rowOf(checkables[i]))
                 } else {
                     isChecked = false
-                    getChildAt(i).setBackgroundColor(
+                    rowOf(checkables[i]).setBackgroundColor(
                         ContextCompat.getColor(
                             context,
                             ColorResources8.transparent
@@ -85,5 +84,9 @@ class SddsRadioGroup : LinearLayout {
         }
     }
 
-
+    private fun rowOf(view: View): View {
+        var row = view
+        while (row.parent !== this && row.parent is View) row = row.parent as View
+        return row
+    }
 }
