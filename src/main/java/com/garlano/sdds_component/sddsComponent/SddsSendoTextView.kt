@@ -33,6 +33,7 @@ open class SddsSendoTextView : AppCompatTextView {
     private var circlePaint: Paint? = null
     private var measuredHeight = 0
     private var measuredWidth = 0
+    private var appliedCircleSize = -1
     private var strikeThrough = false
     private var underline = false
     var styleBg = 0
@@ -109,8 +110,11 @@ open class SddsSendoTextView : AppCompatTextView {
             } else {
                 measuredWidth
             }
-            height = r
-            width = r
+            if (r != appliedCircleSize) {
+                appliedCircleSize = r
+                height = r
+                width = r
+            }
             // r is the diameter, the larger of the two spec sizes. Halving it gives a circle in
             // the top-left square, e.g. 40x60 gives radius 30 centred at (30, 30).
             r = r / 2
@@ -121,7 +125,7 @@ open class SddsSendoTextView : AppCompatTextView {
         if ((iconId != -1)) {
 
             ContextCompat.getDrawable(context!!, iconId)?.let { drawable ->
-                drawable.setBounds(this.left, this.top, this.right, this.bottom)
+                drawable.setBounds(0, 0, this.width, this.height)
                 drawable.draw(canvas)
             }
         }
@@ -235,7 +239,7 @@ open class SddsSendoTextView : AppCompatTextView {
                 v?.typeface = font
             }
             2 -> {
-                val font = TypefaceCache.loadTypeface("fonts/Roboto-Italic.ttf   ", v?.context)
+                val font = TypefaceCache.loadTypeface("fonts/Roboto-Italic.ttf", v?.context)
                 v?.typeface = font
             }
         }
