@@ -18,6 +18,7 @@ import androidx.annotation.FloatRange
 
 import com.garlano.sdds_component.R
 
+import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sin
@@ -143,6 +144,7 @@ class SddsShadowLayout : RelativeLayout {
         val rad = (shadowAngle / 180).toDouble()
         // Degrees to radians: at 90 degrees with distance 15, dy = 15 + baseOffset; at 45 degrees,
         // about 10.6 + baseOffset.
+        shadowDx = (shadowDistance * cos(rad * Math.PI)).toFloat()
         shadowDy = (shadowDistance * sin(rad * Math.PI)).toFloat() + baseOffset
         // Padding leaves room for offset plus blur: distance 15 and radius 30 give 45 px on every
         // side.
