@@ -51,8 +51,9 @@ open class SddsSmallBtnLabelAndIcon:LinearLayout {
         if(styleBg == 0 || styleBgPress == 0){
             return
         }
-        // Every call appends states to the same drawable. When two entries match the same state,
+        // Every call starts from a new drawable. When two entries match the same state,
         // the one added first is drawn.
+        backgroundDrawable = StateListDrawable()
         backgroundDrawable.addState(intArrayOf(android.R.attr.state_pressed), ContextCompat.getDrawable(context,styleBgPress))
         backgroundDrawable.addState(intArrayOf(android.R.attr.state_focused), ContextCompat.getDrawable(context, styleBgPress))
         // The empty state set matches every state, so it has to be added last. StateListDrawable
