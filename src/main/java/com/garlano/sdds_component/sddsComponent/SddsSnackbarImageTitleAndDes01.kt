@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar
@@ -61,7 +62,7 @@ class SddsSnackbarImageTitleAndDes01: LinearLayout {
             snackbar = Snackbar.make(this, "", duration)
             // The background is transparent so only the custom layout's own background shows.
             snackbar.view.setBackgroundColor(Color.TRANSPARENT)
-            val snackLayoutParams = (snackbar.view as Snackbar.SnackbarLayout).layoutParams as CoordinatorLayout.LayoutParams
+            val snackLayoutParams = (snackbar.view as Snackbar.SnackbarLayout).layoutParams as ViewGroup.MarginLayoutParams
             // These margins are raw pixels, not dp.
             snackLayoutParams.setMargins(15,0,15,15)
             snackLayoutParams.height = CoordinatorLayout.LayoutParams.WRAP_CONTENT
