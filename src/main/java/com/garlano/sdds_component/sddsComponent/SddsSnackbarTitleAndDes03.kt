@@ -18,14 +18,14 @@ class SddsSnackbarTitleAndDes03 : LinearLayout {
 
     companion object {
         /**
-         * Nothing in this class assigns this. It must be set before a click or swipe arrives, or
-         * the lateinit access throws.
+         * Nothing in this class assigns this. A click skips it while unset; it must be set before
+         * a swipe arrives, or the lateinit access throws.
          */
         private lateinit var snackbar: Snackbar
 
         private fun onActionClick(des: SddsSnackbarTitleAndDes03, view: View) {
             des.mIOnClick?.onAction()
-            if (snackbar.isShown) {
+            if (::snackbar.isInitialized && snackbar.isShown) {
                 snackbar.dismiss()
             }
         }
