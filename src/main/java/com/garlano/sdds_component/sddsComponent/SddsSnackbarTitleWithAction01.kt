@@ -24,29 +24,38 @@ class SddsSnackbarTitleWithAction01 : LinearLayout {
          * Holds the most recently made snackbar; the click and swipe handlers dismiss through this
          * shared field, so only the latest one is reachable.
          */
-        private lateinit var snackbar: Snackbar
+        private var snackbar: Snackbar? = null
         /**
          * Set by showWithAction before createSnackbar reads it; calling createSnackbar directly
-         * before any showWithAction throws because the field is still uninitialized.
+         * before any showWithAction throws because the field is still null.
          */
-        private lateinit var sddsSnackbarTitleAndAction01: SddsSnackbarTitleWithAction01
+        private var sddsSnackbarTitleAndAction01: SddsSnackbarTitleWithAction01? = null
 
         @Suppress("UNUSED_PARAMETER")
         private fun onButtonClick(action: SddsSnackbarTitleWithAction01, view: View) {
             // The callback runs before the dismiss, and also when the snackbar is no longer shown.
             action.mIOnClick?.onAction()
-            if (snackbar.isShown) {
-                snackbar.dismiss()
+            if (snackbar?.isShown == true) {
+                snackbar?.dismiss()
             }
         }
 
         fun createSnackbar(view: View, duration: Int, pinToBottom: Boolean): Snackbar {
             // The text is empty because the visible content comes from the inflated view added
             // below.
-            snackbar = Snackbar.make(view, "", duration)
+            val snackbar = Snackbar.make(view, "", duration)
+            this.snackbar = snackbar
+            snackbar.addCallback(object : Snackbar.Callback() {
+                override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                    if (SddsSnackbarTitleWithAction01.snackbar === transientBottomBar) {
+                        SddsSnackbarTitleWithAction01.snackbar = null
+                        sddsSnackbarTitleAndAction01 = null
+                    }
+                }
+            })
             // Transparent so only the custom content's own background shows.
             snackbar.view.setBackgroundColor(Color.TRANSPARENT)
-            val content = sddsSnackbarTitleAndAction01
+            val content = sddsSnackbarTitleAndAction01!!
             val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
             // The caller must pick the flag that matches the parent: the cast below throws
             // ClassCastException if the layout params are of the other type.
@@ -79,7 +88,8 @@ class SddsSnackbarTitleWithAction01 : LinearLayout {
         ): SddsSnackbarTitleWithAction01 {
             // Replaces the shared instance, so any earlier snackbar's view is no longer the one
             // used for new snackbars.
-            sddsSnackbarTitleAndAction01 = SddsSnackbarTitleWithAction01(view.context)
+            val sddsSnackbarTitleAndAction01 = SddsSnackbarTitleWithAction01(view.context)
+            this.sddsSnackbarTitleAndAction01 = sddsSnackbarTitleAndAction01
             // A blank or null title falls back to the spannable; if both are missing the title is
             // empty.
             sddsSnackbarTitleAndAction01.binding?.tvTitle?.text = if (title.isNullOrBlank()) titleSpannable else title
@@ -151,11 +161,11 @@ class SddsSnackbarTitleWithAction01 : LinearLayout {
                 // Down is positive y, so only a downward swipe over the threshold dismisses; e.g.
                 // down at 10 and up at 70 gives 60 > 50.
                 if (upY.value - downY.value > threshold) {
-                    if (snackbar.isShown) {
+                    if (snackbar?.isShown == true) {
                         // onDismiss fires only when the snackbar was still showing, so a repeated
                         // swipe does not call it twice.
                         action.mIOnClick?.onDismiss()
-                        snackbar.dismiss()
+                        snackbar?.dismiss()
                     }
                     true
                 } else {
