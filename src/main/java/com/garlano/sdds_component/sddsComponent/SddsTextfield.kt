@@ -80,11 +80,11 @@ class SddsTextfield : LinearLayout {
     }
 
     fun setIconRightVisible(isVisibility: Boolean){
-        rootView?.findViewById<SddsImageView>(R.id.imgRight)?.visibility = if (isVisibility) GONE else VISIBLE
+        rootView?.findViewById<SddsImageView>(R.id.imgRight)?.visibility = if (isVisibility) VISIBLE else GONE
     }
 
     fun setTitleVisible(isVisibility: Boolean){
-        rootView?.findViewById<SddsSendoTextView>(R.id.stvTitle)?.visibility = if (isVisibility) GONE else VISIBLE
+        rootView?.findViewById<SddsSendoTextView>(R.id.stvTitle)?.visibility = if (isVisibility) VISIBLE else GONE
     }
 
     fun setErrorMessageVisible(error: Boolean){
