@@ -37,8 +37,8 @@ class SddsSmallBtnIcon : ImageView {
 
     /**
      * Key 6 picks the ghost disabled background and key 8 the secondary one. Any other key leaves
-     * styleBg unchanged, and the method returns only while styleBg is still 0. Each call adds
-     * states to the same StateListDrawable.
+     * styleBg unchanged, and the method returns only while styleBg is still 0. Each call starts a
+     * new StateListDrawable, so states from earlier calls do not match first.
      */
     fun setStyleDisable(key: Int) {
         when (key) {
@@ -46,6 +46,7 @@ class SddsSmallBtnIcon : ImageView {
             8 -> styleBg = DrawableResources.sdds_secondary_disable
         }
         if (styleBg == 0) return
+        stateDrawable = StateListDrawable()
         stateDrawable.addState(intArrayOf(), ContextCompat.getDrawable(context, styleBg))
         this.background = stateDrawable
     }
@@ -69,6 +70,7 @@ class SddsSmallBtnIcon : ImageView {
 
         // StateListDrawable uses the first state that matches. Pressed and focused must be added
         // before the empty state set, which matches every state.
+        stateDrawable = StateListDrawable()
         stateDrawable.addState(
             intArrayOf(android.R.attr.state_pressed),
             ContextCompat.getDrawable(context, stylePress)
