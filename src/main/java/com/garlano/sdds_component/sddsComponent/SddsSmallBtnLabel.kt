@@ -9,8 +9,8 @@ import unnamed.DrawableResources
 import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
- * Text button whose background and text style are picked by numeric keys. The states are built up
- * in this StateListDrawable.
+ * Text button whose background and text style are picked by numeric keys. Each default style call
+ * builds its states in a new StateListDrawable.
  */
 class SddsSmallBtnLabel : SddsSendoTextView {
     var background: StateListDrawable = StateListDrawable()
@@ -63,6 +63,7 @@ class SddsSmallBtnLabel : SddsSendoTextView {
 
         // Pressed and focused are added before the catch-all empty state. StateListDrawable picks
         // the first match, so the reverse order would never show the pressed background.
+        background = StateListDrawable()
         background.addState(
             intArrayOf(android.R.attr.state_pressed),
             ContextCompat.getDrawable(context, styleBgPress)
