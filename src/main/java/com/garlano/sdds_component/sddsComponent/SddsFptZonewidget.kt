@@ -56,6 +56,7 @@ class SddsFptZonewidget : RelativeLayout {
     fun setMarginRight(margin: Int?) {
         val params = this.layoutParams as ViewGroup.MarginLayoutParams
         params.setMargins(0, 0, margin ?: 0, 0)
+        this.layoutParams = params
     }
 
     fun setText(text: String?) {
