@@ -20,7 +20,7 @@ open class SddsAvatarNameSm : SddsSendoTextView {
     private fun initView(cxt: Context, attrs: AttributeSet?) {
         gravity = Gravity.CENTER
         setStyleTextView(TextStyleRes.caption_11_reg_invert)
-        background = ContextCompat.getDrawable(cxt, DrawableResources.sdds_bg_avatar_name_sm)
+        background = ContextCompat.getDrawable(cxt, DrawableResources.sdds_bg_avatar_name_sm)?.mutate()
         // The cast assumes toList returns an ArrayList; the color list is read once per instance.
         arrayList = resources?.getIntArray(ArrayResources.sdds_color_shop_array)?.toList() as ArrayList<Int>
     }
