@@ -51,7 +51,7 @@ class SddsBadgeLabelIconSm : SddsImageView {
                 PADDING_SIZE
             )
         setPadding(padding, padding, padding, padding)
-        background = ContextCompat.getDrawable(context, DrawableIds.sdds_badge_label_sm)
+        background = ContextCompat.getDrawable(context, DrawableIds.sdds_badge_label_sm)?.mutate()
     }
 
     /**
