@@ -54,7 +54,7 @@ class SddsBadgeLabelSm : SddsSendoTextView {
         setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
         // Applied before the background so the style cannot override the badge drawable.
         setStyleTextView(badgeStyle)
-        background = ContextCompat.getDrawable(context, backgroundRes)
+        background = ContextCompat.getDrawable(context, backgroundRes)?.mutate()
     }
 
     /**
