@@ -39,7 +39,7 @@ class SddsVoucherBottomMessage : LinearLayout {
 
     //region setBackgroundColors
     fun setBackgroundColors(color: Int) {
-        (binding?.container?.background as? GradientDrawable)?.setColor(color)
+        (binding?.container?.background?.mutate() as? GradientDrawable)?.setColor(color)
     }
     //endregion
 
