@@ -127,10 +127,9 @@ class SDDSProductItem : SddsBaseProductCard {
     }
 
     fun setTextOrderCount(orderCount: Int?){
-        // A null count becomes the text "null" here; only an exact 0 hides the label, so null
-        // still shows that text.
+        // A null or zero count hides the label.
         val strOrderCount = HtmlTextHelper.escapeHtml(orderCount.toString())
-        if (orderCount == 0) {
+        if (orderCount == null || orderCount == 0) {
             root?.findViewById<TextView>(ViewIds7.tvOrderCount)?.apply {
                 visibility = GONE
             }
