@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.core.models.PromotionInfo
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,29 @@ class SddsFlashSaleBannerTest {
         assertEquals("01", text(banner, ViewIds.tvHour))
         assertEquals("02", text(banner, ViewIds.tvMinute))
         assertEquals("05", text(banner, ViewIds.tvSecond))
+        banner.cancelTimer()
+    }
+
+    @Test
+    fun theMinuteTurnsOverWithTheSeconds() {
+        val banner = SddsFlashSaleBanner(ApplicationProvider.getApplicationContext())
+        banner.setPromotionInfo(PromotionInfo(running = 1, timeRemain = 3725L, image = null, backgroundImage = null))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+
+        assertEquals("01", text(banner, ViewIds.tvHour))
+        assertEquals("01", text(banner, ViewIds.tvMinute))
+        assertEquals("59", text(banner, ViewIds.tvSecond))
+        banner.cancelTimer()
+    }
+
+    @Test
+    fun anEarlierCountdownDoesNotHideTheBannerOfTheNextPromotion() {
+        val banner = SddsFlashSaleBanner(ApplicationProvider.getApplicationContext())
+        banner.setPromotionInfo(PromotionInfo(running = 1, timeRemain = 5L, image = null, backgroundImage = null))
+        banner.setPromotionInfo(PromotionInfo(running = 1, timeRemain = 3725L, image = null, backgroundImage = null))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+
+        assertEquals(View.VISIBLE, banner.visibility)
         banner.cancelTimer()
     }
 
