@@ -59,12 +59,11 @@ open class PriceSendoTextView : SddsSendoTextView {
             priceMin: CharSequence?,
             priceMax: CharSequence?
         ) {
-            // priceMin.toString() turns null into the text "null", which is not blank, so a null
-            // price passes this check and the one below.
-            if (priceMin.toString().isBlank()) {
+            // A null or blank price leaves the text as it is.
+            if (priceMin.isNullOrBlank()) {
                 return
             }
-            if (priceMax.toString().isBlank()) {
+            if (priceMax.isNullOrBlank()) {
                 return
             }
             if (view.visibility != View.VISIBLE) {
