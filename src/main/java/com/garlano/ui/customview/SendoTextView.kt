@@ -35,6 +35,8 @@ open class SendoTextView : AppCompatTextView {
 
     private var measuredHeight = 0
 
+    private var circleSize = -1
+
     var isCircle = false
 
     constructor(context: Context): super(context) {
@@ -197,8 +199,12 @@ open class SendoTextView : AppCompatTextView {
             }
 
             val center = (maxSize / 2)
-            setHeight(maxSize)
-            setWidth(maxSize)
+            // Sizing requests a new layout, so it runs only when the diameter changes.
+            if (maxSize != circleSize) {
+                circleSize = maxSize
+                setHeight(maxSize)
+                setWidth(maxSize)
+            }
             canvas.drawCircle(center.toFloat(), center.toFloat(), center.toFloat(), paint)
         }
         try {
