@@ -71,8 +71,8 @@ open class SddsPropertyImage : SddsImageView {
         }
         // Padding is applied after the when, so an unknown style reuses the last padding.
         setPadding(padding, padding, padding, padding)
-        // If no style was ever matched, styleBg is still 0 and is passed to getDrawable as is.
-        background = ContextCompat.getDrawable(context, styleBg)
+        // If no style was ever matched, styleBg is still 0 and the background is left as is.
+        if (styleBg != 0) background = ContextCompat.getDrawable(context, styleBg)
     }
 
     companion object {
