@@ -63,7 +63,7 @@ open class SddsPropertySize : SddsSendoTextView {
             }
         }
         // An unknown style keeps the previous styleBg and styleText.
-        background = ContextCompat.getDrawable(context, styleBg)
+        if (styleBg != 0) background = ContextCompat.getDrawable(context, styleBg)
         setStyleTextView(styleText)
         currentStyle = style
     }
