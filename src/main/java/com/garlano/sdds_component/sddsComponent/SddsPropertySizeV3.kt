@@ -52,7 +52,7 @@ open class SddsPropertySizeV3 : SddsSendoTextView {
                 styleText = TextStyleRes.body_14_bold_disable
             }
         }
-        background = ContextCompat.getDrawable(context, styleBg)
+        if (styleBg != 0) background = ContextCompat.getDrawable(context, styleBg)
         setStyleTextView(styleText)
         currentStyle = style
     }
