@@ -1,12 +1,16 @@
 package com.garlano.user.view
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.authen.view.LoginDialog
 import com.garlano.core.models.UserInfo
 import com.garlano.list_order.presentation.ListOrderActivity
+import com.garlano.sdds_component.sddsComponent.SddsSnackbarImageTitleAndDes01
 import com.garlano.ui.base.BaseStartActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppConfig2
 import unnamed.DeepLinkRouter
+import unnamed.StringResourceIds
 import unnamed.UserSessionCache
 import unnamed.ViewIds
 
@@ -79,5 +84,22 @@ class GuestOrderLinkTest {
         val walletScreen = Robolectric.buildActivity(BaseStartActivity::class.java, wallet).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(walletScreen.supportFragmentManager.fragments.any { it is WalletVoucherFragment })
+    }
+
+    /** Signed up by email on the page the link left open, the user is asked in a snackbar over it to verify the phone. */
+    @Test
+    fun anEmailSignUpAsksInASnackbarToVerifyThePhone() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val page = openOrderLinkAsGuest(app)
+        val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001"; verifyMyPhone = 0 }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+
+        app.sendBroadcast(Intent("com.garlano.register.success").putExtra("signupFrom", "email"))
+        shadowOf(Looper.getMainLooper()).idle()
+        fun find(v: View): SddsSnackbarImageTitleAndDes01? = v as? SddsSnackbarImageTitleAndDes01
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val bar = find(page.requireActivity().window.decorView)!!
+        assertEquals(app.getString(StringResourceIds.verify_now), bar.findViewById<TextView>(ViewIds.btnAction)!!.text.toString())
     }
 }
