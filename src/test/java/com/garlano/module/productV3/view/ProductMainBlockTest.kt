@@ -6,11 +6,13 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.authen.view.LoginDialog
 import com.garlano.chat.view.ChatHost
 import com.garlano.common.SendoApp
+import com.garlano.core.models.BaseVoucher
 import com.garlano.core.models.UserInfo
 import com.garlano.group_buy.model.CreateGroupsRes
 import com.garlano.group_buy.model.CustomerGroupsRes
@@ -41,6 +43,7 @@ import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -187,6 +190,22 @@ class ProductMainBlockTest {
         assertSeenControl(card.binding!!.btnAction)
         card.binding!!.btnAction.performClick()
         assertEquals(LoginDialog::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    /** The voucher row's card, bound again to the shop's voucher after it showed a used one, offers that voucher. */
+    @Test
+    fun aVoucherCardReusedAfterAUsedVoucherOffersTheShopsVoucher() {
+        val page = openPage()
+        val list = page.informationView!!.getBinding().voucherSection.voucherList
+        waitFor { list.adapter?.itemCount == 1 }
+        val holder = list.findViewHolderForAdapterPosition(0)!!
+        val card = findCard(holder.itemView)!!
+        SddsMasterVoucherCardV2.setVoucher(card, BaseVoucher().apply { isUsed = true })
+        assertFalse(card.binding!!.btnAction.isEnabled)
+
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, 0)
+        assertTrue(card.binding!!.btnAction.isEnabled)
     }
 
     @Test
