@@ -122,6 +122,7 @@ class ItemJoinedGroup : ConstraintLayout {
                     }
                 }.start()
             } else {
+                timer?.cancel()
                 tvDeadline.setTextColor(Color.parseColor(group.progressColor))
                 tvDeadline.text = this@ItemJoinedGroup.context.getString(StringResources.group_buy_time_out)
                 onTimeOut()
