@@ -39,10 +39,10 @@ class GroupBuyAddToCartCallback(
     fragment.rootView?.let {
       val root = it.findViewById<CoordinatorLayout>(R.id.cdlDialog)
       root?.let {
-        Snackbar.make(it, fragment.requireContext().getString(R.string.can_t_add_to_cart), Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(it, R.string.can_t_add_to_cart, Snackbar.LENGTH_SHORT).show()
       }
     }
-    // Runs even when no snackbar was shown; requireContext throws if the fragment is detached.
-    CartNotifier.notifyError(fragment.requireContext(), fragment.requireContext().getString(R.string.can_t_add_to_cart))
+    // Runs even when no snackbar was shown, but only while the fragment still has a context.
+    fragment.context?.let { CartNotifier.notifyError(it, it.getString(R.string.can_t_add_to_cart)) }
   }
 }
