@@ -182,7 +182,7 @@ class ProductDetailSubCommentFragment : BaseFragment() {
                 // the cast yields null and nothing changes.
                 val param = sddsComposerComment.layoutParams as? RelativeLayout.LayoutParams
                 param?.setMargins(0, 0, 0, margin)
-                sddsComposerComment.layoutParams = param
+                if (param != null) sddsComposerComment.layoutParams = param
             }
         }
     }
