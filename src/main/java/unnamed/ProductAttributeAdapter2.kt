@@ -1293,8 +1293,9 @@ class ProductAttributeAdapter2(
             if (mProductDetail?.installmentInfo?.isActive == true) {
                 if ((price ?: 0L) >= (mProductDetail?.installmentInfo?.minInstallmentPrice ?: 0L)) {
                     // Monthly amount by integer division, e.g. 6,000,000 over 6 months gives
-                    // 1,000,000 a month. A null month count divides by 0.
-                    val minPriceTotal = price?.let { it / (mProductDetail?.installmentInfo?.months() ?: 0) }?.toInt()
+                    // 1,000,000 a month. A null or zero month count leaves no monthly amount.
+                    val minPriceTotal = mProductDetail?.installmentInfo?.months()?.takeIf { it > 0 }
+                        ?.let { months -> price?.div(months) }?.toInt()
                     installmentHolder?.titleView()?.text = "Tuyệt quá, bạn được mua trả góp 0% chỉ từ ${PriceFormatter.formatInteger(
                         minPriceTotal
                     )}đ/tháng!"
