@@ -142,10 +142,10 @@ class AttributeSelectorViewHolder(
                             }
                         }
                         // The label is built as "Name: value - Name: value", using colorName
-                        // unless it is empty.
+                        // unless it is null or empty.
                         if (TextUtils.isEmpty(productDetail?.displayLabel)) {
                             productDetail?.displayLabel = att.attributeName + ": " + 
-                                    if (selected.colorName?.isEmpty() == true) 
+                                    if (selected.colorName.isNullOrEmpty()) 
                                         selected.value else 
                                             selected.colorName
                             // This only ends the current attribute's lambda; the loop carries on
@@ -154,7 +154,7 @@ class AttributeSelectorViewHolder(
                         } else {
                             productDetail?.displayLabel = productDetail?.displayLabel + " - " + 
                                     att.attributeName + ": " + 
-                                    if (selected.colorName?.isEmpty() == true) 
+                                    if (selected.colorName.isNullOrEmpty()) 
                                         selected.value else 
                                             selected.colorName
                             return@let

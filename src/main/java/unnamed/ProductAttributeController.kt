@@ -204,13 +204,13 @@ class ProductAttributeController(
                             }
 
                             // displayLabel lists the chosen attributes as "Name: value" joined by
-                            // " - ", using colorName unless it is empty.
+                            // " - ", using colorName unless it is null or empty.
                             if (TextUtils.isEmpty(productDetail?.displayLabel)) {
                                 productDetail?.displayLabel =
-                                    attribution.attributeName + ": " + if (selectedItem.colorName?.isEmpty() == true) selectedItem.value else selectedItem.colorName
+                                    attribution.attributeName + ": " + if (selectedItem.colorName.isNullOrEmpty()) selectedItem.value else selectedItem.colorName
                             } else {
                                 productDetail?.displayLabel =
-                                    productDetail?.displayLabel + " - " + attribution.attributeName + ": " + if (selectedItem.colorName?.isEmpty() == true) selectedItem.value else selectedItem.colorName
+                                    productDetail?.displayLabel + " - " + attribution.attributeName + ": " + if (selectedItem.colorName.isNullOrEmpty()) selectedItem.value else selectedItem.colorName
                             }
                             isFirstAttributionSelected = true
                         }
