@@ -809,11 +809,13 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
             installmentHolder?.containerLayout?.background = ContextCompat.getDrawable(mContext,R.drawable.sdds_text_zone_sm_success)
         }else if (mProductDetail?.installmentInfo?.isActive == true && (minMaxPrice?: 0) >= (mProductDetail?.installmentInfo?.minInstallmentPrice ?: 0)){
             // Monthly amount = total / maxInstallmentTerm. Example: 6,000,000 over 12 terms gives
-            // 500,000. A missing or zero term leaves no monthly amount.
+            // 500,000. A missing or zero term leaves no monthly amount, and the plain installment
+            // title is shown instead.
             val installmentPrice = mProductDetail?.installmentInfo?.maxInstallmentTerm?.takeIf { it > 0 }
                     ?.let { term -> minMaxPrice?.div(term) }?.toInt()
 
-            installmentHolder?.textView?.text = "Tuyệt quá, bạn được mua trả góp 0% chỉ từ ${NumberFormatter2.formatInteger(installmentPrice)}đ/tháng!"
+            installmentHolder?.textView?.text = installmentPrice?.let { "Tuyệt quá, bạn được mua trả góp 0% chỉ từ ${NumberFormatter2.formatInteger(it)}đ/tháng!" }
+                    ?: mContext.resources.getString(R.string.product_detail_attr_installment_title)
             installmentHolder?.textView?.setTextColor(ContextCompat.getColor(mContext, R.color.color_green_600))
             installmentHolder?.iconView?.setImageDrawable(ContextCompat.getDrawable(mContext,R.drawable.ic_sdds_circle_checked_solid))
             installmentHolder?.iconView?.setColorFilter(ContextCompat.getColor(mContext, R.color.color_green_600) )

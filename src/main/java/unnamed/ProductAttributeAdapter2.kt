@@ -1293,12 +1293,13 @@ class ProductAttributeAdapter2(
             if (mProductDetail?.installmentInfo?.isActive == true) {
                 if ((price ?: 0L) >= (mProductDetail?.installmentInfo?.minInstallmentPrice ?: 0L)) {
                     // Monthly amount by integer division, e.g. 6,000,000 over 6 months gives
-                    // 1,000,000 a month. A null or zero month count leaves no monthly amount.
+                    // 1,000,000 a month. A null or zero month count leaves no monthly amount, and
+                    // the plain installment title is shown instead.
                     val minPriceTotal = mProductDetail?.installmentInfo?.months()?.takeIf { it > 0 }
                         ?.let { months -> price?.div(months) }?.toInt()
-                    installmentHolder?.titleView()?.text = "Tuyệt quá, bạn được mua trả góp 0% chỉ từ ${PriceFormatter.formatInteger(
-                        minPriceTotal
-                    )}đ/tháng!"
+                    installmentHolder?.titleView()?.text = minPriceTotal?.let { "Tuyệt quá, bạn được mua trả góp 0% chỉ từ ${PriceFormatter.formatInteger(
+                        it
+                    )}đ/tháng!" } ?: mContext.resources.getString(R.string.product_detail_attr_installment_title)
 
                     installmentHolder?.titleView()?.setTextColor(
                         ContextCompat.getColor(
