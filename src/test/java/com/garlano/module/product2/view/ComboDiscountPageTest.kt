@@ -1,6 +1,7 @@
 package com.garlano.module.product2.view
 
 import android.app.Application
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -118,6 +119,29 @@ class ComboDiscountPageTest {
         val pager = slideShow.findViewById<ViewPager2>(com.garlano.R.id.imagePager)
         assertEquals(2, pager.adapter!!.itemCount)
         assertEquals(View.GONE, slideShow.findViewById<View>(com.garlano.R.id.tv_out_of_source).visibility)
+    }
+
+    // The sheet gives a colour option without a picture a plain swatch and no stock flag, so the slide show of
+    // its pictures gets one flag fewer than it has pages; paging onto that option shows it like the others.
+    @Test
+    fun theSlideShowPagesOntoAColourWithoutAPicture() {
+        val colours = arrayListOf(Attributes(attributeName = "Màu sắc", search_key = "mau_sac", subAttributeList = mutableListOf(
+            SubAttribute().apply { optionId = "11"; value = "Đỏ"; image = server.url("/do.jpg").toString() },
+            SubAttribute().apply { optionId = "12"; value = "Xanh"; image = server.url("/xanh.jpg").toString() },
+            SubAttribute().apply { optionId = "13"; value = "Trắng" })))
+        val product = ProductDetail().apply { productId = 1234; name = "Áo thun cotton nam"; attributes = colours }
+        val intent = Intent(app, AttributeImageSlideShowActivity::class.java).putExtra("bundle", Bundle().apply {
+            putString("PRODUCT_DETAIL", LoganSquare.serialize(product))
+            putInt("CURRENT_POSITION_KEY", 1)
+            putBooleanArray("STOCK_STATUS_KEY", booleanArrayOf(true, true))
+        })
+        val slideShow = Robolectric.buildActivity(AttributeImageSlideShowActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(texts(slideShow.window.decorView).containsAll(listOf("2/3", "Xanh")))
+
+        slideShow.findViewById<ViewPager2>(com.garlano.R.id.imagePager).setCurrentItem(2, false)
+        ShadowLooper.idleMainLooper()
+        assertTrue(texts(slideShow.window.decorView).containsAll(listOf("3/3", "Trắng")))
     }
 
     private fun views(view: View): List<View> =
