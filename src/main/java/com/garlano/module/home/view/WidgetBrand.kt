@@ -114,7 +114,7 @@ class WidgetBrand : PortalViewItem {
                 bottomView = itemView.findViewById(R.id.viewBottom)
                 // Falls back to 2dp only when the card view or its layout params are missing.
                 bottomView?.layoutParams?.height = logoCard?.layoutParams?.height ?: DisplayUtils.dpToPx(context, 2f).toInt()
-                this.binding.r()
+                this.binding.executePendingBindings()
             }
         }
 

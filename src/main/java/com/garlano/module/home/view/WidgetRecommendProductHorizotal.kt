@@ -182,7 +182,7 @@ class WidgetRecommendProductHorizotal : PortalViewItem {
                 // is an integer, or gives an invalid width if it is floating point.
                 binding.root.layoutParams.width =
                     (DisplayUtils.screenWidth(this@WidgetRecommendProductHorizotal.context) / LayoutConfig.Holder.config.itemsPerScreen() * LayoutConfig.Holder.config.widthRatio()).toInt()
-                binding.r()
+                binding.executePendingBindings()
             }
         }
     }

@@ -198,7 +198,7 @@ class WidgetSearchTrend : PortalViewItemHome {
                 // show at once; on a 1080 px screen that is 432 px, which hints that the row
                 // scrolls.
                 binding.root?.layoutParams?.width = (DisplayUtils.screenWidth(context) / 2.5f).toInt()
-                this.binding?.r()
+                this.binding?.executePendingBindings()
             }
         }
     }
