@@ -107,7 +107,7 @@ class CheckoutWebviewActivity : AppCompatActivity() {
                     resultUrl = url
                     // Any URL carrying an order query parameter ends checkout: it is returned as
                     // the result and the activity finishes without loading it.
-                    if (uri.queryParameterNames.contains("order")){
+                    if (uri.isHierarchical && uri.queryParameterNames.contains("order")){
                         val intent = Intent()
                         intent.putExtra("result", url)
                         setResult(SendoFlutterActivity.resultCodes.resultOk, intent)
