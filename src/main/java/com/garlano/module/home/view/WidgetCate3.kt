@@ -29,6 +29,9 @@ class WidgetCate3 : PortalViewItemHome {
                         // Lists with fewer than four items are hidden by zeroing the height rather
                         // than shown as a partial grid.
                         size >= 4 -> {
+                            // A height zeroed by an earlier short list is set back, so the grid
+                            // shows again.
+                            layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
                             // Use 4 or 5 columns, whichever leaves fewer items over, and drop the leftover items
                             when {
                                 (size % 4) == 0 -> {
