@@ -3,7 +3,10 @@ package com.garlano.dc2bannersdk
 import android.app.Application
 import android.content.Context
 import android.view.View
+import android.widget.ExpandableListView
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import android.content.Intent
 import com.garlano.R
@@ -23,12 +26,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppConfig2
 
-/** The category tab's event banner (the banner SDK's category-event call): shown when the first category is the event, a tap opens its link. */
+/** The category tab's event banner (the banner SDK's category-event call): shown when the first category is the event, a tap opens its link; otherwise the first category shows. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryEventBannerTest {
     private lateinit var server: HttpServer
     private var oldBaseUrl = ""
     private var bannerBody = """{"status":1,"data":{"banner_list":[{"image":"https://img.example/tet.jpg","url":"https://www.shop.example/ao-thun-tet-4321.html"}]}}"""
+    private var categoriesBody = """{"version":"2","data":[{"id":9,"name":"Sự kiện","url_key":"event_banner"},{"id":8,"name":"Thời trang"}]}"""
 
     @Before
     fun startServer() {
@@ -36,8 +40,7 @@ class CategoryEventBannerTest {
         server.createContext("/") { exchange ->
             val body = when {
                 exchange.requestURI.path.startsWith("/theme-settings/category-event-banner") -> bannerBody
-                exchange.requestURI.path.startsWith("/mob/category/all") ->
-                    """{"version":"2","data":[{"id":9,"name":"Sự kiện","url_key":"event_banner"},{"id":8,"name":"Thời trang"}]}"""
+                exchange.requestURI.path.startsWith("/mob/category/all") -> categoriesBody
                 else -> "{}"
             }
             val bytes = body.toByteArray()
@@ -64,6 +67,29 @@ class CategoryEventBannerTest {
     fun aBannerReplyWithNullTextsStillShowsTheBanner() {
         bannerBody = """{"status":1,"message":null,"data":{"title":null,"banner_list":[{"image":"https://img.example/tet.jpg","url":"https://www.shop.example/ao-thun-tet-4321.html"}]}}"""
         showsBannerAndOpensItsLink()
+    }
+
+    /** Without an event first, the first category shows at once: its name over the list of its subcategories. */
+    @Test
+    fun aPlainFirstCategoryShowsItsNameAndSubcategoriesOnceLoaded() {
+        categoriesBody = """{"version":"2","data":[{"id":8,"name":"Thời trang","child":[{"id":81,"name":"Áo thun"},{"id":82,"name":"Quần jean"}]},{"id":7,"name":"Điện thoại"}]}"""
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val home = Robolectric.buildActivity(HomeActivityV2::class.java,
+            context.packageManager.getLaunchIntentForPackage(context.packageName)!!).setup().get()
+        home.selectTab(R.id.tab_category)
+        ShadowLooper.idleMainLooper()
+        val view = (home.getCurrentFragment() as CategoryFragment).requireView()
+        val menu = view.findViewById<LinearLayout>(R.id.llRoot)
+
+        // The categories arrive on io; the menu holds one cell for each once they have come.
+        val end = System.currentTimeMillis() + 30_000
+        while (menu.childCount < 2 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals(2, menu.childCount)
+        assertEquals("Thời trang", view.findViewById<TextView>(R.id.tvCate).text.toString())
+        assertEquals(2, view.findViewById<ExpandableListView>(R.id.lvCate).expandableListAdapter?.groupCount)
     }
 
     private fun showsBannerAndOpensItsLink() {
