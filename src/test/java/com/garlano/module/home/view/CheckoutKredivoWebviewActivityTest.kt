@@ -39,4 +39,16 @@ class CheckoutKredivoWebviewActivityTest {
         assertEquals(SendoFlutterActivity.checkoutResultCode, shadowOf(activity).resultCode)
         assertEquals(done, shadowOf(activity).resultIntent.getStringExtra("result"))
     }
+
+    @Test
+    fun aMailLinkInThePaymentPageLeavesTheScreenOpen() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = Intent(context, CheckoutKredivoWebviewActivity::class.java)
+            .putExtra("url", "https://pay.example/kredivo/start")
+        val activity = Robolectric.buildActivity(CheckoutKredivoWebviewActivity::class.java, intent).setup().get()
+        val web = activity.findViewById<WebView>(R.id.wvWeb)
+
+        assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "mailto:help@pay.example"))
+        assertFalse(activity.isFinishing)
+    }
 }
