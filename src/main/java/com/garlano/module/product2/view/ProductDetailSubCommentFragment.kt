@@ -200,9 +200,9 @@ class ProductDetailSubCommentFragment : BaseFragment() {
         if (UserSessionCache.isLoggedIn) {
             if (!v.isNullOrBlank()) {
                 // Whitespace and control characters at both ends are removed from the text that is
-                // posted. The length checks below measure the untrimmed input.
+                // posted. The length checks below measure that trimmed text.
                 val comment = v.trim { it <= ' ' }
-                if (v.length < AppConfig2.ListConfig.BatchConfig.batchSize) {
+                if (comment.length < AppConfig2.ListConfig.BatchConfig.batchSize) {
                     Toast.makeText(
                         context,
                         context?.resources?.getString(R.string.product_detail_comment_notify),
@@ -210,7 +210,7 @@ class ProductDetailSubCommentFragment : BaseFragment() {
                     ).show()
                     return
                 }
-                if (v.length > AppConfig2.ListConfig.BatchConfig.maxBatchItems) {
+                if (comment.length > AppConfig2.ListConfig.BatchConfig.maxBatchItems) {
                     Toast.makeText(
                         context,
                         context?.resources?.getString(R.string.product_detail_comment_notify_1000),
