@@ -2,7 +2,10 @@ package com.garlano.module.product.view
 
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -24,8 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkInfo
 import unnamed.AppConfig2
 import unnamed.ProductDetailBaseBinding2
+import unnamed.ViewIds
 import unnamed.ViewIds11
 
 /**
@@ -40,7 +45,7 @@ class BrandFragmentTest {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when (request.path!!.substringBefore('?')) {
                 "/mob/brand/list/" -> MockResponse().setBody(
-                    """{"banners":[{"img_url":"b.png"}],"categories":[{"category_id":5,"name":"Giày dép"}]}""")
+                    """{"banners":[{"img_url":"b.png"}],"categories":[{"category_id":5,"name":"Giày dép","brands":[{"id":1,"name":"Bitis","url_path":"bitis"},{"id":2,"name":"Ananas","url_path":"ananas"}]}]}""")
                 "/mob/brand/cate/5/product" -> MockResponse().setBody(if (request.requestUrl!!.queryParameter("p") != "1") "{}"
                     else """{"data":[{"product_id":7,"name":"Giay the thao","final_price":450000},{"product_id":8,"name":"Ao thun","final_price":120000}]}""")
                 else -> MockResponse().setResponseCode(404)
@@ -90,5 +95,43 @@ class BrandFragmentTest {
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(ProductDetailActivity::class.java.name, opened.component?.className)
         assertEquals(8, opened.getIntExtra("PRODUCT_ID", 0))
+    }
+
+    /** The list of all brands, opened on a category, shows that category's brands; a tapped brand opens its page. */
+    @Test
+    fun theBrandListShowsItsCategorysBrandsAndABrandOpensItsPage() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        val screen = Robolectric.buildActivity(BaseStartActivity::class.java, Intent(app, BaseStartActivity::class.java)
+            .putExtra("FRAGMENT_CLASS_NAME_START", "BrandListFragment").putExtra("position", 0)).setup().visible().get()
+        val list = screen.findViewById<RecyclerView>(ViewIds11.rvListBrand)
+        waitFor { list.childCount == 2 }
+        assertEquals(2, list.childCount)
+
+        list.getChildAt(1).findViewById<View>(ViewIds.ivBrandLogo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<BrandDetailFragment>().single()
+        assertEquals("ananas", page.arguments?.getString("brand_path"))
+    }
+
+    /** Opened offline, the brand page says so, and its retry loads the brands once the network is back. */
+    @Test
+    fun offlineTheBrandPageOffersARetryThatLoadsTheBrands() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        fun network(type: Int, connected: Boolean) = ShadowNetworkInfo.newInstance(
+            if (connected) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED, type, 0, connected,
+            if (connected) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED)
+        connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, network(ConnectivityManager.TYPE_WIFI, false))
+        connectivity.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, network(ConnectivityManager.TYPE_MOBILE, false))
+        connectivity.setActiveNetworkInfo(null)
+        val screen = Robolectric.buildActivity(BaseStartActivity::class.java, Intent(app, BaseStartActivity::class.java)
+            .putExtra("FRAGMENT_CLASS_NAME_START", "BrandFragment")).setup().visible().get()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(com.garlano.R.id.ll_nowifi).visibility)
+
+        connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, network(ConnectivityManager.TYPE_WIFI, true))
+        screen.findViewById<View>(com.garlano.R.id.btn_retry_wifi).performClick()
+        val menu = screen.findViewById<RecyclerView>(ViewIds11.rvListMenu)
+        waitFor { menu.childCount > 0 }
+        assertEquals(1, menu.childCount)
     }
 }
