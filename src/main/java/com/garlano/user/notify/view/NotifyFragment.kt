@@ -162,6 +162,7 @@ class NotifyFragment : BaseFragment(),
         } else {
             needsReload = false
             pendingLoad = false
+            isReloading = false
         }
     }
 
@@ -176,6 +177,7 @@ class NotifyFragment : BaseFragment(),
 
         // rootView and its child views are kept across view recreation, so inflation and receiver
         // registration happen only on the first call.
+        val isNewView = rootView == null
         if (rootView == null) {
             rootView = inflater.inflate(LayoutRes2.notify_fragment_new, null, false)
             tabLayout = rootView?.findViewById(ViewIds10.tabLayout)
@@ -214,7 +216,7 @@ class NotifyFragment : BaseFragment(),
                 }
             })
 
-        tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        if (isNewView) tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     // isReloading is Boolean? but is only ever assigned true or false here, so the
                     // !! does not throw. While it is true, tab selections made by swapping in a
