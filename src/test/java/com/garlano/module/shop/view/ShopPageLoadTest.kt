@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.bluelinelabs.logansquare.LoganSquare
+import com.garlano.model.Product
 import com.garlano.module.assertApart
 import com.garlano.module.assertCovered
 import com.garlano.module.assertSeen
@@ -173,5 +175,24 @@ class ShopPageLoadTest {
 
         assertEquals(listOf("/mob/shop/77/detail", "/mob/shop/abc-shop/product"), paths.filter { it.contains("/mob/shop/") }.distinct())
         assertEquals("Tất cả danh mục của Shop Áo Thun", shop.findViewById<TextView>(ViewIds17.txtShopCategoryTitle).text.toString())
+    }
+
+    /** A shop's category listing shows the products of its page under its two header rows, the first product among them. */
+    @Test
+    fun aCategoryListingShowsEveryProductOfItsPage() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        AppNavigatorImpl().openShop(app, Bundle().apply { putString(DeepLinkRouter.deepLinkDataKey, "abc-shop") })
+        val shop = Robolectric.buildActivity(ShopActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        waitFor { shop.findViewById<RecyclerView>(com.garlano.R.id.listShopInfo).adapter != null }
+        val listing = ShopInfoListingCategoryFragment.newInstance(Bundle().apply { putInt("SHOP_INFO_ID", 77) })
+        shop.addFragment(listing)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The page's products as the listing's loader hands them over.
+        listing.setProducts(LoganSquare.parseList("""[{"product_id":7,"name":"Ao thun tron","final_price":150000},{"product_id":8,"name":"Ao polo","final_price":99000}]""", Product::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        val grid = listing.requireView().findViewById<RecyclerView>(com.garlano.R.id.rvShopInfoListProduct)
+        val rows = (0 until grid.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(grid.getChildAt(it)) as? ProductDetailBaseBinding2 }
+        assertEquals(listOf("Ao thun tron", "Ao polo"), rows.map { it.nameText.text.toString() })
     }
 }
