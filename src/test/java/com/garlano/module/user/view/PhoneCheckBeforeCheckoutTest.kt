@@ -156,6 +156,29 @@ class PhoneCheckBeforeCheckoutTest {
         assertEquals(listOf("h101"), info.productHashes)
     }
 
+    /** Once the OTP dialog's countdown has run out, a tap on its "send the code again" text asks for a new code for the number. */
+    @Test
+    fun afterTheCountdownTheSendAgainTextAsksForANewCode() {
+        ChatHost.answer { request -> if ("verify-phone" in request) UserLoginV2() else null }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val screen = Robolectric.buildActivity(BaseStartActivity::class.java).setup().visible().get()
+        val phoneDialog = DialogUpdatePhone.newInstance().apply { setOpenFrom(2) }
+        phoneDialog.show(screen.supportFragmentManager, DialogUpdatePhone::class.java.simpleName)
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = phoneDialog.requireView() as ViewGroup
+        (form.getChildAt(0) as EditText).setText("0912345678")
+        form.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val otp = screen.supportFragmentManager.fragments.filterIsInstance<DialogOTP>().single()
+
+        shadowOf(Looper.getMainLooper()).idleFor(61, TimeUnit.SECONDS)
+        val codeRequests = { ChatHost.asked.count { "/verify-phone " in it } }
+        assertEquals(0, codeRequests())
+        otp.requireView().findViewById<View>(R.id.stv_verify_code_again).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, codeRequests())
+    }
+
     private fun orderButton(view: View): SddsBtnGroup1? = when {
         view.visibility != View.VISIBLE -> null
         view is SddsBtnGroup1 -> view
