@@ -89,6 +89,7 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
                 parsed.shopCover = jsonParser.getValueAsString(null)
             } else if ("customer_id".equals(fieldName)) {
                 parsed.shopCustomerId = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt else null
+                parsed.userId = parsed.shopCustomerId
             } else if ("fpt_id".equals(fieldName)) {
                 parsed.shopFptId = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt else null
             } else if ("merchant_id".equals(fieldName)) {
@@ -204,7 +205,7 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
             }
             if (`object`.shopUrl != null) jsonGenerator.writeStringField("shop_url", `object`.shopUrl)
             if (`object`.shop_slogan != null) jsonGenerator.writeStringField("shop_slogan", `object`.shop_slogan)
-            if (`object`.userId != null) jsonGenerator.writeNumberField("customer_id", `object`.userId!!)
+            if (`object`.userId != null && `object`.shopCustomerId == null) jsonGenerator.writeNumberField("customer_id", `object`.userId!!)
             if (`object`.warehouse != null) jsonGenerator.writeStringField("warehouse", `object`.warehouse)
             if (`object`.warehouseCity != null) jsonGenerator.writeNumberField(
                 "warehouse_city",
