@@ -83,6 +83,7 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
             instance!!.shopCover = jsonParser.getValueAsString(null)
         } else if ("customer_id" == fieldName) {
             instance!!.shopCustomerId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
+            instance!!.userId = instance!!.shopCustomerId
         } else if ("fpt_id" == fieldName) {
             instance!!.shopFptId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("merchant_id" == fieldName) {
@@ -225,7 +226,7 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
         if (`object`.shop_slogan != null) {
             jsonGenerator.writeStringField("shop_slogan", `object`.shop_slogan)
         }
-        if (`object`.userId != null) {
+        if (`object`.userId != null && `object`.shopCustomerId == null) {
             jsonGenerator.writeNumberField("customer_id", `object`.userId!!.toInt())
         }
         if (`object`.warehouse != null) {
