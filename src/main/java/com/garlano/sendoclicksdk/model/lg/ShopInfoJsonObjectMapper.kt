@@ -57,8 +57,10 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
         if (writeStartAndEnd) {
             generator?.writeStartObject()
         }
-        // certified is written without first writing a field name.
+        // The key is written first, then the generic object mapper writes the value under
+        // "is_certified".
         if (shopInfo.certified != null) {
+            generator?.writeFieldName("is_certified")
             objectMapper.serialize(shopInfo.certified, generator, true)
         }
         if (shopInfo.goodReviewPercent != null) {
