@@ -79,8 +79,9 @@ class NotifyListFragment : BaseFragment(), ResultCallback3<NotifyMessageRespone>
                     fragment.emptyStates?.showEmptyState("Bạn chưa có thông báo", fragment.context?.resources?.getString(R.string.empty_cart_title), R.drawable.ic_empty_notify)
                 }
             } else {
+                fragment.messages?.let { if (it.isNotEmpty()) it.removeAt(it.lastIndex) }
                 fragment.messages?.addAll(data)
-                // Trailing empty item appended after the loaded page
+                // Trailing empty item appended after the loaded page, replacing the previous one
                 fragment.messages?.add(NotifyMessage())
                 val generic = fragment.arguments?.get("readAll")
                 if (generic != null) {
@@ -129,7 +130,16 @@ class NotifyListFragment : BaseFragment(), ResultCallback3<NotifyMessageRespone>
         }
     }
 
-    override fun onError2(msg: String?) {}
+    override fun onError2(msg: String?) {
+        MainThreadExecutor.execute {
+            loading = false
+            clearPending = false
+            swipeRefreshLayout?.isRefreshing = false
+            if (isAdded) {
+                emptyStates?.hideContent()
+            }
+        }
+    }
 
     override fun onComplete() {}
 
@@ -209,7 +219,10 @@ class NotifyListFragment : BaseFragment(), ResultCallback3<NotifyMessageRespone>
         } else {
             this.arguments?.clear()
             loadPage(this, 1)
-            this.clearPending = true
+            this.clearPending = this.loading
+            if (!this.clearPending) {
+                this.swipeRefreshLayout?.isRefreshing = false
+            }
         }
     }
 
