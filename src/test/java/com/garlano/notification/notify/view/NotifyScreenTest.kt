@@ -175,6 +175,43 @@ class NotifyScreenTest {
     }
 
     @Test
+    fun anOrderNotificationWithoutItsTotalShowsItsCardWithNoPrice() {
+        val tabs = """{"data":{"items":[{"title":"Orders","tag":"order","unseen_count":1}]}}"""
+        val messages = """{"result":{"items":[{"group_title":"mới nhất","notification_messages":[{"message_id":"m2",
+            "template_id":"order","is_read":false,"created_at":1600000000,"data":{"title":"Order placed","order_id":"1002",
+            "status":"ecom_new","content":"Your order is placed","image_urls":["https://img.example/p.jpg"]}}]}]}}"""
+        HttpsHosts.serving(listOf("notification-inbox.example", "notification-stg.example", "img.example"),
+            mapOf("/api/v2/tabs" to tabs, "/api/v2/messages" to messages)) {
+            AppPreferences.prefs().putInt("TIMES_START_APP", 0)
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val home = Robolectric.buildActivity(HomeActivityV2::class.java,
+                app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            home.requestLogin(AppConfig2.DeepLinkAction.NOTIFY, null)
+            val login = generateSequence { shadowOf(home).nextStartedActivityForResult }
+                .first { it.intent.component?.className == LoginDialog::class.java.name }
+            UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001" })
+            shadowOf(home).receiveResult(login.intent, LoginDialog.loginSuccessCode(), null)
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val rows = home.supportFragmentManager.fragments.filterIsInstance<NotifyFragment>().single()
+                .requireView().findViewById<RecyclerView>(R.id.rvNoti)
+            val deadline = System.currentTimeMillis() + 30_000
+            while ((rows.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            // The order came without grand_total: its card is drawn, with no amount before the currency sign.
+            val card = rows.findViewHolderForAdapterPosition(1)!!.itemView
+            assertEquals(": #1002", card.findViewById<TextView>(R.id.tvIncrementID).text.toString())
+            assertEquals("\u0111", card.findViewById<TextView>(R.id.tvTotalPriceOrder).text.toString().trim())
+        }
+    }
+
+    @Test
     fun theMoreOptionMenusDeleteAllAsksThenDeletesTheMessagesAndEmptiesTheList() {
         val messages = """{"result":{"items":[{"group_title":"mới nhất","notification_messages":[{"message_id":"m1",
             "template_id":"order","is_read":false,"created_at":1600000000,"data":{"title":"Order placed","order_id":"1001","grand_total":250000}}]}]}}"""
