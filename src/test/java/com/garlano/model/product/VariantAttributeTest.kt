@@ -74,4 +74,16 @@ class VariantAttributeTest {
         val written = LoganSquare.serialize(variants)
         assertEquals(1, LoganSquare.parse(written, VariantAttribute::class.java).listVariantAttributeItem!!.size)
     }
+
+    @Test
+    fun aVariantWithANullOptionOrAttributeValueWritesBack() {
+        val item = LoganSquare.parse("""{"attribute_hash":"h","options":[11,null],"attribute_option":{"color":"Đỏ","size":null}}""",
+            VariantAttributeItem::class.java)
+
+        val back = LoganSquare.parse(LoganSquare.serialize(item), VariantAttributeItem::class.java)
+
+        assertEquals("h", back.hash)
+        assertEquals(listOf(11), back.options)
+        assertEquals(mapOf("color" to "Đỏ", "size" to null), back.attributeOption)
+    }
 }
