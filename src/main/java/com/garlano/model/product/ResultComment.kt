@@ -35,9 +35,9 @@ data class ResultComment(
             } ?: dest.writeInt(0)
             commentList?.run {
                 dest.writeInt(1)
-                dest.writeInt(size)
-                // Null comments are skipped while size still counts them, which would misalign the
-                // reader.
+                dest.writeInt(count { it != null })
+                // A null comment writes nothing and is left out of the count, so the reader reads
+                // exactly the comments that were written.
                 forEach { it?.writeToParcel(dest, flags) }
             } ?: dest.writeInt(0)
         }
