@@ -20,16 +20,17 @@ data class SenMallCategory(
         var brands: List<BrandSenMall>? = ArrayList()
 
 ) : Parcelable {
-    // brands are not read back from the parcel; the default empty list is used
+    // Reads back id, title, banners and brands in the order writeToParcel writes them
     constructor(parcel: Parcel) : this(
             parcel.readString(),
             parcel.readString(),
-            parcel.createTypedArrayList(Banner.CREATOR)) {
+            parcel.createTypedArrayList(Banner.CREATOR),
+            parcel.createTypedArrayList(BrandSenMall.CREATOR)) {
     }
 
     /**
-     * The Parcel constructor depends on id, title and banners keeping this order. Anything added
-     * must go after them.
+     * The Parcel constructor depends on id, title, banners and brands keeping this order.
+     * Anything added must go after them.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
