@@ -54,12 +54,12 @@ class RatingData (
                                 writeInt(1)
                                 // The element count is written before the elements so the reader
                                 // can size its list and know when to stop.
-                                writeInt(data!!.size)
+                                writeInt(data!!.count { it != null })
                                 data!!.forEach {
                                         // Each Rating is written inline with no per-item presence
-                                        // flag, so a null element here would fail; the reader
-                                        // expects exactly size entries.
-                                        it.writeToParcel(dest, flags)
+                                        // flag; a null element, which the JSON parse can leave,
+                                        // is skipped and left out of the count above.
+                                        it?.writeToParcel(dest, flags)
                                 }
                         }
                         if (metaData == null) {
