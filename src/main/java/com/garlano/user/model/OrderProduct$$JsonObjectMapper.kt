@@ -70,7 +70,7 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
                     arraylistReasonTexts.add(item)
                 }
                 instance.listReasonText = arraylistReasonTexts
-            } else instance.listReasonText = null!! // listReasonText is non-null, so a non-array value fails here
+            } else instance.listReasonText = arrayListOf() // listReasonText is non-null, so a non-array value gives an empty list
             "arr_image" == fieldName -> if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arraylistArrImage = ArrayList<String>()
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
