@@ -21,6 +21,10 @@ class SddsTextfieldDefault : LinearLayout {
     }
 
     private var textListener: TextChangeListener? = null
+
+    fun setTextChangeListener(listener: TextChangeListener?) {
+        textListener = listener
+    }
     private var rootView: View? = null
 
     constructor(context: Context) : super(context) {
