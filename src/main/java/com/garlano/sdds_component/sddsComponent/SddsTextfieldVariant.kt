@@ -84,9 +84,12 @@ open class SddsTextfieldVariant : LinearLayout, View.OnClickListener {
             rootView?.findViewById<SddsImageView>(ViewIds6.imgRight)?.visibility = GONE
         }
         if (value == 2) {
-            // Style 2 always starts masked, but passwordVisible is not reset, so the next click
-            // may leave the text masked while swapping the icon.
+            // Style 2 always starts masked, and passwordVisible is reset to match.
             rootView?.findViewById<SddsAutoCompleteTextView>(ViewIds6.edtInputVariant)?.transformationMethod = PasswordTransformationMethod.getInstance()
+            if (passwordVisible) {
+                rootView?.findViewById<SddsImageView>(ViewIds6.imgRight)?.setImageDrawable(resources.getDrawable(DrawableResources2.icon_eye_hide_password))
+                passwordVisible = false
+            }
             rootView?.findViewById<SddsImageView>(ViewIds6.imgRight)?.visibility = VISIBLE
         }
     }
