@@ -55,6 +55,7 @@ class SddsVoucherCardView : ConstraintLayout {
     private var revertCornerRadiusMiddlePercent: Float = 1f
     private var dividerPaint: Paint = Paint()
     private var offset = 0f
+    private var useVoucher = false
 
     private var width = 0
     private var height = 0
@@ -306,6 +307,7 @@ class SddsVoucherCardView : ConstraintLayout {
                 Shader.TileMode.MIRROR
             )
         }
+        if (useVoucher) setUseVoucher()
 
         width = w
         height = h
@@ -336,6 +338,7 @@ class SddsVoucherCardView : ConstraintLayout {
      * over its colour.
      */
     fun setUseVoucher() {
+        useVoucher = true
         fillPaint?.shader = LinearGradient(
             0f, 0f, 0f, getHeight().toFloat(),
             Color.parseColor("#CBCBCB"),Color.parseColor("#6A6A6A"),
@@ -379,12 +382,12 @@ class SddsVoucherCardView : ConstraintLayout {
             }
             2 -> {
                 for (i in 1 until totalCircle + 1) {
-                    bitmapCanvas?.drawCircle(sideLength ,offset + cornerRadius + ((((edgeRadius * 2 ) + edgeRadiusPadding) * (i -1)) + edgeRadius) , edgeRadius, paint)
+                    bitmapCanvas?.drawCircle(width.toFloat() ,offset + cornerRadius + ((((edgeRadius * 2 ) + edgeRadiusPadding) * (i -1)) + edgeRadius) , edgeRadius, paint)
                 }
             }
             3 -> {
                 for (i in 1 until totalCircle + 1) {
-                    bitmapCanvas?.drawCircle(offset + cornerRadius + ((((edgeRadius * 2 ) + edgeRadiusPadding) * (i -1)) + edgeRadius) , sideLength , edgeRadius, paint)
+                    bitmapCanvas?.drawCircle(offset + cornerRadius + ((((edgeRadius * 2 ) + edgeRadiusPadding) * (i -1)) + edgeRadius) , height.toFloat() , edgeRadius, paint)
                 }
             }
         }
