@@ -366,7 +366,7 @@ class SddsVoucherCardViewV2 : ConstraintLayout {
             ((distance - (2 * cornerRadius) - (2 * edgeRadius + edgeRadiusPadding)
                     * numberOfDot + edgeRadiusPadding) / 2)
         when (side) {
-            // Sides 0 and 2 run down the left (x = 0) and right (x = distance) edges, and sides 1
+            // Sides 0 and 2 run down the left (x = 0) and right (x = viewWidth) edges, and sides 1
             // and 3 run along the top and bottom. Each centre lies on the edge, so only half of
             // the dot shows.
             0 -> for (i in 1..numberOfDot) shaderCanvas?.drawCircle(
@@ -380,13 +380,13 @@ class SddsVoucherCardViewV2 : ConstraintLayout {
             )
 
             2 -> for (i in 1..numberOfDot) shaderCanvas?.drawCircle(
-                distance, cornerRadius + edgeOffset
+                viewWidth.toFloat(), cornerRadius + edgeOffset
                         + (2 * edgeRadius + edgeRadiusPadding) * (i - 1) + edgeRadius, edgeRadius, paint
             )
 
             3 -> for (i in 1..numberOfDot) shaderCanvas?.drawCircle(
                 cornerRadius + edgeOffset + (2 * edgeRadius + edgeRadiusPadding)
-                    * (i - 1) + edgeRadius, distance, edgeRadius, paint
+                    * (i - 1) + edgeRadius, viewHeight.toFloat(), edgeRadius, paint
             )
         }
     }
