@@ -399,12 +399,12 @@ class SddsVoucherCardViewVertical : ConstraintLayout {
             }
             2 -> {
                 for (i in 1 until totalCircle + 1) {
-                    bitmapCanvas?.drawCircle(sideLength ,offset + cornerRadius + ((((edgeRadius * 2 ) + edgeRadiusPadding) * (i -1)) + edgeRadius) , edgeRadius, paint)
+                    bitmapCanvas?.drawCircle(width.toFloat() ,offset + cornerRadius + ((((edgeRadius * 2 ) + edgeRadiusPadding) * (i -1)) + edgeRadius) , edgeRadius, paint)
                 }
             }
             3 -> {
                 for (i in 1 until totalCircle + 1) {
-                    bitmapCanvas?.drawCircle(offset + cornerRadius + ((((edgeRadius * 2 ) + edgeRadiusPadding) * (i -1)) + edgeRadius) , sideLength , edgeRadius, paint)
+                    bitmapCanvas?.drawCircle(offset + cornerRadius + ((((edgeRadius * 2 ) + edgeRadiusPadding) * (i -1)) + edgeRadius) , height.toFloat() , edgeRadius, paint)
                 }
             }
         }
