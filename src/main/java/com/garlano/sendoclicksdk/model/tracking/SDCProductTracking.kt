@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
+import com.bluelinelabs.logansquare.annotation.OnJsonParseComplete
 import unnamed.SharedPrefsManager
 
 /**
@@ -75,6 +76,14 @@ data class SDCProductTracking(
     @JsonField(name = ["category"]) var category: String? = ""
     @JsonField(name = ["categoryLevel3"]) var categoryLevel3: String? = ""
 
+    // A parsed record without a uid keeps the bare prefix; append the SKU id once it is known.
+    @OnJsonParseComplete
+    fun onJsonParseComplete() {
+        if (uid == "acmeshop_" || uid == "online_sale_") {
+            uid = uid + skuId
+        }
+    }
+
     // No file descriptors are written, so there are no special contents to report.
     override fun describeContents(): Int = 0
 
@@ -96,6 +105,17 @@ data class SDCProductTracking(
         out.writeString(pbid)
         out.writeString(rank)
         out.writeString(uid)
+        out.writeString(itemID)
+        out.writeString(itemSKU)
+        out.writeString(itemName)
+        out.writeString(price)
+        out.writeString(itemBrand)
+        out.writeString(position)
+        out.writeString(itemType)
+        out.writeString(entityId)
+        out.writeString(rootCategoryId)
+        out.writeString(category)
+        out.writeString(categoryLevel3)
     }
 
     // Android locates the creator through a static CREATOR field; @JvmField exposes it as one
@@ -108,14 +128,26 @@ data class SDCProductTracking(
     class ProductTrackingCreator : Parcelable.Creator<SDCProductTracking> {
 
         /**
-         * Reads the fifteen strings in the order writeToParcel wrote them, passing uid explicitly,
-         * so the stored-flag default is never applied on unparcel.
+         * Reads the fifteen constructor strings in the order writeToParcel wrote them, passing uid
+         * explicitly, so the stored-flag default is never applied on unparcel, then the body fields.
          */
         override fun createFromParcel(parcel: Parcel) =
                 SDCProductTracking(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                         parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                         parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-                        parcel.readString(), parcel.readString(), parcel.readString())
+                        parcel.readString(), parcel.readString(), parcel.readString()).apply {
+                    itemID = parcel.readString()
+                    itemSKU = parcel.readString()
+                    itemName = parcel.readString()
+                    price = parcel.readString()
+                    itemBrand = parcel.readString()
+                    position = parcel.readString()
+                    itemType = parcel.readString()
+                    entityId = parcel.readString()
+                    rootCategoryId = parcel.readString()
+                    category = parcel.readString()
+                    categoryLevel3 = parcel.readString()
+                }
 
         /**
          * Slots start null and are filled by the caller.
