@@ -232,7 +232,11 @@ class SDCListingView(private val context: Context, flavor: String = "PRODUCTION"
 
 
     private fun initRecyclerView() {
-        recyclerView = rootView.findViewById(R.id.rvListSponsor)
+        val foundRecyclerView: RecyclerView? = rootView.findViewById(R.id.rvListSponsor)
+        if (foundRecyclerView !== recyclerView) {
+            recyclerView?.layoutManager = null
+        }
+        recyclerView = foundRecyclerView
 
         if (adapter == null) {
             var checkRect = false
@@ -248,7 +252,7 @@ class SDCListingView(private val context: Context, flavor: String = "PRODUCTION"
 
                 override fun onLayoutCompleted(state: RecyclerView.State?) {
                     super.onLayoutCompleted(state)
-                    if (!checkRect && checkVisibleItems()) {
+                    if ((!checkRect || visiblePositions.isEmpty()) && checkVisibleItems()) {
                         checkRect = true
                     }
                 }
@@ -265,8 +269,14 @@ class SDCListingView(private val context: Context, flavor: String = "PRODUCTION"
                     }
                 }
             )
+        }
+        if (recyclerView?.layoutManager !== layoutManager) {
+            recyclerView?.layoutManager = layoutManager
+        }
+        if (recyclerView?.adapter !== adapter) {
             recyclerView?.adapter = adapter
-
+        }
+        if (recyclerView?.itemDecorationCount == 0) {
             recyclerView?.addItemDecoration(
                 SpaceItemDecoration(spacing = DimensionUtils.dpToPx(rootView.context, 8f).toInt())
             )
