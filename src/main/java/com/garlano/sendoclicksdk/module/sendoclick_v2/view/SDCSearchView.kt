@@ -50,10 +50,13 @@ class SDCSearchView(
 
     private lateinit var searchViewModel: SearchViewModel
     private var searchKeyword: String = ""
+    private var currentChatShop: ChatHistory? = null
+    private var tvShopRateDefaultParams: LinearLayout.LayoutParams? = null
     override fun onAction() {
         searchViewModel.search(searchKeyword)
-        // Each call to onAction adds another observer to searchSdcItemSponsor, so repeated keyword
-        // changes leave several observers that all run bindViewState on every emission.
+        // Observers from earlier calls are removed first, so a single observer runs bindViewState
+        // on every emission.
+        searchViewModel.getResults().removeObservers(lifecycleOwner)
         searchViewModel.getResults().observe(lifecycleOwner, { resource ->
             bindViewState(resource)
         })
@@ -93,6 +96,7 @@ class SDCSearchView(
                 // Badge precedence: shopType 2 wins over isShopPlus, which wins over storeLevel
                 // 3–5; any other combination hides the badge. The width is set per badge because
                 // each drawable has a different aspect ratio.
+                rootView.ivShopBadge.visibility = View.VISIBLE
                 if (resource.data?.shopType == 2) {
                     rootView.ivShopBadge.setImageResource(R.drawable.ic_shop_mall)
                     rootView.ivShopBadge.getLayoutParams().width =
@@ -114,8 +118,7 @@ class SDCSearchView(
                     rootView.ivShopBadge.getLayoutParams().width =
                         context.resources.getDimensionPixelOffset(R.dimen.height_16)
                 } else {
-                    // Visibility is only ever set to GONE here and never back to VISIBLE, so once
-                    // hidden the badge stays hidden for later results on this view.
+                    // The badge is hidden here and shown again when the next result is bound.
                     rootView.ivShopBadge.visibility = View.GONE
                 }
 
@@ -123,10 +126,12 @@ class SDCSearchView(
                 val shopInfo = ChatHistory()
                 // If fptId is null, toString() yields the text "null" instead of a null value.
                 shopInfo.setFptId(resource.data?.fptId.toString())
-                // The callback may arrive after later results have been bound, and it updates the
-                // status icon of whichever shop is currently shown.
+                currentChatShop = shopInfo
+                // The callback may arrive after later results have been bound; a callback for a
+                // shop that is no longer shown is ignored.
                 ChatViewModel.fetchChatStatus(shopInfo, object : ChatViewModel.StatusOnOffListener {
                     override fun onStatusChanged(statusOnOff: ChatStatusOnOff?) {
+                        if (currentChatShop !== shopInfo) return
                         if (statusOnOff?.status.equals(
                                 ChatStatusOnOff.STATUS_AVAILABLE,
                                 false
@@ -169,10 +174,11 @@ class SDCSearchView(
     private fun updateRating(data: Number?): String {
         return if (data != null && data.toDouble() > 0) {
             // Only the positive branch restores the star to VISIBLE, so a rated shop shown after
-            // an unrated one gets its star back. The left margin set in the else branch is never
-            // reset.
+            // an unrated one gets its star back. The text's original layout params are restored
+            // too, undoing the margin set in the else branch.
             rootView.ivStar.setImageResource(R.drawable.ic_star_feed_item)
             rootView.ivStar.visibility = View.VISIBLE
+            tvShopRateDefaultParams?.let { rootView.tvShopRate.layoutParams = LinearLayout.LayoutParams(it) }
             "$data/5"
         } else {
             // This cast requires tvShopRate's parent to be a LinearLayout; any other parent throws
@@ -190,6 +196,8 @@ class SDCSearchView(
 
     private fun initView() {
         sponsorRecyclerView = rootView.findViewById(R.id.rvListSponsor)
+        tvShopRateDefaultParams = (rootView.tvShopRate.layoutParams as? LinearLayout.LayoutParams)
+            ?.let { LinearLayout.LayoutParams(it) }
         // Layout errors are swallowed so the search screen keeps working
         layoutManager = object : LinearLayoutManager(context, HORIZONTAL, false) {
             override fun onLayoutChildren(
