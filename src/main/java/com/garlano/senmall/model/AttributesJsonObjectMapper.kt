@@ -60,7 +60,7 @@ class `Attributes$$JsonObjectMapper` : JsonMapper<Attributes>() {
 			if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
 				val collection: java.util.ArrayList<SubAttribute?> = java.util.ArrayList()
 				while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
-					val item: SubAttribute =
+					val item: SubAttribute? =
 						`Attributes$$JsonObjectMapper`.COM_SENDO_SENMALL_MODEL_SUBATTRIBUTE__JSONOBJECTMAPPER.parse(
 							jsonParser)
 					// A null parse result, from an array element that is not an object, is still
