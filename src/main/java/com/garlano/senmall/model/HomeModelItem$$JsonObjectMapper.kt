@@ -564,7 +564,7 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
         if (homeModelItem.productId != null) {
             jsonGenerator.writeNumberField("product_id", homeModelItem.productId!!.toInt())
         }
-        if (homeModelItem.productName != null) {
+        if (homeModelItem.productName != null && homeModelItem.name == null) {
             jsonGenerator.writeStringField("name", homeModelItem.productName)
         }
         if (homeModelItem.productUrl != null) {
