@@ -79,7 +79,9 @@ open class Product(
             isSecondHand = source.readValue(Int::class.java.classLoader) as Int?,
             hotSale = source.readParcelable<HotSale>(HotSale::class.java.classLoader),
             deeplink = source.readString()
-    )
+    ) {
+        favouriteStatus = source.readValue(Int::class.java.classLoader) as Int?
+    }
 
     // 0 means the parcel carries no file descriptors.
     override fun describeContents(): Int = 0
@@ -107,8 +109,8 @@ open class Product(
         writeValue(counterLike)
         writeValue(hasVideo)
         writeValue(isSecondHand)
-        writeValue(favouriteStatus)
         writeParcelable(hotSale, 0)
         writeString(deeplink)
+        writeValue(favouriteStatus)
     }
 }
