@@ -230,7 +230,11 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         instance!!.requiredOptions = jsonParser.getValueAsString(null)
       }
       "status" -> {
-        instance!!.resStatus = resStatusMapper.parse(jsonParser)
+        if (jsonParser.currentToken().isNumeric) {
+          instance!!.status = jsonParser.getValueAsInt()
+        } else {
+          instance!!.resStatus = resStatusMapper.parse(jsonParser)
+        }
       }
       "return_exchange_free" -> {
         instance!!.returnExchangeFree = refundInfoMapper.parse(jsonParser)
