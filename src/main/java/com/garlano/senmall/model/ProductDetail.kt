@@ -197,7 +197,7 @@ class ProductDetail(
     }
 
     // The JSON mapper sets shop_info through here, because the field is private.
-    fun setShopInfo(shopInfo: ShopInfo) {
+    fun setShopInfo(shopInfo: ShopInfo?) {
         this.shopInfo = shopInfo
     }
 
