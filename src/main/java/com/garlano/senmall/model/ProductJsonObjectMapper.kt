@@ -77,9 +77,9 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
             // "product_id": null overrides the -1 default with null.
             obj.productId = if ((parser.currentToken() != JsonToken.VALUE_NULL)) parser.getValueAsInt() else null
         } else if ("promotion_percent" == fieldName) {
-            // promotionPercent cannot hold null, so there is no VALUE_NULL check before reading
-            // it.
-            obj.promotionPercent = parser.getFloatValue().toFloat()
+            // promotionPercent cannot hold null, so a null or unreadable value keeps the current
+            // value.
+            obj.promotionPercent = parser.getValueAsDouble(obj.promotionPercent.toDouble()).toFloat()
         } else if ("sale_stock_number" == fieldName) {
             obj.saleStockNumber = if ((parser.currentToken() != JsonToken.VALUE_NULL)) parser.getValueAsInt() else null
         } else if ("shop_id" == fieldName) {
