@@ -12,7 +12,7 @@ class PromotionMallResponse(
         @JsonField(name = ["error"])
         var error: Boolean? = false,
 
-        @JsonField(name = ["error"])
+        @JsonField(name = ["message"])
         var message: String? = "",
 
         @JsonField(name = ["data"])
