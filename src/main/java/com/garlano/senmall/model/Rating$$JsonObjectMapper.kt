@@ -119,6 +119,7 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
                 rating.price = null
             }
         } else if ("quantity".equals(fieldName)) {
+            rating.ratingQuantity = jsonParser.getValueAsString(null)
             if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) {
                 rating.quantity = jsonParser.getValueAsInt()
             } else {
@@ -267,7 +268,7 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
         if (rating.ratingID != null) {
             jsonGenerator.writeStringField("rating_id", rating.ratingID)
         }
-        if (rating.ratingQuantity != null) {
+        if (rating.ratingQuantity != null && rating.quantity == null) {
             jsonGenerator.writeStringField("quantity", rating.ratingQuantity)
         }
         if (rating.ratingStar != null) {
