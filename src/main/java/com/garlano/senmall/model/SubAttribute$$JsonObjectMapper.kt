@@ -37,8 +37,8 @@ class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute>() {
     @Throws(IOException::class)
     override fun parseField(instance: SubAttribute, fieldName: String?, jsonParser: JsonParser) {
         if ("background" == fieldName) {
-            // A JSON null reaches setBackground as a null argument.
-            instance.setBackground(jsonParser.getValueAsString(null))
+            // A JSON null leaves background unset.
+            jsonParser.getValueAsString(null)?.let { instance.setBackground(it) }
         } else if ("name" == fieldName) {
             instance.colorName = jsonParser.getValueAsString(null)
         } else if ("color_hex_rgb" == fieldName) {
@@ -60,7 +60,7 @@ class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute>() {
         } else if ("product_option_id" == fieldName) {
             instance.product_option_id = jsonParser.getValueAsString(null)
         } else if ("value" == fieldName) {
-            instance.setValue(jsonParser.getValueAsString(null))
+            jsonParser.getValueAsString(null)?.let { instance.setValue(it) }
         }
     }
 
