@@ -141,9 +141,9 @@ class SenMallFragment : BaseFragment() {
 
     private fun setupViewPager(view: View?) {
         val viewPager = view?.findViewById<ViewPager>(ViewIds.vpPagerSenMall)
-        // The pager adapter uses the fragment manager that holds this fragment, not the child
-        // manager. It stays null if the fragment is not attached.
-        pagerAdapter = fragmentManager?.let {
+        // The pager adapter uses this fragment's child fragment manager, so the pages live and
+        // are restored with this fragment.
+        pagerAdapter = childFragmentManager.let {
             SenMallPagerAdapter(it)
         }
         viewPager?.adapter = pagerAdapter
