@@ -93,7 +93,20 @@ open class BaseActivity : SuperBaseActivity() {
         if (unnamed.UserSessionCache.isLoggedIn()) {
             onLoginResult(requestCode, bundle)
         } else {
+            pendingLoginRequest = requestCode to bundle
             requestLogin(AppConfig2.DeepLinkAction.DEFAULT, bundle)
+        }
+    }
+
+    /** Request code and data of a login asked while logged out, answered when the screen comes back. */
+    private var pendingLoginRequest: Pair<Int, Bundle?>? = null
+
+    override fun onResume() {
+        super.onResume()
+        val pending = pendingLoginRequest ?: return
+        pendingLoginRequest = null
+        if (unnamed.UserSessionCache.isLoggedIn()) {
+            onLoginResult(pending.first, pending.second)
         }
     }
 
