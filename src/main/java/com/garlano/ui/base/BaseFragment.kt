@@ -132,6 +132,9 @@ abstract class BaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         actionFavourite = activity?.navigationToolbar?.actionFavourite
+        if (appConfig == null && disposable?.isDisposed == true) {
+            loadAppConfig()
+        }
     }
 
     open fun onToolbarStateChanged(state: Int) {
