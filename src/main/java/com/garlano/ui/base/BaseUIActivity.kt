@@ -362,6 +362,7 @@ open class BaseUIActivity : BaseActivity() {
     }
 
     fun setRightIcon(icon: Int) {
+        if (icon != 0) (navigationToolbar?.getIvMenuRight() as? ImageView)?.setImageResource(icon)
         navigationToolbar?.getIvMenuRight()?.visibility = if (icon == 0) View.GONE else View.VISIBLE
     }
 
