@@ -25,10 +25,12 @@ class BadgeTextView : AppCompatTextView {
     private var clearPaint: Paint? = null
     private var badgeColor = 0
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
     /**
-     * Only this constructor reads attributes and builds the paints; one built with just a Context
-     * keeps null paints and never gets a mask.
+     * Only this constructor reads attributes; one built with just a Context builds the paints
+     * with the default badge colour.
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         init(context, attrs)
