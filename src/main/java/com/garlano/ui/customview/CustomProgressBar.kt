@@ -43,7 +43,7 @@ class CustomProgressBar : ProgressBar {
         }
         val primaryDrawable = GradientDrawable().apply {
             cornerRadius = DimensionUtils.dpToPx(context, 5f)
-            this.setColor(Color.parseColor("#ff9a2d"))
+            this.setColor(Color.parseColor(colorMap?.get(rating.toInt()) ?: "#ff9a2d"))
         }
         val secondaryDrawable = GradientDrawable().apply {
             cornerRadius = DimensionUtils.dpToPx(context, 5f)
@@ -82,7 +82,8 @@ class CustomProgressBar : ProgressBar {
     private fun readAttributes(attrs: AttributeSet?) {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.CustomProgressBar)
         star = attributes.getInt(R.styleable.CustomProgressBar_star, 5)
-        // The drawable built here is returned but not assigned to the bar.
-        createRatingDrawable(star?.toFloat() ?: 5f)
+        attributes.recycle()
+        // The drawable built here is assigned to the bar.
+        progressDrawable = createRatingDrawable(star?.toFloat() ?: 5f)
     }
 }
