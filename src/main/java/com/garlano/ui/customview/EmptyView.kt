@@ -89,6 +89,7 @@ class EmptyView : FrameLayout {
     fun showMessage(message: String) {
         setVisibility(View.VISIBLE)
         emptyLayout?.visibility = View.VISIBLE
+        noWifiLayout?.visibility = View.GONE
         retryButton?.visibility = View.GONE
         progressBar?.visibility = View.GONE
         // A null or blank message leaves the previous text and its visibility unchanged instead of
