@@ -78,11 +78,11 @@ class Loading : RelativeLayout {
 
     private fun advanceRotation() {
         // Once running is false, the step exits without reposting, which ends the loop.
-        if (running?.get() != true) {
+        if (running?.get() != true || rotationAnimator?.isRunning == true) {
             return
         }
-        // Each step turns 10 degrees every 40 ms, one full turn per 1.44 s, running alongside the
-        // 500 ms animator on the same rotation property.
+        // Each step turns 10 degrees every 40 ms, one full turn per 1.44 s, and steps only while the
+        // 500 ms animator on the same rotation property is not running.
         rotationAngle += 10f
         if (rotationAngle >= 360f) {
             rotationAngle = 0f
