@@ -164,9 +164,10 @@ class NavigationToolbarLayout : CoordinatorLayout, View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        // With no toolbar listener set, every click is ignored, including back and the chat-search
-        // back that need no listener.
-        if(navigationToolbarListener == null){
+        // With no toolbar listener set, clicks are ignored, except back and the chat-search back
+        // that need no listener.
+        if(navigationToolbarListener == null && v.id != R.id.iconBack && v.id != R.id.iconBackSenMall
+            && v.id != R.id.ivBack && v.id != R.id.ivBackChatSearch){
             return
         }
         when (v.id) {
@@ -340,8 +341,8 @@ class NavigationToolbarLayout : CoordinatorLayout, View.OnClickListener {
         searchType = 2
         sddsNavSearchDefault?.setSearchVisible(false)
         sddsNavSearchDefault?.setTitleVisible(true)
-        (findCachedViewById(R.id.ivSetting) as ImageView).visibility = View.GONE
-        (findCachedViewById(R.id.rlBar) as RelativeLayout).setOnClickListener(this)
+        (findCachedViewById(R.id.ivSetting) as ImageView?)?.visibility = View.GONE
+        (findCachedViewById(R.id.rlBar) as RelativeLayout?)?.setOnClickListener(this)
 
         when (layoutType) {
             1 -> {
