@@ -171,7 +171,7 @@ class NotificationEmptyView : FrameLayout {
 
     fun setOnClickRetry(listener: OnClickListener?, btnText: String) {
         if (listener != null) {
-            retryButton?.visibility = View.GONE
+            retryButton?.visibility = View.VISIBLE
             messageBelowText?.visibility = View.GONE
             if (!StringUtils3.isEmpty(btnText)) retryButton?.text = btnText
             retryButton?.setOnClickListener(listener)
