@@ -20,9 +20,9 @@ class SViewPager : ViewPager {
 
     /**
      * When isSquare is set, the view is measured a second time with the same spec for width and
-     * height, so it comes out square. That spec is the larger int of the incoming width spec and
-     * an EXACTLY spec of the screen width. With the one-argument constructor, displayMetrics stays
-     * null and the screen width counts as 0.
+     * height, so it comes out square. That spec is the incoming width spec, or an EXACTLY spec of
+     * the screen width when the incoming width is UNSPECIFIED. With the one-argument constructor,
+     * displayMetrics stays null and the screen width counts as 0.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -32,7 +32,7 @@ class SViewPager : ViewPager {
                 MeasureSpec.EXACTLY
             )
             var mSize: Int = widthMeasureSpec
-            if (scaleRatio > mSize) {
+            if (MeasureSpec.getMode(mSize) == MeasureSpec.UNSPECIFIED) {
                 mSize = scaleRatio
             }
             super.onMeasure(mSize, mSize)
