@@ -107,8 +107,8 @@ open class SendoImageView : AppCompatImageView {
 
             var mImageUrl: String? = imageUrl.normalizeUrl()
 
-            // The sized URL is built from the raw imageUrl, not from the normalized one.
-            mImageUrl = if (view.matchPresets) buildSizedUrl(imageUrl, mWidth) else mImageUrl
+            // The sized URL is built from the normalized URL.
+            mImageUrl = if (view.matchPresets) buildSizedUrl(mImageUrl, mWidth) else mImageUrl
 
             // currentUrl records the URL that is actually requested.
             view.currentUrl = mImageUrl
