@@ -31,8 +31,9 @@ class SupportChatView : SendoTextView {
         } else {
             20f
         }
-        // A new Paint is built on every draw. Its style is left at the default.
+        // A new Paint is built on every draw. It strokes the outline only.
         val paint = Paint().apply {
+            style = Paint.Style.STROKE
             color = Color.parseColor("#1CAC91")
             strokeWidth = 3f
         }
@@ -52,7 +53,9 @@ class SupportChatView : SendoTextView {
         context,
         attrs,
         defStyleAttr
-    )
+    ) {
+        this.context = context
+    }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // This only delegates, so measuring behaves exactly as in SendoTextView.
