@@ -60,6 +60,11 @@ class BottomSheetFragment(private val listener: Listener?) : BottomSheetDialogFr
     clearCachedViews()
   }
 
+  override fun onDestroy() {
+    super.onDestroy()
+    if (instance === this) instance = null
+  }
+
   private fun onCloseClicked(v: View) {
     this.dismiss()
   }
@@ -96,7 +101,7 @@ class BottomSheetFragment(private val listener: Listener?) : BottomSheetDialogFr
     private var instance: BottomSheetFragment? = null
     fun obtain(listener: Listener?): BottomSheetFragment? {
 
-      if (instance == null) instance = BottomSheetFragment(listener)
+      if (instance == null || instance?.listener !== listener) instance = BottomSheetFragment(listener)
       return instance
     }
   }
