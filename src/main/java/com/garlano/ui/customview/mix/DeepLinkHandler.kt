@@ -363,10 +363,15 @@ class DeepLinkHandler : BaseActivity() {
 
     val cp: String? = intent.getStringExtra("customPayload")
     if (!StringUtils3.isNullOrEmpty(cp)) {
-      val j: JSONObject = JSONObject(cp)
-      e.params["group"] = if (j.has("group")) j.getString("group") else "marketing"
-      e.params["type"] = if (j.has("type")) j.getString("type") else "netcore"
-      e.params["source"] = if (j.has("source")) j.getString("source") else "bulk"
+      try {
+        val j: JSONObject = JSONObject(cp)
+        e.params["group"] = if (j.has("group")) j.getString("group") else "marketing"
+        e.params["type"] = if (j.has("type")) j.getString("type") else "netcore"
+        e.params["source"] = if (j.has("source")) j.getString("source") else "bulk"
+      } catch (ex: JSONException) {
+
+        ex.printStackTrace()
+      }
     }
 
     var deepLink1 = deepLink ?: ""
@@ -389,16 +394,16 @@ class DeepLinkHandler : BaseActivity() {
 
   private fun extractUtmCampaign(deepLink: String?): String? {
 
-    if (StringUtils3.isNullOrEmpty(deepLink)) return ""
+    if (StringUtils3.isNullOrEmpty(deepLink)) return null
 
-    var utmCampaign: String? = ""
+    var utmCampaign: String? = null
 
     try {
 
       val uri = Uri.parse(deepLink)
-      utmCampaign = uri.getQueryParameter("utm_campaign") ?: ""
+      utmCampaign = uri.getQueryParameter("utm_campaign")
 
-      if (utmCampaign.length >= 100) {
+      if (utmCampaign != null && utmCampaign.length >= 100) {
 
         utmCampaign = utmCampaign.substring(0, 98)
       }
