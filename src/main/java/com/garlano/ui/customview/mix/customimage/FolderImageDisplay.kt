@@ -69,6 +69,8 @@ class FolderImageDisplay :AppCompatActivity(), ActionCallback2 {
             images = reSelectedImages
         } catch (ex: Exception) {
 
+        } finally {
+            cursor?.close()
         }
 
         return images
