@@ -17,7 +17,7 @@ import kotlin.math.min
 
 /**
  * Shows a picture under a dimmed mask with a round window in the middle: the part of the picture
- * inside the window is what the crop keeps (a centred square on the picture's shorter edge).
+ * inside the window is what the crop keeps (a centred square the size of the window).
  */
 class CropImageView @JvmOverloads constructor(
     context: Context,
@@ -42,10 +42,17 @@ class CropImageView @JvmOverloads constructor(
             val source = (if (sourceUri.scheme == "file") BitmapFactory.decodeFile(sourceUri.path)
             else context.contentResolver.openInputStream(sourceUri).use { BitmapFactory.decodeStream(it) })
                 ?: throw IllegalArgumentException("No picture at $sourceUri")
-            callback.onBitmapReady(cropSquare(source))
+            callback.onBitmapReady(cropToWindow(source))
         } catch (e: Exception) {
             callback.handle(e)
         }
+    }
+
+    private fun cropToWindow(source: Bitmap): Bitmap {
+        if (width == 0 || height == 0) return cropSquare(source)
+        val scale = maxOf(width.toFloat() / source.width, height.toFloat() / source.height)
+        val size = (min(width, height) / scale).toInt().coerceIn(1, min(source.width, source.height))
+        return Bitmap.createBitmap(source, (source.width - size) / 2, (source.height - size) / 2, size, size)
     }
 
     /** Saves the cropped picture to saveUri in the chosen format. */
