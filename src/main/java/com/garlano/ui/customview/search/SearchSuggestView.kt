@@ -1118,7 +1118,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
 
     fun setSearchTagContent(category: String?) {
         // Null and the all-categories label leave the current tag text unchanged.
-        if (category != null && category != context.getString(R.string.toolbar_title_all_categories)) {
+        if (category != null && category.isNotEmpty() && category != context.getString(R.string.toolbar_title_all_categories)) {
             mSearchTag?.text = category
         } else if (category != null && category.isEmpty()) {
             catePath = ""
@@ -1284,13 +1284,14 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
     fun setSearchMode(isSearchMode: Boolean) {
         when (isSearchMode) {
             true -> {
-                // Both modes hide the cart and option menu and show the voice button. Empty text
+                // Both modes hide the cart and option menu. The voice button shows only for an
+                // empty query and tag, as in onQueryTextChanged. Empty text
                 // keeps the suggestions INVISIBLE, so they still hold their layout space.
                 mSearchEditText?.setHint("")
                 updateTagState(false)
                 cartLayout?.visibility = View.GONE
                 optionMenuButton?.visibility = View.GONE
-                voiceButton?.visibility = View.VISIBLE
+                setVoiceVisible(false)
                 suggestionRecyclerView?.visibility = View.VISIBLE
             }
 
@@ -1301,7 +1302,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
                 updateTagState(true)
                 cartLayout?.visibility = View.GONE
                 optionMenuButton?.visibility = View.GONE
-                voiceButton?.visibility = View.VISIBLE
+                setVoiceVisible(TextUtils.isEmpty(mSearchTag?.text))
                 suggestionRecyclerView?.visibility = View.INVISIBLE
             }
         }
