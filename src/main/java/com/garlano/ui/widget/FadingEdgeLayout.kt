@@ -25,7 +25,9 @@ class FadingEdgeLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         invalidate()
     }
 
-    override fun getTopFadingEdgeStrength(): Float = if (topFadeSize > 0) 1f else 0f
+    override fun getTopFadingEdgeStrength(): Float =
+        if (topFadeSize > 0) topFadeSize.toFloat() / maxOf(topFadeSize, bottomFadeSize) else 0f
 
-    override fun getBottomFadingEdgeStrength(): Float = if (bottomFadeSize > 0) 1f else 0f
+    override fun getBottomFadingEdgeStrength(): Float =
+        if (bottomFadeSize > 0) bottomFadeSize.toFloat() / maxOf(topFadeSize, bottomFadeSize) else 0f
 }
