@@ -22,8 +22,8 @@ import unnamed.dpToPx as dpf
  */
 class BLoading : RelativeLayout {
     /**
-     * Set once in setup and never cleared here, so the step loop below keeps going while the view
-     * exists.
+     * Set in setup and cleared when the animator takes over or the view is detached, which ends
+     * the step loop below.
      */
     private val running = AtomicBoolean()
     private var circle: BLoadingCircle? = null
@@ -76,18 +76,24 @@ class BLoading : RelativeLayout {
     fun startRotation() {
         // Built once and reused; end() in stopRotation leaves it ready to start again.
         if (rotationAnimator == null) {
-            // Animates the same circle rotation that scheduleRotation also sets, so both can act
-            // on it while visible.
+            // Animates the same circle rotation that scheduleRotation also sets, so the step loop
+            // is ended before it starts.
             rotationAnimator = ObjectAnimator.ofFloat(circle, "rotation", 0f, 360f).apply {
                 repeatCount = ValueAnimator.INFINITE
             }
             rotationAnimator?.duration = 700
         }
+        running.set(false)
         rotationAnimator?.start()
     }
 
     fun stopRotation() {
         rotationAnimator?.end()
+    }
+
+    override fun onDetachedFromWindow() {
+        running.set(false)
+        super.onDetachedFromWindow()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
