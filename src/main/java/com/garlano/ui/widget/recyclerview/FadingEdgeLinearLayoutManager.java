@@ -38,9 +38,10 @@ public class FadingEdgeLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // Runs before the scroll, so the alpha values reflect the children as they were before the
+        int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
+        // Runs after the scroll, so the alpha values reflect the children as they are after the
         // scroll.
         updateFadingAlpha();
-        return super.scrollHorizontallyBy(dx, recycler, state);
+        return scrolled;
     }
 }
