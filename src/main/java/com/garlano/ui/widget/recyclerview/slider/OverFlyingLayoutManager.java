@@ -33,6 +33,7 @@ public class OverFlyingLayoutManager extends RecyclerView.LayoutManager implemen
 
     public float itemInterval;
     public boolean continuousScroll = true, reverseLayout = false;
+    private boolean shouldReverseLayout = false;
 
     public float scaleFactor = 0.75f;
     public float maxRotation = 8f;
@@ -536,7 +537,9 @@ public class OverFlyingLayoutManager extends RecyclerView.LayoutManager implemen
 
     public final void resolveShouldLayoutReverse() {
         if (orientation == RecyclerView.HORIZONTAL && getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
-            reverseLayout = !reverseLayout;
+            reverseLayout = !shouldReverseLayout;
+        } else {
+            reverseLayout = shouldReverseLayout;
         }
     }
 
@@ -555,12 +558,12 @@ public class OverFlyingLayoutManager extends RecyclerView.LayoutManager implemen
                 return index % getItemCount();
             } else {
                 // Example: index -2 with 5 items gives 3.
-                return getItemCount() + index % getItemCount();
+                return (getItemCount() + index % getItemCount()) % getItemCount();
             }
         } else {
             if (index > 0) {
                 // Example: index 2 with 5 items gives 3.
-                return getItemCount() - index % getItemCount();
+                return (getItemCount() - index % getItemCount()) % getItemCount();
             } else {
                 return -index % getItemCount();
             }
@@ -679,9 +682,10 @@ public class OverFlyingLayoutManager extends RecyclerView.LayoutManager implemen
 
     public void setReverseLayout(boolean reverseLayout) {
         assertNotInLayoutOrScroll(null);
-        if (reverseLayout == this.reverseLayout) {
+        if (reverseLayout == this.shouldReverseLayout) {
             return;
         }
+        this.shouldReverseLayout = reverseLayout;
         this.reverseLayout = reverseLayout;
         removeAllViews();
     }
