@@ -50,9 +50,9 @@ class VerticalViewPager@JvmOverloads constructor(context: Context, attrs: Attrib
             // Swapping again restores the original coordinates.
             swapAxes(ev)
             Logger4.logDebug("VerticalViewPager", res.toString())
-            // This always returns true, so every touch is taken from the child pages and the pager
-            // handles it.
-            return true
+            // The stock pager decides on the swapped coordinates whether to take the touch from
+            // the child pages.
+            return res
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
