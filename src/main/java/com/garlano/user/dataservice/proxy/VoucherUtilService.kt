@@ -23,7 +23,7 @@ class VoucherUtilService : BaseService() {
         val apiClientFactory = ApiClientFactory
         val config = ApiEnvironment(getEnvironment())
         apiClientFactory.createClient(
-            baseUrl = config.dgUrl, withLog = true
+            baseUrl = config.dgUrl, withLog = (config.flavor != ServerEnvironment.PRODUCTION)
         ).create(RemoteVoucherUtilService::class.java)
     }
     /**
