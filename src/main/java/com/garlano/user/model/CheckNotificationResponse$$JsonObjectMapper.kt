@@ -30,8 +30,8 @@ class `CheckNotificationResponse$$JsonObjectMapper` : JsonMapper<CheckNotificati
     override fun parseField(instance: CheckNotificationResponse, fieldName: String?, jp: JsonParser) {
         if ("result" == fieldName) {
             // A "result" holding a non-object or JSON null makes the nested mapper return null,
-            // which replaces the default.
-            instance.result = checkNotificationResultMapper.parse(jp)
+            // which leaves the default in place.
+            checkNotificationResultMapper.parse(jp)?.let { instance.result = it }
         }
     }
 
