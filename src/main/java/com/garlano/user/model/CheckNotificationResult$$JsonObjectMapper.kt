@@ -29,9 +29,9 @@ class `CheckNotificationResult$$JsonObjectMapper` : JsonMapper<CheckNotification
     @Throws(IOException::class)
     override fun parseField(instance: CheckNotificationResult, fieldName: String?, jp: JsonParser) {
         if ("data" == fieldName) {
-            // A non-object or JSON null "data" makes the nested mapper return null, which replaces
-            // the default.
-            instance.data = checkNotificationDataMapper.parse(jp)
+            // A non-object or JSON null "data" makes the nested mapper return null, in which case
+            // the default is kept.
+            checkNotificationDataMapper.parse(jp)?.let { instance.data = it }
         }
     }
 
