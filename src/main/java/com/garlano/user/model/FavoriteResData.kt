@@ -48,7 +48,7 @@ data class FavoriteResData (
             val products = if (readInt() == 0) null else {
                 val productSize = readInt()
                 MutableList(productSize) {
-                    readParcelable<Product>(FavoriteResData::class.java.classLoader)
+                    readParcelable<Product>(FavoriteResData::class.java.classLoader)!!
                 }
             }
 
