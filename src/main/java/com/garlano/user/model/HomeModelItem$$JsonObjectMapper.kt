@@ -230,6 +230,7 @@ public class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
     }
     else if ("name".equals(fieldName)) {
       obj.setName(jp.getValueAsString(null))
+      obj.setProductName(jp.getValueAsString(null))
     }
     else if ("order_count_dd_1000_cod".equals(fieldName)) {
       obj.setOrderCountDd1000Cod(if (jp.getCurrentToken() !== JsonToken.VALUE_NULL) jp.getValueAsInt() else null)
@@ -325,6 +326,7 @@ public class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
     }
     else if ("shop_name".equals(fieldName)) {
       obj.setShopName(jp.getValueAsString(null))
+      obj.setShopNameAlt(jp.getValueAsString(null))
     }
     else if ("shop_name".equals(fieldName)) {
       obj.setShopNameAlt(jp.getValueAsString(null))
@@ -602,9 +604,9 @@ public class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
     if (obj.getProductId() != null) {
       jgen.writeNumberField("product_id", obj.getProductId())
     }
-    if (obj.getProductName() != null) {
+    if (obj.getProductName() != null && obj.getName() == null) {
       // The product name is written under the key "name", which is also used for name above. When
-      // both are set, the object gets two "name" fields.
+      // name is set, it already holds that key, so the product name is not written a second time.
       jgen.writeStringField("name", obj.getProductName())
     }
     if (obj.getProductUrl() != null) {
@@ -664,9 +666,9 @@ public class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
     if (obj.getShopName() != null) {
       jgen.writeStringField("shop_name", obj.getShopName())
     }
-    if (obj.getShopNameAlt() != null) {
-      // Written under "shop_name", the same key as the field just above. When both are set, the
-      // key appears twice.
+    if (obj.getShopNameAlt() != null && obj.getShopName() == null) {
+      // Written under "shop_name", the same key as the field just above. When that field is set,
+      // it already holds the key, so this value is not written a second time.
       jgen.writeStringField("shop_name", obj.getShopNameAlt())
     }
     if (obj.getSpecialPrice() != null) {
