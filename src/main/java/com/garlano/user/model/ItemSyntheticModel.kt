@@ -46,10 +46,10 @@ data class ItemSyntheticModel(
                                 // Reads follow the write order: icon, text, url, group, then type
                                 // as an int.
                                 return ItemSyntheticModel(
-                                        parcel.readString(),
-                                        parcel.readString(),
-                                        parcel.readString(),
-                                        parcel.readString(),
+                                        parcel.readString() ?: "",
+                                        parcel.readString() ?: "",
+                                        parcel.readString() ?: "",
+                                        parcel.readString() ?: "",
                                         parcel.readInt()
                                 )
                         }
