@@ -33,7 +33,7 @@ class `ItemSyntheticResponse$$JsonObjectMapper` : JsonMapper<ItemSyntheticRespon
         if ("result".equals(fieldName)) {
             // The nested mapper consumes the whole "result" object; it returns null when that
             // value is not an object.
-            instance!!.result = SYNTHETIC_RESULT_MAPPER.parse(parser)
+            SYNTHETIC_RESULT_MAPPER.parse(parser)?.let { instance!!.result = it }
         }
     }
 
