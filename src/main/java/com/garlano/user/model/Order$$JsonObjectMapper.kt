@@ -254,9 +254,9 @@ class `Order$$JsonObjectMapper` : JsonMapper<Order>() {
                 instance.products = null
             }
         } else if ("promotion_percent" == fieldName) {
-            // Unlike the other numeric fields there is no VALUE_NULL check here, so the property
-            // receives whatever doubleValue yields for the current token.
-            instance.promotionPercent = jp.doubleValue.toFloat()
+            // Unlike the other numeric fields the property is not nullable, so a JSON null leaves
+            // its current value in place.
+            if (jp.currentToken != JsonToken.VALUE_NULL) instance.promotionPercent = jp.doubleValue.toFloat()
         } else if ("quantity" == fieldName) {
             instance.quantity = (if (jp.currentToken != JsonToken.VALUE_NULL) jp.valueAsInt else null)
         } else if ("status_rating_again" == fieldName) {
@@ -502,9 +502,9 @@ class `Order$$JsonObjectMapper` : JsonMapper<Order>() {
         if (`object`.percentStar != null) jgen.writeNumberField("percent_star", `object`.percentStar!!)
         if (`object`.price != null) jgen.writeNumberField("price", `object`.price!!)
         if (`object`.productId != null) jgen.writeNumberField("product_id", `object`.productId!!)
-        // productName and name are both written under the "name" key. When both are set, the
-        // output object holds that key twice.
-        if (`object`.productName != null) jgen.writeStringField("name", `object`.productName!!)
+        // productName is written under the "name" key only when name is unset, so the output
+        // object never holds that key twice.
+        if (`object`.productName != null && `object`.name == null) jgen.writeStringField("name", `object`.productName!!)
         val products = `object`.products
         if (products != null) {
             jgen.writeFieldName("products")
@@ -516,7 +516,7 @@ class `Order$$JsonObjectMapper` : JsonMapper<Order>() {
             }
             jgen.writeEndArray()
         }
-        // Written unconditionally because promotionPercent is read here without a null check. The
+        // Written unconditionally because promotionPercent is not nullable. The
         // key is always present in the output, even when parsing never set it.
         jgen.writeNumberField("promotion_percent", `object`.promotionPercent)
         if (`object`.quantity != null) jgen.writeNumberField("quantity", `object`.quantity!!)
