@@ -76,7 +76,7 @@ data class OrderCheckout(
                         }
                         // A null product or null field leaves the matching Product field null
                         // rather than failing.
-                        product.finalPrice = checkoutProduct?.finalPrice?.toLong()
+                        product.finalPrice = checkoutProduct?.finalPrice?.toLongOrNull()
                         product.name = checkoutProduct?.name
                         product.productId = checkoutProduct?.productId?.toInt()
                         product.quantityOrdered = checkoutProduct?.quantityOrdered?.toInt()
