@@ -123,7 +123,7 @@ data class OrderClaim(
         if (received != other.received) return false
         if (refundAmount != other.refundAmount) return false
         if (detail != other.detail) return false
-        if (attachment != other.attachment) return false
+        if (!java.util.Arrays.equals(attachment, other.attachment)) return false
         if (canCancelClaim != other.canCancelClaim) return false
         if (resolveSuggest != other.resolveSuggest) return false
         if (canActions != other.canActions) return false
