@@ -57,7 +57,13 @@ class `PaymentMethodInfo$$JsonObjectMapper` : JsonMapper<PaymentMethodInfo>() {
         }
         // Every null property is skipped. A field that arrived as JSON null therefore disappears
         // from the output instead of being written as null.
-        if (`object`!!.installmentBankName != null) {
+        if (`object`!!.amount != null) {
+            jsonGenerator.writeStringField("amount", `object`.amount)
+        }
+        if (`object`.code != null) {
+            jsonGenerator.writeStringField("code", `object`.code)
+        }
+        if (`object`.installmentBankName != null) {
             jsonGenerator.writeStringField("installment_bank_name", `object`.installmentBankName)
         }
         if (`object`.installmentPeriod != null) {
@@ -65,6 +71,9 @@ class `PaymentMethodInfo$$JsonObjectMapper` : JsonMapper<PaymentMethodInfo>() {
         }
         if (`object`.name != null) {
             jsonGenerator.writeStringField("name", `object`.name)
+        }
+        if (`object`.note != null) {
+            jsonGenerator.writeStringField("note", `object`.note)
         }
         if (`object`.payLaterBankName != null) {
             jsonGenerator.writeStringField("paylater_bank_name", `object`.payLaterBankName)
