@@ -49,7 +49,8 @@ data class PaymentMethodInfo(
 
     /**
      * Positional arguments must match writeToParcel exactly: ten strings, with title first and
-     * payLaterPhone last. A new field has to go in at the same position in both places, or every
+     * payLaterPhone last, followed by amount, code and note read in the body. A new field has to
+     * go in at the same position in both places, or every
      * later value shifts by one.
      */
     constructor(source: Parcel) : this(
@@ -63,7 +64,11 @@ data class PaymentMethodInfo(
             source.readString(),
             source.readString(),
             source.readString()
-    )
+    ) {
+        amount = source.readString()
+        code = source.readString()
+        note = source.readString()
+    }
 
     /**
      * A null property is written as a null string and read back as null, not as the empty-string
@@ -80,6 +85,9 @@ data class PaymentMethodInfo(
         dest.writeString(payLaterPeriod)
         dest.writeString(payLaterBankName)
         dest.writeString(payLaterPhone)
+        dest.writeString(amount)
+        dest.writeString(code)
+        dest.writeString(note)
     }
 
     override fun describeContents() = 0
