@@ -219,9 +219,13 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             instance!!.requiredOptions = jsonParser.getValueAsString(null)
 
         } else if ("status" == fieldName) {
-            // The "status" key matches this branch first, so its value is read as a ResStatus
-            // object into statusInfo.
-            instance!!.statusInfo = RESSTATUS__JSONOBJECTMAPPER.parse(jsonParser)
+            // The "status" key matches this branch first. An object value is read as a ResStatus
+            // into statusInfo; any other value is read into status.
+            if (jsonParser.currentToken() == JsonToken.START_OBJECT) {
+                instance!!.statusInfo = RESSTATUS__JSONOBJECTMAPPER.parse(jsonParser)
+            } else {
+                instance!!.status = if ((jsonParser.currentToken() == JsonToken.VALUE_NULL)) null else jsonParser.valueAsInt
+            }
 
         } else if ("return_exchange_free" == fieldName) {
             instance!!.returnExchangeFree = REFUNDINFO__JSONOBJECTMAPPER.parse(jsonParser)
