@@ -88,6 +88,7 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating?>() {
       `object`!!.price = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
     } else if ("quantity" == fieldName) {
       `object`!!.quantity = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+      `object`.ratingQuantity = jsonParser.getValueAsString(null)
     } else if ("address" == fieldName) {
       `object`!!.ratingAddr = jsonParser.getValueAsString(null)
     } else if ("comment" == fieldName) {
