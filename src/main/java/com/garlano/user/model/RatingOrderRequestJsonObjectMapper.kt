@@ -76,8 +76,8 @@ class `RatingOrderRequest$$JsonObjectMapper`: JsonMapper<RatingOrderRequest>() {
                 request.ratingOption = null
             }
         } else if ("rating_id".equals(fieldName)) {
-            // A JSON null here yields null, which lands in a property declared non-null.
-            request.rating_id = parser.getValueAsString(null)
+            // A JSON null here is stored as an empty string, since the property is declared non-null.
+            request.rating_id = parser.getValueAsString(null) ?: ""
         } else if ("score".equals(fieldName)) {
             request.score = if (parser.getCurrentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         } else if ("star".equals(fieldName)) {
