@@ -83,7 +83,7 @@ class `ShippingAddress$$JsonObjectMapper` : JsonMapper<ShippingAddress>() {
                 instance.phone = jp.getValueAsString(null)
             }
             "full_name" -> {
-                instance.recipientName = jp.getValueAsString(null)
+                instance.recipientName = jp.getValueAsString(null) ?: instance.recipientName
             }
             "street" -> {
                 instance.street = jp.getValueAsString(null)
