@@ -151,6 +151,8 @@ class ShopInfoDetail(
             source.readParcelable<ProductRatingInfo>(ProductRatingInfo::class.java.classLoader),
             source.readValue(Boolean::class.java.classLoader) as Boolean?,
             source.readString()) {
+        isSenMall = source.readValue(Int::class.java.classLoader) as Int?
+        ratingCount = source.readValue(Int::class.java.classLoader) as Int?
     }
 
     /**
@@ -166,8 +168,6 @@ class ShopInfoDetail(
             writeString(shopCover)
             writeValue(goodReviewPercent)
             writeValue(shopScore)
-            // inherited from Favourite
-            writeValue(favouriteStatus)
             writeValue(lotus)
             writeValue(favorite_total)
             writeValue(product_total)
@@ -192,6 +192,8 @@ class ShopInfoDetail(
             writeParcelable(ratingInfo, 0)
             writeValue(joinEvent)
             writeString(deepLink)
+            writeValue(isSenMall)
+            writeValue(ratingCount)
         }
     }
 
