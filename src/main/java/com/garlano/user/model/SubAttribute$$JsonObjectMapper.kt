@@ -35,8 +35,8 @@ class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute>() {
     override fun parseField(instance: SubAttribute, fieldName : String, jp: JsonParser) {
      if ("background".equals(fieldName)) {
         // Goes through setBackground because the property is private. A null from getValueAsString
-        // reaches a non-null parameter.
-        instance.setBackground(jp.getValueAsString(null))
+        // leaves the current value in place.
+        jp.getValueAsString(null)?.let { instance.setBackground(it) }
       }
       else if ("name".equals(fieldName)) {
         instance.colorName = jp.getValueAsString(null)
@@ -72,7 +72,7 @@ class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute>() {
       }
       else if ("value".equals(fieldName)) {
         // Like background, value is set through its accessor because the property is private.
-        instance.setValue(jp.getValueAsString(null))
+        jp.getValueAsString(null)?.let { instance.setValue(it) }
       }
     }
 
