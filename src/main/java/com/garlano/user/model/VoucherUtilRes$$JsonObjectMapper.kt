@@ -36,8 +36,8 @@ class `VoucherUtilRes$$JsonObjectMapper` : JsonMapper<VoucherUtilRes>() {
     */
    override fun parseField(result: VoucherUtilRes, fieldName: String, jsonParser: JsonParser) {
       when (fieldName) {
-         "data" -> result.data = COM_SENDO_USER_MODEL_VOUCHERUTILDATA__JSONOBJECTMAPPER.parse(jsonParser)
-         "error" -> result.error = COM_SENDO_USER_MODEL_VOUCHERUTILERROR__JSONOBJECTMAPPER.parse(jsonParser)
+         "data" -> COM_SENDO_USER_MODEL_VOUCHERUTILDATA__JSONOBJECTMAPPER.parse(jsonParser)?.let { result.data = it }
+         "error" -> COM_SENDO_USER_MODEL_VOUCHERUTILERROR__JSONOBJECTMAPPER.parse(jsonParser)?.let { result.error = it }
       }
    }
 
