@@ -174,7 +174,7 @@ class NotifyListFragment : BaseFragment(), ResultCallback3<NotifyMessageRespone>
                 // empty-state shortcut or the read-all adapter refresh.
                 arguments?.clear()
                 loadNotifications(1)
-                refreshing = true
+                refreshing = AppConfig2.isLoggedIn()
             } else {
                 swipeRefreshLayout?.isRefreshing = false
             }
@@ -218,7 +218,12 @@ class NotifyListFragment : BaseFragment(), ResultCallback3<NotifyMessageRespone>
     }
 
     override fun onError2(errorMessage: String?) {
-        MainThreadExecutor.runOnMainThread { showErrorMessage(errorMessage) }
+        MainThreadExecutor.runOnMainThread {
+            loading = false
+            refreshing = false
+            swipeRefreshLayout?.isRefreshing = false
+            showErrorMessage(errorMessage)
+        }
     }
 
     override fun onComplete() {
@@ -250,9 +255,8 @@ class NotifyListFragment : BaseFragment(), ResultCallback3<NotifyMessageRespone>
         response?.apply {
             if (!result?.data.isNullOrEmpty()) {
                 val messages = result?.data!!
-                // The list is replaced, not appended: each non-empty response becomes the whole
-                // content, including pages requested by the scroll listener.
-                notifyMessages?.clear()
+                // Each non-empty response is appended, so pages requested by the scroll listener
+                // extend the list.
                 notifyMessages?.addAll(messages)
                 arguments?.get("readAll")?.let {
                     // readAll makes the adapter refresh its items before redrawing.
