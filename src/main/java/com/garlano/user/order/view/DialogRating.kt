@@ -158,8 +158,6 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
                 binding.ratingBar?.setRating(dialogSetup?.starShopRating ?: 0f)
             }
         }
-        scheduleRatingDialog()
-        TrackingUtils.AnalyticsHub.getInstance(this).trackScreen(TrackingEvents.AppConfigHolder.getRatingScreen())
     }
 
     override fun onDestroy() {
@@ -497,6 +495,7 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            MainThreadExecutor.ThreadDispatcherInstance.runOnMain { showRatingFailed() }
         }
     }
 
