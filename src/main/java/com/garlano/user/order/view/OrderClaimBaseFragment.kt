@@ -103,9 +103,9 @@ class OrderClaimBaseFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
                     swipeRefresh?.isRefreshing = false
                 }
 
-                // onComplete shows the loading state again after onItem or onError2 has hidden it.
+                // onComplete keeps the loading state hidden after onItem or onError2.
                 override fun onComplete() {
-                    emptyView?.showLoading()
+                    emptyView?.hideAll()
                 }
 
             })
