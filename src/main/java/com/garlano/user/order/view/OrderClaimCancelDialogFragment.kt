@@ -61,6 +61,7 @@ class OrderClaimCancelDialogFragment : DialogFragment() {
     private var otherReasonLayout: LinearLayout? = null
     private var otherReasonEdit: EditText? = null
     private var otherReasonSelected = false
+    private var cancelInFlight = false
 
     private val viewCache = mutableMapOf<Int, View>()
 
@@ -92,8 +93,8 @@ class OrderClaimCancelDialogFragment : DialogFragment() {
                 sivImage?.let { SddsImageView.loader.loadWithMeasuredSize(it, order?.products?.get(0)?.imgUrlMob.orEmptyText()) }
             }
 
-            // A missing, empty or unparseable config leaves appConfig null, so the reason spinner
-            // and the buttons below get no listeners.
+            // A missing, empty or unparseable config leaves appConfig null; then, as with an empty
+            // reason list, the reason spinner, cancel button and dropdown get no listeners.
             val appConfig = try {
                 val configString = SharedPrefsManager.instance.getString("APP_CONFIG_ORDER_KEY")
                 if (!configString.isEmptyText()){
@@ -105,12 +106,11 @@ class OrderClaimCancelDialogFragment : DialogFragment() {
             }
 
             val reasons = appConfig?.claimCancelReason?.orderCancelReasons
-            if (reasons != null) {
+            if (!reasons.isNullOrEmpty()) {
                 // The first reason is preselected, so submitting without touching the spinner
                 // still sends a reason.
                 selectedReason = appConfig?.claimCancelReason?.orderCancelReasons?.get(0)
                 val spinner: Spinner? = rootView?.findViewById(ViewIds10.sp_claim_cancel_reason)
-                val btnClose: SddsImageView? = rootView?.findViewById(ViewIds10.siv_btn_close)
                 val btnCancel: SendoTextView? = rootView?.findViewById(ViewIds10.stv_btn_cancel_claim)
                 val ivDropdown: ImageView? = rootView?.findViewById(ViewIds10.iv_dropdown_arrow)
 
@@ -130,20 +130,22 @@ class OrderClaimCancelDialogFragment : DialogFragment() {
                     }
                 }
 
-                btnClose?.setOnClickListener {
-                    // The keyboard is hidden first so it does not stay open after the dialog goes
-                    // away; dismissAllowingStateLoss does not throw if state is already saved.
-                    activity?.runOnUiThread {
-                        KeyboardHelper.hideKeyboardIfAttached(view, activity)
-                    }
-                    dismissAllowingStateLoss()
-                }
                 btnCancel?.setOnClickListener {
                     submitCancel(selectedReason)
                 }
                 ivDropdown?.setOnClickListener {
                     spinner?.performClick()
                 }
+            }
+
+            val btnClose: SddsImageView? = rootView?.findViewById(ViewIds10.siv_btn_close)
+            btnClose?.setOnClickListener {
+                // The keyboard is hidden first so it does not stay open after the dialog goes
+                // away; dismissAllowingStateLoss does not throw if state is already saved.
+                activity?.runOnUiThread {
+                    KeyboardHelper.hideKeyboardIfAttached(view, activity)
+                }
+                dismissAllowingStateLoss()
             }
 
 
@@ -166,7 +168,7 @@ class OrderClaimCancelDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = OrderClaimViewModel(UserService.instance)
+        if (viewModel == null) initViewModel()
     }
 
     private fun submitCancel(reason: CancelReason?) {
@@ -180,6 +182,8 @@ class OrderClaimCancelDialogFragment : DialogFragment() {
             Toast.makeText(context, getString(StringResourceIds4.order_claim_require_add_reason), Toast.LENGTH_SHORT).show()
             return
         }
+        if (cancelInFlight) return
+        cancelInFlight = true
 
         // The claim id falls back to 0 when the order or its claim id is missing. The reason sent
         // is the typed text for the last entry, otherwise the description, or "" when that is
