@@ -175,10 +175,12 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
             claimId = it.getInt("claim_id", 0)
         }
 
-        // On return to an existing view the already loaded order is kept, and no new request is
-        // made.
+        // On return to an existing view the already loaded order is kept and bound to the new
+        // views without loading it again.
         if (currentOrder == null) {
             loadClaimDetail()
+        } else {
+            onOrderLoaded(currentOrder)
         }
     }
 
@@ -194,6 +196,7 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
             // The update request is sent before the status observer is added, and the order itself
             // is only observed after a "success" status.
             viewModel?.updateOrder(orderId, claimId)
+            viewModel?.getStatusData()?.removeObservers(this)
             viewModel?.getStatusData()?.observe(this, Observer {
                 it?.let { status ->
                     if (status == "error") {
@@ -226,6 +229,7 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun observeOrderDetail() {
+        viewModel?.getOrderData()?.removeObservers(this)
         viewModel?.getOrderData()?.observe(this, Observer { order ->
             onOrderLoaded(order)
         })
@@ -293,6 +297,7 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
             val isDenyFlow = currentOrder?.claim?.claimType?.id == 5
             if (isDenyFlow) {
                 viewModel?.loadJudgementHistory(claimId)
+                viewModel?.getJudgementHistoryData()?.removeObservers(this)
                 viewModel?.getJudgementHistoryData()?.observe(this,
                     Observer { res ->
                         onJudgementHistoryLoaded(res)
@@ -388,6 +393,8 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
                         )
                     ) {
                         updateProcessingStatus(orderClaim)
+                        stvOrderClaimCompleted?.text = ""
+                        stvOrderClaimProcessing?.text = orderClaim.statusName
                     } else if (orderClaim.claimStatus.equals(
                             "completed",
                             ignoreCase = true
