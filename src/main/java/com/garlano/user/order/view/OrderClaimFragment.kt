@@ -111,8 +111,8 @@ class OrderClaimFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                 }
 
                 override fun onComplete() {
-                    // onComplete shows the loading view again and nothing here hides it.
-                    emptyView?.showLoading()
+                    // onComplete hides the loading view once the load has finished.
+                    emptyView?.hideAll()
                 }
             })
         } else {
