@@ -86,7 +86,7 @@ class OrderClaimingFragment : BaseFragment(), OrderClaimAdapter.OrderClickListen
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        viewModel = OrderClaimViewModel(UserService.instance)
+        if (viewModel == null) viewModel = OrderClaimViewModel(UserService.instance)
         val title: String? = arguments?.getString("mTitle")
         if (title.isEmptyOrNull()) {
             setSearchText(getString(StringResourceIds4.title_claim_alias))
