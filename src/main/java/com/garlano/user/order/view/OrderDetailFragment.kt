@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -120,6 +121,8 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
      * action.
      */
     private var showChatIcon = true
+    private val orderStatusObserver = Observer<String?> { onOrderActionResult(it) }
+    private val orderObserver = Observer<Order?> { onOrderLoaded(it) }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -174,10 +177,9 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
                 LayoutInflater.from(activity), LayoutIds.order_detail_fragment, null, false
             ) as OrderDetailBinding?
             binding?.model = viewModel
-            // Assigns the view's own flags when they are available. UNDERLINE_TEXT_FLAG is used
-            // only when the expression on the right yields null.
-            binding?.txtOrderPayment?.paintFlags = binding?.txtOrderPayment?.paintFlags
-                ?: Paint.UNDERLINE_TEXT_FLAG
+            // Adds UNDERLINE_TEXT_FLAG to the view's own flags.
+            binding?.txtOrderPayment?.paintFlags = (binding?.txtOrderPayment?.paintFlags
+                ?: 0) or Paint.UNDERLINE_TEXT_FLAG
             binding?.callback = this
             rootView = binding?.root
             setupProductList()
@@ -467,11 +469,18 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
 
     private fun observeCancelResult() {
         // orderStatusData is also observed by requestOrderAction. A status posted here reaches
-        // both onCancelDelayResult and onOrderActionResult.
+        // both onCancelDelayResult and onOrderActionResult. The status held from the last load
+        // reaches the observer as it is added, before the request, and is skipped.
+        var requested = false
+        viewModel.orderStatusData.observe(this, object : Observer<String?> {
+            override fun onChanged(value: String?) {
+                if (value == null || !requested) return
+                viewModel.orderStatusData.removeObserver(this)
+                onCancelDelayResult(value)
+            }
+        })
+        requested = true
         viewModel.cancelDelay(orderId)
-        viewModel.orderStatusData.observe(this) {
-            onCancelDelayResult(it)
-        }
     }
 
     private fun onCancelDelayResult(cancelStatus: String?) {
@@ -511,19 +520,15 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
 
     private fun requestOrderAction(mOrderId: String, incrementId: String) {
         viewModel.loadOrder(mOrderId, incrementId)
-        // Adds another observer on every call. orderData is only observed once the status turns
+        // Reuses one observer, so repeated calls add no more. orderData is only observed once the status turns
         // "success", through observeOrder.
-        viewModel.orderStatusData.observe(this) {
-            onOrderActionResult(it)
-        }
+        viewModel.orderStatusData.observe(this, orderStatusObserver)
     }
 
     private fun observeOrder() {
         // Observes with the view lifecycle, unlike the status observers which use the fragment, so
         // order updates stop when the view is destroyed.
-        viewModel.orderData.observe(viewLifecycleOwner) {
-            onOrderLoaded(it)
-        }
+        viewModel.orderData.observe(viewLifecycleOwner, orderObserver)
     }
 
     private fun onOrderLoaded(order: Order?) {
@@ -704,7 +709,6 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
         }
         if (showChatIcon) {
             mActivity?.navigationToolbar?.mActionChat?.visibility = View.VISIBLE
-            (mActivity as? BaseActivity)?.appNavigator?.openShareLink(order.shopInfo?.fptId.toString())
         } else {
             mActivity?.navigationToolbar?.mActionChat?.visibility = View.GONE
         }
@@ -916,9 +920,10 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
 
     override fun onRateProductClick(v: View) {
         if (System.currentTimeMillis() - lastClickTime > AppConfig.CLICK_INTERVAL) {
-            // Unlike the other handlers, this one checks the debounce interval but never updates
+            // Like the other handlers, this one checks the debounce interval and updates
             // lastClickTime.
             openRatingScreen(null, null, null, null, viewModel.order)
+            lastClickTime = System.currentTimeMillis()
         }
     }
 
