@@ -174,9 +174,8 @@ class OrderFragment : BaseFragment() {
             tabLayout = rootView?.findViewById<View>(ViewIds10.tbTabOrderStatus) as? TabLayout
             viewPager = rootView?.findViewById<View>(ViewIds10.vpPagerOrderList) as? ViewPager
             emptyView = rootView?.findViewById(ViewIds10.empty)
-            // The adapter is null when there is no fragment manager. All later pager calls then do
-            // nothing.
-            pagerAdapter = fragmentManager?.let {
+            // The pager pages are held by this fragment's child fragment manager.
+            pagerAdapter = childFragmentManager.let {
                 OrderStatusPagerAdapter(it, activity)
             }
             setToolbarTag(getString(StringResourceIds4.order_fragment_title))
