@@ -37,10 +37,11 @@ class OrderListFragment : BaseFragment(), ResultCallback3<List<Order>>, SwipeRef
     var adapter: OrderAdapter? = null
     var orderStatus: String? = ""
     /**
-     * Set once an initial first-page load has been started, so that a recreated view does not
-     * repeat the initial request.
+     * Set once an initial first-page load has been started for the current view, so that it does
+     * not repeat the initial request.
      */
     var requested = false
+    private var updateListenerAdded = false
     /**
      * True while a pull-to-refresh load is running. It is cleared in onItem or onError.
      */
@@ -103,7 +104,7 @@ class OrderListFragment : BaseFragment(), ResultCallback3<List<Order>>, SwipeRef
                 }
             }
 
-            (baseActivity as? UserActivity)?.addUpdateListener(object : OrderDetailViewModel.OrderCallback {
+            if (!updateListenerAdded) (baseActivity as? UserActivity)?.addUpdateListener(object : OrderDetailViewModel.OrderCallback {
                 override fun onOrderClick(order: Order, index: Int) {
                     // The item is replaced only when the index is in range and the order at that
                     // position has the same order number, so a shifted or reloaded list is left
@@ -116,14 +117,16 @@ class OrderListFragment : BaseFragment(), ResultCallback3<List<Order>>, SwipeRef
                     }
                 }
             })
+            updateListenerAdded = true
         }
         return fragmentView
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Dropping the cached view makes the next onCreateView inflate and wire everything again.
+        // Dropping the cached view makes the next onCreateView inflate, set up and load the list again.
         fragmentView = null
+        requested = false
     }
 
     override fun onRefresh() {
