@@ -67,10 +67,9 @@ class ShipmentInfoFragment : BaseFragment() {
         initViewModel()
         viewModel.run {
             fetchShipmentInfo(orderId)
-            // The fragment itself is used as the lifecycle owner, not the view's lifecycle owner.
-            // Observers added here remain until the fragment is destroyed, even after the view is
-            // gone.
-            getShipmentInfoLiveData().observe(this@ShipmentInfoFragment) { info ->
+            // The view's lifecycle owner is used as the lifecycle owner, not the fragment itself.
+            // Observers added here are removed when the view is destroyed.
+            getShipmentInfoLiveData().observe(viewLifecycleOwner) { info ->
                 carrierNameView?.text = info?.carrierInfo?.carrierName
                 shipperStatusView?.text = info?.carrierInfo?.shipperStatus
                 adapter?.setItems(info?.shipmentInfo)
