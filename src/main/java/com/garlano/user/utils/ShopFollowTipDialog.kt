@@ -17,16 +17,21 @@ import unnamed.ImageLoader
 
 /**
  * Tip dialog whose title, banner and button text are set through chained setters before it is
- * shown. The values live only in fields, so they are not restored after the fragment is recreated.
+ * shown. Dialogs built with create() also keep the values in arguments, so they survive recreation.
  */
 class ShopFollowTipDialog : DialogFragment() {
 
     companion object {
+        private const val ARG_TITLE = "title"
+        private const val ARG_BANNER_DRAWABLE = "banner_drawable"
+        private const val ARG_CONFIRM_TEXT = "confirm_text"
+
         /**
          * A bannerDrawable of 0 is passed straight through to the image loader.
          */
         fun create(title: String, bannerDrawable: Int = 0, confirmText: String = "Đã hiểu"): ShopFollowTipDialog {
-            return ShopFollowTipDialog().setTitle(title).setBannerDrawable(bannerDrawable).setConfirmText(confirmText)
+            return ShopFollowTipDialog().also { it.arguments = Bundle() }
+                .setTitle(title).setBannerDrawable(bannerDrawable).setConfirmText(confirmText)
         }
     }
 
@@ -37,6 +42,11 @@ class ShopFollowTipDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            title = it.getString(ARG_TITLE) ?: title
+            bannerDrawable = it.getInt(ARG_BANNER_DRAWABLE, bannerDrawable)
+            confirmText = it.getString(ARG_CONFIRM_TEXT) ?: confirmText
+        }
         setStyle(STYLE_NO_TITLE, R.style.DialogStyle)
     }
 
@@ -92,16 +102,19 @@ class ShopFollowTipDialog : DialogFragment() {
      */
     fun setBannerDrawable(bannerDrawable: Int): ShopFollowTipDialog {
         this.bannerDrawable = bannerDrawable
+        arguments?.putInt(ARG_BANNER_DRAWABLE, bannerDrawable)
         return this
     }
 
     fun setConfirmText(confirmText: String): ShopFollowTipDialog {
         this.confirmText = confirmText
+        arguments?.putString(ARG_CONFIRM_TEXT, confirmText)
         return this
     }
 
     fun setTitle(title: String): ShopFollowTipDialog {
         this.title = title
+        arguments?.putString(ARG_TITLE, title)
         return this
     }
 
