@@ -44,6 +44,7 @@ class DeviceManagerFragment  : BaseFragment() {
     private var otpCode = ""
     private var otpExpiry = ""
     private var serverTime: Long? = null
+    private var otpTimer: CountDownTimer? = null
 
     companion object {
         fun create(data: Bundle?): DeviceManagerFragment {
@@ -90,6 +91,8 @@ class DeviceManagerFragment  : BaseFragment() {
 
 
     override fun onDestroyView() {
+        otpTimer?.cancel()
+        otpTimer = null
         super.onDestroyView()
     }
 
@@ -106,7 +109,8 @@ class DeviceManagerFragment  : BaseFragment() {
             // The expiry is in epoch seconds. If it is unparsable or null it is treated as 0,
             // which gives a zero-length countdown.
             val expTimeMs: Long = remainingMillis(NumberUtils.parseLong(otpExpiry))
-            object : CountDownTimer(expTimeMs, 1000) {
+            otpTimer?.cancel()
+            otpTimer = object : CountDownTimer(expTimeMs, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     val seconds = millisUntilFinished / 1000 % 60
                     val mins = millisUntilFinished / 1000 / 60
@@ -121,8 +125,8 @@ class DeviceManagerFragment  : BaseFragment() {
                     otpCode = ""
                     // the timer may outlive the fragment's view
                     if (view != null) {
-                        // The timer is never cancelled, so this guard is the only protection
-                        // against using a destroyed view.
+                        // The timer is cancelled when the view is destroyed; this guard also
+                        // protects against using a destroyed view.
                         updateOtpSection()
                     }
                 }
