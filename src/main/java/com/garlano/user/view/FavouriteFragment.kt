@@ -47,9 +47,8 @@ class FavouriteFragment : BaseFragment(){
     private fun initViews() {
         tabLayout = rootView?.findViewById(ViewIds10.tabLayout)
         viewPager = rootView?.findViewById(ViewIds10.viewPager)
-        // With no base activity there is no pager adapter, and addPage and the ViewPager setup
-        // below do nothing.
-        pagerAdapter = baseActivity?.supportFragmentManager?.let { LotusScorePagerAdapter(it) }
+        // The pages are hosted in this fragment's own child fragment manager.
+        pagerAdapter = LotusScorePagerAdapter(childFragmentManager)
 
         productFragment = FavouriteProductFragment()
         shopFragment = FavouriteShopFragment()
