@@ -54,7 +54,7 @@ class FavouriteProductFragment : BaseFragment(), SelectionListener {
                     this.deselectAll()
                     (actionFavourite as? ButtonSwitch)?.setState(ButtonSwitch.ButtonState.SELECT)
                 } else if (this.isPartiallySelected()) {
-                    (actionFavourite as? ButtonSwitch)?.setState(ButtonSwitch.ButtonState.SELECT)
+                    (actionFavourite as? ButtonSwitch)?.setState(ButtonSwitch.ButtonState.NONE_SELECT)
                     this.selectAll()
                 }
             } else {
@@ -242,11 +242,13 @@ class FavouriteProductFragment : BaseFragment(), SelectionListener {
 
         fragmentView?.findViewById<RecyclerView>(R.id.recycler_view)?.addItemDecoration(ProductItemDecoration(context, true))
 
-        // The adapter and scroll listener are created only once, so a recreated view does not
-        // stack extra endless-scroll listeners.
+        // The adapter is created only once and kept across views; each new list widget gets it
+        // and a single endless-scroll listener.
         if (adapter == null) {
             adapter = FavouriteProductAdapter(null)
             adapter?.setListener(this)
+        }
+        run {
 
             fragmentView?.findViewById<RecyclerView>(R.id.recycler_view)?.setAdapter(adapter)
 
@@ -277,6 +279,7 @@ class FavouriteProductFragment : BaseFragment(), SelectionListener {
             // Only acts in selection mode, so a back press outside it does nothing here.
             if (this.selectAllToggled) {
                 selectMode = false
+                (activity as? UserActivity)?.handlingBack = false
                 canLoadMore = true
                 adapter?.clearSelection()
                 (actionFavourite as? ButtonSwitch)?.setState(ButtonSwitch.ButtonState.DELETE)
@@ -365,19 +368,19 @@ class FavouriteProductFragment : BaseFragment(), SelectionListener {
     }
 
     private fun observeErrors() {
-        mFavouriteProductFragmentVM.error.observe(this) { error ->
+        mFavouriteProductFragmentVM.error.observe(viewLifecycleOwner) { error ->
             showLoadError(error)
         }
     }
 
     private fun observeProducts() {
-        mFavouriteProductFragmentVM.favoriteProductLiveData.observe(this) { products ->
+        mFavouriteProductFragmentVM.favoriteProductLiveData.observe(viewLifecycleOwner) { products ->
             onProductsLoaded(products)
         }
     }
 
     private fun observeUnlikeResult() {
-        mFavouriteProductFragmentVM.favoriteStatusLiveData.observe(this) { status ->
+        mFavouriteProductFragmentVM.favoriteStatusLiveData.observe(viewLifecycleOwner) { status ->
             onUnlikeResult(status)
         }
     }
