@@ -61,27 +61,27 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
             }
         }
         contentView?.findViewById<RecyclerView>(ViewIds.recycler_view)?.layoutManager = layoutManager
-        // The adapter and the scroll listener are created only once. When the view is recreated,
-        // the existing adapter is reused, but it is not attached to the new RecyclerView here.
+        // The adapter is created only once. When the view is recreated, the existing adapter is
+        // reused and attached to the new RecyclerView together with a new scroll listener.
         if (adapter == null) {
             adapter = FavouriteShopAdapter(null, baseActivity!!)
             adapter?.setListener(this)
-            contentView?.findViewById<RecyclerView>(ViewIds.recycler_view)?.adapter = adapter
-            contentView?.findViewById<RecyclerView>(ViewIds.recycler_view)
-                ?.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
-                    override fun onLoadMore(pageNumber: Int) {
-                        // Paging is switched off while select-all mode is on (see
-                        // switchClickListener), so new rows are never appended during a selection.
-                        if (canLoadMore) {
-                            // The page number from the listener is stored before the request,
-                            // because the observers read page to decide between replacing and
-                            // appending, and whether to show errors.
-                            page = pageNumber
-                            viewModel.loadPage(page)
-                        }
-                    }
-                })
         }
+        contentView?.findViewById<RecyclerView>(ViewIds.recycler_view)?.adapter = adapter
+        contentView?.findViewById<RecyclerView>(ViewIds.recycler_view)
+            ?.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
+                override fun onLoadMore(pageNumber: Int) {
+                    // Paging is switched off while select-all mode is on (see
+                    // switchClickListener), so new rows are never appended during a selection.
+                    if (canLoadMore) {
+                        // The page number from the listener is stored before the request,
+                        // because the observers read page to decide between replacing and
+                        // appending, and whether to show errors.
+                        page = pageNumber
+                        viewModel.loadPage(page)
+                    }
+                }
+            })
     }
 
     private fun setupLoadingView() {
@@ -135,7 +135,7 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
     }
 
     private fun observeErrorMessage() {
-        viewModel.getErrorMessage().observe(this) {
+        viewModel.getErrorMessage().observe(viewLifecycleOwner) {
             when {
                 // Errors are shown in the full-screen retry view only for the first page. A
                 // failure while loading a later page is dropped, so the rows already in the list
@@ -160,7 +160,7 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
     }
 
     private fun observeFavouriteShops() {
-        viewModel.getFavouriteShops().observe(this) {
+        viewModel.getFavouriteShops().observe(viewLifecycleOwner) {
             when {
                 // Any result hides the loading view, including an empty one. The empty message is
                 // shown again below if it applies.
@@ -194,7 +194,7 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
     }
 
     private fun observeUnlikeResult() {
-        viewModel.getUnlikeResult().observe(this) {
+        viewModel.getUnlikeResult().observe(viewLifecycleOwner) {
             when (it) {
                 "1" -> {
                     viewModel.loadPage(1)
@@ -368,7 +368,7 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
                             actionFavourite?.setState(SELECT)
                         }
                         adapter?.isPartiallySelected() == true -> {
-                            actionFavourite?.setState(SELECT)
+                            actionFavourite?.setState(NONE_SELECT)
                             adapter?.selectAll()
                         }
                     }
