@@ -78,6 +78,7 @@ class LinkedAccountFragment : BaseFragment(),
     }
 
     override fun onDestroyView() {
+        baseActivity?.unregisterReceiver(otpReceiver)
         super.onDestroyView()
     }
 
@@ -87,7 +88,7 @@ class LinkedAccountFragment : BaseFragment(),
         setToolbarLabel(getString(R.string.title_social_account_manager))
 
         // The flag form is used only above TIRAMISU, so API level 33 itself takes the plain
-        // two-argument call. The receiver is never unregistered in this class.
+        // two-argument call. The receiver is unregistered in onDestroyView.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             baseActivity?.registerReceiver(
                 otpReceiver,
