@@ -22,8 +22,8 @@ class LoanContractDetailFragment
 
     companion object Factory {
         /**
-         * contractUrl and contractName are set only here, not read back from arguments. A fragment
-         * recreated by the system keeps them empty.
+         * contractUrl and contractName are set here and read back from arguments in onCreateView,
+         * so a fragment recreated by the system gets them as well.
          */
         fun newInstance(data: Bundle) = LoanContractDetailFragment().also {
             it.arguments =  data
@@ -39,6 +39,8 @@ class LoanContractDetailFragment
         savedInstanceState: Bundle?
     ): View? {
         setNavigationState(27, true)
+        contractUrl = arguments?.getString("CONTRACT_URL") ?: contractUrl
+        contractName = arguments?.getString("CONTRACT_NAME") ?: contractName
         setToolbarTag(contractName)
         // The view is inflated and loaded only once. A returning back stack reuses rootView, so
         // the page is not reloaded.
