@@ -154,7 +154,7 @@ class LotusScoreAwardedFragment : BaseFragment(), ValueCallback<LoyaltyPoint>, O
     }
 
     private fun observeData() {
-        viewModel.loyaltyPoints.observe(this) { resource ->
+        viewModel.loyaltyPoints.observe(viewLifecycleOwner) { resource ->
             applyResponse(this, resource)
         }
     }
