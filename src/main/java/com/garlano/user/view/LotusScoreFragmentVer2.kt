@@ -84,6 +84,7 @@ class LotusScoreFragmentVer2 : BaseFragment() {
                     if (!NetworkUtils.isNetworkConnected(baseActivity)) {
                         Snackbar.make(binding.root, this@LotusScoreFragmentVer2.getString(R.string.not_connect_internet), Snackbar.LENGTH_LONG).show()
                     } else {
+                        binding.root.findViewById<LinearLayout>(R.id.llRoot).visibility = View.VISIBLE
                         viewModel.fetchLoyaltyPoints()
                     }
                 }
@@ -128,7 +129,7 @@ class LotusScoreFragmentVer2 : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.loyaltyPoints.observe(this, Observer { resource ->
+        viewModel.loyaltyPoints.observe(viewLifecycleOwner, Observer { resource ->
             bindResponse(this, resource)
         })
     }
