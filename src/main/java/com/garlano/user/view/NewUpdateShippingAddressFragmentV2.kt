@@ -90,6 +90,7 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
     }
 
     override fun onDestroyView() {
+        saveJob?.cancel()
         super.onDestroyView()
     }
 
