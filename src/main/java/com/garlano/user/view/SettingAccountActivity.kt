@@ -1,5 +1,6 @@
 package com.garlano.user.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -152,7 +153,11 @@ class SettingAccountActivity : BaseActivity() {
         } else {
             val uri: Uri = Uri.parse("market://details?id=vn.evrevex")
             val myAppLinkToMarket = Intent(Intent.ACTION_VIEW, uri)
-            startActivity(myAppLinkToMarket)
+            try {
+                startActivity(myAppLinkToMarket)
+            } catch (e: ActivityNotFoundException) {
+                Logger.logError("SettingAccountActivity", e.message)
+            }
         }
     }
 
