@@ -56,7 +56,11 @@ class ShippingAddressActivity: AppCompatActivity() {
         ivBack.setImageDrawable(AppHelper.tintDrawable(this, DrawableIds.ic_24_arrow_back, Color.WHITE))
 
         // Set initial fragment
-        showAddressList()
+        if (supportFragmentManager.findFragmentById(ViewIds10.frContent) == null) {
+            showAddressList()
+        } else {
+            resetToNewAddressMode()
+        }
     }
 
     private fun observeViewModel() {
