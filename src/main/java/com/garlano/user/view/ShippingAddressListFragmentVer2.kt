@@ -169,15 +169,14 @@ class ShippingAddressListFragmentVer2 : BaseFragment() {
     }
 
     private fun observeAddresses() {
-        // Observed with the fragment as owner, unlike the status-code observer, which uses the
-        // view lifecycle.
-        mShippingAddressListVM.shippingResult.observe(this, Observer {
+        // Observed with the view lifecycle as owner, like the status-code observer.
+        mShippingAddressListVM.shippingResult.observe(viewLifecycleOwner, Observer {
             onAddressStateChanged(it)
         })
     }
 
     private fun observeSelectionMode() {
-        mShippingAddressListVM.canContinue.observe(this, Observer {
+        mShippingAddressListVM.canContinue.observe(viewLifecycleOwner, Observer {
             onDeleteModeChanged(it)
         })
     }
