@@ -47,6 +47,15 @@ class UserMainFragmentV3 : BaseUserFragment() {
     private var trackingViewModel: UserMainV3ViewModel? = null
     private var binding: FragmentUserMainV3Binding? = null
     private var rootView: View? = null
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            // A noticeable scroll dismisses the notification suggestion
+            if (abs(dy) >= 49f) {
+                hideNotificationSuggestion()
+            }
+        }
+    }
 
     private val orderSection = "Order"
     private val statusPendingConfirmation = "pending_confirmation"
@@ -107,15 +116,8 @@ class UserMainFragmentV3 : BaseUserFragment() {
 
         // Scrolling 49 pixels or more in either direction in one callback hides the suggestion;
         // smaller moves leave it shown.
-        rvUserMainV3.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                // A noticeable scroll dismisses the notification suggestion
-                if (abs(dy) >= 49f) {
-                    hideNotificationSuggestion()
-                }
-            }
-        })
+        rvUserMainV3.removeOnScrollListener(scrollListener)
+        rvUserMainV3.addOnScrollListener(scrollListener)
     }
 
     /**
