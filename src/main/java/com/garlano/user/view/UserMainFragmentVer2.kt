@@ -108,6 +108,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
      */
     private val timeOutValue = 7
     private var timeOutWorkRequest: OneTimeWorkRequest? = null
+    private var lastAvatarResult: Any? = null
 
     override fun onResume() {
         super.onResume()
@@ -119,15 +120,18 @@ class UserMainFragmentVer2 : BaseUserFragment() {
     }
 
     override fun onAvatarFileSelected(localFile: File) {
-        // The spinner is hidden only in onAvatarUpdateResult. If compression yields null, or there
-        // is no context, nothing is uploaded and the spinner stays visible.
+        // The spinner is hidden in onAvatarUpdateResult. If compression yields null, or there
+        // is no context, nothing is uploaded and the spinner is hidden here.
         viewBinding.progressBar.visibility = View.VISIBLE
         val file = context?.let {
             ImageCompressor.compressToCache(localFile.name, it, Uri.fromFile(localFile))
         }
         AppLogger.logInfo("UserMainFragment", ApiClient.instance.getBapiUrl() + "customer/avatar")
         if (file != null) {
+            lastAvatarResult = null
             viewModel.uploadAvatar(file)
+        } else {
+            viewBinding.progressBar.visibility = View.GONE
         }
     }
 
@@ -376,11 +380,14 @@ class UserMainFragmentVer2 : BaseUserFragment() {
     }
 
     private fun observeViewModel() {
-        // The observer is added only while avatarResult holds no value. Once an upload result
-        // exists, a recreated view does not observe it again, and the stale result is not
-        // replayed.
-        if (viewModel.avatarResult.value == null)
-            viewModel.avatarResult.observe(viewLifecycleOwner) { onAvatarUpdateResult(it) }
+        // The observer is added for every view. A result that was already handled is not
+        // replayed when a recreated view observes it again.
+        viewModel.avatarResult.observe(viewLifecycleOwner) {
+            if (it !== lastAvatarResult) {
+                lastAvatarResult = it
+                onAvatarUpdateResult(it)
+            }
+        }
 
     }
 
@@ -872,7 +879,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         timeOutWorkRequest = timeout
         WorkManager.getInstance(requireContext()).enqueue(timeout)
         WorkManager.getInstance(requireContext()).getWorkInfoByIdLiveData(timeout.id)
-            .observe(requireActivity()) { workInfo ->
+            .observe(viewLifecycleOwner) { workInfo ->
                 onTimeOutWorkChanged(workInfo)
             }
     }
