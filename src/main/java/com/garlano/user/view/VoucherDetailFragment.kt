@@ -37,6 +37,8 @@ class VoucherDetailFragment(val isHomeActivity: Boolean = false) : BaseFragment(
 
         fun newInstance() = VoucherDetailFragment()
 
+        private fun callbackFromRouter(): (() -> Unit)? = CategoryFragmentRouter.callback
+
         fun registerCallback(callback: (() -> Unit)?) {
             actionCallback = callback
         }
@@ -47,6 +49,7 @@ class VoucherDetailFragment(val isHomeActivity: Boolean = false) : BaseFragment(
     lateinit var binding: DetailVoucherFragmentBinding
 
     private var voucher: BaseVoucher? = null
+    private var screenCallback: (() -> Unit)? = null
     var actionButtonText: String? = null
     var backAfterAction = false
 
@@ -60,7 +63,7 @@ class VoucherDetailFragment(val isHomeActivity: Boolean = false) : BaseFragment(
             backAfterAction = arguments?.getBoolean("IS_BACK_AFTER_ACTION") ?: false
         }
         // The action that the opener handed to the router with this screen (DeepLinkRouter.showFragmentActivity).
-        registerCallback(CategoryFragmentRouter.callback)
+        screenCallback = callbackFromRouter()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -78,11 +81,8 @@ class VoucherDetailFragment(val isHomeActivity: Boolean = false) : BaseFragment(
         setNavigationState(31, true)
         setToolbarTag("Chi tiết")
         binding = BindingInflater.inflate(inflater, R.layout.detail_voucher_fragment, container, false)
-        // The view is kept from the first inflation; later calls inflate a new binding but still
-        // return the first root.
-        if (rootView == null) {
-            rootView = binding.root
-        }
+        // The view is taken from the binding inflated in this call.
+        rootView = binding.root
         return rootView
     }
 
@@ -135,7 +135,7 @@ class VoucherDetailFragment(val isHomeActivity: Boolean = false) : BaseFragment(
             }
         } else actionButtonText
         binding.btnAction.setOnClickListener {
-            actionCallback?.invoke()
+            screenCallback?.invoke()
             // Only the callback runs on click; the screen closes only when the arguments asked for
             // it.
             if (backAfterAction) {
