@@ -396,9 +396,9 @@ class WalletVoucherFragment(private val isHomeActivity: Boolean = false) : BaseF
             event.eventName="sendo_voucher_wallet_view"
             event.params["source_block_id"]=sourceBlockId
             event.params["source_page_id"]=sourcePageId
-            // currentTab is read before onResume moves the pager to initialTab, so this records
-            // the tab that was shown earlier.
-            event.params["default_tab"]=currentTab.tabNameOf()
+            // With intent extras onResume moves the pager to initialTab right after this, so that
+            // tab is recorded; otherwise the page stays on currentTab.
+            event.params["default_tab"]=(if (bundle != null) initialTab else currentTab).tabNameOf()
             TrackingUtils.getInstance(requireContext()).trackEvent(event)
         }
     }
