@@ -76,8 +76,9 @@ class WalletVoucherSaleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
     fun loadVouchers(page: Int) {
         // A first-page load always restarts paging, whatever the caller.
         if (page == 1) scrollListener?.reset()
-        // With no network nothing is requested and the refresh spinner is not cleared.
+        // With no network nothing is requested and the refresh spinner is cleared.
         if (!NetworkUtils.isConnected(requireActivity())) {
+            rootView?.findViewById<SwipeRefreshLayout>(R_Id.swipeRefresh)?.isRefreshing = false
             return
         }
         UserService.instance.countryProvider.requestVouchers(page)
@@ -86,6 +87,7 @@ class WalletVoucherSaleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
             .subscribe(object : SendoObserver<WalletVoucher>() {
                 override fun onNext(walletVouchers: WalletVoucher) {
                     rootView?.findViewById<SwipeRefreshLayout>(R_Id.swipeRefresh)?.isRefreshing = false
+                    if (!isAdded) return
                     // Branch order matters: any page after the first goes to the first branch,
                     // even when it is empty.
                     when{
