@@ -207,7 +207,9 @@ class WalletVoucherUtilFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
             } else {
                 // An empty first page clears the list and shows the "no utilities" message.
                 adapter?.setVouchers(CollectionUtils.emptyList())
-                rootView?.flEmptyViewWithButton?.showMessage(getString(StringResourceIds4.hasnt_utils), DrawableResources4.ic_empty_product)
+                if (isAdded) {
+                    rootView?.flEmptyViewWithButton?.showMessage(getString(StringResourceIds4.hasnt_utils), DrawableResources4.ic_empty_product)
+                }
             }
 
         }
@@ -229,7 +231,7 @@ class WalletVoucherUtilFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
     private fun showEmptyStateOnMain(page: Int) {
         rootView?.flEmptyViewWithButton?.hide()
-        if (page == 1) {
+        if (page == 1 && isAdded) {
             rootView?.flEmptyViewWithButton?.showMessage(getString(StringResourceIds4.hasnt_utils), DrawableResources4.ic_empty_product)
         }
         rootView?.swipeRefresh?.isRefreshing = false
@@ -322,6 +324,10 @@ class WalletVoucherUtilFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                     ))
         }
 
+        override fun onError(e: Throwable) {
+            fragment.showLoadFailure(1)
+        }
+
         class EvrevexTokenSubscriber(
                 private val service: VoucherUtilService,
                 private val page: Int,
@@ -334,6 +340,10 @@ class WalletVoucherUtilFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                         .setFirstToken("Bearer ${evreVexUserToken?.data?.token}")
                         .setSecondToken(UserSessionCache.accessor.getUserName())
                         .fetch(VoucherUtilSubscriber(fragment, page))
+            }
+
+            override fun onError(e: Throwable) {
+                fragment.showLoadFailure(1)
             }
 
             class VoucherUtilSubscriber(
