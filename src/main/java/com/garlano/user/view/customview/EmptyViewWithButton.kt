@@ -133,12 +133,12 @@ class EmptyViewWithButton : FrameLayout {
     }
 
     /**
-     * Unlike the one-argument form, a non-null listener keeps the button hidden; only its text and
-     * click action are set.
+     * Like the one-argument form, a non-null listener shows the button; its text and click action
+     * are also set.
      */
     fun setOnClickRetry(listener: OnClickListener?, mBtnText: String) {
         if (listener != null) {
-            retryButton?.visibility = View.GONE
+            retryButton?.visibility = View.VISIBLE
             messageBelowText?.visibility = View.GONE
             // An empty label keeps the button's current text.
             if (!StringUtils3.isEmpty(mBtnText)) {
