@@ -116,6 +116,12 @@ class FavouriteShopViewModel(private val activity: FavouriteShopActivity?) : Bas
                 }
 
                 override fun onError(e: Throwable) {
+                    if (!isFirstTime) {
+                        page -= 1
+                        hasMore = true
+                        shopList = shopList.filter { it.type == FavouriteShopAdapter2.TYPE_ITEM }.toMutableList()
+                        shops.value = shopList
+                    }
                     activity?.setLoadingVisible(false)
                     Toast.makeText(activity, activity?.resources?.getString(StringResourceIds4.error), Toast.LENGTH_SHORT).show()
                 }
