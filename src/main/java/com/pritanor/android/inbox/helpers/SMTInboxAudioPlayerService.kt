@@ -32,7 +32,7 @@ class SMTInboxAudioPlayerService : Service() {
         // A null intent gives a null id, which matches no branch, so the `!!` on the intent below
         // only runs when an intent exists. A missing extra reads as 0, the plain play action,
         // which has no branch here and is ignored.
-        val actionId = intent?.getIntExtra("Action", 0)
+        val actionId = intent?.getIntExtra(getActionKey(), 0)
         when (actionId) {
             // Only the notification-scoped actions and seek are handled. Play, pause, resume and
             // stop ids are exposed for callers but are not handled by this service.
@@ -85,7 +85,7 @@ class SMTInboxAudioPlayerService : Service() {
     }
 
     companion object {
-        private val ACTION_KEY = "AudioAction"
+        private val ACTION_KEY = "Action"
         private val MAX_DURATION_KEY = "AudioMaxDuration"
         private val PROGRESS_RATE_KEY = "AudioProgressRate"
         private val ACTION_PLAY = 0
