@@ -31,10 +31,15 @@ class SMTMusicService : Service(),
      * Releases the player, deletes the downloaded audio file and ends the service; the player is
      * set to null so a later command builds a new one.
      */
+    @Synchronized
     private fun stopPlayback() {
         try {
             mediaPlayer?.apply {
-                stop()
+                try {
+                    stop()
+                } catch (e: IllegalStateException) {
+                    e.printStackTrace()
+                }
                 release()
             }
             notificationData?.mMLocalFilePath?.let { FileHelper.deleteFile(it) }
@@ -61,6 +66,7 @@ class SMTMusicService : Service(),
      * Reuses the existing player when present; callers reset it first, since setDataSource needs
      * the idle state.
      */
+    @Synchronized
     private fun preparePlayer(path: String) {
         try {
             if (null == mediaPlayer)
@@ -74,6 +80,8 @@ class SMTMusicService : Service(),
                 mediaPlayer?.setOnCompletionListener(this)
                 mediaPlayer?.prepare()
             } else {
+                mediaPlayer?.release()
+                mediaPlayer = null
                 notificationData?.apply {
                     isPlaying = false
                     action = "ACTION_NO_MUSIC"
@@ -86,13 +94,19 @@ class SMTMusicService : Service(),
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            notificationData?.apply {
+                isPlaying = mediaPlayer?.isPlaying == true
+                startForegroundNotification(this)
+            }
         }
     }
 
+    @Synchronized
     private fun pausePlayback() {
         mediaPlayer?.pause()
     }
 
+    @Synchronized
     private fun play() {
         mediaPlayer?.start()
     }
@@ -115,6 +129,7 @@ class SMTMusicService : Service(),
      * Rewinds to the start so the next play replays the track, and marks the notification as not
      * playing.
      */
+    @Synchronized
     override fun onCompletion(mp: MediaPlayer?) {
         pausePlayback()
         mediaPlayer?.seekTo(0)
@@ -129,6 +144,7 @@ class SMTMusicService : Service(),
         playWhenReady()
     }
 
+    @Synchronized
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
         intent?.apply {
@@ -151,10 +167,7 @@ class SMTMusicService : Service(),
                             reset()
                         }
 
-                        val path = data.mMLocalFilePath!!
-                        preparePlayer(path)
-                        data.isPlaying = true
-                        startForegroundNotification(data)
+                        val path = data.mMLocalFilePath ?: ""
                         // The previous notification is redrawn as not playing before it is
                         // replaced as the current one.
                         notificationData?.apply {
@@ -162,6 +175,9 @@ class SMTMusicService : Service(),
                             NotificationRenderer.getInstance().refreshNotification(this@SMTMusicService, this)
                         }
                         notificationData = data
+                        data.isPlaying = true
+                        startForegroundNotification(data)
+                        preparePlayer(path)
                         // Returns early so the new data's action is not also run by the branch
                         // below.
                         return super.onStartCommand(intent, flags, startId)
