@@ -14,6 +14,7 @@ class SMTInboxActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.smt_inbox_activity)
+        if (savedInstanceState != null) return
         val inboxFragment = SMTInboxFragment()
         // Begins a fragment transaction through the support manager.
         val transaction = supportFragmentManager.beginTransaction()
@@ -21,8 +22,8 @@ class SMTInboxActivity : AppCompatActivity() {
             R.id.inbox_fragment_container, inboxFragment,
             "InBox"
         )
-        // The fragment is only attached once the transaction is committed here; every onCreate
-        // adds a fresh fragment, including after recreation.
+        // The fragment is only attached once the transaction is committed here; only a first
+        // onCreate adds a fragment, a recreated activity keeps the restored one.
         transaction.commit()
 
 
