@@ -53,11 +53,7 @@ class SMTPushAmpWorker(context: Context, params: WorkerParameters) :
             val o1Date: Date?= CommonUtils.parseDate(o1?.notificationTime.toString())
             val o2Date: Date= CommonUtils.parseDate(o2?.notificationTime.toString())
 
-            return if (o1Date!!.before(o2Date)) {
-                -1
-            } else {
-                1
-            }
+            return o1Date!!.compareTo(o2Date)
         }
     }
 
@@ -83,13 +79,13 @@ class SMTPushAmpWorker(context: Context, params: WorkerParameters) :
 
             // Handle the response only if the worker has not been stopped.
             if (!isStopped) {
-                when {
+                return when {
                     isGoodResponse -> {
                         handleResponse(appContext, response)
                         Result.success()
                     }
 
-                    !isGoodResponse -> Result.failure()
+                    else -> Result.failure()
                 }
             }
         }
@@ -218,7 +214,7 @@ class SMTPushAmpWorker(context: Context, params: WorkerParameters) :
 
             val data: SMTNotificationData? = pnParser.parse(payload, 3)
 
-            // Only notifications with an id are processed; an already stored one ends the processing.
+            // Only notifications with an id are processed; an already stored one is skipped.
             if (data?.notificationId != null) {
 
                 val isStored = manager.isNotificationStored(data.notificationId, data.sourceType)
@@ -228,10 +224,10 @@ class SMTPushAmpWorker(context: Context, params: WorkerParameters) :
                 if (eventSource == 1)
                     Smartech.getInstance(WeakReference(context)).notificationListener?.onNotificationReceived(payload, 3)
 
-                // Returning ends the whole method, so later payloads and the schedule batch below
-                // are skipped.
+                // A stored payload is skipped; later payloads and the schedule batch below are
+                // still processed.
                 if (isStored)
-                    return
+                    continue
 
                 val tid = data.scheduleId
                 val assetJson = data.notificationTime
