@@ -347,9 +347,9 @@ class AddressFormViewModel(application: Application) : AndroidViewModel(applicat
             districtStyle.value = Pair(R.drawable.bg_type_address, R.color.color_grey_500)
         } else {
             districtInvalid = true
-            // The ward flag is cleared without resetting wardStyle, so the ward field keeps its
-            // last style.
+            // The ward flag is cleared and wardStyle goes back to its unselected look.
             wardInvalid = false
+            wardStyle.value = Pair(R.drawable.bg_type_address, R.color.color_grey_500)
             districtStyle.value = Pair(R.drawable.bg_edt_input_shipping_address_error, R.color.color_red_500)
         }
     }
