@@ -66,8 +66,8 @@ object AppHelper {
 	 */
 	fun getProductCommentPageUrl(enviroment: String, productID: String, page: String, size: String): String {
 		return when {
-			enviroment == "staging" -> "https://comment-stg.market.example/public/product/$productID?p=$page&s=$size"
-			enviroment == "production" -> "https://comment.market.example/public/product/$productID?p=$page&s=$size"
+			enviroment == "staging" -> "https://comment-stg.market.example/public/product/$productID/comment?p=$page&s=$size"
+			enviroment == "production" -> "https://comment.market.example/public/product/$productID/comment?p=$page&s=$size"
 			else -> ""
 		}
 	}
