@@ -439,7 +439,7 @@ open class AppNavigatorImpl {
     fun goToNotificationScreen(activity: Activity?) {
         val bundle = activity?.intent?.extras
         if (bundle?.getBoolean("OPEN_NOTIFICATION") == true) {
-            activity.intent?.removeExtra("OPEN_NOTIFICATION")
+            activity?.intent?.removeExtra("OPEN_NOTIFICATION")
             showScreen(activity, bundle)
         }
     }
