@@ -12,6 +12,7 @@ class AppPreferences private constructor() {
     private var cachedValue: String = ""
 
     companion object {
+        @Volatile
         private var sharedInstance: AppPreferences? = null
 
         val instance: AppPreferences
@@ -19,8 +20,8 @@ class AppPreferences private constructor() {
                 // Lazy creation is unsynchronized, so two threads calling this at once could each
                 // build an instance.
                 return sharedInstance ?: AppPreferences().also {
-                    sharedInstance = it
                     it.prefs = PreferenceManager.getDefaultSharedPreferences(SendoApp.instance)
+                    sharedInstance = it
                 }
             }
 
