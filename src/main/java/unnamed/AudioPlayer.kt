@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import com.pritanor.android.notification.models.SMTNotificationData
+import java.io.IOException
 
 /**
  * Plays the audio of one push notification at a time, from its downloaded file when there is
@@ -32,7 +33,13 @@ class AudioPlayer(private val context: Context) {
                 it.start()
             }
             setOnCompletionListener { release() }
-            setDataSource(source)
+            try {
+                setDataSource(source)
+            } catch (e: IOException) {
+                release()
+                currentId = null
+                return
+            }
             prepareAsync()
         }
     }
