@@ -25,10 +25,13 @@ class BannerPagerAdapter(val context: Context, val mOnListener : ActionListener)
         // once.
         mOnListener.onItemRemoved(banner[position])
 
+        val item = banner[position]
         layout.setOnClickListener {
-            // The position is captured when the page is built, so a later setBanners call leaves
-            // older listeners indexing the new list.
-            handleBannerClick(position, it)
+            // The banner is captured when the page is built, so a later setBanners call does not
+            // affect older listeners.
+            if (item.deepLink != null) {
+                mOnListener.onItemSelected(item)
+            }
         }
         return layout
     }
