@@ -16,16 +16,16 @@ abstract class BaseTwoButtonDialog(mContext: Context, resTitle: Int?, resMessage
 
     private val dialogContext = mContext
     /**
-     * A null here would skip the getString call below, but init always replaces null with 0.
+     * A null here skips the getString call below.
      */
     private var messageRes: Int? = 0
     private var titleRes: Int? = 0
     private var buttonTextRes: Int? = -1
 
     init {
-        // Null titles and messages become 0, which is then passed to getString.
-        titleRes = resTitle ?: 0
-        messageRes = resMessage ?: 0
+        // Null titles and messages stay null, so getString is not called for them.
+        titleRes = resTitle
+        messageRes = resMessage
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
