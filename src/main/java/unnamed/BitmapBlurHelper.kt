@@ -34,16 +34,26 @@ object BitmapBlurHelper {
             // into bitmap.
             val bitmap = smallBitmap.copy(smallBitmap.config, true)
             val rs = RenderScript.create(ctx)
-            val theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
-            val tmpIn = Allocation.createFromBitmap(rs, smallBitmap)
-            val tmpOut = Allocation.createFromBitmap(rs, bitmap)
-            // ScriptIntrinsicBlur accepts radii above 0 and up to 25; values outside fail and end
-            // in the catch, returning null.
-            theIntrinsic.setRadius(radius)
-            theIntrinsic.setInput(tmpIn)
-            theIntrinsic.forEach(tmpOut)
-            tmpOut.copyTo(bitmap)
-            return bitmap
+            var theIntrinsic: ScriptIntrinsicBlur? = null
+            var tmpIn: Allocation? = null
+            var tmpOut: Allocation? = null
+            try {
+                theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
+                tmpIn = Allocation.createFromBitmap(rs, smallBitmap)
+                tmpOut = Allocation.createFromBitmap(rs, bitmap)
+                // ScriptIntrinsicBlur accepts radii above 0 and up to 25; values outside fail and end
+                // in the catch, returning null.
+                theIntrinsic.setRadius(radius)
+                theIntrinsic.setInput(tmpIn)
+                theIntrinsic.forEach(tmpOut)
+                tmpOut.copyTo(bitmap)
+                return bitmap
+            } finally {
+                tmpIn?.destroy()
+                tmpOut?.destroy()
+                theIntrinsic?.destroy()
+                rs.destroy()
+            }
         } catch (ex: Throwable) {
             return null
         }
