@@ -50,9 +50,11 @@ public class Bootstrap {
         // Blocks until the background fetch has notified
         synchronized(lock) {
             try {
-                // This waits until the next notify. An interrupt ends the wait, and the method
+                // This waits until instanceId has been set. An interrupt ends the wait, and the method
                 // then returns whatever instanceId holds, which may be empty.
-                lock.wait();
+                while (TextUtils.isEmpty(instanceId)) {
+                    lock.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -70,11 +72,12 @@ public class Bootstrap {
             @Override
             public void run() {
                 try {
-                    // If deletion throws, no refresh follows, and instanceId stays empty.
+                    // If deletion throws, the current id is fetched again so instanceId does not stay empty.
                     FirebaseInstanceId.getInstance().deleteInstanceId();
                     Bootstrap.requestRefresh(Bootstrap.this);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Bootstrap.requestRefresh(Bootstrap.this);
                 }
             }
         });
