@@ -31,6 +31,7 @@ class BrandDetailBodyAdapter(
     private var page = 1
     private var loading = false
     private var lastPage = false
+    private var generation = 0
 
     init {
         refresh()
@@ -69,6 +70,7 @@ class BrandDetailBodyAdapter(
         page = 1
         lastPage = false
         loading = false
+        generation++
         notifyDataSetChanged()
         loadMore()
     }
@@ -80,11 +82,12 @@ class BrandDetailBodyAdapter(
         loading = true
         fragment.onLoadingChanged(true)
         val requestedTab = tab
+        val requestedGeneration = generation
         ProductApi.newFilteredProductListRequest().setBrandPath(path).setPage(page).setSize(PAGE_SIZE)
             .setHotSale(requestedTab == 0).setNewProduct(requestedTab == 1).setPromotion(requestedTab == 2)
             .subscribe(object : Subscriber<ProductListRes>() {
                 override fun onNext(result: ProductListRes) {
-                    if (requestedTab != tab) return
+                    if (requestedTab != tab || requestedGeneration != generation) return
                     val items = result.productList.orEmpty()
                     lastPage = items.isEmpty()
                     val start = products.size + 1
@@ -94,6 +97,7 @@ class BrandDetailBodyAdapter(
                 }
 
                 override fun onTerminate() {
+                    if (requestedGeneration != generation) return
                     loading = false
                     fragment.onLoadingChanged(false)
                 }
