@@ -35,7 +35,8 @@ class BrandDetailMenuAdapter(private val context: Context?) : RecyclerView.Adapt
         holder.name.setText(titles[position])
         holder.name.isSelected = position == selected
         holder.itemView.setOnClickListener {
-            selected = holder.adapterPosition
+            // The three cells never move, so the bound position stays valid between layouts.
+            selected = position
             notifyDataSetChanged()
             listener?.onMenuSelected(selected)
         }
