@@ -33,6 +33,7 @@ class BrandListAdapter(private val mContext: Context) : ProductListAdapter3<Recy
     private val productList: ArrayList<Product> = ArrayList()
     private var currentPage: Int = AppConfig2.instance.pageStart
     private var isLoading: Boolean = false
+    private var bannerRemoved: Boolean = false
     companion object {
         const val TYPE_BANNER_VIEW = 0
         const val TYPE_BRAND_VIEW = 1
@@ -57,9 +58,8 @@ class BrandListAdapter(private val mContext: Context) : ProductListAdapter3<Recy
     fun setBrand(brand: Brand?) {
         brand?.let {
             this.brand = brand
-            // Only the first category is picked. An empty categories list would throw here,
-            // because only null is checked.
-            this.brandCategory = if (it.categories != null) it.categories!![0] else null
+            // Only the first category is picked. A null or empty categories list leaves no category.
+            this.brandCategory = it.categories?.firstOrNull()
             notifyDataSetChanged()
         }
     }
@@ -85,10 +85,11 @@ class BrandListAdapter(private val mContext: Context) : ProductListAdapter3<Recy
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Positions 0, 1 and 2 map directly to the banner, brand and refund types, so they depend
-        // on the three placeholder Products kept at the head of productList. Any row after them is
-        // a product.
-        return if (position >= 3) TYPE_PRODUCT_VIEW else position
+        // Positions 0, 1 and 2 map to the banner, brand and refund types, so they depend on the
+        // placeholder Products kept at the head of productList. Once the banner placeholder is
+        // removed, positions shift by one. Any row after them is a product.
+        val p = if (bannerRemoved) position + 1 else position
+        return if (p >= 3) TYPE_PRODUCT_VIEW else p
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -139,6 +140,7 @@ class BrandListAdapter(private val mContext: Context) : ProductListAdapter3<Recy
         // change.
         if (currentPage == AppConfig2.instance.pageStart) {
             productList.clear()
+            bannerRemoved = false
             productList.add(Product())
             productList.add(Product())
             productList.add(Product())
@@ -198,12 +200,17 @@ class BrandListAdapter(private val mContext: Context) : ProductListAdapter3<Recy
                 (holder as BannerVH).showTooltip(mContext.getString(R.string.brand_banner_tooltip))
             }
         } else {
-            // Removing the banner placeholder during a bind shifts every later position down by
-            // one, so the brand row becomes position 0. The refresh is posted rather than called
-            // directly because RecyclerView does not allow data-set notifications while it is
-            // computing layout or binding.
-            productList.removeAt(position)
-            MainThreadExecutor.instance.post { notifyDataSetChanged() }
+            // Removing the banner placeholder shifts every later position down by one, so the
+            // brand row becomes position 0. The removal and refresh are posted rather than done
+            // directly because RecyclerView does not allow data-set changes while it is computing
+            // layout or binding.
+            MainThreadExecutor.instance.post {
+                if (!bannerRemoved) {
+                    productList.removeAt(position)
+                    bannerRemoved = true
+                    notifyDataSetChanged()
+                }
+            }
         }
     }
 
