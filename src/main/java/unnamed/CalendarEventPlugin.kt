@@ -10,10 +10,21 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.MethodChannel.MethodCallHandler
 import io.flutter.plugin.common.MethodChannel.Result
+import io.flutter.plugin.common.PluginRegistry
 
 class CalendarEventPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
     private var activity: Activity? = null
+
+    private var activityBinding: ActivityPluginBinding? = null
+
+    private val permissionListener = PluginRegistry.RequestPermissionsResultListener { t, u, v ->
+        permissionHandler(t, u, v)
+    }
+
+    private val activityResultListener = PluginRegistry.ActivityResultListener { t, u, v ->
+        activityResultHandler(t, u, v)
+    }
 
     companion object
 
@@ -104,7 +115,7 @@ class CalendarEventPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
                 val event = CalendarEvent(title, description, from, to, alert)
 
-                // With no attached activity the call is never answered.
+                // With no attached activity the call is answered with error 0.
                 activity?.let { context ->
                     if (PermissionHelper.instance.checkPermission(context)) {
                         this.insertEvent(context, event, result)
@@ -121,7 +132,7 @@ class CalendarEventPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                             }
 
                     }
-                }
+                } ?: result.error("0", "No activity attached!", null)
             }
             else -> result.notImplemented()
         }
@@ -139,6 +150,7 @@ class CalendarEventPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
      */
     override fun onDetachedFromActivityForConfigChanges() {
         activity = null
+        unregisterListeners()
     }
 
     override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
@@ -147,23 +159,21 @@ class CalendarEventPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
     private fun registerListeners(binding: ActivityPluginBinding) {
         activity = binding.activity
-        // These removals pass new lambdas, not the ones added before, so repeated attaches can
-        // leave earlier listeners registered.
-        binding.removeRequestPermissionsResultListener { t, u, v ->
-            permissionHandler(t, u, v)
-        }
-        binding.addRequestPermissionsResultListener { t, u, v ->
-            permissionHandler(t, u, v)
-        }
-        binding.removeActivityResultListener { t, u, v ->
-            activityResultHandler(t, u, v)
-        }
-        binding.addActivityResultListener { t, u, v ->
-            activityResultHandler(t, u, v)
-        }
+        // The same listener objects are removed from the previous binding before being added again.
+        unregisterListeners()
+        activityBinding = binding
+        binding.addRequestPermissionsResultListener(permissionListener)
+        binding.addActivityResultListener(activityResultListener)
+    }
+
+    private fun unregisterListeners() {
+        activityBinding?.removeRequestPermissionsResultListener(permissionListener)
+        activityBinding?.removeActivityResultListener(activityResultListener)
+        activityBinding = null
     }
 
     override fun onDetachedFromActivity() {
         activity = null
+        unregisterListeners()
     }
 }
