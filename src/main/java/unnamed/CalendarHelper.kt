@@ -81,8 +81,8 @@ class CalendarHelper private constructor() {
             put(CalendarContract.Calendars.OWNER_ACCOUNT, "Sendo")
             put(CalendarContract.Calendars.VISIBLE, 1)
             put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, CalendarContract.Calendars.CAL_ACCESS_OWNER)
-            // The calendar is local and never synced.
-            put(CalendarContract.Calendars.SYNC_EVENTS, 0)
+            // The calendar is local; its events are stored and shown on the device.
+            put(CalendarContract.Calendars.SYNC_EVENTS, 1)
             put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, "S\u1ef1 ki\u1ec7n Shop")
             put(CalendarContract.Calendars.CALENDAR_COLOR, Color.RED)
         }
