@@ -90,10 +90,10 @@ class CalendarHelper2 {
                 CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL,
                 CalendarContract.Calendars.CAL_ACCESS_OWNER
         )
-        // Zero sync events marks the local calendar as not synced.
+        // Sync events set to one so calendar apps show the calendar and its events.
         dataMap.put(
                 CalendarContract.Calendars.SYNC_EVENTS,
-                0
+                1
         )
         dataMap.put(
                 CalendarContract.Calendars.CALENDAR_DISPLAY_NAME,
