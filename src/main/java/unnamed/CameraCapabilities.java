@@ -87,10 +87,10 @@ public class CameraCapabilities extends CameraCapabilitiesBase {
          Rational compensationStep = characteristics.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP);
          // The step is checked for zero to avoid dividing by it.
          if (compensationRange != null && compensationStep != null && compensationStep.floatValue() != 0) {
-             // The limits are divided by the step, so a range of -12..12 with a step of 1/6 gives
+             // The limits are multiplied by the step, so a range of -12..12 with a step of 1/6 gives
              // -2.0..2.0.
-             exposureCorrectionMin = compensationRange.getLower() / compensationStep.floatValue();
-             exposureCorrectionMax = compensationRange.getUpper() / compensationStep.floatValue();
+             exposureCorrectionMin = compensationRange.getLower() * compensationStep.floatValue();
+             exposureCorrectionMax = compensationRange.getUpper() * compensationStep.floatValue();
          }
          // Support needs both limits nonzero, so a range ending at 0 on either side reads as
          // unsupported.
@@ -127,7 +127,7 @@ public class CameraCapabilities extends CameraCapabilitiesBase {
          }
 
          // Retrieve video capabilities.
-         CamcorderProfile camcorderProfile = CamcorderProfileHelper.get(cameraId, new Dimensions(Integer.MAX_VALUE, Integer.MAX_VALUE));
+         CamcorderProfile camcorderProfile = CamcorderProfileHelper.getProfileForId(cameraId, new Dimensions(Integer.MAX_VALUE, Integer.MAX_VALUE));
          Dimensions maxVideoSize = new Dimensions(camcorderProfile.videoFrameWidth, camcorderProfile.videoFrameHeight);
 
          // Cycle on valid video sizes, remove those bigger than the profile's frame size.
