@@ -18,6 +18,7 @@ public class CameraPlugin2 implements MethodChannel.MethodCallHandler, FlutterPl
     public static MethodChannel channel;
     public Activity activity;
     public final Object lock = new Object();
+    private boolean ownsChannel;
 
     public final void bindActivity(Activity activity) {
         this.activity = activity;
@@ -39,6 +40,7 @@ public class CameraPlugin2 implements MethodChannel.MethodCallHandler, FlutterPl
             }
             MethodChannel methodChannel = new MethodChannel(binaryMessenger, "vn.garlano.camera");
             channel = methodChannel;
+            ownsChannel = true;
             methodChannel.setMethodCallHandler(this);
         }
     }
@@ -72,7 +74,8 @@ public class CameraPlugin2 implements MethodChannel.MethodCallHandler, FlutterPl
     @Override // io.flutter.embedding.engine.plugins.FlutterPlugin
     public void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
         MethodChannel methodChannel = channel;
-        if (methodChannel != null) {
+        if (methodChannel != null && ownsChannel) {
+            ownsChannel = false;
             methodChannel.setMethodCallHandler(null);
             // Clearing the static channel lets a later engine attach create a new one.
             channel = null;
