@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.garlano.list_order.presentation.model.ItemReason
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -14,9 +16,9 @@ class CancelOrderViewModel : BaseViewModel() {
      * coroutine.
      */
     fun doUseCaseGetListReason() {
-        // The CoroutineScope is created per call and tied to no lifecycle, so work continues after
-        // the view model is cleared.
-        CoroutineScope(Dispatchers.Default).launch {
+        // The shared scope is cancelled in onCleared, so work stops when the view model is
+        // cleared.
+        scope.launch {
             val result = reasonRepository?.fetchReasons()
             // LiveData.value must be set on the main thread, so the result is switched back to
             // Main before assignment.
@@ -28,8 +30,9 @@ class CancelOrderViewModel : BaseViewModel() {
     private val reasonsLiveData = MutableLiveData<List<ItemReason>>()
     val reasons: LiveData<List<ItemReason>>
         get() = reasonsLiveData
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     fun doUsecasePostCancelReason(incrementID: String, cancelReason: String) {
-        CoroutineScope(Dispatchers.Default).launch {
+        scope.launch {
             // A null cancelRepository posts null to cancelResult rather than skipping the update.
             val response = cancelRepository?.postCancelReason(incrementID, cancelReason)
             withContext(Dispatchers.Main) {
@@ -46,4 +49,9 @@ class CancelOrderViewModel : BaseViewModel() {
     private val cancelResultLiveData = MutableLiveData<Int?>()
     val cancelResult: LiveData<Int?>
         get() = cancelResultLiveData
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
+    }
 }
