@@ -143,6 +143,9 @@ fun Context.openAddToCartSheet(
         }
 
     }, position = productDetailActivity.cartItemPosition)
+    attributeBottomSheetDialogFragment.show(
+        productDetailActivity.supportFragmentManager, attributeBottomSheetDialogFragment.tag
+    )
 
 }
 
