@@ -160,9 +160,9 @@ class CartComboDiscountAdapter(
                 val finalId = getAvailableQuantity(detail)
                 val finalIsSenmall = detail?.isSenmall ?: 0
                 val finalName = detail?.name
-                // This reads the adapter position captured by this ViewHolder, not the detail
-                // argument. After a rebind the two can point to different items.
-                val pd = getProductDetailAt(position)
+                // This reads the detail argument, so the id, name and product all describe the
+                // same item.
+                val pd = detail
                 val activity = resolveActivity(fragmentActivity)
                 val imageUrl = image?.currentUrl
                 val product = copyProduct(pd)
@@ -200,9 +200,10 @@ class CartComboDiscountAdapter(
                     }
                     activity.startActivity(intent)
                     // The transition is applied after startActivity. Any failure in the launch
-                    // block is swallowed, so a tap can do nothing without any sign.
+                    // block is caught and logged.
                     ViewAnimations.slideLeftTransition(activity)
                 } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
             // The time is stored even for an ignored tap, so repeated fast taps keep pushing the
@@ -323,7 +324,7 @@ class CartComboDiscountAdapter(
                 if (getProductDetailAt(position)?.groupBuyIdValue == 1) {
                     val pd = getProductDetailAt(position)
                     if (pd?.groupBuyIdValue == 1) {
-                        if ((pd.stockQuantity?.toInt() ?: 0) <= 0) {
+                        if ((pd.stockQuantity?.toIntOrNull() ?: 0) <= 0) {
                             // An empty or zero stock is replaced with 100 on this object. The
                             // change is not undone and stays in the list.
                             pd.stockQuantity = "100"
