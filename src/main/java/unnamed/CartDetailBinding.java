@@ -140,7 +140,7 @@ public class CartDetailBinding extends DetailBindingBase   {
 
 
             // Detail text comes first, then extra info, parsed as one HTML fragment.
-            messageBannerHtml = detailVal + extraInfo;
+            messageBannerHtml = (detailVal != null ? detailVal : "") + (extraInfo != null ? extraInfo : "");
             messageText = Html.fromHtml(messageBannerHtml);
 
         }
