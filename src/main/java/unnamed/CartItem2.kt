@@ -58,12 +58,12 @@ sealed class CartItem2(open val headerId: String) {
         }
 
         /**
-         * Order matters: any redeem result wins, then an error or fallback message, then the
+         * Order matters: a redeem result not flagged as an error wins, then an error or fallback message, then the
          * voucher count when the list is non-empty.
          */
         fun getVoucherLabel(): String {
             voucher?.also {  shopVoucher ->
-                if (shopVoucher.redeemVoucher?.redeemShopVoucher != null)
+                if (shopVoucher.redeemVoucher?.redeemShopVoucher?.isError == false)
                     return "Shop giảm giá"
                 getRedeemErrorMessage()?.let {
                     return it
