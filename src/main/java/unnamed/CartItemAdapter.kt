@@ -605,7 +605,7 @@ class CartItemAdapter(
                 // If the shop has no eligible products the filtered list is empty, and all() is
                 // then true, which also marks the header.
                 val allChecked = currentList.filterIsInstance<ProductItem2>()
-                    .filter { (!it.productCart.isOutOfStock() && !item.productCart.isParentOutOfStock()) || isEditMode }
+                    .filter { (!it.productCart.isOutOfStock() && !it.productCart.isParentOutOfStock()) || isEditMode }
                     .filter { it.headerId == item.headerId }
                     .all { it.selectState(isEditMode).value == true }
                 if (allChecked) {
