@@ -115,7 +115,7 @@ class CartListBuilder @Inject constructor() : Mapper2<CartEntity, @JvmSuppressWi
                                         discount.type?.contains("combo_discount") == true
                                     }?.run {
 
-                                        val detail = details?.get(0) ?: Detail()
+                                        val detail = details?.firstOrNull() ?: Detail()
 
                                         items.add(ComboDiscountItem(detail, shopID, this.isAllSubProduct ?: false))
                                         // Here id is the shop's id from the enclosing run block,
