@@ -111,9 +111,8 @@ class CartManager {
                 val key = detail?.attributes?.get(i)?.product_option ?: ""
                 // only the selected sub attribute is sent for each option
                 detail?.attributes?.get(i)?.subAttributeList?.find {
-                    // Throws if any sub attribute checked before the selected one has a null
-                    // isSelect.
-                    it.isSelect!!
+                    // A sub attribute with null isSelect counts as not selected.
+                    it.isSelect == true
                 }?.let {
                     maps1.put(key, it.productOptionId ?: "")
                 }
@@ -138,7 +137,11 @@ class CartManager {
                 .buildParams().submit(object : Subscriber<CartAddingRes>() {
 
             override fun onError(e: Throwable) {
-
+                fragment?.apply {
+                    if (context == null) return
+                    e.printStackTrace()
+                    Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
+                }
             }
 
             override fun onNext(cartAddingRes: CartAddingRes) {
@@ -191,7 +194,11 @@ class CartManager {
                 .buildParams().submit(object : Subscriber<CartAddingRes>() {
 
             override fun onError(e: Throwable) {
-
+                fragment?.apply {
+                    if (context == null) return
+                    e.printStackTrace()
+                    Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
+                }
             }
 
             override fun onNext(cartAddingRes: CartAddingRes) {
