@@ -214,7 +214,13 @@ class CartPresenter(private val fragment: CartFragment?) {
                     }
 
                     override fun onError(e: Throwable) {
-
+                        if (cartAttributeFragment.getContext() != null) {
+                            Toast.makeText(
+                                cartAttributeFragment.getContext(),
+                                e.message,
+                                Toast.LENGTH_LONG
+                            ).show()
+                        }
                     }
                 })
         } else if (currentList != null) {
@@ -224,11 +230,18 @@ class CartPresenter(private val fragment: CartFragment?) {
             var newList: MutableList<CartProductDetail?> =
                 java.util.ArrayList<CartProductDetail?>()
             newList.addAll(currentList)
+            var removedFrom: MutableList<ProductDetail?>? = null
+            var removedIndex = -1
             for (cpd in newList) {
                 if (cpd != null && cpd!!.data != null) {
                     for (prd in cpd!!.data!!) {
                         if (prd != null && prd!!.hashId != null && prd!!.hashId == pd?.hashId) {
-                            (cpd!!.data as MutableList<ProductDetail?>).remove(pd as ProductDetail?)
+                            val group = cpd!!.data as MutableList<ProductDetail?>
+                            val index = group.indexOf(pd as ProductDetail?)
+                            if (group.remove(pd as ProductDetail?)) {
+                                removedFrom = group
+                                removedIndex = index
+                            }
                             break
                         }
                     }
@@ -236,7 +249,7 @@ class CartPresenter(private val fragment: CartFragment?) {
             }
             // Set when a selected option of the product matches a selected option of pd on every attribute
             var needUpdate = false
-            for (cpd in newList) {
+            outer@ for (cpd in newList) {
                 val data: List<ProductDetail?> =
                     cpd?.data ?: java.util.ArrayList<ProductDetail>()
                 for (prd in data) {
@@ -278,19 +291,21 @@ class CartPresenter(private val fragment: CartFragment?) {
                     if (needUpdate) {
                         if (cpd != null && cpd!!.data != null && !cpd!!.data!!.isEmpty() && prd != null) {
                             val first = cpd!!.data!!.get(0)
-                            // When the first product's quantitySelect is null this gives 0;
-                            // otherwise it is that quantity plus pd's. For example, 2 + 3 = 5.
-                            prd.quantitySelect =
-                                if (first?.quantitySelect == null) 0 else first.quantitySelect!! + (pd?.quantitySelect ?: 0)
+                            // The matched product's quantitySelect, taken as 0 when null, plus
+                            // pd's. For example, 2 + 3 = 5.
+                            prd.quantitySelect = (prd.quantitySelect ?: 0) + (pd?.quantitySelect ?: 0)
                         }
                         // The same list is assigned to both the fragment's cart and the adapter at
                         // the same position.
                         fragment?.cart?.data?.get(position)?.productList = newList
 
                         fragment?.cartAdapter?.items?.get(position)?.productList = newList
-                        break
+                        break@outer
                     }
                 }
+            }
+            if (!needUpdate && removedFrom != null) {
+                removedFrom.add(removedIndex, pd)
             }
             fragment?.cartAdapter?.notifyItemChanged(position)
             fragment?.persistCart()
@@ -313,7 +328,7 @@ class CartPresenter(private val fragment: CartFragment?) {
                                 for (pc_prd in cpd!!.data as MutableList<ProductDetail?>) {
                                     if (pc_prd?.hashId == newPro.hashId) {
                                         (cpd!!.data as MutableList<ProductDetail?>).remove(pc_prd)
-                                        if (shop.productList!!.isEmpty()) {
+                                        if (shop.productList!!.all { it?.data.isNullOrEmpty() }) {
                                             cartItems.remove(shop)
                                         }
                                         return pc_prd
