@@ -522,7 +522,7 @@ class CartProductItemAdapter(
             binding.setProduct(getProduct(position))
             // transitionName needs API 21 or above. The name is tied to the product's hashCode so
             // that the detail-screen transition can match it.
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= 21) {
                 sddsCartProduct.ivProduct?.transitionName =
                 "cart_name_" + getProduct(position)?.hashCode()
             }
@@ -537,6 +537,7 @@ class CartProductItemAdapter(
             llPackageContainer.setVisibility(View.GONE)
             tvDescriptionStepper.setVisibility(View.GONE)
             llDiscountListImage.setVisibility(View.GONE)
+            llDiscountListImage.setOnClickListener(null)
             val hasCombo = getProduct(position)?.comboItems != null && getProduct(position)?.comboItems?.isNotEmpty() == true
             llPackageDelivery.removeAllViews()
 
@@ -579,8 +580,8 @@ class CartProductItemAdapter(
                                                 }
                                                 if ((getProduct(
                                                         position
-                                                    )?.stockQuantity
-                                                        ?: "0").toInt() >= (it[j].from
+                                                    )?.stockQuantity?.toIntOrNull()
+                                                        ?: 0) >= (it[j].from
                                                         ?: 0) as Int
                                                 ) {
                                                     tvDescriptionStepper.setVisibility(View.VISIBLE)
@@ -692,7 +693,7 @@ class CartProductItemAdapter(
                                         }
                                         // The row opens the combo page only when isAllSubProduct
                                         // is exactly false; null leaves no listener. A listener
-                                        // set by an earlier bind is not cleared.
+                                        // set by an earlier bind is cleared at the start of the bind.
                                         if (getProduct(position)?.packageDiscount!![i].isAllSubProduct == false) {
 
 
@@ -974,6 +975,7 @@ class CartProductItemAdapter(
                                  position: Int,
                                  holder: CartProductViewHolder,
                                  v: View) {
+            adapter.getItemQuantity = position
             adapter.openProductDetail(adapter.getProduct(position), holder.sddsCartProduct.ivProduct
             )
         }
