@@ -1005,6 +1005,8 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
                     quantityHolder?.stepper?.setTextQuatity(quantity.toString())
                     val shownQuantity = quantityHolder?.stepper?.textQuatity?.toInt() ?: 0
                     if (shownQuantity > stockCount && stockCount != 0) {
+                        quantity = stockCount
+                        detail?.quantitySelect = quantity
                         quantityHolder?.stepper?.setTextQuatity(stockCount.toString())
                         SnackbarToast.create(context, String.format(context.resources.getString(R.string.snack_bar_cart_title), stockCount.toString()), DisplayUtils2.dipToPx(context, 88f)).show()
                     }
@@ -1059,6 +1061,7 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
     fun bindSizeAttributes(layout: FlowLayout?, attribute: Attributes?, header: TextView?, tvSelectedValue: SddsSendoTextView?, hasColorSelected: Boolean) {
         if (attribute == null) return
         if (attribute.subAttributeList != null) {
+            subAttributes.removeAll(attribute.subAttributeList!!)
             subAttributes.addAll(attribute.subAttributeList!!)
         }
 
@@ -1106,7 +1109,7 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
                 // Keyed by option id, so a rebind replaces the earlier chip; null ids share the
                 // key "".
                 sizeViewsByOption[subAttr.optionId ?: ""] = size
-                attributeTitleViews[bindCount] = tvSelectedValue
+                attributeTitleViews[detail?.attributes?.indexOf(attribute) ?: bindCount] = tvSelectedValue
                 layout?.addView(size)
             }
         }
