@@ -10,7 +10,7 @@ data class CartTotalRes(
     val data: Data? = null
 ) : BaseResponse() {
     data class Data(
-        @SerializedName("total")
+        @SerializedName(value = "total", alternate = ["cart_total"])
         val total: Int? = null
     )
 }
