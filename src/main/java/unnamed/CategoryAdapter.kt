@@ -52,8 +52,9 @@ class CategoryAdapter(
                 override fun onClick(view: View?) {
                     selectedPosition = position
                     fragment?.showChildCategories(position)
-                    // The previous selectedBinding is not cleared here. Its old row shows as
-                    // unselected only when it is rebound.
+                    // The previous selectedBinding is cleared here, so only one row shows as
+                    // selected.
+                    selectedBinding?.setSelected(false)
                     selectedBinding = this@with
                     selectedBinding?.setSelected(true)
                 }
