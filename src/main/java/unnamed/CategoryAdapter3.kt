@@ -32,6 +32,15 @@ class CategoryAdapter3(
             // view.
             cateName?.text = category?.title ?: ""
 
+            // Check marks follow the category's current enabled state.
+            if (category?.enabled == true) {
+                checked?.visible()
+                frameChecked?.visible()
+            } else {
+                checked?.gone()
+                frameChecked?.gone()
+            }
+
             // Built again on every bind; the corner radius comes from the height_4 dimension
             // turned into whole pixels.
             val options: RequestOptions = RequestOptions()
