@@ -68,9 +68,10 @@ class CategoryPresenter(private val context: Context) : Holder<List<Category>>()
                         EventBus.getDefault().post(ErrorMessage("reload_categories"))
                     }
 
-                    // Save failures are only logged, with no callback and no reload event.
+                    // Save failures are logged and passed to value, with no reload event.
                     override fun onError(e: Throwable) {
                         AppLogger.logError("cse_favor_cats_err", e.message)
+                        value?.onError2(e.message ?: "")
                     }
 
                 })
