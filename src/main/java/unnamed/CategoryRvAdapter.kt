@@ -68,6 +68,9 @@ class CategoryRvAdapter(
                     if (holderCategoryRv.good?.redirect.isNullOrEmpty()) DeepLinkHelper.getDeepLinkUrl(iconDeepLink) else holderCategoryRv.good?.redirect
                 (context as? BaseActivity)?.navigator()?.navigate(context, redirectUrl.orEmpty())
             }
+        } else {
+            holderCategoryRv.itemView.setOnClickListener(null)
+            holderCategoryRv.itemView.isClickable = false
         }
         // Image loading errors are logged and swallowed so binding still finishes with the name
         // already set.
