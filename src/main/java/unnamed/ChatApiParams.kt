@@ -127,9 +127,9 @@ object ChatApiParams {
         }
 
         fun execute(observer: SendoObserver<SearchData>): BaseService? {
-            // `p` is the same map as `filters`, not a copy. Every change below stays in the
-            // builder, so a second execute sees the keys already removed.
-            val p = filters
+            // `p` is a copy of `filters`. Changes below stay out of the builder, so a second
+            // execute sees the same filters.
+            val p: MutableMap<String, String> = HashMap(filters)
             if (page != -1) p[pageKey] = page.toString()
             if (size != -1) p[sizeKey] = size.toString()
             if (total > 0) p[ProductParamKeys.totalKey] = total.toString()
@@ -148,7 +148,7 @@ object ChatApiParams {
             // A non-empty category selects the category search. Otherwise the generic products
             // endpoint is used.
             return if (categoryId.isNotEmpty()) {
-                ChatDataService.lazyInstance.searchProductInCategory(observer, categoryId, filters)
+                ChatDataService.lazyInstance.searchProductInCategory(observer, categoryId, p)
             } else {
                 ChatDataService.lazyInstance.searchProductNew(observer,fullEndpointNew,p)
             }
