@@ -37,6 +37,7 @@ public class ChatDetailBinding3 extends ChatDetailBindingBase implements ChatCli
      * narrows it to 8.
      */
     public long mDirtyFlags = -1L;
+    private ChatTextWatcher mOldTextWatcher;
 
     static {
         // There are 33 binding slots in total. Slot 1, the tooltip container, includes
@@ -145,9 +146,15 @@ public class ChatDetailBinding3 extends ChatDetailBindingBase implements ChatCli
             textWatcher = viewModel.getTextWatcher();
         }
         if((dirtyFlags & 10L) != 0L) {
-            // addTextChangedListener only ever adds. Each view model change attaches another
-            // watcher and never removes the previous one.
-            this.editTextMessage.addTextChangedListener(textWatcher);
+            // The previously attached watcher is removed before the current one is attached, so
+            // only one watcher stays on the field.
+            if(this.mOldTextWatcher != null) {
+                this.editTextMessage.removeTextChangedListener(this.mOldTextWatcher);
+            }
+            if(textWatcher != null) {
+                this.editTextMessage.addTextChangedListener(textWatcher);
+            }
+            this.mOldTextWatcher = textWatcher;
         }
         // The click listener is attached only on a full rebind, bit 8. Setting the variable (bit
         // 4) alone doesn't touch the view, because onClickListener is read when a click happens.
