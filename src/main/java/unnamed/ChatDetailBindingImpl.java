@@ -27,6 +27,7 @@ public class ChatDetailBindingImpl extends ChatBindingBase implements ClickListe
     public final View.OnClickListener clickListener;
 
     public long dirtyFlags = -1L;
+    private TextWatcherAdapter boundTextWatcher;
 
     static {
         // 67 is the number of binding slots; it must match the count passed to mapBindings and the
@@ -212,8 +213,10 @@ public class ChatDetailBindingImpl extends ChatBindingBase implements ClickListe
 
         if ((dirtyFlags & 0xaL) != 0) {
 
-            // addTextChangedListener adds a watcher and never removes one, so every rebind with
-            // these flags adds another watcher to the edit text.
+            // The watcher added by the previous pass is removed first, so the edit text holds
+            // only the current view model's watcher.
+            this.editText.removeTextChangedListener(boundTextWatcher);
+            boundTextWatcher = vmChatComposeChatTextGetJavaLangObjectNullVmOnChatComposeChatTextIn;
             this.editText.addTextChangedListener(vmChatComposeChatTextGetJavaLangObjectNullVmOnChatComposeChatTextIn);
         }
         // The click listener is attached only on a full rebind. A new user listener (0x4) takes
