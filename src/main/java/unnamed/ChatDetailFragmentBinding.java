@@ -254,7 +254,11 @@ public class ChatDetailFragmentBinding extends BaseBindingImpl2 implements ChatC
         if ((0x12L & dirtyFlags) != 0) {
             // Runs only on view-model replacement or first binding, never for a lastText change by
             // itself.
+            if (mOldTextWatcher != null) {
+                this.etMessage.removeTextChangedListener(mOldTextWatcher);
+            }
             this.etMessage.addTextChangedListener(textWatcher);
+            mOldTextWatcher = textWatcher;
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.etMessage.setOnClickListener(clickCallback);
@@ -281,6 +285,8 @@ public class ChatDetailFragmentBinding extends BaseBindingImpl2 implements ChatC
             clickListener.onClick(callbackArg_1);
         }
     }
+    // text watcher currently attached to etMessage by this binding
+    private MessageTextWatcher mOldTextWatcher;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
