@@ -233,7 +233,7 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
                 homeModelItem.products = null
             }
         } else if ("promotion_percent" == fieldName) {
-            homeModelItem.promotionPercent = jsonParser.getFloatValue().toFloat()
+            homeModelItem.promotionPercent = jsonParser.getValueAsDouble(homeModelItem.promotionPercent.toDouble()).toFloat()
         } else if ("quantity" == fieldName) {
             homeModelItem.quantity = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("rating_count" == fieldName) {
