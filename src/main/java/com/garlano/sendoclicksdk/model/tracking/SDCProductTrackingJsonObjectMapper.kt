@@ -10,8 +10,8 @@ class `SDCProductTracking$$JsonObjectMapper` : JsonMapper<SDCProductTracking>() 
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): SDCProductTracking? {
         // Starting from the no-arg constructor means absent keys keep their defaults, and uid is
-        // computed before skuId is parsed, so it ends with the empty default skuId unless the JSON
-        // supplies uid.
+        // computed before skuId is parsed; onJsonParseComplete appends the parsed skuId unless the
+        // JSON supplies uid.
         val instance = SDCProductTracking()
         // A fresh parser has no current token yet; advancing once lets the same method accept both
         // a fresh parser and one already positioned on the object.
@@ -32,6 +32,7 @@ class `SDCProductTracking$$JsonObjectMapper` : JsonMapper<SDCProductTracking>() 
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()
         }
+        instance.onJsonParseComplete()
         return instance
     }
 
@@ -76,8 +77,8 @@ class `SDCProductTracking$$JsonObjectMapper` : JsonMapper<SDCProductTracking>() 
 
     /**
      * Null fields are omitted rather than written as JSON null, so a parse of the output keeps the
-     * constructor defaults for them; in particular an omitted uid comes back as the prefix plus an
-     * empty skuId.
+     * constructor defaults for them; in particular an omitted uid comes back as the prefix plus the
+     * parsed skuId.
      */
     @Throws(IOException::class)
     override fun serialize(instance: SDCProductTracking, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
