@@ -92,7 +92,8 @@ class SenMallFragmentTest {
         assertEquals(listOf("Thời trang", "Điện tử"), (0 until tabs!!.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
         // the category's page: its banner in the banner row, the mall's shops in the shop row, then its products
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<SenMallListFragment>().first()
+        val mallFragment = activity.supportFragmentManager.fragments.filterIsInstance<SenMallFragment>().first()
+        val page = mallFragment.childFragmentManager.fragments.filterIsInstance<SenMallListFragment>().first()
         val rows = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val loaded = System.currentTimeMillis() + 30_000
         while (((rows.adapter as SenMallHomeAdapter).items.none { it.productId == 7 } || (rows.adapter as SenMallHomeAdapter).items[3].shopInfos.isNullOrEmpty()) && System.currentTimeMillis() < loaded) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
