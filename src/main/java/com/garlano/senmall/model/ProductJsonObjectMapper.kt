@@ -41,7 +41,7 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
             if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val list = ArrayList<Attributes>()
                 while (parser.nextToken() != JsonToken.END_ARRAY) {
-                    val listItem: Attributes = attributesMapper.parse(parser)
+                    val listItem: Attributes = attributesMapper.parse(parser) ?: continue
                     list.add(listItem)
                 }
                 obj.attribute = list
