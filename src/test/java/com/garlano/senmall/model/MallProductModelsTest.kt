@@ -30,4 +30,16 @@ class MallProductModelsTest {
         assertEquals(12, copy.shopId)
         assertEquals(35, copy.ratingInfo!!.totalRated)
     }
+
+    @Test
+    fun productKeepsItsLinkAndFavouriteThroughParcel() {
+        val product = Product(productId = 7, deeplink = "app://mall/7")
+        product.favouriteStatus = 0
+        val parcel = Parcel.obtain()
+        product.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val copy = Product.CREATOR.createFromParcel(parcel)
+        assertEquals("app://mall/7", copy.deeplink)
+        assertEquals(0, copy.favouriteStatus)
+    }
 }

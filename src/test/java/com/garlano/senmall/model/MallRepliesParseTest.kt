@@ -46,4 +46,18 @@ class MallRepliesParseTest {
         assertEquals("Doi tra", detail.returnExchangeFree!!.displayName)
         assertEquals(7f, detail.returnExchangeFree!!.value)
     }
+
+    @Test
+    fun mallProductWithNullValuesStillParses() {
+        val home = LoganSquare.parse(
+            """{"data":[{"product_id":7,"promotion_percent":null,"attribute":[null,""" +
+                """{"name":"Mau","value":[null,{"value":null,"background":null}]}]}]}""",
+            SenMallHomeRes::class.java
+        )
+        val product = home.senMallHomes!![0]
+        assertEquals(7, product.productId)
+        assertEquals(0f, product.promotionPercent, 0f)
+        assertEquals("Mau", product.attribute!![0].attributeName)
+        assertEquals(2, product.attribute!![0].subAttributeList!!.size)
+    }
 }
