@@ -357,7 +357,7 @@ class NavigationToolbarLayout : CoordinatorLayout, View.OnClickListener {
                 isTitleSet = true
                 actionbarWalletBalance?.visibility = View.GONE
                 actionbarCart?.visibility = View.GONE
-                (findCachedViewById(R.id.ivSetting) as ImageView).visibility = View.VISIBLE
+                (findCachedViewById(R.id.ivSetting) as ImageView?)?.visibility = View.VISIBLE
                 (findCachedViewById(R.id.llTabLayout) as LinearLayout?)?.visibility = View.GONE
             }
 
@@ -517,8 +517,8 @@ class NavigationToolbarLayout : CoordinatorLayout, View.OnClickListener {
                 setLayout("", true)
                 (findCachedViewById(R.id.tv_right_action) as SendoTextView?)?.visibility = View.GONE
                 (findCachedViewById(R.id.tv_center_title) as SendoTextView?)?.visibility = View.GONE
-                (findCachedViewById(R.id.ivChatSearchSend) as ImageView).visibility = View.GONE
-                (findCachedViewById(R.id.action_chat) as ImageView).visibility = View.GONE
+                (findCachedViewById(R.id.ivChatSearchSend) as ImageView?)?.visibility = View.GONE
+                (findCachedViewById(R.id.action_chat) as ImageView?)?.visibility = View.GONE
                 cacheToolbarTextRight()
                 isTitleSet = true
             }
@@ -536,7 +536,7 @@ class NavigationToolbarLayout : CoordinatorLayout, View.OnClickListener {
             29 -> {
                 sddsNavSearchDefault?.setSearchVisible(true)
                 sddsNavSearchDefault?.setTitleVisible(false)
-                (findCachedViewById(R.id.rlBar) as RelativeLayout).setOnClickListener(null)
+                (findCachedViewById(R.id.rlBar) as RelativeLayout?)?.setOnClickListener(null)
                 applyLayout(1f, "", false, -1)
                 actionbarCart?.visibility = View.VISIBLE
                 actionbarFptZone?.visibility = View.VISIBLE
@@ -689,7 +689,7 @@ class NavigationToolbarLayout : CoordinatorLayout, View.OnClickListener {
             // right-hand actions stay visible.
             when (navigationType) {
                 7 -> {
-                    (findCachedViewById(R.id.rlChatDetail) as RelativeLayout).visibility = View.GONE
+                    (findCachedViewById(R.id.rlChatDetail) as RelativeLayout?)?.visibility = View.GONE
                     (findCachedViewById(R.id.ivMenuRight) as ImageView?)?.visibility = View.GONE
                     actionFavourite?.visibility = View.GONE
                     (findCachedViewById(R.id.tvToolbarSubtitle) as SendoTextView?)?.visibility = View.GONE
@@ -707,14 +707,14 @@ class NavigationToolbarLayout : CoordinatorLayout, View.OnClickListener {
                 }
                 8 -> {
                     mActionChat?.visibility = View.VISIBLE
-                    (findCachedViewById(R.id.rlChatDetail) as RelativeLayout).visibility = View.GONE
+                    (findCachedViewById(R.id.rlChatDetail) as RelativeLayout?)?.visibility = View.GONE
                     (findCachedViewById(R.id.ivMenuRight) as ImageView?)?.visibility = View.GONE
                     (findCachedViewById(R.id.tvToolbarSubtitle) as SendoTextView?)?.visibility = View.GONE
                     actionFavourite?.visibility = View.GONE
                 }
                 15 -> {
                     actionFavourite?.visibility = View.GONE
-                    (findCachedViewById(R.id.rlChatDetail) as RelativeLayout).visibility = View.GONE
+                    (findCachedViewById(R.id.rlChatDetail) as RelativeLayout?)?.visibility = View.GONE
                     (findCachedViewById(R.id.tvToolbarSubtitle) as SendoTextView?)?.visibility = View.GONE
                     (findCachedViewById(R.id.tvToolbarSubtitle) as SendoTextView?)?.visibility = View.GONE
                     (findCachedViewById(R.id.ivMenuRight) as ImageView?)?.visibility = View.GONE
@@ -722,13 +722,13 @@ class NavigationToolbarLayout : CoordinatorLayout, View.OnClickListener {
                 25 -> {
                     (findCachedViewById(R.id.ivMenuRight) as ImageView?)?.visibility = View.VISIBLE
                     mActionChat?.visibility = View.GONE
-                    (findCachedViewById(R.id.rlChatDetail) as RelativeLayout).visibility = View.GONE
+                    (findCachedViewById(R.id.rlChatDetail) as RelativeLayout?)?.visibility = View.GONE
                     (findCachedViewById(R.id.tvToolbarSubtitle) as SendoTextView?)?.visibility = View.GONE
                     actionFavourite?.visibility = View.GONE
                 }
                 28 -> {
                     actionFavourite?.visibility = View.GONE
-                    (findCachedViewById(R.id.rlChatDetail) as RelativeLayout).visibility = View.GONE
+                    (findCachedViewById(R.id.rlChatDetail) as RelativeLayout?)?.visibility = View.GONE
                     (findCachedViewById(R.id.tvToolbarSubtitle) as SendoTextView?)?.visibility = View.GONE
                     (findCachedViewById(R.id.tvToolbarSubtitle) as SendoTextView?)?.visibility = View.GONE
                     (findCachedViewById(R.id.ivMenuRight) as ImageView?)?.visibility = View.GONE
@@ -736,7 +736,7 @@ class NavigationToolbarLayout : CoordinatorLayout, View.OnClickListener {
                 }
                 30 -> {
                     actionFavourite?.visibility = View.GONE
-                    (findCachedViewById(R.id.rlChatDetail) as RelativeLayout).visibility = View.GONE
+                    (findCachedViewById(R.id.rlChatDetail) as RelativeLayout?)?.visibility = View.GONE
                     (findCachedViewById(R.id.tvToolbarSubtitle) as SendoTextView?)?.visibility = View.GONE
                     (findCachedViewById(R.id.tvToolbarSubtitle) as SendoTextView?)?.visibility = View.GONE
                     (findCachedViewById(R.id.ivMenuRight) as ImageView?)?.visibility = View.GONE
@@ -750,13 +750,13 @@ class NavigationToolbarLayout : CoordinatorLayout, View.OnClickListener {
                 }
                 21 -> {
                     actionFavourite?.visibility = View.VISIBLE
-                    (findCachedViewById(R.id.rlChatDetail) as RelativeLayout).visibility = View.GONE
+                    (findCachedViewById(R.id.rlChatDetail) as RelativeLayout?)?.visibility = View.GONE
                     (findCachedViewById(R.id.tvToolbarSubtitle) as SendoTextView?)?.visibility = View.GONE
                     (findCachedViewById(R.id.ivMenuRight) as ImageView?)?.visibility = View.GONE
                 }
                 else -> {
                     (findCachedViewById(R.id.ivMenuRight) as ImageView?)?.visibility = View.GONE
-                    (findCachedViewById(R.id.rlChatDetail) as RelativeLayout).visibility = View.GONE
+                    (findCachedViewById(R.id.rlChatDetail) as RelativeLayout?)?.visibility = View.GONE
                     (findCachedViewById(R.id.tvToolbarSubtitle) as SendoTextView?)?.visibility = View.GONE
                     actionFavourite?.visibility = View.GONE
                 }
