@@ -231,7 +231,7 @@ class EmptyView : FrameLayout {
 
     fun setOnClickRetry(listener: OnClickListener?, mBtnText: String) {
         if (listener != null) {
-            retryButton?.visibility = View.GONE
+            retryButton?.visibility = View.VISIBLE
             messageBelowText?.visibility = View.GONE
             // A blank label keeps the current button text, for example retryLabel set by the retry
             // methods.

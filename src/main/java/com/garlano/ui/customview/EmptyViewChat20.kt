@@ -97,7 +97,7 @@ class EmptyViewChat20 : FrameLayout {
 
     fun setOnClickRetry(listener: OnClickListener?, btnText: String) {
         if (listener != null) {
-            retryButton?.visibility = View.GONE
+            retryButton?.visibility = View.VISIBLE
             messageBelowText?.visibility = View.GONE
             // A blank label keeps the existing button text.
             if (!btnText.isNullOrBlank()) {
