@@ -55,4 +55,27 @@ class EmptyViewTest {
         assertEquals("Chưa có sản phẩm", emptyView.messageText?.text.toString())
         assertEquals(false, shown(R.id.btn_retry))
     }
+
+    @Test
+    fun aMessageAfterALostConnectionHidesTheNoNetworkPanel() {
+        emptyView.showNoWifi()
+        emptyView.showMessage("Chưa có sản phẩm")
+
+        assertEquals(false, shown(R.id.ll_nowifi))
+        assertTrue(shown(R.id.ll_empty))
+    }
+
+    @Test
+    fun aGuestsNotificationListShowsTheSignInButtonAndItsTap() {
+        val view = NotificationEmptyView(ApplicationProvider.getApplicationContext())
+        var taps = 0
+        view.showError("Vui lòng đăng nhập", 0)
+        view.setOnClickRetry({ taps++ }, "Đăng nhập")
+
+        val signIn = view.findViewById<TextView>(R.id.btn_retry)
+        assertEquals(View.VISIBLE, signIn.visibility)
+        assertEquals("Đăng nhập", signIn.text.toString())
+        signIn.performClick()
+        assertEquals(1, taps)
+    }
 }
