@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
+import com.garlano.ui.customview.mix.customimage.circlecrop.lib.CropImageView
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +28,12 @@ class EditImageActivityTest {
         else -> null
     }
 
+    private fun findCropView(view: View): CropImageView? = when (view) {
+        is CropImageView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findCropView(view.getChildAt(it)) }
+        else -> null
+    }
+
     @Test
     fun theChosenPictureComesBackCroppedToASquareForTheAvatar() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -38,6 +45,9 @@ class EditImageActivityTest {
         val intent = Intent(context, EditImageActivity::class.java).putExtra("picturePath", picture.path)
         val activity = Robolectric.buildActivity(EditImageActivity::class.java, intent).setup().get()
 
+        // The 40x20 picture fills the portrait view's height, so the round window shows less than its height.
+        val view = findCropView(activity.window.decorView)!!
+        val window = (minOf(view.width, view.height) / maxOf(view.width / 40f, view.height / 20f)).toInt()
         findButton(activity.window.decorView)!!.performClick()
 
         val result = shadowOf(activity)
@@ -45,7 +55,8 @@ class EditImageActivityTest {
         assertTrue(activity.isFinishing)
         val saved = result.resultIntent.getStringExtra("picturePath")!!
         val cropped = BitmapFactory.decodeFile(saved)
-        assertEquals(20, cropped.width)
-        assertEquals(20, cropped.height)
+        assertTrue(window in 1 until 20)
+        assertEquals(window, cropped.width)
+        assertEquals(window, cropped.height)
     }
 }
