@@ -38,8 +38,8 @@ class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute?>() {
     override fun parseField(instance: SubAttribute?, fieldName: String?, parser: JsonParser) {
         if ("background" == fieldName) {
 			// parser.getValueAsString(null) can give null for a JSON null, which setBackground's non-null
-			// parameter does not accept.
-			instance!!.setBackground(parser.getValueAsString(null))
+			// parameter does not accept, so a null leaves the current value in place.
+			parser.getValueAsString(null)?.let { instance!!.setBackground(it) }
         } else if ("name" == fieldName) {
 			instance!!.colorName = parser.getValueAsString(null)
         } else if ("color_hex_rgb" == fieldName) {
@@ -64,7 +64,7 @@ class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute?>() {
 			instance!!.product_option_id = parser.getValueAsString(null)
         } else if ("value" == fieldName) {
 			// Same null concern as background: setValue takes a non-null String.
-			instance!!.setValue(parser.getValueAsString(null))
+			parser.getValueAsString(null)?.let { instance!!.setValue(it) }
         }
     }
 
