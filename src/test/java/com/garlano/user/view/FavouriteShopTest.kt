@@ -11,13 +11,20 @@ import com.garlano.module.shop.view.ShopActivity
 import com.garlano.user.viewmodel.FavouriteShopViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import java.util.concurrent.TimeUnit
+import unnamed.FavouriteShopAdapter2
 import unnamed.FavouriteShopItem
 import unnamed.ItemFavouriteShopV2Binding
 import unnamed.UserSessionCache
@@ -56,5 +63,40 @@ class FavouriteShopTest {
         val intent = shadowOf(screen).nextStartedActivity
         assertEquals(ShopActivity::class.java.name, intent.component!!.className)
         assertEquals(77, intent.getIntExtra("mShopID", 0))
+    }
+
+    /** A next page that fails to load takes its loading row away, and the next scroll to the end asks for it again. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aFailedNextPageCanBeLoadedAgain() {
+        val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+        // The https proxy refuses every request, so each page's request fails.
+        val server = MockWebServer().apply {
+            dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(503) }
+        }
+        val saved = listOf("https.proxyHost", "https.proxyPort").associateWith { System.getProperty(it) }
+        System.setProperty("https.proxyHost", server.hostName)
+        System.setProperty("https.proxyPort", server.port.toString())
+        try {
+            val screen = Robolectric.buildActivity(FavouriteShopActivity::class.java).setup().visible().get()
+            val model = FavouriteShopActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(screen) as FavouriteShopViewModel
+            val shops = model.getShopsLiveData() as MutableLiveData<MutableList<FavouriteShopItem>>
+            fun awaitToasts(n: Int) {
+                val deadline = System.currentTimeMillis() + 30_000
+                while (ShadowToast.shownToastCount() < n && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+            }
+            awaitToasts(1)
+            model.loadMore()
+            ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+            awaitToasts(2)
+            assertTrue(shops.value!!.none { it.type == FavouriteShopAdapter2.TYPE_LOAD_MORE })
+            model.loadMore()
+            assertEquals(FavouriteShopAdapter2.TYPE_LOAD_MORE, shops.value!!.last().type)
+        } finally {
+            saved.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
+            server.shutdown()
+        }
     }
 }
