@@ -41,4 +41,11 @@ class OrderRespondeTest {
         assertEquals("Shop A", order.shopName)
         assertEquals(150000L, order.products!!.single().finalPrice)
     }
+
+    @Test
+    fun anOrderWithANullPromotionPercentStillParses() {
+        val response = LoganSquare.parse(reply.replace("\"shop_name\"", "\"promotion_percent\":null,\"shop_name\""), OrderResponde::class.java)
+
+        assertEquals("SO901", response.data!!.single().incrementId)
+    }
 }
