@@ -127,6 +127,7 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
         // changes nothing here.
         if (adapter?.selectAllToggled == true) {
             selectMode = false
+            (baseActivity as? UserActivity)?.handlingBack = false
             canLoadMore = true
             adapter?.clearSelection()
             actionFavourite?.setState(DELETE)
