@@ -163,7 +163,6 @@ class SMTMusicService : Service(),
                         // The old track is stopped and reset before the new path is prepared on
                         // the same player.
                         mediaPlayer?.apply {
-                            stop()
                             reset()
                         }
 
