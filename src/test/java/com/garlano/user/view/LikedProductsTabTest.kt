@@ -50,7 +50,8 @@ class LikedProductsTabTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), UserActivity::class.java)
             .putExtra("FRAGMENT_CLASS_NAME_START", "FavouriteFragment")
         val screen = Robolectric.buildActivity(UserActivity::class.java, intent).setup().visible().get()
-        val tab = screen.supportFragmentManager.fragments.filterIsInstance<FavouriteProductFragment>().single()
+        val tab = screen.supportFragmentManager.fragments.filterIsInstance<FavouriteFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<FavouriteProductFragment>().single()
         val rows = tab.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val end = System.currentTimeMillis() + 30_000
         while ((rows.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
