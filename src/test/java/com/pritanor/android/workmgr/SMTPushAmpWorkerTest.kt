@@ -51,7 +51,6 @@ class SMTPushAmpWorkerTest {
     /** One poll of the worker against this test's own push-amp server. */
     private fun poll(body: String): ListenableWorker.Result {
         server.enqueue(MockResponse().setBody(body))
-        server.start()
         SMTPreferenceHelper.getAppPreferenceInstance(context, null).setString("SMT_BASE_URL_PUSHAMP", server.url("/").toString())
         val direct = java.util.concurrent.Executor { it.run() }
         val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, direct,
@@ -95,6 +94,14 @@ class SMTPushAmpWorkerTest {
         assertEquals(30, sdkSettings.getInt("paInterval", 0))
         // The later push is not shown: it is stored as a schedule, whose alarm the SDK's alarm service sets.
         assertEquals(later.toString(), NotificationDbHelper.getInstance(WeakReference(context)).getScheduledNotifications("amp-2", null)!!.single().scheduledDate)
+    }
+
+    @Test
+    fun aPushPolledAgainDoesNotHoldBackTheNewOneAfterIt() {
+        poll("""{"pushAmpData":{"notifications":[${push("amp-5", "Flash sale")}]}}""")
+        poll("""{"pushAmpData":{"notifications":[${push("amp-5", "Flash sale")},${push("amp-6", "Mã giảm giá")}]}}""")
+
+        assertEquals(listOf("Flash sale", "Mã giảm giá"), posted.map { it.extras.getString(Notification.EXTRA_TITLE) }.sorted())
     }
 
     @Test
