@@ -50,4 +50,21 @@ class ShippingAddressActivityTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tvDelete).visibility)
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.frContent) is NewUpdateShippingAddressFragmentV2)
     }
+
+    /** Turning the phone on the address list keeps one list under its title, and back closes the screen. */
+    @Test
+    fun aTurnedScreenKeepsOneListAndBackClosesIt() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val controller = Robolectric.buildActivity(ShippingAddressActivity::class.java,
+            Intent(context, ShippingAddressActivity::class.java)).setup().visible()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = controller.get()
+
+        assertEquals(1, screen.supportFragmentManager.backStackEntryCount)
+        assertEquals(context.getString(R.string.new_shipping_address), screen.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.tvDelete).visibility)
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
+    }
 }
