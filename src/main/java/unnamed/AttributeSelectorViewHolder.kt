@@ -395,15 +395,15 @@ class AttributeSelectorViewHolder(
             ArrayList()
         } else data.attributes?.firstOrNull()?.subAttributeList
 
-        // An empty option list marks the product as chosen and hides the attribute row.
-        if (subAtt !=null && subAtt.isEmpty()) {
+        // A missing or empty option list marks the product as chosen and hides the attribute row.
+        if (subAtt.isNullOrEmpty()) {
             binding.tvChoose.setText(context?.getString(R.string.chosen))
             binding.llAttrsContainer.gone()
             return
         }
 
         binding.llAttrsContainer.visible()
-        // A null list throws here; only an empty list returns early above.
-        bindAttributeImages(subAtt!!)
+        // A null or empty list has already returned early above.
+        bindAttributeImages(subAtt)
     }
 }
