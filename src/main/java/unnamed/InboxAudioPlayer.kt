@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import com.pritanor.android.smartechappinbox.network.model.SMTInboxMessageData
+import java.io.IOException
 
 /**
  * Plays the audio of one inbox message at a time, from its downloaded file when there is one,
@@ -32,7 +33,13 @@ class InboxAudioPlayer(private val context: Context) {
                 it.start()
             }
             setOnCompletionListener { release() }
-            setDataSource(source)
+            try {
+                setDataSource(source)
+            } catch (e: IOException) {
+                release()
+                currentId = null
+                return
+            }
             prepareAsync()
         }
     }
