@@ -89,7 +89,7 @@ class CalendarEventPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
                 val event = CalendarEvent(title, description, from, to, alert)
 
-                // With no attached activity the call is never answered.
+                // With no attached activity the call is answered with error 0.
                 activity?.let { context ->
                     if (PermissionHelper.instance.checkPermission(context)) {
                         this.queryEventExisted(context, event, result)
@@ -98,7 +98,7 @@ class CalendarEventPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         // permission is requested.
                         result.success(null)
                     }
-                }
+                } ?: result.error("0", "No activity attached!", null)
             }
             "addEvent" -> {
                 val params = call.arguments as? Map<*, *> ?: return
