@@ -113,7 +113,7 @@ class VideoCalendarPlugin: FlutterPlugin, MethodChannel.MethodCallHandler, Activ
                   }
                 }
               }
-            }
+            } ?: result.error("0", "No activity attached!", null)
           }
         }
         "isEventExisted" -> {
@@ -140,7 +140,7 @@ class VideoCalendarPlugin: FlutterPlugin, MethodChannel.MethodCallHandler, Activ
                 // "unknown" from "absent".
                 result.success(null)
               }
-            }
+            } ?: result.error("0", "No activity attached!", null)
           }
         }
         "createVideoPlayer" ->{
