@@ -77,8 +77,8 @@ class BrandFragment : BaseFragment(), BrandLoader.BrandListener, BrandMenuAdapte
 
         // Two columns; the first three rows span both
         val brandLayoutManager = StickyLayoutManager(context, 2, brandAdapter)
-        // Positions 0 to 2 span both columns and all later items take one column each.
-        brandLayoutManager.setSpanLookup(BrandSpanSizeLookup())
+        // The header rows span both columns and all products take one column each.
+        brandLayoutManager.setSpanLookup(BrandSpanSizeLookup(brandAdapter))
 
         rootView?.findViewById<RecyclerView>(ViewIds11.rvListBrand)?.layoutManager = brandLayoutManager
         rootView?.findViewById<RecyclerView>(ViewIds11.rvListBrand)?.adapter = brandAdapter
@@ -183,10 +183,10 @@ class BrandFragment : BaseFragment(), BrandLoader.BrandListener, BrandMenuAdapte
         brandList.scrollToPosition(0)
     }
 
-    private class BrandSpanSizeLookup() : GridLayoutManager.SpanSizeLookup() {
+    private class BrandSpanSizeLookup(val adapter: BrandListAdapter?) : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
-            // Positions 0 to 2 take the full row.
-            return if (position < 3) 2 else 1
+            // Header rows take the full row; without the banner row there are only two of them.
+            return if (adapter?.getItemViewType(position) != BrandListAdapter.TYPE_PRODUCT_VIEW) 2 else 1
         }
     }
 
