@@ -41,11 +41,12 @@ import unnamed.ViewIds11
 class BrandFragmentTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val savedBaseUrl = AppConfig2.baseUrl
+    private var banners = """[{"img_url":"b.png"}]"""
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when (request.path!!.substringBefore('?')) {
                 "/mob/brand/list/" -> MockResponse().setBody(
-                    """{"banners":[{"img_url":"b.png"}],"categories":[{"category_id":5,"name":"Giày dép","brands":[{"id":1,"name":"Bitis","url_path":"bitis"},{"id":2,"name":"Ananas","url_path":"ananas"}]}]}""")
+                    """{"banners":$banners,"categories":[{"category_id":5,"name":"Giày dép","brands":[{"id":1,"name":"Bitis","url_path":"bitis"},{"id":2,"name":"Ananas","url_path":"ananas"}]}]}""")
                 "/mob/brand/cate/5/product" -> MockResponse().setBody(if (request.requestUrl!!.queryParameter("p") != "1") "{}"
                     else """{"data":[{"product_id":7,"name":"Giay the thao","final_price":450000},{"product_id":8,"name":"Ao thun","final_price":120000}]}""")
                 else -> MockResponse().setResponseCode(404)
@@ -95,6 +96,25 @@ class BrandFragmentTest {
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(ProductDetailActivity::class.java.name, opened.component?.className)
         assertEquals(8, opened.getIntExtra("PRODUCT_ID", 0))
+    }
+
+    /** A brand page without banners keeps its category's products, two to a row. */
+    @Test
+    @Config(qualifiers = "w320dp-h1280dp")
+    fun withoutBannersTheProductsStayListedTwoToARow() {
+        banners = "[]"
+        AppConfig2.baseUrl = server.url("/").toString()
+        val screen = Robolectric.buildActivity(BaseStartActivity::class.java, Intent(app, BaseStartActivity::class.java)
+            .putExtra("FRAGMENT_CLASS_NAME_START", "BrandFragment")).setup().visible().get()
+        val menu = screen.findViewById<RecyclerView>(ViewIds11.rvListMenu)
+        waitFor { menu.childCount > 0 }
+        menu.getChildAt(0).performClick()
+
+        val list = screen.findViewById<RecyclerView>(ViewIds11.rvListBrand)
+        fun rows() = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ProductDetailBaseBinding2>(list.getChildAt(it)) }
+        waitFor { rows().size == 2 }
+        assertEquals(listOf("Giay the thao", "Ao thun"), rows().map { it.nameText.text.toString() })
+        assertEquals(rows()[0].root.top, rows()[1].root.top)
     }
 
     /** The list of all brands, opened on a category, shows that category's brands; a tapped brand opens its page. */
