@@ -347,7 +347,7 @@ class CartProductItemAdapter(
                             // A missing, zero or negative stock is overwritten with "100" on the
                             // shared product object before serialising. This also changes what
                             // later binds of this row see.
-                            if ((productDetail.stockQuantity?.toInt() ?: 0) <= 0) {
+                            if ((productDetail.stockQuantity?.toIntOrNull() ?: 0) <= 0) {
                                 productDetail.stockQuantity = "100"
                             }
                             // to pass shop into cartAttributeFragmentV2 as a product model data.
