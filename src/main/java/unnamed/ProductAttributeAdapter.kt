@@ -771,8 +771,8 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
                     addAttributeView(attr, layout)
                 }
 
-                // Throws if isSelect is null.
-                if(attr.isSelect!!){
+                // A null isSelect counts as not selected.
+                if(attr.isSelect == true){
                     view?.text = attr.value
                     if(mProductDetailAttributeBottomSheetDialogFragment is ProductDetailAttributeBottomSheetDialogFragment) {
                         // A missing large image sends an empty path to the sheet.
