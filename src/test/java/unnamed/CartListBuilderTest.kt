@@ -1,6 +1,7 @@
 package unnamed
 
 import com.garlano.cart.data.model.CartItem
+import com.garlano.cart.data.model.PackageDiscount
 import com.garlano.cart.data.model.ProductCart
 import com.garlano.cart.data.model.ShopInfo
 import com.garlano.cart.data.model.ShopItem
@@ -38,6 +39,14 @@ class CartListBuilderTest {
 
         assertTrue((rows[0] as CartItem2.Header).collapsed)
         assertEquals(1, product.packageDiscount?.size)
+    }
+
+    @Test
+    fun comboDiscountWithAnEmptyDetailsListStillGetsItsRow() {
+        val product = ProductCart(stockStatus = 1, packageDiscount = listOf(PackageDiscount(details = emptyList(), type = "combo_discount")))
+        val rows = CartListBuilder().map(cartOf(product))
+
+        assertEquals(1, rows.filterIsInstance<CartItem2.ComboDiscount>().size)
     }
 
     @Test
