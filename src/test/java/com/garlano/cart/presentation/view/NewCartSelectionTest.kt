@@ -157,6 +157,17 @@ class NewCartSelectionTest {
     }
 
     @Test
+    fun tickingAShopsOnlyBuyableProductMarksTheShop() {
+        // the shop's second product is sold out, so its combo item cannot be bought either
+        reply = reply.replace("\"stock_quantity\":9,\"stock_status\":1}", "\"stock_quantity\":9,\"stock_status\":1},{\"id\":102,\"hash\":\"h102\",\"name\":\"Quan jean\",\"final_price\":200000,\"quantity\":1,\"stock_quantity\":0,\"stock_status\":0," +
+            "\"combo_items\":[{\"id\":103,\"hash\":\"h103\",\"name\":\"Day lung\",\"final_price\":50000,\"quantity\":1,\"stock_quantity\":4,\"stock_status\":1}]}")
+        val activity = openCart()
+        row(activity, "Ao thun co tron").findViewById<View>(R.id.ivSelect).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(assertSeen("the shop's mark", row(activity, "Shop Hoa Mai").findViewById(R.id.ivShopSelect)).isSelected)
+    }
+
+    @Test
     fun editModeBarShowsLikeAndDeleteInsteadOfOrder() {
         val activity = openCart()
         activity.navigationToolbar!!.sddsnavToolbarLayout!!.findViewById<View>(R.id.tvActionRight).performClick()
