@@ -175,8 +175,8 @@ class NotifyFragment : BaseFragment(),
         setNavigationState(18, true)
         setToolbarTag(this@NotifyFragment.getString(StringResourceIds4.title_info_product_detail_attribute))
 
-        // rootView and its child views are kept across view recreation, so inflation and receiver
-        // registration happen only on the first call.
+        // rootView and its child views are kept across view recreation, so inflation happens only
+        // on the first call. The receiver is registered on every call to match onDestroyView.
         val isNewView = rootView == null
         if (rootView == null) {
             rootView = inflater.inflate(LayoutRes2.notify_fragment_new, null, false)
@@ -185,19 +185,19 @@ class NotifyFragment : BaseFragment(),
             emptyView = rootView?.findViewById(ViewIds10.emptyView)
             pagerAdapter = fragmentManager?.let { NotifyPagerAdapter(it, activity, this) }
             refreshReceiver = RefreshReceive()
+        }
 
-            val intentFilter = IntentFilter().apply {
-                addAction("com.garlano.notification.notify.refreshPager")
-                addAction("com.garlano.notification.notify.refreshReadItem")
-            }
+        val intentFilter = IntentFilter().apply {
+            addAction("com.garlano.notification.notify.refreshPager")
+            addAction("com.garlano.notification.notify.refreshReadItem")
+        }
 
-            // The strict ">" means RECEIVER_NOT_EXPORTED is passed only above TIRAMISU. Otherwise
-            // the flagless overload is used.
-            if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.TIRAMISU) {
-                activity?.registerReceiver(refreshReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-            } else {
-                activity?.registerReceiver(refreshReceiver, intentFilter)
-            }
+        // The strict ">" means RECEIVER_NOT_EXPORTED is passed only above TIRAMISU. Otherwise
+        // the flagless overload is used.
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.TIRAMISU) {
+            activity?.registerReceiver(refreshReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            activity?.registerReceiver(refreshReceiver, intentFilter)
         }
 
         setActionbarNotifyClickListener(object : BaseUIActivity.ActionbarNotifyListener {
