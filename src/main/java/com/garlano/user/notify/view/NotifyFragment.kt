@@ -93,9 +93,9 @@ class NotifyFragment : BaseFragment(),
     }
 
     fun rebuildPager(markRead: Boolean) {
-        // A fresh adapter is built on each rebuild so the ViewPager drops its old pages. If
-        // fragmentManager is null, the pager is left with a null adapter.
-        pagerAdapter = fragmentManager?.let {
+        // A fresh adapter is built on each rebuild so the ViewPager drops its old pages. The pages
+        // are held by this fragment's child fragment manager.
+        pagerAdapter = childFragmentManager.let {
             NotifyPagerAdapter(it, activity, this)
         }
         pagerAdapter?.setMessages(notifyResponse?.result?.data)
@@ -121,7 +121,7 @@ class NotifyFragment : BaseFragment(),
         // Unlike reloadPager, this resets to the first tab and does not set isReloading, so that
         // selection is recorded.
         selectedTabIndex = 0
-        pagerAdapter = fragmentManager?.let {
+        pagerAdapter = childFragmentManager.let {
             NotifyPagerAdapter(it, activity,this)
         }
         pagerAdapter?.setMessages(notifyResponse?.result?.data)
@@ -135,7 +135,7 @@ class NotifyFragment : BaseFragment(),
         // This keeps the user's current tab across the rebuild. isReloading guards
         // selectedTabIndex from the tab-0 selection that setupWithViewPager causes.
         isReloading = true
-        pagerAdapter = fragmentManager?.let {
+        pagerAdapter = childFragmentManager.let {
             NotifyPagerAdapter(it, activity,this)
         }
         pagerAdapter?.setMessages(notifyResponse?.result?.data)
@@ -183,7 +183,7 @@ class NotifyFragment : BaseFragment(),
             tabLayout = rootView?.findViewById(ViewIds10.tabLayout)
             viewPager = rootView?.findViewById<SViewPager>(ViewIds10.viewPager)
             emptyView = rootView?.findViewById(ViewIds10.emptyView)
-            pagerAdapter = fragmentManager?.let { NotifyPagerAdapter(it, activity, this) }
+            pagerAdapter = childFragmentManager.let { NotifyPagerAdapter(it, activity, this) }
             refreshReceiver = RefreshReceive()
         }
 
