@@ -75,7 +75,7 @@ class NotifyFragment : BaseFragment(), ResultCallback<Any> {
             tabLayout = rootView?.findViewById(ViewIds.tabLayout1)
             viewPager = rootView?.findViewById<SViewPager>(ViewIds.viewPager)
             mEmptyView = rootView?.findViewById(ViewIds.emptyView)
-            pagerAdapter = fragmentManager?.let {
+            pagerAdapter = childFragmentManager.let {
                 NotifyPagerAdapter(
                     it, activity, this@NotifyFragment
                 )
@@ -252,7 +252,7 @@ class NotifyFragment : BaseFragment(), ResultCallback<Any> {
      */
     fun reloadTabs(readAll: Boolean) {
         pagerAdapter =
-            fragmentManager?.let { NotifyPagerAdapter(it, activity, this) }
+            childFragmentManager.let { NotifyPagerAdapter(it, activity, this) }
         pagerAdapter?.setMessages(messageResponse?.result?.data)
         if (readAll) {
             pagerAdapter?.markAllRead()
@@ -281,7 +281,7 @@ class NotifyFragment : BaseFragment(), ResultCallback<Any> {
     fun resetTabs() {
         selectedTab = 0
         pagerAdapter =
-            fragmentManager?.let { NotifyPagerAdapter(it, activity, this) }
+            childFragmentManager.let { NotifyPagerAdapter(it, activity, this) }
         pagerAdapter?.setMessages(messageResponse?.result?.data)
         viewPager?.adapter = pagerAdapter
         tabLayout?.setupWithViewPager(viewPager)
@@ -299,7 +299,7 @@ class NotifyFragment : BaseFragment(), ResultCallback<Any> {
     fun refreshTabsAfterReadUpdate() {
         isLockSelectedTab = true
         pagerAdapter =
-            fragmentManager?.let { NotifyPagerAdapter(it, activity, this) }
+            childFragmentManager.let { NotifyPagerAdapter(it, activity, this) }
         pagerAdapter?.setMessages(messageResponse?.result?.data)
         viewPager?.adapter = pagerAdapter
         tabLayout?.setupWithViewPager(viewPager)
