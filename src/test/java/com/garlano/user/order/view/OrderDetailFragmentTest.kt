@@ -2,6 +2,8 @@ package com.garlano.user.order.view
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -9,12 +11,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
 import com.garlano.chat.model.ChatHistory
 import com.garlano.chat.view.ChatActivity
 import com.garlano.core.models.UserInfo
 import com.garlano.module.shop.view.ShopActivity
+import com.garlano.rating_order.presentation.ui.rating_order.activity.RatingOrderActivity
 import com.garlano.ui.base.BaseStartActivity
 import com.garlano.user.view.UserActivity
+import java.time.Duration
 import java.util.Collections
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -66,6 +71,7 @@ class OrderDetailFragmentTest {
                         "\"payment_status\":0,\"payment_method\":\"paylater\",\"payment_method_info\":{\"paylater_phone\":\"0901234567\"},\"status\":"))
                     path.endsWith("/profile/order/559/detail") -> MockResponse().setBody(order.replace("\"status\":",
                         "\"payment_contract\":{\"contract_urls\":[{\"name\":\"Hợp đồng vay\",\"url\":\"https://www.shop.example/hop-dong/1\"}]},\"status\":"))
+                    path.endsWith("/profile/order/560/detail") -> MockResponse().setBody(order.replace("\"status\":", "\"can_create_claim\":1,\"status_rating_again\":1,\"status\":"))
                     path.endsWith("/profile/order/558/detail") -> MockResponse().setBody(order.replace("\"status\":", "\"can_create_claim\":1,\"status\":"))
                     path.endsWith("/mob/app-config") -> MockResponse().setBody("""{"order_cancel_reason":{"title":"Lý do","reason":[{"id":7,"description":"Đổi ý"}]}}""")
                     path.endsWith("/profile/order/") -> MockResponse().setBody("""{"total_count":1,"data":[$order]}""")
@@ -235,5 +241,50 @@ class OrderDetailFragmentTest {
         val contract = screen.supportFragmentManager.fragments.filterIsInstance<com.garlano.user.view.LoanContractDetailFragment>().single()
         assertEquals("https://www.shop.example/hop-dong/1", contract.requireArguments().getString("CONTRACT_URL"))
         assertEquals("Hợp đồng vay", contract.requireArguments().getString("CONTRACT_NAME"))
+    }
+
+    /** The user leaves the order list's first tab for a far one and comes back to it: the tab shows its orders again. */
+    @Test
+    fun theFirstTabOfTheOrderListShowsItsOrdersAgainWhenTheUserComesBack() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        val list = Robolectric.buildActivity(UserActivity::class.java,
+            Intent(app, UserActivity::class.java).putExtra("FRAGMENT_CLASS_NAME_START", "OrderFragment")).setup().visible().get()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        var first: OrderListFragment? = null
+        waitFor {
+            first = all(list.supportFragmentManager).filterIsInstance<OrderListFragment>().firstOrNull { it.isResumed }
+            (first?.orderListView?.adapter?.itemCount ?: 0) > 0
+        }
+        val tabs = list.findViewById<TabLayout>(com.garlano.R.id.tbTabOrderStatus)
+        // The pager's scroll to the tapped tab ends as the screen draws it.
+        fun settle() = repeat(2) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            list.window.decorView.draw(Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)))
+        }
+        tabs.getTabAt(3)!!.view.performClick()
+        settle()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(first!!.view)
+        tabs.getTabAt(0)!!.view.performClick()
+        settle()
+        waitFor { (first!!.orderListView?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, first!!.orderListView?.adapter?.itemCount)
+    }
+
+    /** An order the user may rate again: a quick double tap on its review button opens the rating screen once. */
+    @Test
+    fun aDoubleTapOnTheReviewButtonOpensTheRatingScreenOnce() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        val screen = Robolectric.buildActivity(UserActivity::class.java, Intent(app, UserActivity::class.java)
+            .putExtra("FRAGMENT_CLASS_NAME_START", "OrderDetailFragment").putExtra("order_id", "560")).setup().visible().get()
+        val detail = screen.supportFragmentManager.fragments.filterIsInstance<OrderDetailFragment>().single()
+        val binding = DataBindingUtil.getBinding<FragmentOrderDetailBinding>(detail.requireView())!!
+        waitFor { binding.mViewModel?.order != null && !binding.hasPendingBindings() }
+
+        assertTrue(binding.tvReview.isShown)
+        binding.tvReview.performClick()
+        binding.tvReview.performClick()
+        assertEquals(RatingOrderActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 }
