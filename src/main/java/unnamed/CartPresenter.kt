@@ -238,7 +238,8 @@ class CartPresenter(private val fragment: CartFragment?) {
                         if (prd != null && prd!!.hashId != null && prd!!.hashId == pd?.hashId) {
                             val group = cpd!!.data as MutableList<ProductDetail?>
                             val index = group.indexOf(pd as ProductDetail?)
-                            if (group.remove(pd as ProductDetail?)) {
+                            if (index >= 0) {
+                                group.removeAt(index)
                                 removedFrom = group
                                 removedIndex = index
                             }
