@@ -88,6 +88,9 @@ class OrderDetailFragmentTest {
         server.shutdown()
     }
 
+    /** Every fragment under [fm], its pages' own fragments included. */
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
     private fun waitFor(what: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!what() && System.currentTimeMillis() < end) {
@@ -101,7 +104,6 @@ class OrderDetailFragmentTest {
         AppConfig2.baseUrl = server.url("/").toString()
         val list = Robolectric.buildActivity(UserActivity::class.java,
             Intent(app, UserActivity::class.java).putExtra("FRAGMENT_CLASS_NAME_START", "OrderFragment")).setup().visible().get()
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         var rows: RecyclerView? = null
         waitFor {
             rows = all(list.supportFragmentManager).filterIsInstance<OrderListFragment>().firstOrNull()?.orderListView
@@ -249,7 +251,6 @@ class OrderDetailFragmentTest {
         AppConfig2.baseUrl = server.url("/").toString()
         val list = Robolectric.buildActivity(UserActivity::class.java,
             Intent(app, UserActivity::class.java).putExtra("FRAGMENT_CLASS_NAME_START", "OrderFragment")).setup().visible().get()
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         var first: OrderListFragment? = null
         waitFor {
             first = all(list.supportFragmentManager).filterIsInstance<OrderListFragment>().firstOrNull { it.isResumed }
