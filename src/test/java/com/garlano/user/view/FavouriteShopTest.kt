@@ -19,10 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import java.util.concurrent.TimeUnit
 import unnamed.FavouriteShopAdapter2
 import unnamed.FavouriteShopItem
@@ -72,14 +68,8 @@ class FavouriteShopTest {
         val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
         UserSessionCache.replaceUserInfo(info)
         UserSessionCache.cacheUserInfo(info)
-        // The https proxy refuses every request, so each page's request fails.
-        val server = MockWebServer().apply {
-            dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(503) }
-        }
-        val saved = listOf("https.proxyHost", "https.proxyPort").associateWith { System.getProperty(it) }
-        System.setProperty("https.proxyHost", server.hostName)
-        System.setProperty("https.proxyPort", server.port.toString())
-        try {
+        // The shop's servers answer no path, so each page's request fails.
+        servingShopServers(emptyMap()) {
             val screen = Robolectric.buildActivity(FavouriteShopActivity::class.java).setup().visible().get()
             val model = FavouriteShopActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(screen) as FavouriteShopViewModel
             val shops = model.getShopsLiveData() as MutableLiveData<MutableList<FavouriteShopItem>>
@@ -94,9 +84,6 @@ class FavouriteShopTest {
             assertTrue(shops.value!!.none { it.type == FavouriteShopAdapter2.TYPE_LOAD_MORE })
             model.loadMore()
             assertEquals(FavouriteShopAdapter2.TYPE_LOAD_MORE, shops.value!!.last().type)
-        } finally {
-            saved.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
-            server.shutdown()
         }
     }
 }
