@@ -46,8 +46,8 @@ class ChatExtension(
         // that pair, or the packet is ignored.
         xml.halfOpenElement(elementName).xmlnsAttribute(namespace).rightAngleBracket()
         xml.element("type", "ChatExtension")
-        // Unlike the other strings, chatId gets no empty-string fallback here.
-        xml.element("chat_id", chatId)
+        // Like the other strings, chatId falls back to an empty string here.
+        xml.element("chat_id", chatId ?: "")
         xml.element("partner_id", partnerId ?: "")
         // String templates render a null number as the text "null". A receiver that reads that
         // back with toInt() will throw.
@@ -119,9 +119,9 @@ class ChatExtension(
     constructor(dpe : DefaultExtensionElement) : this() {
         // chatId is the only string field that may end up null, when the element is absent.
         this.chatId = dpe.getValue("chat_id")
-        // An empty or absent number becomes 0. Non-numeric text such as "null" or "12a" throws
-        // NumberFormatException out of the constructor.
-        this.productId = (if (TextUtils.isEmpty(dpe.getValue("product_id"))) "0" else dpe.getValue("product_id")).toInt()
+        // An empty, absent or non-numeric product_id becomes 0. For the other numbers, non-numeric
+        // text such as "null" or "12a" throws NumberFormatException out of the constructor.
+        this.productId = (if (TextUtils.isEmpty(dpe.getValue("product_id"))) "0" else dpe.getValue("product_id")).toIntOrNull() ?: 0
         this.productSkuUser = if (dpe.getValue("product_sku_user") != null) dpe.getValue("product_sku_user") else ""
         this.shopId = (if (TextUtils.isEmpty(dpe.getValue("shop_id"))) "0" else dpe.getValue("shop_id")).toInt()
         this.productImage = if ( dpe.getValue("product_image") != null )dpe.getValue("product_image") else ""
@@ -141,21 +141,26 @@ class ChatExtension(
         this.messageType = if (dpe.getValue("message_type") != null) dpe.getValue("message_type") else ""
 
 
-        // Both objects share one try. If the reply fails to parse, the already parsed main object
-        // is also reset to null.
+        // Both objects share one outer try. A reply that fails to parse becomes null on its own and
+        // leaves the already parsed main object in place.
         try {
             if (dpe.getValue("message_object") != null) {
                 // When message_object is absent, chatMessageObject keeps the default empty
                 // ChatMessageObject rather than becoming null.
                 this.chatMessageObject = LoganSquare.parse(dpe.getValue("message_object"), ChatMessageObject::class.java)
             }
-            if (dpe.getValue("message_object_reply_for") != null) {
-                this.chatMessageObjectReplyFor = LoganSquare.parse(dpe.getValue("message_object_reply_for"), ChatMessageObject::class.java)
+            try {
+                if (dpe.getValue("message_object_reply_for") != null) {
+                    this.chatMessageObjectReplyFor = LoganSquare.parse(dpe.getValue("message_object_reply_for"), ChatMessageObject::class.java)
+                }
+            } catch (e: Exception) {
+                this.chatMessageObjectReplyFor = null
+                e.printStackTrace()
             }
         } catch (e: Exception) {
             this.chatMessageObject = null
             this.chatMessageObjectReplyFor = null
-
+            e.printStackTrace()
         }
 
         try {
@@ -174,7 +179,7 @@ class ChatExtension(
      */
     constructor(dpe : DefaultExtensionElement, isOrder : Boolean) : this() {
         this.chatId = dpe.getValue("chat_id")
-        this.productId = (if (TextUtils.isEmpty(dpe.getValue("product_id"))) "0" else dpe.getValue("product_id")).toInt()
+        this.productId = (if (TextUtils.isEmpty(dpe.getValue("product_id"))) "0" else dpe.getValue("product_id")).toIntOrNull() ?: 0
         this.productSkuUser = if (dpe.getValue("product_sku_user") != null) dpe.getValue("product_sku_user") else ""
         // With isOrder true the shop_id text is never parsed, so a malformed value cannot throw
         // here.
@@ -197,12 +202,18 @@ class ChatExtension(
             if (dpe.getValue("message_object") != null) {
                 this.chatMessageObject = LoganSquare.parse(dpe.getValue("message_object"), ChatMessageObject::class.java)
             }
-            if (dpe.getValue("message_object_reply_for") != null) {
-                this.chatMessageObjectReplyFor = LoganSquare.parse(dpe.getValue("message_object_reply_for"), ChatMessageObject::class.java)
+            try {
+                if (dpe.getValue("message_object_reply_for") != null) {
+                    this.chatMessageObjectReplyFor = LoganSquare.parse(dpe.getValue("message_object_reply_for"), ChatMessageObject::class.java)
+                }
+            } catch (e: Exception) {
+                this.chatMessageObjectReplyFor = null
+                e.printStackTrace()
             }
         } catch (e: Exception) {
             this.chatMessageObject = null
             this.chatMessageObjectReplyFor = null;
+            e.printStackTrace()
         }
 
         try {
