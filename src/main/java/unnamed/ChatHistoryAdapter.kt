@@ -240,7 +240,7 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
                 // Opening this row first closes whichever other row was open, so at most one row
                 // is revealed.
                 override fun onOpened(view: SwipeRevealLayout?) {
-                    if(openSwipeLayout?.isOpened == true){
+                    if(openSwipeLayout !== view && openSwipeLayout?.isOpened == true){
                         openSwipeLayout?.close(true)
                     }
                     openSwipeLayout = view
