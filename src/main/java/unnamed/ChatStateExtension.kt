@@ -89,11 +89,11 @@ class ChatStateExtension : ExtensionElement {
             get() = NAMESPACE
 
         /**
-         * Casts the lookup to DefaultExtensionElement, so a missing extension or null message
-         * throws instead of reaching the null branch of the constructor.
+         * Casts the lookup to a nullable DefaultExtensionElement, so a missing extension or null
+         * message reaches the null branch of the constructor.
          */
         fun fromMessage(message: Message?): ChatStateExtension = ChatStateExtension(
-            message?.getExtension(receivedElementName, namespaceName) as DefaultExtensionElement
+            message?.getExtension(receivedElementName, namespaceName) as DefaultExtensionElement?
         )
     }
 }
