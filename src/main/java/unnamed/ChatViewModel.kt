@@ -196,8 +196,8 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
     }
 
     /**
-     * The delayed send for sendPostbackWithLabel. It sends without shopFptId, and it always marks
-     * the topic as sent after a success, even when the message type is not "topic".
+     * The delayed send for sendPostbackWithLabel. It sends without shopFptId, and it marks the
+     * topic as sent only after a successful send whose message type is "topic".
      */
     private fun refreshStatusDelayed(fptId: String?, viewModel: ChatViewModel) {
         val instance = ChatXmppClient
@@ -205,7 +205,9 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         if (isMessageSent) {
             viewModel.chatHistory?.sendState = 0
             instance.notifyNewHistory(viewModel.chatHistory)
-            viewModel.topicSent = true
+            if ("topic" == viewModel.pendingMessage?.messageType) {
+                viewModel.topicSent = true
+            }
         } else {
             viewModel.chatHistory?.sendState = -1
         }
@@ -261,7 +263,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
     fun sendImages(imageUrls: ArrayList<String>, position: Int) {
         // content is a fixed label, so the emptiness check below only guards the null chatHistory
         // and adapter cases.
-        content = "Bạn đã nhận 1 ảnh"
+        val content = "Bạn đã nhận 1 ảnh"
         if (chatHistory == null || adapter == null || content!!.trim { it <= ' ' }.isEmpty()) {
             return
         }
@@ -475,16 +477,14 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         if (adapter?.isTopicHistory(chatHistory) == true && !topicSent) {
             pendingMessage?.setMessageType("topic")
         }
-        // Here topicSent is set before sending, so a failed send still counts the topic as sent.
-        if ("topic" == pendingMessage?.messageType) {
-            topicSent = true
-        }
-
         val isMessageSent = ChatXmppClient.sendChatMessageFromPartner(fptId, text, pendingMessage, null)
 
         if (isMessageSent) {
             chatHistory?.sendState = 0
             ChatXmppClient.notifyNewHistory(chatHistory)
+            if ("topic" == pendingMessage?.messageType) {
+                topicSent = true
+            }
         } else {
             chatHistory?.sendState = -1
         }
@@ -572,19 +572,25 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
 
         val conversationType = chatHistory?.conversationType()
         pendingMessage?.setConversationType(conversationType)
-        // -2 marks the row as pending, but the send result is not written back to it here.
+        // -2 marks the row as pending until the send result replaces it with 0 or -1.
         lastMessage?.isRead = -2
 
-        adapter?.addMessage(lastMessage?.copy())
+        val messageIndex = adapter?.addMessage(lastMessage?.copy()) ?: 0
         ChatXmppClient.notifyNewHistory(chatHistory)
         if (adapter?.isTopicHistory(chatHistory) == true && !topicSent) {
             pendingMessage?.setMessageType("topic")
         }
 
-        ChatXmppClient.sendChatMessageFromPartner(fptId, text, pendingMessage, null)
+        val isMessageSent = ChatXmppClient.sendChatMessageFromPartner(fptId, text, pendingMessage, null)
 
-        if ("topic" == pendingMessage?.messageType) {
+        if (isMessageSent && "topic" == pendingMessage?.messageType) {
             topicSent = true
+        }
+
+        val messageSize = adapter?.messages?.size ?: 0
+        if (messageSize > messageIndex && messageIndex >= 0) {
+            adapter?.messages?.let { it[messageIndex].isRead = if (isMessageSent) 0 else -1 }
+            adapter?.notifyItemChanged(messageIndex, 1)
         }
     }
 
@@ -626,7 +632,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         if (adapter?.isTopicHistory(chatHistory) == true && !topicSent) {
             pendingMessage?.setMessageType("topic")
         }
-        // topicSent is set before the send, as in sendOrder.
+        // topicSent is set before the send.
         if ("topic" == pendingMessage?.messageType) {
             topicSent = true
         }
@@ -720,7 +726,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
      * empty; the URLs come after upload.
      */
     fun sendPickedImages(results: List<MediaImage>, uploadType: Int, chatSf: Boolean = false) {
-        content = "Bạn đã gửi 1 ảnh"
+        val content = "Bạn đã gửi 1 ảnh"
         if (chatHistory == null || adapter == null || content!!.trim { it <= ' ' }
                 .isEmpty()) {
             return
@@ -932,15 +938,14 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
                 adapter?.messages?.let { it[messageIndex].isRead = if (isMessageSent) 0 else -1 }
                 adapter?.notifyItemChanged(messageIndex, 1)
             }
+            setShopFptId(null)
         } else {
             MainThreadExecutor.runDelayed({
                 updateMessagePosition(fptId, this@ChatViewModel, messageIndex)
+                // Cleared only once the delayed send has read it.
+                setShopFptId(null)
             }, 1000)
         }
-
-        // Cleared right away, although the delayed path reads viewModel.shopFptId only when it
-        // runs later.
-        setShopFptId(null)
     }
 
     fun sendPostbackWithLabel(label: String?, shortcutId: String? = "", buttonId: String? = "") {
