@@ -69,7 +69,7 @@ object ChatXmppClient : MessageSender {
 
     private fun newConnection(): XMPPTCPConnection {
         val config = XMPPTCPConnectionConfiguration.builder()
-        config.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
+        config.setSecurityMode(ConnectionConfiguration.SecurityMode.ifpossible)
         config.setServiceName(serviceName)
         config.setHost(AppConfig2.ChatHost.chatHost)
         config.setPort(AppConfig2.ChatHost.chatPort)
