@@ -28,8 +28,8 @@ class ChildAdapter(
     }
 
     /**
-     * Views are recycled, so a holder bound to an item without a URL keeps the image and listener
-     * set by its previous item.
+     * Views are recycled, so a holder bound to an item without a URL has the image and listener
+     * set by its previous item cleared.
      */
     override fun onBindViewHolder(holder: ChildViewHolder, position: Int) {
         val image = children[position]
@@ -49,6 +49,9 @@ class ChildAdapter(
             holder.imageView.setOnClickListener {
                 childClickListener.onCancel(image.imageUrl!!)
             }
+        } else {
+            holder.imageView.setImageDrawable(null)
+            holder.imageView.setOnClickListener(null)
         }
     }
 
