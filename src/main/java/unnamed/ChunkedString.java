@@ -37,7 +37,7 @@ public class ChunkedString implements StreamBytesReader {
 
     /**
      * Chunks are decoded with the default charset and joined by " / ", giving "ab / c". With empty
-     * data there are no chunks and the final get throws IndexOutOfBoundsException.
+     * data there are no chunks and the result is an empty string.
      */
     public String joinChunks() {
         List<byte[]> chunks = splitChunks();
@@ -47,7 +47,9 @@ public class ChunkedString implements StreamBytesReader {
             sb.append(new String(chunks.get(i)));
             sb.append(" / ");
         }
-        sb.append(new String(chunks.get(i)));
+        if (i < chunks.size()) {
+            sb.append(new String(chunks.get(i)));
+        }
         return sb.toString();
     }
 
