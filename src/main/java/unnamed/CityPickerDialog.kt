@@ -14,6 +14,7 @@ import android.view.Window
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garlano.ui.customview.SendoTextView
@@ -41,6 +42,9 @@ class CityPickerDialog(
     lateinit var cityAdapter: CityAdapter
     private val cityViewModel = CityViewModel()
     private var searchText: String = ""
+    private val citiesObserver = Observer<List<ItemCity>> { list ->
+        updateCities(list)
+    }
     /**
      * Full unfiltered list from the view model; filtering always starts from it, so the search
      * text never narrows an already filtered list.
@@ -210,13 +214,21 @@ class CityPickerDialog(
     }
 
     /**
-     * Tied to the activity's lifecycle, not the dialog's, so updates keep arriving after dismiss
-     * while the activity lives.
+     * Tied to the activity's lifecycle; the observer is removed when the dialog stops and added
+     * again when it starts.
      */
     private fun observeCities() {
-        cityViewModel.getItems().observe(shippingAddressActivity) { list ->
-            updateCities(list)
-        }
+        cityViewModel.getItems().observe(shippingAddressActivity, citiesObserver)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        observeCities()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        cityViewModel.getItems().removeObserver(citiesObserver)
     }
 
     private fun dismissOnClick(view: View) {
