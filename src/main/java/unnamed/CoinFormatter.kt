@@ -103,11 +103,11 @@ class CoinFormatter{
      */
     fun setAvatarInitials(view: TextView?, userName: String){
         if(!TextUtils.isEmpty(userName)){
-            val sp = userName.split(" ")
+            val sp = userName.split(" ").filter { it.isNotEmpty() }
             // Uses the last two words, so "an van binh" gives "VB".
             if(sp.size >= 2){
                 if(view != null){
-                    // An empty word from doubled or trailing spaces makes substring throw.
+                    // Empty words from doubled or trailing spaces are dropped by the split above.
                     view?.text = String.format("%s%s", sp[sp.size - 2]?.substring(0,1), sp[sp.size - 1]?.substring(0,1)).uppercase(
                         Locale.ENGLISH)
                 }
