@@ -173,11 +173,11 @@ object ColorPalette {
     )
 
     /**
-     * A negative userId gives a negative remainder in Kotlin, for example -1 % 13 = -1, and the
-     * array access then throws.
+     * A negative userId gives a negative remainder in Kotlin, for example -1 % 13 = -1, so the
+     * remainder is shifted back into range before the array access.
      */
     fun materialColorForUser(userId: Int) = Color.parseColor(
-        materialColors[userId % materialColors.size]
+        materialColors[(userId % materialColors.size + materialColors.size) % materialColors.size]
     )
 
     var colorCache = SparseIntArray().apply { clear() }
