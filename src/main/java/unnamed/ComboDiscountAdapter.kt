@@ -359,6 +359,13 @@ class ComboDiscountAdapter(
             holder.discountText?.visibility = View.GONE
             holder.labelButton?.text =
                 binding?.root?.context?.resources?.getString(R.string.product_detail_attributev2_tilte)
+            val chosen = productDetails?.getOrNull(position)
+            val chosenTitle = if (chosen != null && chosen.productId != 0) viewModel?.buildVariantTitle(chosen) else null
+            if (chosenTitle != null && chosenTitle != binding?.root?.context?.resources?.getString(R.string.product_detail_attributev2_tilte)) {
+                holder.labelButton?.text = "Sửa"
+                holder.discountText?.visibility = View.VISIBLE
+                holder.discountText?.text = chosenTitle
+            }
 
             holder?.checkBox?.isEnabled = true
             holder?.checkBox?.buttonDrawable = binding?.root?.context?.let {
@@ -477,6 +484,7 @@ class ComboDiscountAdapter(
                 productComboDetail[variant] = it
             }
         }
+        this.productDetails?.clear()
         discounts?.forEach {
             // Items already in the main product's comboProducts or extraComboProducts are
             // disabled. Their prices are then taken from that product's entry, and a missing entry
@@ -491,8 +499,8 @@ class ComboDiscountAdapter(
             }
         }
         discounts?.forEach {
-            // productDetails is only ever appended to here, never cleared. A second setData call
-            // leaves the old placeholders in front, so index i may no longer match discounts[i].
+            // productDetails is rebuilt here with one placeholder per discount, so index i
+            // matches discounts[i].
             // The placeholder productId is read as 0 by the row listeners, which treat it as "no
             // variant chosen yet".
             this.productDetails?.add(ProductDetail().apply { deepLink = it?.deepLink ?: "" })
