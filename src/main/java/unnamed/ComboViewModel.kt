@@ -238,17 +238,17 @@ class ComboViewModel(
             saveProductDetails(product)
         }
 
-        if (inComboMode) {
-            // In combo mode the message counts only sub item quantities. Otherwise it also counts
-            // the main product's quantitySelect.
-            cartMessage.setValue(totalQty.toString())
-        } else {
-            cartMessage.setValue((totalQty + (mProductDetail.quantitySelect ?: 0)).toString())
-        }
-
         buildAddToCartRequest(mProductDetail).submit(object : Subscriber<CartAddingRes>() {
             override fun onNext(cartAddingRes: CartAddingRes) {
                 if (cartAddingRes.errorCode ?: 0 != 200) return
+
+                if (inComboMode) {
+                    // In combo mode the message counts only sub item quantities. Otherwise it also counts
+                    // the main product's quantitySelect.
+                    cartMessage.setValue(totalQty.toString())
+                } else {
+                    cartMessage.setValue((totalQty + (mProductDetail.quantitySelect ?: 0)).toString())
+                }
 
                 if (inComboMode) {
                     context?.let { ctx ->
@@ -266,7 +266,7 @@ class ComboViewModel(
                         // refresh cart item
                         val cartIntent = Intent("reload_item_cart").apply {
                             putExtra("SHOP_ID", mainProduct.shopId)
-                            reloadIntent.setPackage(DeviceInfo2.packagePrefix)
+                            setPackage(DeviceInfo2.packagePrefix)
                         }
                         BroadcastHelper.getInstance(ctx).sendBroadcast(cartIntent)
                     }
@@ -328,7 +328,6 @@ class ComboViewModel(
 
         selectedIndices.value?.forEach { index ->
             comboItems.value?.get(index)?.let { product ->
-                if (product.attributeList == null) return@let
                 val subItemInfo = HashMap<String, Any?>()
 
                 subItemInfo["id"] = product.productId
@@ -376,7 +375,7 @@ class ComboViewModel(
                     // Each selected sub-attribute maps its attribute's productOption to its
                     // productOptionId. A later selection under the same name overwrites an earlier
                     // one.
-                    val optionName: String = productSub.attributeList?.get(optionIndex)?.product_option ?: ""
+                    val optionName: String = productSub?.attributeList?.get(optionIndex)?.product_option ?: ""
                     val optionId: String? = subAttr.productOptionId
                     options[optionName] = optionId ?: ""
                 }
