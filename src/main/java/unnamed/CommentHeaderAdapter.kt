@@ -56,6 +56,7 @@ class CommentHeaderAdapter(val listItemHeader: List<NotificationItem2>, private 
                 // The position is read at click time, not bind time, so it reflects moves since
                 // binding; it can be NO_POSITION (-1) during a removal.
                 val index: Int = adapterPosition
+                if (index == RecyclerView.NO_POSITION) return@setOnClickListener
                 trackClick(context, index)
                 // A non-empty deeplink takes priority and skips the notification list screen
                 // entirely.
