@@ -153,10 +153,10 @@ public class ContactsLoadTask extends AsyncTask<Void, Void, List<Map<String, Str
                     String imId = cursor.getString(cursor.getColumnIndex(Im.DATA));
                     logMessageList.add("IM Protocol : " + imProtocol);
                     logMessageList.add("IM ID : " + imId);
-                    // Only the protocol goes into the stored value; the IM handle read from
-                    // Im.DATA is logged but never kept on the contact.
+                    // The IM handle read from Im.DATA goes into the stored value; the protocol
+                    // is only logged.
                     ContactValue value = new ContactValue();
-                    value.setValue(imProtocol);
+                    value.setValue(imId);
                     contact.getImList().add(value);
                 } catch (SQLException e)
                 {
