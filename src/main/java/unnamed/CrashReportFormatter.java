@@ -101,12 +101,11 @@ public class CrashReportFormatter implements ReportFormatter {
                 String entry = (String)entryIterator.next();
                 if(prefix.startsWith(entry)) {
                     approve = false;
-                    continue;
+                    break;
                 }
                 if(entry.startsWith(prefix)) {
-                    this.packagePrefixes.remove(entry);
+                    entryIterator.remove();
                 }
-                break;
             }
 
             if(approve) {
