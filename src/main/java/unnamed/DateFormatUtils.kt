@@ -5,7 +5,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * A null receiver makes format throw, and the exception text is returned in place of a time.
+ * A null receiver makes format throw, and an empty string is returned in place of a time.
  */
 fun Long?.formatTime(): String {
     return try {
@@ -13,7 +13,7 @@ fun Long?.formatTime(): String {
         // The receiver is treated as milliseconds here, unlike formatDateTime.
         sdf.format(this?.let { Date(it) })
     } catch (e: Exception) {
-        e.toString()
+        ""
     }
 }
 
@@ -25,6 +25,6 @@ fun Long?.formatDateTime(): String {
         // zone.
         sdf.format(this?.let { Date(it * 1000) })
     } catch (e: Exception) {
-        e.toString()
+        ""
     }
 }
