@@ -292,7 +292,7 @@ class DateUtils {
                     // already counts as one year once months reach 12.
                     val instance = Calendar.getInstance()
                     instance.time = date1
-                    "${Calendar.getInstance().get(Calendar.YEAR) - instance.get(Calendar.YEAR)} năm trước"
+                    "${(Calendar.getInstance().get(Calendar.YEAR) - instance.get(Calendar.YEAR)).coerceAtLeast(1)} năm trước"
                 }
             }
         }
