@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Parcel
@@ -73,15 +74,15 @@ internal object DeepLinkCacheReader {
      * @return The cached value or null if too large or not found
      */
     private fun queryCacheValue(context: Context, tableName: String, id: String): String? {
+        var db: SQLiteDatabase? = null
+        var cursor: Cursor? = null
         try {
-            val db = openCacheDatabase(context)
-            val cursor = db?.rawQuery("SELECT * FROM $tableName WHERE _id = ?", arrayOf(id))
+            db = openCacheDatabase(context)
+            cursor = db?.rawQuery("SELECT * FROM $tableName WHERE _id = ?", arrayOf(id))
 
             if (cursor?.moveToFirst() == true) {
                 val columnIndex = cursor.getColumnIndex("value")
                 val result = cursor.getString(columnIndex)
-                cursor.close()
-                db?.close()
 
                 // A value of more than 500000 bytes in a Parcel is treated as missing, so the
                 // caller gets null.
@@ -91,6 +92,9 @@ internal object DeepLinkCacheReader {
                 return result
             }
         } catch (e: Exception) {
+        } finally {
+            cursor?.close()
+            db?.close()
         }
         return null
     }
