@@ -376,8 +376,8 @@ object DeepLinkRouter {
 
             if (path?.startsWith(DeepLinkPaths.orderViewNrPath) == true) {
                 val withoutQuery = Regex("\\?").split(path)[0]
-                val segments = Regex("/").split(withoutQuery)
-                val incrementId = segments[segments.size - 2]
+                val segments = Regex("/").split(withoutQuery).dropLastWhile { it.isEmpty() }
+                val incrementId = segments[segments.size - 1]
                 if (StringUtils.isNumeric(incrementId)) {
                     if (UserSessionCache.accessor.isLoggedIn()) {
                         args.putString("increment_id", incrementId)
@@ -1534,7 +1534,11 @@ object DeepLinkRouter {
         if (UserSessionCache.accessor.isLoggedIn()) {
             SendoFlutterActivity.openClaim(SendoFlutterActivity.routeClaim, context, deepLink, incrementId, oldHistoryClaim)
         } else if (context is HomeActivityV2) {
-            LoginHandler.loginWithCallback(context, Constants.DeepLinkAction.CLAIM, null)
+            val bundle = Bundle()
+            bundle.putString("deep_link", deepLink)
+            bundle.putString("increment_id", incrementId)
+            bundle.putString("oldHistoryClaim", oldHistoryClaim)
+            LoginHandler.loginWithCallback(context, Constants.DeepLinkAction.CLAIM, bundle)
         } else {
             val bundle = Bundle()
             bundle.putBoolean("KEY_NEED_LOGIN", true)
