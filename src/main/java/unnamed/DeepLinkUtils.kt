@@ -14,7 +14,7 @@ object DeepLinkUtils {
         // A relative path has no host, so it is re-parsed with the site prefix; "/abc" becomes the
         // site URL plus "/abc".
         if (uri.host.isNullOrBlank()) {
-            uri = Uri.parse("https://www.shop.example${urlOrPath}")
+            uri = Uri.parse("https://www.shop.example${if (urlOrPath.startsWith("/")) "" else "/"}${urlOrPath}")
         }
 
         // The ref parameter is always appended, even if one is already present.
