@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Array;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -212,9 +213,10 @@ public class DependencyQueue<E extends DependentTask & Prioritized & Scheduled> 
         try {
             lock.lock();
 
-            // The same array is passed to both toArray calls. That works because each result is
+            // Each toArray call gets its own empty array of the same type. The results are then
             // copied into a new array sized to the combined length.
-            return concatArrays(super.toArray(contents), pending.toArray(contents));
+            return concatArrays(super.toArray(Arrays.copyOf(contents, 0)),
+                    pending.toArray(Arrays.copyOf(contents, 0)));
         } finally {
             lock.unlock();
         }
