@@ -123,10 +123,10 @@ class DeviceAdapter(val mOnListener: OnRemoveListener) :
                 DeviceItemModel(
                     loginDevice?.deviceName.toString(),
                     loginDevice?.deviceID.toString(),
-                    if (loginDevice?.location.isNullOrEmpty()) "" else loginDevice?.location.toString() + ". " + if (loginDevice?.appVersion.isNullOrEmpty()) "" else "Version ${loginDevice?.appVersion}",
+                    (if (loginDevice?.location.isNullOrEmpty()) "" else loginDevice?.location.toString() + ". ") + (if (loginDevice?.appVersion.isNullOrEmpty()) "" else "Version ${loginDevice?.appVersion}"),
                     "",
                     loginDevice?.lastLoginStr.toString(),
-                    loginDevice?.platformIconUrl.toString(),
+                    loginDevice?.platformIconUrl ?: "",
                     loginDevice?.isTrustDevice ?: false,
                     isRemoveShow = false
                 )
