@@ -216,6 +216,8 @@ public class DeviceHandler {
                 if (pendingResult != null) {
                     pendingResult.success(code);
                 }
+            } else {
+                pendingResult.success(null);
             }
             // Any result code, including cancel, ends the wait. Returning true marks the result as
             // handled.
@@ -239,8 +241,9 @@ public class DeviceHandler {
     }
 
     public final void registerOtpIncoming(MethodCall call, MethodChannel.Result result) {
-        // A call made while a wait is pending is ignored.
+        // A call made while a wait is pending is refused with an error.
         if (pendingResult != null) {
+            result.error("IN_PROCESSING", "The previous request in still in processing", null);
             return;
         }
         // Unboxing fails if codeLength is absent, so this argument is required.
@@ -253,7 +256,8 @@ public class DeviceHandler {
         // A null sender accepts the message from any number.
         Task<Void> task = SmsRetriever.getClient(activity).startSmsUserConsent(null);
 
-        // These listeners only log. The code reaches Dart through onActivityResult.
+        // These listeners mostly log; a failure ends the wait. The code reaches Dart through
+        // onActivityResult.
         task.addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
@@ -265,6 +269,11 @@ public class DeviceHandler {
             @Override
             public void onFailure(@NonNull Exception e) {
                 Logger4.error(tag, "SmsRetrieverClient: onFailure", e);
+                unregisterSmsReceiver();
+                if (pendingResult != null) {
+                    pendingResult.error("OTP_FAILED", e.getMessage(), null);
+                    pendingResult = null;
+                }
             }
         });
 
@@ -287,13 +296,16 @@ public class DeviceHandler {
         if (!receiverRegistered) {
             receiverRegistered = true;
             IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-            activity.registerReceiver(smsReceiver, intentFilter);
+            activity.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
         }
     }
 
     public final void unregisterOtpIncoming(MethodCall call, MethodChannel.Result result) {
         // Once pendingResult is cleared, a later consent result goes to deviceInfoProvider instead
         // of being answered here.
+        if (pendingResult != null) {
+            pendingResult.success(null);
+        }
         pendingResult = null;
         unregisterSmsReceiver();
         result.success(null);
@@ -352,11 +364,14 @@ public class DeviceHandler {
                                 }
                                 break;
 
-                            // On timeout the wait ends with no reply. Other status codes leave the
+                            // On timeout the wait ends with a null code. Other status codes leave the
                             // receiver registered.
                             case CommonStatusCodes.TIMEOUT:
                                 Logger4.debug(tag, "SMS_RETRIEVED_ACTION: timeout");
                                 unregisterSmsReceiver();
+                                if (pendingResult != null) {
+                                    pendingResult.success(null);
+                                }
                                 pendingResult = null;
                                 break;
                         }
