@@ -2,6 +2,7 @@ package unnamed
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
@@ -32,11 +33,10 @@ class DeviceIdProvider2(private val context: Context?) {
                             if ("9774d56d682e549c" != androidId) {
                                 deviceUuid = UUID.nameUUIDFromBytes(androidId.toByteArray(charset("utf8")))
                             } else {
-                                if (context != null) {
-                                    ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)
-                                }
+                                val permitted = context != null &&
+                                        ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
                                 val telephonyManager = context?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-                                val deviceId = telephonyManager.deviceId
+                                val deviceId = if (permitted) telephonyManager.deviceId else null
                                 // Name-based UUIDs come out the same for the same input; a random
                                 // UUID is used only when no device id is available.
                                 deviceUuid =
