@@ -46,18 +46,18 @@ class DeviceIdProvider3(private val context: Context?) {
                         try {
                             // When ANDROID_ID matches this fixed value, the telephony id is used
                             // instead.
-                            if ("9774d56d682e549c" != androidId) {
+                            if (androidId != null && "9774d56d682e549c" != androidId) {
                                 Companion.instanceId = UUID.nameUUIDFromBytes(androidId.toByteArray(Charset.forName("utf8")))
                             } else {
                                 // For this fixed ANDROID_ID value the telephony device id is used instead
                                 if (context != null )
-                                            // The permission result is ignored, and getDeviceId is
-                                            // called regardless.
+                                            // The permission result is ignored; a refused getDeviceId
+                                            // call falls back to a null id.
                                             ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)
                                 // The cast throws when context is null, because null cannot be
                                 // cast to a non-null TelephonyManager.
                                 val telephonyManager = (if (context != null) context.getSystemService(Context.TELEPHONY_SERVICE) else null) as TelephonyManager
-                                val telephonyDeviceId = telephonyManager.getDeviceId()
+                                val telephonyDeviceId = try { telephonyManager.getDeviceId() } catch (e: SecurityException) { null }
                                 // A null telephony id falls back to a random UUID, which only
                                 // persists if it is written to prefs.
                                 Companion.instanceId = if (telephonyDeviceId != null) UUID.nameUUIDFromBytes(telephonyDeviceId.toByteArray(Charset.forName("utf8"))) else UUID.randomUUID()
