@@ -100,7 +100,7 @@ public abstract class DeviceInfoBase {
     public fun getIpAddress2(): String? {
         try {
             val wm = DeviceInfo.getContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-            return Formatter.formatIpAddress(wm.connectionInfo.ipAddress)
+            return if (wm.connectionInfo.ipAddress == 0) null else Formatter.formatIpAddress(wm.connectionInfo.ipAddress)
         } catch (ex: Exception) {
             return null
         }
