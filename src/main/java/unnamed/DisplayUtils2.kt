@@ -140,6 +140,9 @@ object DisplayUtils2 {
     }
 
     fun dpToPxWithResources(dp: Float, resources: Resources?): Int {
+        if (resources == null) {
+            return 0
+        }
         // toInt truncates, unlike dipToPx. For example, 3 dp at density 1.5 gives 4 px here.
         return (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources?.displayMetrics)).toInt()
     }
