@@ -16,19 +16,22 @@ class EvrevexServicePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
   private var activity: Activity? = null
 
   override fun onAttachedToActivity(binding: ActivityPluginBinding) {
-    // Only the first attached activity is kept; the detach callbacks leave it set.
+    // Only the first attached activity is kept; the detach callbacks clear it.
     if (this.activity != null) return
 
     this.activity = binding.activity
   }
 
   override fun onDetachedFromActivity() {
+    this.activity = null
   }
 
   override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
+    this.activity = binding.activity
   }
 
   override fun onDetachedFromActivityForConfigChanges() {
+    this.activity = null
   }
 
   override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
