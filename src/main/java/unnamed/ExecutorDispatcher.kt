@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 class ExecutorDispatcher(override val executor: Executor) : CloseableCoroutineDispatcher(), DelayScheduler {
     init {
         // Runs once per dispatcher, before any block is scheduled on the executor.
-        ExecutorCompat.trySetRemoveOnCancel(executor)
+        trySetRemoveOnCancel(executor)
     }
 
     override fun scheduleDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
