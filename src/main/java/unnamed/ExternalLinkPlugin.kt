@@ -64,12 +64,22 @@ class ExternalLinkPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
             val temp = call.arguments as? ArrayList<*>
             val params = temp?.get(0) as Map<String, Any>?
             val parData = params?.get("params") as? HashMap<String, Any>?
-            actionHandler?.openWebview(parData!!.get("url").toString(), result)
+            val handler = actionHandler
+            if (handler == null) {
+                result.error("NO_ACTIVITY", "No activity is attached", null)
+                return
+            }
+            handler.openWebview(parData!!.get("url").toString(), result)
         } else if (call.method == "actionOpenBrowserGame") {
             val temp = call.arguments as? ArrayList<*>
             val params = temp?.get(0) as Map<String, Any>?
             val parData = params?.get("params") as? HashMap<String, Any>?
-            actionHandler?.launchUrl(result, parData!!.get("url").toString())
+            val handler = actionHandler
+            if (handler == null) {
+                result.error("NO_ACTIVITY", "No activity is attached", null)
+                return
+            }
+            handler.launchUrl(result, parData!!.get("url").toString())
         } else {
             // Any other method name is reported back as not implemented.
             result.notImplemented()
