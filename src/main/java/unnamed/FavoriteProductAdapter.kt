@@ -95,7 +95,7 @@ class FavoriteProductAdapter (private var products: MutableList<FavoriteProduct>
                     image.setPadding(DimensionUtils.dpToPx(3f, itemView.context), DimensionUtils.dpToPx(3f, itemView.context), DimensionUtils.dpToPx(3f, itemView.context), DimensionUtils.dpToPx(3f, itemView.context))
                     ImageLoader.loadImage(itemView.context, image, it.imageUrl())
                     val shape = GradientDrawable()
-                    shape.setColor(Color.parseColor(it.colorHex() ?: ""))
+                    it.colorHex()?.let { hex -> shape.setColor(Color.parseColor(hex)) }
                     shape.shape = GradientDrawable.OVAL
                     image.background = shape
                     itemView.lnImage.addView(image)
