@@ -65,6 +65,7 @@ class FavoriteProductViewModel : ViewModel() {
             }
 
             override fun onError(e: Throwable) {
+                if (page > 1) page -= 1
                 items.removeAll { it.viewType() == TYPE_LOAD_MORE }
                 if (items.isEmpty()) items.add(FavoriteProduct(viewType = TYPE_FAVORITE_NO_DATA))
                 loading = false
