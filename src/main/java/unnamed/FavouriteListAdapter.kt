@@ -21,8 +21,8 @@ abstract class FavouriteListAdapter<T : Favourite>(objects: MutableList<T>?) : B
     }
 
     /**
-     * The list is cleared even when the new list is null or empty, but notifyDataSetChanged runs
-     * only when something was added.
+     * The list is cleared even when the new list is null or empty, and notifyDataSetChanged runs
+     * either way.
      */
     fun replaceItems(list: List<T>?) {
         if(items == null) {
@@ -32,8 +32,8 @@ abstract class FavouriteListAdapter<T : Favourite>(objects: MutableList<T>?) : B
             clear()
             if (!list.isNullOrEmpty()) {
                 addAll(list)
-                notifyDataSetChanged()
             }
+            notifyDataSetChanged()
         }
     }
 
@@ -91,7 +91,7 @@ abstract class FavouriteListAdapter<T : Favourite>(objects: MutableList<T>?) : B
             for (i in it.indices) {
                 it[i]?.imageTransDone = !selectAllToggled
             }
-            if(pos >= 0) it[pos]?.imageTransLoaded = true
+            if(pos >= 0) setSelected(pos, true)
             selectAllToggled = !selectAllToggled
             notifyDataSetChanged()
         }
