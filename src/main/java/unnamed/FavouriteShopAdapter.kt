@@ -51,7 +51,7 @@ class FavouriteShopAdapter(
         val binding: ViewDataBinding = BindingInflater.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_favourite_shop,
-            null,
+            parent,
             false
         )
         return BindingViewHolder(binding)
