@@ -69,7 +69,7 @@ class FeedAdapter(
         } else {
             val item = dataList[position]
             val productViewHolder = holder as ProductViewHolder
-            productViewHolder.bind(item, position, dataList.size)
+            productViewHolder.bind(item, position, minOf(dataList.size, maxVisibleItems))
             // The click captures the bound position, so the listener reads dataList at that index.
             holder.itemView.setOnClickListener { onProductClick(position) }
         }
@@ -116,11 +116,9 @@ class FeedAdapter(
                 bindingData.viewMargin.visibility = View.GONE
             }
 
-            // The right margin is kept only on the last product, judged against the full list size
-            // rather than the shown count.
-            if (bindingData.viewMarginRight.visibility != View.GONE && position != dataSize - 1) {
-                bindingData.viewMarginRight.visibility = View.GONE
-            }
+            // The right margin is shown only on the last product, judged against the shown count.
+            bindingData.viewMarginRight.visibility =
+                if (position == dataSize - 1) View.VISIBLE else View.GONE
 
             val context = itemView.context
             bindingData.txtProductName.text =
@@ -163,14 +161,12 @@ class FeedAdapter(
                 context.getString(R.string.discountRate, feedProduct.discountRate ?: "")
 
             // Discount and struck-through listed price are hidden only when both price fields are
-            // equal, including both null; they are not restored on rebind.
-            if (bindingData.txtDiscountRate.visibility != View.GONE && feedProduct.listedPrice == feedProduct.finalPrice) {
-                bindingData.txtDiscountRate.visibility = View.GONE
-            }
+            // equal, including both null; otherwise they are shown again on rebind.
+            bindingData.txtDiscountRate.visibility =
+                if (feedProduct.listedPrice == feedProduct.finalPrice) View.GONE else View.VISIBLE
 
-            if (bindingData.txtListedPrice.visibility != View.GONE && feedProduct.listedPrice == feedProduct.finalPrice) {
-                bindingData.txtListedPrice.visibility = View.GONE
-            }
+            bindingData.txtListedPrice.visibility =
+                if (feedProduct.listedPrice == feedProduct.finalPrice) View.GONE else View.VISIBLE
         }
     }
 
