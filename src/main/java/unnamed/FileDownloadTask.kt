@@ -32,7 +32,12 @@ class FileDownloadTask(
                 val fileLen = conn.contentLength
 
                 var `is` = DataInputStream(FirebasePerfUrlConnection.openStream(url))
-                val os = DataOutputStream(FileOutputStream(destFile))
+                val os = try {
+                    DataOutputStream(FileOutputStream(destFile))
+                } catch (e: Exception) {
+                    `is`.close()
+                    throw e
+                }
                 val written: Long
                 try {
                     written = `is`.copyTo(os)
