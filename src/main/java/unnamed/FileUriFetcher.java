@@ -28,9 +28,10 @@ public class FileUriFetcher extends ImageFetcherBase {
     @Override
     @NotNull
     public ImageFetcher.LoadData buildLoadData(@NotNull ImageRequest data, int networkPolicy) throws IOException {
+        // The orientation is read from the same file path that is opened.
+        int orientation = getExifOrientation(data.uri);
         Source source = SourceOpener.open(getFile(data));
 
-        // The orientation is read from the same file path that was opened.
-        return new ImageFetcher.LoadData(null, source, ImageLoader.LoadedFrom.DISK, getExifOrientation(data.uri));
+        return new ImageFetcher.LoadData(null, source, ImageLoader.LoadedFrom.DISK, orientation);
     }
 }
