@@ -305,11 +305,16 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
                     viewModel.filterDialogFragment.refreshFilters(if (filteredList.isNotEmpty()) filteredList else null, isLoadMore)
                     viewModel.filterDialogFragment.loadingView?.visibility = View.GONE
                 }
+            } else {
+                viewModel.filterDialogFragment.refreshFilters(null, isLoadMore)
+                viewModel.filterDialogFragment.loadingView?.visibility = View.GONE
             }
         }
 
         override fun onError(e: Throwable) {
             Logger4.logDebug(FilterDataObserver::class.java.simpleName, e.message)
+            viewModel.filterDialogFragment.refreshFilters(null, isLoadMore)
+            viewModel.filterDialogFragment.loadingView?.visibility = View.GONE
         }
     }
 
