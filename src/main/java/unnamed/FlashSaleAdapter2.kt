@@ -46,6 +46,8 @@ class FlashSaleAdapter2(listItemFlashSale: MutableList<FlashSaleItem>) :
       TYPE_ITEM -> {
         (viewHolder as FlashSaleViewHolder).bind(items[position], items.size)
         viewHolder.itemView.setOnClickListener {
+          val position = viewHolder.adapterPosition
+          if (position == RecyclerView.NO_POSITION) return@setOnClickListener
           // An empty deep link falls back to the flash sale screen for the product id; any other
           // value is opened as a deep link.
           if (items[position].urlKey == "") {
