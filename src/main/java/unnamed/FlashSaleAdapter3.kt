@@ -43,6 +43,7 @@ class FlashSaleAdapter3(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Positions past the loaded data render as loading placeholders.
         if (position >= items.size) {
+            holder.itemView.setOnClickListener(null)
             if (viewType != 1) {
                 (holder.itemView.findViewById(R.id.layoutPrice) as ConstraintLayout).setBackgroundResource(
                     R.drawable.bg_fs_v3_item_price_loading
@@ -168,6 +169,8 @@ class FlashSaleAdapter3(
             if (!item.eventBanners.isNullOrEmpty()) {
                 itemView.findViewById<RoundedImageView>(R.id.ivEventBanner1)
                     .loadImage(item.eventBanners?.get(0)?.image ?: "")
+            } else {
+                itemView.findViewById<RoundedImageView>(R.id.ivEventBanner1).setImageDrawable(null)
             }
         }
     }
@@ -262,6 +265,8 @@ class FlashSaleAdapter3(
             if (!item.eventBanners.isNullOrEmpty()) {
                 itemView.findViewById<RoundedImageView>(R.id.ivEventBanner)
                     .loadImage(item.eventBanners?.get(0)?.image ?: "")
+            } else {
+                itemView.findViewById<RoundedImageView>(R.id.ivEventBanner).setImageDrawable(null)
             }
         }
     }
