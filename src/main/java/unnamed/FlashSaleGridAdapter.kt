@@ -60,10 +60,9 @@ class FlashSaleGridAdapter(
         params.width = calculateItemSize()
         params.height = calculateItemSize()
 
-        // With an empty list the cell keeps its size but its contents are not bound.
-        if (items.isNotEmpty()) {
-            // The mapped index goes up to 5, so a list of fewer than six items throws here for
-            // some cells.
+        // When the list has no item for this cell, the cell keeps its size but its contents are not bound.
+        if (mapPosition(position) < items.size) {
+            // The mapped index goes up to 5, so with fewer than six items some cells stay unbound.
             val item = items[mapPosition(position)]
             val format: NumberFormat = DecimalFormat("#,###${mContext.getString(R.string.vnd)}", DecimalFormatSymbols(Locale("vi", "vn")))
             SendoImageView.setImageUrl(holder.itemView.findViewById<SendoImageView>(R.id.fsv2Image), item.image)
