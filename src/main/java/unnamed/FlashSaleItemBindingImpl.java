@@ -202,8 +202,8 @@ public class FlashSaleItemBindingImpl extends FlashSaleItemBinding {
                 boolean samePrice = true;
                 boolean hasBadge = badgeCount > 0;
                 String formattedPrice = PriceFormatter.formatLong(priceValue);
-                // compares references, not contents
-                if (oldPriceString != itemPriceText) {
+                // compares contents, treating two nulls as equal
+                if (oldPriceString == null ? itemPriceText != null : !oldPriceString.equals(itemPriceText)) {
                     samePrice = false;
                 }
                 if (itemDirtyFlags != 0) {
