@@ -252,6 +252,7 @@ public class FlutterSocialSharePlugin implements MethodCallHandler, FlutterPlugi
                 result.success("Success");
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                result.error("error", e.toString(), "");
             }
         } else {
             result.success("Cài ứng dụng Twitter để có thể chia sẻ bạn nhé.");
@@ -385,7 +386,7 @@ public class FlutterSocialSharePlugin implements MethodCallHandler, FlutterPlugi
 
     @Override
     public void onDetachedFromActivity() {
-
+        activity = null;
     }
 
     @Override
