@@ -32,10 +32,11 @@ class FollowOrderViewModel : BaseViewModel2() {
     }
 
     /**
-     * Each call replaces fetchJob without cancelling the previous one, so only the latest job is
-     * cancelled in onCleared and an earlier result can still arrive.
+     * Each call cancels the previous fetchJob before replacing it, so only the latest result is
+     * published and onCleared cancels the one job still running.
      */
     fun doUseCaseGetOrderShipment(incrementID: String) {
+        fetchJob?.cancel()
         // Work runs in a standalone IO scope, so onCleared cancelling fetchJob is the only thing
         // that stops it.
         fetchJob = CoroutineScope(Dispatchers.IO).launch {
