@@ -15,9 +15,9 @@ fun <T : Fragment> Fragment.addFragmentSafely(
     @AnimRes popExitAnimation: Int = 0
 ): T {
     // When the fragment is detached or the tag already exists, the existing fragment is returned,
-    // which can be null when not added.
+    // falling back to the given fragment when none can be found.
     return if (!isAdded || hasFragmentWithTag(tag)) {
-        findFragmentByTag(tag) as T
+        (if (host != null) findFragmentByTag(tag) as T? else null) ?: fragment
     } else {
         childFragmentManager
             .beginTransaction()
