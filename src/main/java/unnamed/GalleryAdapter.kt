@@ -220,7 +220,8 @@ class GalleryAdapter(var listItemGallery: MutableList<ItemGallery>, var context:
         } else {
             // Takes the text from the first dot, so a dot in a folder name shifts the start; the
             // endsWith checks are case-sensitive.
-            val imageName = path.substring(path.indexOf(".", 0, false))
+            val dotIndex = path.indexOf(".", 0, false)
+            val imageName = if (dotIndex < 0) "" else path.substring(dotIndex)
             if (imageName.endsWith(extJpg) ||
                     imageName.endsWith(extJpeg) ||
                     imageName.endsWith(extPng)) {
