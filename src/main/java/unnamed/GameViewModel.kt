@@ -65,7 +65,11 @@ class GameViewModel(
                         questionInfoData.value = response
                     }
                 }, {
-                    TextUtils.isEmpty(CoinFormatter.parseErrorMessage(it))
+                    val errorMessage = CoinFormatter.parseErrorMessage(it)
+                    if (!TextUtils.isEmpty(errorMessage)) {
+                        messageLiveData.value = errorMessage
+                    }
+                    Logger2.error(it)
                 })
     }
 
@@ -202,7 +206,11 @@ class GameViewModel(
                         questionResultData.value = response
                     }
                 }, {
-                    TextUtils.isEmpty(CoinFormatter.parseErrorMessage(it))
+                    val errorMessage = CoinFormatter.parseErrorMessage(it)
+                    if (!TextUtils.isEmpty(errorMessage)) {
+                        messageLiveData.value = errorMessage
+                    }
+                    Logger2.error(it)
                 })
     }
 
@@ -243,6 +251,11 @@ class GameViewModel(
                         rankData.value = response
                     }
                 }, {
+                    val errorMessage = CoinFormatter.parseErrorMessage(it)
+                    if (!TextUtils.isEmpty(errorMessage)) {
+                        messageLiveData.value = errorMessage
+                    }
+                    Logger2.error(it)
                 })
     }
 
