@@ -124,8 +124,8 @@ class GlideImageLoader(private val mContext: Context) : ImageLoader {
 
         override fun onLoadFailed(
             e: GlideException?,
-            model: Any,
-            target: ImageTarget<Drawable>,
+            model: Any?,
+            target: ImageTarget<Drawable>?,
             isFirstResource: Boolean
         ): Boolean {
             // The same non-null assertion on e applies as in ImageLoadListener, and returning true
