@@ -52,20 +52,21 @@ open class GridSpanTracker(
 
 
     /**
-     * Never returns 0. Rects starting at the same cell order by the other axis.
+     * Rects starting on the same line order by the other axis; rects starting at the same cell
+     * compare equal.
      */
     private val rectComparator = Comparator<Rect> { first, second ->
         when (orientation) {
             SpannedGridLayoutManager.Orientation.VERTICAL -> {
                 if (first.top == second.top) {
-                    if (first.left < second.left) -1 else 1
+                    if (first.left == second.left) 0 else if (first.left < second.left) -1 else 1
                 } else {
                     if (first.top < second.top) -1 else 1
                 }
             }
             else -> {
                 if (first.left == second.left) {
-                    if (first.top < second.top) -1 else 1
+                    if (first.top == second.top) 0 else if (first.top < second.top) -1 else 1
                 } else {
                     if (first.left < second.left) -1 else 1
                 }
@@ -165,7 +166,7 @@ open class GridSpanTracker(
 
         // Pieces contained in another piece or in an adjacent free rect are dropped to avoid
         // redundant entries.
-        subtracted.forEach { subtractedRect ->
+        subtracted.distinct().forEach { subtractedRect ->
             val isInsideRect = adjacentRects.any { it != subtractedRect && it.contains(subtractedRect) }
             val isInsideSubtracted = subtracted.any { it != subtractedRect && it.contains(subtractedRect) }
             if (!isInsideRect && !isInsideSubtracted) {
