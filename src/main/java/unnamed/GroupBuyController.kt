@@ -51,11 +51,15 @@ class GroupBuyController : GroupBuyViewModel() {
                                         )
                                     }
                                     is HttpException -> {
-                                        // A missing error body becomes "", so JSONObject throws
-                                        // inside onError. The failure callback below is then not
-                                        // reached.
+                                        // A missing error body becomes "". A body that cannot be
+                                        // parsed falls back to the generic error text, so the
+                                        // failure callback below is still reached.
                                         val responseBody = e.response()?.errorBody()?.string() ?: ""
-                                        val errorMessage = JSONObject(responseBody)["message"].toString()
+                                        val errorMessage = try {
+                                            JSONObject(responseBody)["message"].toString()
+                                        } catch (ex: Exception) {
+                                            DeviceInfo2.context.getString(R.string.group_buy_error)
+                                        }
                                         this@GroupBuyController.errorMessage.postValue(errorMessage)
                                     }
                                     else -> errorMessage.postValue(
