@@ -73,19 +73,20 @@ open class GroupBuyViewModel {
 
                     override fun onError(e: Throwable) {
                         if (e is IOException) {
-                            waitingError.postValue(
+                            customerError.postValue(
                                 DeviceInfo.getContext()
                                     .getString(ResourceIds9.group_buy_network_error)
                             )
                         } else if (e is HttpException) {
                             // The error body is parsed as JSON with a "message" field; an empty or
-                            // non-JSON body makes JSONObject throw here.
+                            // non-JSON body falls back to the generic error text.
                             val strMsg = e.response()?.errorBody()?.string() ?: ""
-                            val jObject = JSONObject(strMsg)
-                            val msg = jObject.get("message").toString()
-                            waitingError.postValue(msg)
+                            val jObject = runCatching { JSONObject(strMsg) }.getOrNull()
+                            val msg = jObject?.opt("message")?.toString()
+                                ?: DeviceInfo.getContext().getString(ResourceIds9.group_buy_error)
+                            customerError.postValue(msg)
                         } else
-                            waitingError.postValue(
+                            customerError.postValue(
                                 DeviceInfo.getContext()
                                     .getString(ResourceIds9.group_buy_error)
                             )
@@ -151,8 +152,9 @@ open class GroupBuyViewModel {
                         )
                     } else if (e is HttpException) {
                         val strMsg = e.response()?.errorBody()?.string() ?: ""
-                        val jObject = JSONObject(strMsg)
-                        val msg = jObject.get("message").toString()
+                        val jObject = runCatching { JSONObject(strMsg) }.getOrNull()
+                        val msg = jObject?.opt("message")?.toString()
+                            ?: DeviceInfo.getContext().getString(ResourceIds9.group_buy_error)
                         waitingError.postValue(msg)
                     } else
                         waitingError.postValue(
