@@ -104,7 +104,7 @@ public class HeaderBinding extends BaseDataBinding2 {
             } else {
                 title = null;
             }
-            notificationTitle = Html.fromHtml(title);
+            notificationTitle = title != null ? Html.fromHtml(title) : null;
         }
         if ((maskedFlags != 0L)) {
             TextViewBindingAdapter.setText(this.tvTitle, notificationTitle);
