@@ -25,6 +25,7 @@ public class HeaderMessageVoucherViewBinding extends ViewDataBinding {
     public final SddsSendoTextView tvMessage;
     public Boolean messageHidden;
     public String message;
+    private boolean mDirty;
 
     public HeaderMessageVoucherViewBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -41,22 +42,25 @@ public class HeaderMessageVoucherViewBinding extends ViewDataBinding {
 
     public void setMessageHidden(Boolean messageHidden) {
         this.messageHidden = messageHidden;
+        mDirty = true;
         requestRebind();
     }
 
     public void setMessage(String message) {
         this.message = message;
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -71,6 +75,7 @@ public class HeaderMessageVoucherViewBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         boolean hidden = messageHidden != null && messageHidden;
         llHeaderMessage.setVisibility(hidden ? View.GONE : View.VISIBLE);
         tvMessage.setText(message);
