@@ -25,8 +25,11 @@ class HomePagerAdapter(fm: FragmentManager, categories: List<ListCateHomeModelIt
     fun updateCategories(categories: List<ListCateHomeModelItems>) {
         this.categories.clear()
         this.categories.addAll(categories)
+        fragmentMap.clear()
         notifyDataSetChanged()
     }
+
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
 
     fun getFragmentAt(position: Int?): Fragment? {
         if (position == null || position < 0 || position >= count) return null
