@@ -73,7 +73,7 @@ class HomeRecommendViewModel(val appContext: Context?) : androidx.databinding.Ba
                     ","
                 ) { product: HomeModelItem -> product.productId?.toString() ?: "" }
             }
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
 
@@ -96,7 +96,7 @@ class HomeRecommendViewModel(val appContext: Context?) : androidx.databinding.Ba
                     Logger4.logError("cse_log_internal", "success")
                     // The internal result replaces the whole list before the external request
                     // runs; the external call always follows a successful internal one.
-                    recommendItems = data.data as ArrayList<HomeRecommendDataV2>
+                    recommendItems = data.data?.let { it as ArrayList<HomeRecommendDataV2> } ?: arrayListOf()
                     metaData = data.metadata
                     // The internal and external requests run in sequence, not in parallel, so
                     // merging always sees the internal list.
