@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.garlano.senmall.dataservice.proxy.MallService
 import com.garlano.senmall.model.ListPolicyRes
@@ -120,7 +121,7 @@ class HomeViewModel(private val mallService: MallService, val category: SenMallC
          * isAssignableFrom accepts HomeViewModel or any supertype of it, and any other class
          * throws. The unchecked cast depends on that check.
          */
-        override fun <T : BaseViewModel2> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (!modelClass.isAssignableFrom(HomeViewModel::class.java)) {
                 throw IllegalArgumentException("ViewModel Not Found")
             }
