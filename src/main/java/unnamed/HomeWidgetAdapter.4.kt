@@ -347,7 +347,7 @@ class HomeWidgetAdapter(var fragment: HomeFragmentV2? = null) : BaseAdapter2<Hom
                         // another item.
                         flashHolder?.outOfStockText?.visibility = View.GONE
                         flashHolder?.outOfStockImage?.visibility = View.GONE
-                        flashHolder?.remainText?.setTextColor(fragment?.context?.resources?.getColor(R.color.white) ?: R.color.white)
+                        flashHolder?.remainText?.setTextColor(holder.itemView.resources.getColor(R.color.white))
                         flashHolder?.progressBar?.progressDrawable = fragment?.context?.resources?.getDrawable(R.drawable.widget_flash_deal_progress_bar_state_new_home)
                         flashHolder?.hunterDealImage?.visibility = View.VISIBLE
                         if (saleRatio == 0.0) {
