@@ -389,7 +389,7 @@ class HomeWidgetAdapter : BaseAdapter2<HomeWidgetAdapter.BaseViewHolder2>() {
         e.params.put("sendo_platform", "android")
         e.params.put("page_id", "home")
 
-        e.params.put("tab_name", sourceId)
+        e.params.put("tab_name", sourceInfo)
         val extraParams = item?.extraParams
         if(extraParams!=null){
             // Extra params are copied after the fixed ones, so a matching key overrides a fixed
@@ -431,7 +431,7 @@ class HomeWidgetAdapter : BaseAdapter2<HomeWidgetAdapter.BaseViewHolder2>() {
         e.params.put("url", deepLink)
         e.params.put("sendo_platform", "android")
         e.params.put("page_id", "home")
-        e.params.put("tab_name", sourceId)
+        e.params.put("tab_name", sourceInfo)
 
         val extraParams = item?.extraParams
         if(extraParams!=null) {
@@ -464,7 +464,7 @@ class HomeWidgetAdapter : BaseAdapter2<HomeWidgetAdapter.BaseViewHolder2>() {
 
     fun setTabInfo(page: Int, source: String?) {
         maxItemCount = page
-        sourceId = source
+        sourceInfo = source
     }
 
     /**
