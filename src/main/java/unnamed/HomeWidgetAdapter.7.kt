@@ -203,15 +203,16 @@ class HomeWidgetAdapter : BaseAdapter2<HomeWidgetAdapter.BaseViewHolder2>() {
                     discountContainer?.visibility = View.GONE
                 }
 
-                // These lines run after the try block whatever its outcome, so the text, height,
-                // margins and VISIBLE state are set again here and override the GONE set by the
-                // else branch or the catch.
-                discountText?.also {
-                    it.text = packageDiscount?.get(0)?.text.toHtml()
+                // These lines run after the try block unless the else branch or the catch hid the
+                // container, so the text, height, margins and VISIBLE state are set again here.
+                if (discountContainer?.visibility != View.GONE) {
+                    discountText?.also {
+                        it.text = packageDiscount?.get(0)?.text.toHtml()
+                    }
+                    lp?.height = context?.resources?.getDimension(R.dimen.height_24)?.toInt() ?: 0
+                    lp?.setMargins(context?.resources?.getDimension(R.dimen.margin_8)?.toInt() ?: 0, context?.resources?.getDimension(R.dimen.margin_4)?.toInt() ?: 0, context?.resources?.getDimension(R.dimen.margin_8)?.toInt() ?: 0, 0)
+                    discountContainer?.visibility = View.VISIBLE
                 }
-                lp?.height = context?.resources?.getDimension(R.dimen.height_24)?.toInt() ?: 0
-                lp?.setMargins(context?.resources?.getDimension(R.dimen.margin_8)?.toInt() ?: 0, context?.resources?.getDimension(R.dimen.margin_4)?.toInt() ?: 0, context?.resources?.getDimension(R.dimen.margin_8)?.toInt() ?: 0, 0)
-                discountContainer?.visibility = View.VISIBLE
             } else {
                 // Height 0 collapses the container while leaving its visibility unchanged, so a
                 // recycled holder does not keep a previous product's discount row.
