@@ -20,6 +20,7 @@ class HorizontalItemSpacing(decorationMargin:Int?) : RecyclerView.ItemDecoration
         when {
             currentItem == 0 -> {
                 outRect.left = margin ?: 0
+                if (currentItem == itemCount - 1) outRect.right = margin ?: 0
             }
             currentItem == itemCount - 1 -> {
                 outRect.right = margin ?: 0
