@@ -50,7 +50,7 @@ public final class HostnameCache {
 
     public static HostnameCache instance;
 
-    public static HostnameCache getInstance() {
+    public static synchronized HostnameCache getInstance() {
         if (instance == null) {
             instance = new HostnameCache();
         }
