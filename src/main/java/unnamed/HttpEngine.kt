@@ -237,7 +237,7 @@ open class ApiClient {
             .writeTimeout(30L, TimeUnit.SECONDS)
 
         if (cache != null) {
-            clientBuilder.cache(cache)
+            clientBuilder.cache(null)
         } else {
             Logger.logError("HttpEngine", "You should HttpEngine.initCache(cacheDir)")
         }
