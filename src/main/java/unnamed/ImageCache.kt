@@ -14,6 +14,7 @@ import unnamed.RequestOptionsBuilder as q08
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import java.io.IOException
 
 open class ImageCache
 {
@@ -76,8 +77,8 @@ open class ImageCache
                 }
             }
         }
-        // A null bitmap writes nothing; failures opening or writing the file are swallowed, so the
-        // image simply stays uncached.
+        // A null bitmap writes nothing; failures opening or writing the file are logged and any
+        // partial file is removed, so the image simply stays uncached.
         protected fun saveBitmap(context: Context, bitmap: Bitmap?, imageName:String) {
 
             if (bitmap != null) {
@@ -98,7 +99,9 @@ open class ImageCache
                     if (fos != null) {
                         // Quality 80 WEBP; when the stream could not be opened, no data is
                         // written.
-                        bitmap.compress(Bitmap.CompressFormat.WEBP, 80, fos)
+                        if (!bitmap.compress(Bitmap.CompressFormat.WEBP, 80, fos)) {
+                            throw IOException("Bitmap compress failed for $imageName")
+                        }
                     }
                     fos?.flush()
                     fos?.close()
@@ -114,6 +117,12 @@ open class ImageCache
                         )
                     }
                 } catch (e: Exception) {
+                    Log.w("ImageCache", "Failed to save $imageName", e)
+                    try {
+                        fos?.close()
+                    } catch (ignored: Exception) {
+                    }
+                    photo.delete()
                 }
             }
         }
