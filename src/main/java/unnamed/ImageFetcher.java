@@ -99,6 +99,7 @@ public class ImageFetcher {
             }
 
             // moveToLast is false on an empty cursor, which leaves an empty list.
+            try {
             if (cursor.moveToLast()) {
                 do {
                     long id = cursor.getLong(cursor.getColumnIndex(projection[0]));
@@ -106,10 +107,9 @@ public class ImageFetcher {
                     String path = cursor.getString(cursor.getColumnIndex(projection[2]));
                     String folderName = cursor.getString(cursor.getColumnIndex(projection[3]));
 
-                    File file = new File(path);
-                    // Rows whose file no longer exists on disk are left out of both the list and
-                    // the folders.
-                    if (file.exists()) {
+                    // Rows with no path, or whose file no longer exists on disk, are left out of
+                    // both the list and the folders.
+                    if (path != null && new File(path).exists()) {
                         Image image = new Image(id, name, path, false);
                         images.add(image);
                         if (folderMap != null) {
@@ -127,9 +127,13 @@ public class ImageFetcher {
 
                 } while (cursor.moveToPrevious());
             }
-
-            /* release resources */
-            cursor.close();
+            } catch (RuntimeException e) {
+                callback.onFailed(e);
+                return;
+            } finally {
+                /* release resources */
+                cursor.close();
+            }
 
             // Stays null when folders were not requested.
             List<ImageFolder> folders = null;
