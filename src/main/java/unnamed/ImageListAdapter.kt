@@ -47,8 +47,7 @@ class ImageListAdapter(private val listImage: MutableList<String>, private val c
 
         fun bindImage(image: String, context: Context, listImage: MutableList<String>, imageCount: Int) {
             Glide.with(context).load(image).into(itemView.findViewById<ImageView>(ViewIds3.ivProduct1))
-            // Positions past 6 leave the badge as it was, so a recycled view may still show an
-            // earlier state.
+            // Positions past 6 hide the badge, so a recycled view does not show an earlier state.
             when {
                 adapterPosition < 6 -> itemView.findViewById<TextView>(ViewIds3.tvCountRemainImage).visibility = View.GONE
                 adapterPosition == 6 -> {
@@ -61,14 +60,15 @@ class ImageListAdapter(private val listImage: MutableList<String>, private val c
                         itemView.findViewById<TextView>(ViewIds3.tvCountRemainImage).visibility = View.GONE
                     }
                 }
+                else -> itemView.findViewById<TextView>(ViewIds3.tvCountRemainImage).visibility = View.GONE
             }
             val layoutParams: RecyclerView.LayoutParams = itemView.findViewById<RelativeLayout>(ViewIds3.rlRootItemImage).layoutParams as RecyclerView.LayoutParams
             // Fits seven square cells across the screen width, each shrunk by a 3sdp margin.
             val itemSize = DimensionUtils.getScreenWidth(context) / 7
             with(layoutParams) {
-                // getDimension already returns pixels, and dpToPx converts that value again.
-                width = itemSize - NotificationHelper.dpToPx(context.resources.getDimension(DimenResources4._3sdp), context)
-                height = itemSize - NotificationHelper.dpToPx(context.resources.getDimension(DimenResources4._3sdp), context)
+                // getDimensionPixelSize already returns pixels, so no further conversion is applied.
+                width = itemSize - context.resources.getDimensionPixelSize(DimenResources4._3sdp)
+                height = itemSize - context.resources.getDimensionPixelSize(DimenResources4._3sdp)
             }
             itemView.findViewById<RelativeLayout>(ViewIds3.rlRootItemImage).layoutParams = layoutParams
 
