@@ -61,10 +61,10 @@ class ImagePickerAdapter(private val listener: ImagePickerListener) : RecyclerVi
                 // remove(element) drops the first equal item, not necessarily the one at this
                 // position when duplicates exist.
                 items.remove(items[position])
-                // When at most one item is left and it is selected, an empty unselected slot is
+                // When no item is left, or only one selected item is left, an empty unselected slot is
                 // added so an add-picture cell stays visible.
                 if(items.size <= 1) {
-                    if(items.last().isSelected == true) {
+                    if(items.isEmpty() || items.last().isSelected == true) {
                         items.add(ItemActiveFisImagePicker(false, ItemGallery()))
                     }
                 }
