@@ -200,6 +200,7 @@ class ImagePickerAdapter2(mContext: BaseActivity?, pos: Int?, mOrderRatingAdapte
     }
 
     private fun loadProductImages() {
+        images.clear()
         images.addAll(orderRatingAdapter?.products?.get(position ?: 0)?.lstImagePicker
                 ?: arrayListOf())
     }
