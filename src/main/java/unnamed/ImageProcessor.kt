@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
 import androidx.exifinterface.media.ExifInterface
+import java.io.FileNotFoundException
 
 /**
  * Bitmap helpers of the image upload: decode a file at about the size asked for, and turn it
@@ -48,6 +49,10 @@ object ImageProcessor {
     /** The picture at uri, read through the content resolver; null when it cannot be opened or decoded. */
     @JvmStatic
     fun decodeBitmap(context: Context, uri: Uri): Bitmap? {
-        return context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+        return try {
+            context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+        } catch (e: FileNotFoundException) {
+            null
+        }
     }
 }
