@@ -20,10 +20,14 @@ class ImageRatingAdapter(private val listener: GalleryImageAdapter.OnItemClickLi
 
     private var imageUrls: MutableList<String> = mutableListOf()
     private var adapter: GalleryImageAdapter? = null
+    private var recyclerView: RecyclerView? = null
+    private var sharedList = false
 
     fun setItems(items: MutableList<String>) {
         imageUrls = items
+        sharedList = true
         adapter = GalleryImageAdapter(imageUrls, listener)
+        recyclerView?.adapter = adapter
     }
 
     /**
@@ -31,7 +35,7 @@ class ImageRatingAdapter(private val listener: GalleryImageAdapter.OnItemClickLi
      * calling this; without such a list the page is added here.
      */
     fun addItems(items: List<String>) {
-        if (adapter == null) {
+        if (!sharedList) {
             imageUrls.addAll(items)
         }
         adapter?.notifyDataSetChanged()
@@ -39,6 +43,7 @@ class ImageRatingAdapter(private val listener: GalleryImageAdapter.OnItemClickLi
 
     fun createView(inflater: LayoutInflater, container: ViewGroup?, context: Context?, loadMoreListener: OnLoadMoreListener): View {
         val recyclerView = RecyclerView(context ?: inflater.context)
+        this.recyclerView = recyclerView
         recyclerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         recyclerView.setBackgroundColor(Color.WHITE)
         val layoutManager = GridLayoutManager(recyclerView.context, GalleryImageAdapter.SPAN_COUNT)
