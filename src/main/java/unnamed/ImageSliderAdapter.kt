@@ -17,9 +17,9 @@ class ImageSliderAdapter(private val context: Context) :
     private var stockStatus: MutableList<Boolean> = mutableListOf()
     private lateinit var binding: ItemImageSliderBinding
 
-    inner class ImageSliderViewHolder(binding: ItemImageSliderBinding) :
+    inner class ImageSliderViewHolder(private val binding: ItemImageSliderBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        // Works on the adapter's most recently inflated binding
+        // Works on this holder's own binding
         fun bindImage() {
             val context = SendoApp.appContext
             val iv = binding.ivThumbnail
