@@ -16,6 +16,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Calendar
+import java.util.UUID
 
 /**
  * Uploads each MediaImage as its own multipart request and reports once, only when the count of
@@ -73,10 +74,11 @@ class ImageUploader : UploadStatusDelegate {
             bitmap = ImageProcessor.rotateIfRequired(bitmap, path)
             val outFileDir = CacheDirectory.getOrCreateDir(context.cacheDir, "UploadTmp")
             pathFile = "${outFileDir?.absolutePath}/${Calendar.getInstance().timeInMillis}.JPG"
-            val fos = FileOutputStream(pathFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(pathFile).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+                fos.flush()
+                fos.close()
+            }
             bitmap.recycle()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -118,10 +120,11 @@ class ImageUploader : UploadStatusDelegate {
             // millisecond write to the same file.
             val outFileName = Calendar.getInstance().timeInMillis
             pathFile = "${outFileDir?.absolutePath}/$outFileName.JPG"
-            val fos = FileOutputStream(pathFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 30, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(pathFile).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 30, fos)
+                fos.flush()
+                fos.close()
+            }
             bitmap.recycle()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -163,7 +166,7 @@ class ImageUploader : UploadStatusDelegate {
             // is what gets uploaded.
             val tmpImgPath = compressToTempFile(data.filePath ?: "")
             val uploadReq =
-                MultipartUploadRequest(context, i.toString(), serverUrl).addFileToUpload(
+                MultipartUploadRequest(context, "$i-${UUID.randomUUID()}", serverUrl).addFileToUpload(
                     tmpImgPath,
                     param
                 )
@@ -203,9 +206,9 @@ class ImageUploader : UploadStatusDelegate {
                 val data = uploader.items
                 data?.let {
                     val size = data.size
-                    // Example: three items give upload ids 18, 19 and 20.
+                    // Example: three items give upload id prefixes 18, 19 and 20.
                     data.forEachIndexed { index, mediaImage ->
-                        // upload id is derived from the batch size and the item index
+                        // upload id prefix is derived from the batch size and the item index
                         uploadImage(mediaImage, size * 6 + index, uploader.chatSf)
                     }
                 }

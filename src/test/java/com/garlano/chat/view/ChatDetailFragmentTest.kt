@@ -346,14 +346,14 @@ class ChatDetailFragmentTest {
         assertEquals("image/*", opened.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
         val picked = File.createTempFile("picked", ".jpg").apply { writeBytes(ByteArray(16)) }
         // The upload library holds its delegate weakly and the view model keeps no uploader, so the
-        // test holds the delegate (first of one: upload id 6) as soon as it registers, before a
-        // collection can clear it; an earlier test's upload under that id is dropped first.
+        // test holds the delegate (first of one: its upload id starts "6-") as soon as it registers,
+        // before a collection can clear it; an earlier test's upload under that prefix is dropped first.
         val delegates = UploadService::class.java.getDeclaredField("uploadDelegates").apply { isAccessible = true }.get(null) as MutableMap<*, *>
-        delegates.remove("6")
+        delegates.keys.removeAll { (it as String).startsWith("6-") }
         val held = AtomicReference<UploadStatusDelegate?>()
         val grab = thread(isDaemon = true) {
             val stop = System.currentTimeMillis() + 30_000
-            while (held.get() == null && System.currentTimeMillis() < stop) held.set((delegates["6"] as? WeakReference<*>)?.get() as? UploadStatusDelegate)
+            while (held.get() == null && System.currentTimeMillis() < stop) held.set((delegates.entries.firstOrNull { (it.key as String).startsWith("6-") }?.value as? WeakReference<*>)?.get() as? UploadStatusDelegate)
         }
         shadowOf(chat).receiveResult(opened.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         shadowOf(Looper.getMainLooper()).idle()
