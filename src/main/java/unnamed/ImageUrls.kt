@@ -50,7 +50,7 @@ object ImageUrls {
                 // base's trailing one.
                 url_ = url_.substring(1)
             }
-            url_ = imageUrl.let { getBaseUrl(false) + url_ }
+            url_ = imageUrl.let { getBaseUrl(true) + url_ }
         }
         return url_
     }

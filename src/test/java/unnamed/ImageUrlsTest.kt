@@ -24,10 +24,10 @@ class ImageUrlsTest {
     @Test
     fun relativeImagePathsJoinTheMediaHostOfTheChosenServer() {
         SharedPrefsManager.getInstance().putInt("APP_ENVIRONMENT", AppConfig2.ServerEnv.PRO.env)
-        assertEquals("http://media.cdn.example/images/a.jpg", ImageUrls.normalizeImageUrl("/images/a.jpg"))
+        assertEquals("https://media.cdn.example/images/a.jpg", ImageUrls.normalizeImageUrl("/images/a.jpg"))
 
         SharedPrefsManager.getInstance().putInt("APP_ENVIRONMENT", AppConfig2.ServerEnv.STAGING.env)
-        assertEquals("http://media-staging.cdn.example/images/b.jpg", ImageUrls.normalizeImageUrl("images/b.jpg"))
+        assertEquals("https://media-staging.cdn.example/images/b.jpg", ImageUrls.normalizeImageUrl("images/b.jpg"))
         assertEquals("https://media-staging.cdn.example/", ImageUrls.getBaseUrl(true))
     }
 
