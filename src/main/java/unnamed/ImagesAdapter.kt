@@ -15,9 +15,9 @@ class ImagesAdapter(var homeFragment: HomeFragmentV2?, private var images: List<
 
     override fun onBindViewHolder(holder: ImagesAdapter.ImageViewHolder, position: Int) {
         // The fifth cell shows an overlay with a count of further images.
-        if ((images?.size?: 0) > 4 && position == 4) {
+        if ((images?.size?: 0) > 5 && position == 4) {
             holder.binding.layoutMore.visibility = View.VISIBLE
-            holder.binding.tvMore.text = String.format("+%d", (images?.size ?: 0 - (position + 1)))
+            holder.binding.tvMore.text = String.format("+%d", ((images?.size ?: 0) - (position + 1)))
         } else {
             holder.binding.layoutMore.visibility = View.GONE
         }
@@ -27,8 +27,8 @@ class ImagesAdapter(var homeFragment: HomeFragmentV2?, private var images: List<
     }
 
     override fun getItemCount(): Int {
-        // At most four items are created, so position 4 is never bound.
-        return if ((images?.size?: 0) > 4) 4 else images?.size?: 0
+        // At most five items are created; position 4 carries the overlay.
+        return if ((images?.size?: 0) > 4) 5 else images?.size?: 0
     }
 
     inner class ImageViewHolder(val binding: ItemImageBinding) : RecyclerView.ViewHolder(binding.x())
