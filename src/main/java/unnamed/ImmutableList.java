@@ -100,7 +100,7 @@ public abstract class ImmutableList<E> extends ImmutableCollectionBase<E> implem
     public int copyIntoArray(Object[] dst, int offset) {
         int size = size();
         for (int i = 0; i < size; i++) {
-            dst[i] = get(i);
+            dst[offset + i] = get(i);
         }
         return size;
     }
