@@ -32,7 +32,7 @@ class InboxAudioPlayer(private val context: Context) {
                 isPrepared = true
                 it.start()
             }
-            setOnCompletionListener { release() }
+            setOnCompletionListener { this@InboxAudioPlayer.release() }
             try {
                 setDataSource(source)
             } catch (e: IOException) {
