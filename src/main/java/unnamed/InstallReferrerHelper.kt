@@ -75,6 +75,8 @@ object InstallReferrerHelper {
                 }
             } catch (exception: Throwable) {
                 CrashHandler.handleCrash(exception, this)
+            } finally {
+                client.endConnection()
             }
         }
 
