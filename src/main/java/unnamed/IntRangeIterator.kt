@@ -5,7 +5,7 @@ package unnamed
  * @property step the number by which the value is incremented on each step.
  */
 class IntRangeIterator(first: Int, last: Int, private val step: Int) : IntIterator() {
-    private val finalElement: Int = last
+    private val finalElement: Int = progressionLastElement(first, last, step)
     /**
      * Decides up front whether the range is empty; a zero step counts as ascending-empty only when
      * first exceeds last.
@@ -17,8 +17,7 @@ class IntRangeIterator(first: Int, last: Int, private val step: Int) : IntIterat
 
     override fun nextInt(): Int {
         val value = next
-        // Stops by equality with last, so first and step must land exactly on last; for example
-        // 0..5 with step 2 never hits 5.
+        // Stops by equality with the last reachable element; for example 0..5 with step 2 ends at 4.
         if (value == finalElement) {
             if (!hasNext) throw kotlin.NoSuchElementException()
             hasNext = false
@@ -28,4 +27,15 @@ class IntRangeIterator(first: Int, last: Int, private val step: Int) : IntIterat
         }
         return value
     }
+}
+
+private fun positiveMod(a: Int, b: Int): Int {
+    val m = a % b
+    return if (m >= 0) m else m + b
+}
+
+private fun progressionLastElement(first: Int, last: Int, step: Int): Int = when {
+    step > 0 -> if (first >= last) last else last - positiveMod(positiveMod(last, step) - positiveMod(first, step), step)
+    step < 0 -> if (first <= last) last else last + positiveMod(positiveMod(first, -step) - positiveMod(last, -step), -step)
+    else -> last
 }
