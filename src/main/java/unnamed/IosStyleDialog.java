@@ -24,8 +24,8 @@ public class IosStyleDialog extends Dialog {
         public DialogInterface.OnClickListener positiveListener;
         public DialogInterface.OnClickListener negativeListener;
         /**
-         * The click handlers read this field when clicked, so they act on the dialog from the
-         * latest create.
+         * The dialog from the latest create. Each dialog's click handlers act on that dialog
+         * itself.
          */
         public IosStyleDialog dialog;
         public Context context;
@@ -61,6 +61,7 @@ public class IosStyleDialog extends Dialog {
 
 
             dialog = new IosStyleDialog(context);
+            final IosStyleDialog built = dialog;
             dialog.setCancelable(cancelable);
             TextView titleView = view.findViewById(dw6.title);
             TextView msgView = view.findViewById(dw6.message);
@@ -115,9 +116,9 @@ public class IosStyleDialog extends Dialog {
                         // The listener is optional. The dialog is dismissed after the click either
                         // way.
                         if (positiveListener != null) {
-                            positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                            positiveListener.onClick(built, DialogInterface.BUTTON_POSITIVE);
                         }
-                        dialog.dismiss();
+                        built.dismiss();
                     }
                 });
             }
@@ -127,14 +128,14 @@ public class IosStyleDialog extends Dialog {
                     @Override
                     public void onClick(View v) {
                         if (negativeListener != null) {
-                            negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+                            negativeListener.onClick(built, DialogInterface.BUTTON_NEGATIVE);
                         }
-                        dialog.dismiss();
+                        built.dismiss();
                     }
                 });
             }
-            view.measure(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             final int measuredHeight = view.getMeasuredHeight();
             final int measuredWidth = view.getMeasuredWidth();
             WindowManager manager = (WindowManager) context
