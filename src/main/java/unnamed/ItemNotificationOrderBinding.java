@@ -142,7 +142,7 @@ public class ItemNotificationOrderBinding extends BaseNotificationOrderBinding {
             // A null or empty description hides imageView with GONE. Otherwise visibility stays 0,
             // which is VISIBLE.
             int contentTextLength = contentText != null ? contentText.length() : 0;
-            contentTextSpan = Html.fromHtml(titleHtml);
+            contentTextSpan = titleHtml != null ? Html.fromHtml(titleHtml) : null;
             boolean hasContentText = contentTextLength > 0;
             if (itemDirtyFlags != 0L) {
                 dirtyFlags |= hasContentText ? 8L : 4L;
