@@ -70,7 +70,7 @@ public class ItemRowPartnerBinding extends ViewDataBinding {
 
    @Override
    public boolean setVariable(int localFieldId, Object variable) {
-      return true;
+      return false;
    }
 
    @Override
