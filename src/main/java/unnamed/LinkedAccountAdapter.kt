@@ -70,6 +70,8 @@ class LinkedAccountAdapter(
             holder.warningView?.setText(account.error)
             holder.warningView?.setVisibility(View.VISIBLE)
 
+        } else {
+            holder.warningView?.setVisibility(View.GONE)
         }
 
         holder.imageView?.let {
@@ -102,6 +104,8 @@ class LinkedAccountAdapter(
         // Rows with provider "apple" stay in the list and are counted, but the view is hidden.
         if (account.provider == "apple") {
             holder.itemView.visibility = View.GONE
+        } else {
+            holder.itemView.visibility = View.VISIBLE
         }
 
     }
