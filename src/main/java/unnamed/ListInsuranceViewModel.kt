@@ -42,8 +42,9 @@ class ListInsuranceViewModel: BaseViewModel2() {
     }
 
     fun doUseCaseGetDataTab() {
-        // Each call replaces the stored job without cancelling the previous one, so only the last
-        // job is cancelled in onCleared.
+        // Each call cancels the previous job before replacing it, so only the last
+        // job is left to cancel in onCleared.
+        job?.cancel()
         job = CoroutineScope(SchedulerProvider.getUiDispatcher()).launch {
             // The cast throws if the use case returns a list that is not a MutableList.
             val items = useCase?.getInsuranceTabs() as MutableList<ItemInsuranceTab>
