@@ -89,10 +89,11 @@ class ListOrderViewModel : BaseViewModel2() {
     }
 
     /**
-     * A new call replaces the stored job without cancelling the previous one, so only the last job
-     * is cancelled in onCleared.
+     * A new call cancels the previous job before replacing it, so onCleared cancels the only
+     * running job.
      */
     fun doUseCaseGetDataTab() {
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO).launch {
 
             val list = repository?.getDataTabs()
