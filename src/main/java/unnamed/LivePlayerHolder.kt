@@ -65,6 +65,8 @@ object LivePlayerHolder {
         /** Closes the floating window and lets go of the player. */
         fun release() {
             context?.let { it.stopService(Intent().setClassName(it, PIP_SERVICE)) }
+            player?.release()
+            player = null
             playerView = null
         }
     }
