@@ -54,8 +54,10 @@ class LiveStreamBuyerViewModel(private val useCase: LiveStreamService, private v
                         postResponse(it)
                     }
                 }, {
-                    // Errors are only logged; uploadImageResult is not updated.
+                    // Errors are logged, reported as a message, and published as null.
                     Logger2.error(it)
+                    uploadImageResultData.value = null
+                    postMessage("")
                 })
     }
 }
