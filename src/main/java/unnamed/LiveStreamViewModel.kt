@@ -501,6 +501,8 @@ class LiveStreamViewModel(
             Observable.interval(COUNT_DOWN_PERIOD_S, COUNT_DOWN_PERIOD_S, TimeUnit.SECONDS)
                 .flatMapSingle { repository.getLiveStreamDetail(id) }
                 .observeOn(scheduler)
+                .doOnError { postError(it) }
+                .retry()
                 .subscribe({ res ->
                     res.data?.countDown?.let { countDownData.value = it }
                 }, { postError(it) })
