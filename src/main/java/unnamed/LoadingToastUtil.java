@@ -53,5 +53,6 @@ public class LoadingToastUtil {
                 toasts.get(i).cancel();
             }
         }
+        toasts.clear();
     }
 }
