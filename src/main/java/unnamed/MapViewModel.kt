@@ -15,6 +15,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import java.util.Locale
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
@@ -35,6 +36,11 @@ class MapViewModel(application: Application) : AndroidViewModel(application), On
 
     /** Runs the Geocoder look-ups, which block. */
     internal var worker: Executor = Executors.newSingleThreadExecutor()
+
+    override fun onCleared() {
+        (worker as? ExecutorService)?.shutdown()
+        super.onCleared()
+    }
 
     fun getCameraEvent(): LiveData<CameraEvent> = cameraEvent
 
