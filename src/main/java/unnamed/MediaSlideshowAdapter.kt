@@ -154,8 +154,8 @@ class MediaSlideshowAdapter(
      */
     fun destroyWebViews() {
         val n: Int = slideLayouts.size()
-        for (i in 0..n) {
-            val group: ViewGroup? = slideLayouts.get(i)
+        for (i in 0 until n) {
+            val group: ViewGroup? = slideLayouts.valueAt(i)
             if (group != null && group.getChildAt(0) is WebView) {
                 (group.getChildAt(0) as WebView).destroy()
             }
