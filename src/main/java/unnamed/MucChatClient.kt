@@ -301,7 +301,7 @@ class MucChatClient {
             }
 
             var message = ""
-            when (reactionType) {
+            synchronized(instance) { when (reactionType) {
                 heartType -> {
                     message = ";;reaction;;heart"
                     pendingHeartCount++
@@ -314,7 +314,7 @@ class MucChatClient {
                     message = ";;reaction;;angry"
                     pendingAngryCount++
                 }
-            }
+            } }
 
             if (!TextUtils.isEmpty(message)) {
                 try {
@@ -617,7 +617,7 @@ class MucChatClient {
 
                                     if (totalCount < 0L) continue
 
-                                    when (reactionName) {
+                                    synchronized(instance) { when (reactionName) {
                                         "heart" -> {
                                             val diff = totalCount - lastHeartCount
                                             if (diff >= 0) {
@@ -683,7 +683,7 @@ class MucChatClient {
                                                 }
                                             }
                                         }
-                                    }
+                                    } }
                                 }
                             }
                         }
@@ -789,13 +789,15 @@ class MucChatClient {
         roomJid = mucChat?.room
 
         // Reset counters on new join
-        pendingAngryCount = 0L
-        pendingHeartCount = 0L
-        pendingLikeCount = 0L
-        viewCount = -1L
-        lastAngryCount = 0L
-        lastHeartCount = 0L
-        lastLikeCount = 0L
+        synchronized(instance) {
+            pendingAngryCount = 0L
+            pendingHeartCount = 0L
+            pendingLikeCount = 0L
+            viewCount = -1L
+            lastAngryCount = 0L
+            lastHeartCount = 0L
+            lastLikeCount = 0L
+        }
     }
 
     // Inner connection listener class
