@@ -24,10 +24,12 @@ class NetworkInfoHelper(private val context: Context) : ContextWrapper(context) 
   private val ipLookupUrl = "https://api.ipify.org?format=json"
 
   fun fetchPublicIp(): String? {
+    var conn: HttpsURLConnection? = null
+    var reader: BufferedReader? = null
     try {
       val url = URL(ipLookupUrl)
 
-      val conn = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
+      conn = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
       conn.requestMethod = "GET"
       // Each timeout is 60 seconds.
       conn.readTimeout = 60000 /* milliseconds */
@@ -39,7 +41,7 @@ class NetworkInfoHelper(private val context: Context) : ContextWrapper(context) 
       if (responseCode == HttpURLConnection.HTTP_OK) {
         conn.connect()
         val inStream = conn.inputStream
-        val reader = BufferedReader(InputStreamReader(inStream, "utf-8"))
+        reader = BufferedReader(InputStreamReader(inStream, "utf-8"))
         val strBuilder = StringBuilder()
         var line: String? = reader.readLine()
         while (line != null) {
@@ -56,6 +58,9 @@ class NetworkInfoHelper(private val context: Context) : ContextWrapper(context) 
       }
     } catch (ex: Exception) {
       ex.printStackTrace()
+    } finally {
+      reader?.close()
+      conn?.disconnect()
     }
     // Returns null on a non-200 status, or when the network, JSON parsing or the "ip" lookup
     // throws.
