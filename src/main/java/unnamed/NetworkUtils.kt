@@ -161,7 +161,7 @@ object NetworkUtils {
         if (null != connectivityManager) {
             val ni = connectivityManager.activeNetworkInfo
             if (null != ni) {
-                if (!ni.isConnected) {
+                if (!ni.isConnected || ni.type != ConnectivityManager.TYPE_WIFI) {
                     return ""
                 }
 
