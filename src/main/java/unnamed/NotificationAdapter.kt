@@ -554,7 +554,7 @@ class NotificationAdapter(listItemNoti: MutableList<NotificationItem>) : Recycle
                 }else{
                     view.lnTotalPrice.visibility = View.VISIBLE
                 }
-                itemView.rlOneSku.addView(view)
+                itemView.rlMoreSku.addView(view)
             }
         }
     }
@@ -604,7 +604,6 @@ class NotificationAdapter(listItemNoti: MutableList<NotificationItem>) : Recycle
             } else {
                 itemView.tvTimePromotion.text = NotificationHelper.formatDate(itemNoti.card.timeUpdateCard * 1000)
             }
-            itemView.tvTimePromotion.text = DateUtils.format((itemNoti.card.timeUpdateCard * 1000).toString(), false)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 itemView.tvContentPromotion.text = Html.fromHtml(itemNoti.card.content, Html.FROM_HTML_MODE_LEGACY)
             } else {
