@@ -24,11 +24,15 @@ class NotificationAdapter2(private val events: List<Notification?>?, private val
                 public override fun onClick(itemView: View) {
                     // Marks read in memory first so the rebind below shows the read state before
                     // leaving the screen.
+                    val wasUnread = notification != null && notification.isRead != 1
                     notification?.isRead = 1
 
-                    // Uses the position captured at bind time, which may be stale if the list
-                    // shifted since.
-                    notifyItemChanged(position)
+                    // Uses the holder's current adapter position, since the list may have
+                    // shifted since bind time.
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        notifyItemChanged(currentPosition)
+                    }
 
                     DeepLinkRouter.open(
                         itemView.getContext(),
@@ -38,12 +42,13 @@ class NotificationAdapter2(private val events: List<Notification?>?, private val
                     // Persists the read state so it survives after this adapter is gone.
                     NotificationLocalStore.saveNotification(notification)
 
-                    // Reads the stored count and writes back the same value only when positive.
+                    // Reads the stored count and decrements it only when positive and the
+                    // notification was unread.
                     val countNotiNew: Long = AppPreferences.getInstance()
                         .getLongOrDefault("COUNT_NOTIFICATION_EVENT", 0)
-                    if (countNotiNew > 0) {
+                    if (countNotiNew > 0 && wasUnread) {
                         AppPreferences.getInstance()
-                            .putLong("COUNT_NOTIFICATION_EVENT", countNotiNew)
+                            .putLong("COUNT_NOTIFICATION_EVENT", countNotiNew - 1)
                     }
 
                     val event = TrackingEvents.TrackingEvent()
