@@ -2,6 +2,8 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
@@ -133,11 +135,11 @@ class NotificationButtonAdapter(val context: Context?, var postbackListener: Wid
                 if (sendoFarm == false) {
                     postbackListener?.onPostbackClick(bt.title, bt.payload, false, true)
                     Handler().postDelayed({
-                        // goToCategory is given the phone number here.
-                        navigation?.goToCategory(context, bt.phoneNumber ?: "")
+                        // The dialer is opened with the phone number here.
+                        tx.context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (bt.phoneNumber ?: ""))))
                     }, 1000)  // 1 second.
                 } else {
-                    navigation?.goToCategory(context, bt.phoneNumber ?: "")
+                    tx.context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (bt.phoneNumber ?: ""))))
                 }
             }
 
