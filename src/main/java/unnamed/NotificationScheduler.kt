@@ -22,7 +22,7 @@ class NotificationScheduler(private val context: Context?) {
 
         val builder = NotificationCompat.Builder(context, channelId)
         val pendingIntent: PendingIntent =
-            PendingIntent.getActivity(context, 0, intent,  PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(context, 0, intent,  PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         var icon = R.drawable.b_ic_launcher
 
         builder.setContentTitle(title)
@@ -69,7 +69,7 @@ class NotificationScheduler(private val context: Context?) {
             context,
             0,
             notificationIntent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         // Elapsed realtime counts through sleep and ignores wall-clock changes, so delayMillis is
