@@ -28,9 +28,9 @@ class NotificationViewModel(val mContext: Context, notification: Notification?) 
         var timeValue = ""
         try {
             if (notification != null) {
-                // A null time gives the string "null" here; a non-numeric time throws and the
+                // A null time gives "" here; a non-numeric time throws and the
                 // catch leaves "".
-                timeValue = notification!!.time?.let { formatter.format(it.toLong()) }.toString()
+                timeValue = notification!!.time?.let { formatter.format(it.toLong()) }?.toString() ?: ""
             }
         } catch (exc: Exception) {
 
