@@ -41,10 +41,10 @@ object NumberFormatter2 {
 
     @JvmStatic
     fun formatNumericString(number: String?): String {
-        // A non-empty string that is not a number makes toFloat throw NumberFormatException.
+        // A non-empty string that is not a number makes toDouble throw NumberFormatException.
         return if (number.isNullOrEmpty().not()) {
             val formatView = DecimalFormat(DEFAULT_FORMAT)
-            val strFormatted = formatView.format(number?.toFloat()).replace(",".toRegex(), ".")
+            val strFormatted = formatView.format(number?.toDouble()).replace(",".toRegex(), ".")
             strFormatted
         }else
             ""
@@ -92,11 +92,11 @@ object NumberFormatter2 {
                 val remainStr = if (remain != 0L) ",${remain}" else ""
                 "${headLocal}${remainStr} Tỷ"
             }
-            // This divides by ten billion but still labels the result Tỷ, so 25000000000 gives
-            // "2,5 Tỷ".
+            // Larger values are also shown in Tỷ, so 25000000000 gives
+            // "25 Tỷ".
             listPrice >= 10000000000 -> {
-                val headLocal = listPrice / 10000000000
-                val remain = listPrice % 10000000000 / 100000000
+                val headLocal = listPrice / 1000000000
+                val remain = listPrice % 1000000000 / 100000000
                 val remainStr = if (remain != 0L) ",${remain}" else ""
                 "$headLocal$remainStr Tỷ"
             }
