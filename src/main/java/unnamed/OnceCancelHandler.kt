@@ -12,7 +12,7 @@ class OnceCancelHandler(
     override fun invoke2(cause: Throwable?) {
         // The compare-and-set lets only the first call through, even when calls race on several
         // threads; later causes are dropped.
-        if (INVOKED_UPDATER.compareAndSet(this, 0, 1)) {
+        if (cause != null && INVOKED_UPDATER.compareAndSet(this, 0, 1)) {
             handler.invoke(cause)
         }
     }
