@@ -54,12 +54,12 @@ class OrderAdapter constructor(private val activity: BaseActivity?) : RecyclerVi
         // label untouched.
         var tvStatusLabel: TextView? = viewDataBinding.root.findViewById<SendoTextView>(R.id.tvStatusLabel);
 
-        // Unknown statuses map to resource id 0; getColor is then called with 0 when an activity
-        // exists.
+        // Unknown statuses map to resource id 0; the text color then falls back to 0.
+        val statusColorRes = statusColors[order?.status] ?: 0
         tvStatusLabel?.setTextColor(
-            if (activity != null) ContextCompat.getColor(
+            if (activity != null && statusColorRes != 0) ContextCompat.getColor(
                 activity,
-                statusColors[order?.status] ?: 0
+                statusColorRes
             ) else 0
         );
         // Clears any background left from a recycled row.
