@@ -45,6 +45,7 @@ public class BR {
     public static final int message = 22;
     public static final int minimalCard = 23;
     public static final int model = 24;
+    public static final int note = 72;
     public static final int online = 25;
     public static final int order = 26;
     public static final int orderProduct = 27;

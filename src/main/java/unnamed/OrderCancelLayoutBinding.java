@@ -82,6 +82,8 @@ public class OrderCancelLayoutBinding extends OrderEditBinding {
       boolean variableSet = true;
       if (BR.order == variableId) {
          setOrder((Order) variable);
+      } else if (BR.note == variableId) {
+         setNote((String) variable);
       } else {
          variableSet = false;
       }
