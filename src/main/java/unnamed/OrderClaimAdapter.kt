@@ -46,9 +46,9 @@ class OrderClaimAdapter(var context: Context?, private var listener: OrderClickL
     }
 
     fun bindCancelVisibility(order: Order?, viewHolder: OrderClaimViewHolder) {
-        // Cancel is hidden only when a claim exists and its canCancel is 0; a null order or claim
-        // shows it.
-        if (order != null && order.claim != null && order.claim?.canCancel == 0) {
+        // Cancel is hidden when actions are hidden or when a claim exists and its canCancel is 0;
+        // otherwise a null order or claim shows it.
+        if (isHideActions || (order != null && order.claim != null && order.claim?.canCancel == 0)) {
             viewHolder.getCancelText().visibility = View.GONE
         } else {
             viewHolder.getCancelText().visibility = View.VISIBLE
@@ -97,20 +97,20 @@ class OrderClaimAdapter(var context: Context?, private var listener: OrderClickL
 
         fun bind(order: Order?) {
             // This only hides the cancel text; bindCancelVisibility runs after bind in
-            // onBindViewHolder and sets it again.
+            // onBindViewHolder and keeps it hidden while actions are hidden.
             if (this@OrderClaimAdapter.isHideActions) {
                 this.cancelText.visibility = View.GONE
             }
             if (this.firstItemText != null) {
-                // Only the first product is shown; an empty product list makes get(0) throw.
-                this.firstItemText.text = order?.products?.get(0)?.name
+                // Only the first product is shown; an empty product list shows no name.
+                this.firstItemText.text = order?.products?.getOrNull(0)?.name
             }
             val context = this@OrderClaimAdapter.context
             if (context != null && this.imageView != null) {
                 ImageLoader.helper.loadUrl(
                         context,
                         this.imageView,
-                        order?.products?.get(0)?.imgUrl
+                        order?.products?.getOrNull(0)?.imgUrl
                 )
             }
             if (this.createdAtText != null) {
