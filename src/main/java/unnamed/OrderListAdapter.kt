@@ -81,10 +81,11 @@ class OrderListAdapter(
             }
 
 
-            // Rows without progress hide the badge; rows with progress never set it back to
-            // visible.
+            // Rows without progress hide the badge; rows with progress show it.
             if (order.orderProgress == null) {
                 holder.view.statusBadgeLayout.visibility = View.GONE
+            } else {
+                holder.view.statusBadgeLayout.visibility = View.VISIBLE
             }
 
             // Every card is fixed at 298 dp wide, converted to pixels for the current screen.
@@ -102,6 +103,7 @@ class OrderListAdapter(
             if (order.description.isNullOrEmpty()) {
                 holder.view.descriptionText.visibility = View.GONE
             } else {
+                holder.view.descriptionText.visibility = View.VISIBLE
                 holder.view.descriptionText.text =
                     Html.fromHtml(order.description)
             }
@@ -112,6 +114,9 @@ class OrderListAdapter(
                 holder.view.contentText.text =
                     Html.fromHtml(order.content)
                 (holder.view.contentText as? com.garlano.sdds_component.sddsComponent.SddsSendoTextView)?.refresh()
+            } else {
+                holder.view.contentDivider.visibility = View.GONE
+                holder.view.contentText.visibility = View.GONE
             }
 
             holder.view.timeText.visibility = View.VISIBLE
@@ -122,6 +127,7 @@ class OrderListAdapter(
             if (images.isNullOrEmpty()) {
                 holder.view.imageList.visibility = View.GONE
             } else {
+                holder.view.imageList.visibility = View.VISIBLE
                 // A new image adapter is built on every bind, and it replaces the one from the
                 // row's earlier use.
                 val adapter =
@@ -136,6 +142,7 @@ class OrderListAdapter(
             if (buttons.isNullOrEmpty()) {
                 holder.view.buttonList.visibility = View.GONE
             } else {
+                holder.view.buttonList.visibility = View.VISIBLE
                 val adapter = ButtonListAdapter(
                     context, mButtonClickListener,
                     mNavigation,
