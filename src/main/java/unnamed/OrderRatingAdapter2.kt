@@ -26,10 +26,11 @@ class OrderRatingAdapter2(var context: Context?, var products: ArrayList<OrderPr
             return
         }
         if (holder is RatingViewHolder) {
-            // The first row hides its bottom divider; recycled holders are not reset to visible
-            // here.
+            // The first row hides its bottom divider; other rows show it.
             if (position == 0) {
                 (holder as RatingViewHolder).mBinding.bottomDivider.visibility = View.GONE
+            } else {
+                holder.mBinding.bottomDivider.visibility = View.VISIBLE
             }
             val product = products?.get(position)
             holder.mBinding.setOrderProduct(product)
@@ -45,6 +46,8 @@ class OrderRatingAdapter2(var context: Context?, var products: ArrayList<OrderPr
             holder.mBinding.actionLayout.visibility = View.VISIBLE
             if (options.size == 1) {
                 holder.mBinding.divider.visibility = View.GONE
+            } else {
+                holder.mBinding.divider.visibility = View.VISIBLE
             }
 
             options.forEach { element ->
@@ -64,13 +67,14 @@ class OrderRatingAdapter2(var context: Context?, var products: ArrayList<OrderPr
                                 element.optionValue.toString()
                             else
                                 "#${element.optionValue}"
-                            // Color.parseColor throws on a malformed code; the failure is ignored
-                            // and the swatch stays hidden.
+                            // Color.parseColor throws on a malformed code; the swatch is then
+                            // hidden.
                             try {
                                 val bg = holder.mBinding.imgAtributeColor.background as? GradientDrawable
                                 bg?.setColor(Color.parseColor(color))
                                 holder.mBinding.imgAtributeColor.visibility = View.VISIBLE
                             } catch (expection: Throwable) {
+                                holder.mBinding.imgAtributeColor.visibility = View.GONE
                             }
                         }
                     }
