@@ -80,7 +80,7 @@ class OrderRatingAdapter3(
     init {
         // Stays null when activity is null; only onCreateViewHolder reads it, through a safe call.
         this.inflater = activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
-        if (this.canChangeRate == true) {
+        if (this.canChangeRate != false) {
             // Rebuild each product's image list from its stored image urls
             for (item in products ?: arrayListOf()) {
                 item?.lstImagePicker?.clear()
@@ -142,10 +142,13 @@ class OrderRatingAdapter3(
                 val item = products?.get(position)
                 holder.binding.tvIndex.text = "${position + 1}"
                 holder.binding.setOrderProduct(products?.get(position))
+                holder.ratingProduct = item
                 holder.ratingBar.rating = item?.rating ?: 0F
 
                 holder.binding.crStarEachShop.setOnRatingBarChangeListener(object : CustomRatingBar.OnRatingBarChangeListener {
                     override fun onRatingChanged(ratingBar: CustomRatingBar, rating: Float, fromUser: Boolean) {
+                        // Only the product currently bound to this row takes rating changes.
+                        if (holder.ratingProduct !== item) return
                         // Zero stars is never shown: the bar is pushed back to one star before the
                         // rest of the checks run.
                         if (rating == 0F) {
@@ -162,7 +165,7 @@ class OrderRatingAdapter3(
                                     ratingListener?.onChangeRating(false)
                                 }
 
-                                item?.rating = rating
+                                item?.rating = 1F
                             }
 
                             // Float ratings are truncated for the comments, so 4.5 selects the
@@ -195,6 +198,9 @@ class OrderRatingAdapter3(
                 if (products?.size == 1) {
                     holder.ratingBar.visibility = View.GONE
                     holder.binding.shopRatingLabel.visibility = View.GONE
+                } else {
+                    holder.ratingBar.visibility = View.VISIBLE
+                    holder.binding.shopRatingLabel.visibility = View.VISIBLE
                 }
 
                 // Rows are reused, so option views from an earlier product are removed before
@@ -225,9 +231,12 @@ class OrderRatingAdapter3(
                 // No removeSelect here, so chip states restored from the product above stay as
                 // they are.
                 bindRatingComments(item, holder, item?.rating?.toInt())
+                holder.commentWatcher?.let { holder.binding.edtComment.removeTextChangedListener(it) }
                 holder.binding.edtComment.setText(item?.content)
                 // Writes each edit straight into the product's comment.
-                holder.binding.edtComment.addTextChangedListener(CommentTextWatcher(item))
+                val commentWatcher = CommentTextWatcher(item)
+                holder.commentWatcher = commentWatcher
+                holder.binding.edtComment.addTextChangedListener(commentWatcher)
                 holder.binding.rvImages.layoutManager = LinearLayoutManager(
                     activity,
                     LinearLayoutManager.HORIZONTAL,
@@ -420,6 +429,8 @@ class OrderRatingAdapter3(
     inner class RatingViewHolder(val binding: OrderRatingItemBinding) :
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         val ratingBar: CustomRatingBar = binding.crStarEachShop
+        var ratingProduct: OrderProduct? = null
+        var commentWatcher: TextWatcher? = null
 
         override fun onClick(v: View?) {
         }
