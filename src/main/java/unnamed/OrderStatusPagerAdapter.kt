@@ -41,8 +41,8 @@ class OrderStatusPagerAdapter(fm: FragmentManager, private val context: Context?
             titles  = context?.resources?.getStringArray(R.array.order_title_array)?.toMutableList()
         } else {
             // Lists are refilled in place so both stay the same length as the incoming tabs.
-            statuses?.clear()
-            titles?.clear()
+            statuses = (statuses ?: mutableListOf()).apply { clear() }
+            titles = (titles ?: mutableListOf()).apply { clear() }
             list.forEach {
                 statuses?.add(it.tabKey ?: "")
                 titles?.add(it.tabName ?: "")
