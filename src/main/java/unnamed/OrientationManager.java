@@ -128,6 +128,10 @@ public class OrientationManager {
         for (WeakReference<?> listenerRef : listenersToRemove) {
             listeners.remove(listenerRef);
         }
+
+        if (!listenersToRemove.isEmpty() && listeners.isEmpty()) {
+            stopSensor();
+        }
     }
 
     public void removeListener(OrientationListener listener) {
