@@ -23,6 +23,7 @@ class PayLaterAdapter(mContext: Context, mPayLaterInfos: List<PayLaterInfo?>?) :
         // Only rows whose title is non-empty get bound; any other row is collapsed to GONE instead
         // of being removed, so getItemCount still counts it.
         if (disInfo != null && disInfo.title != null && disInfo.title?.length?:0 > 0) {
+            holder.binding.root.visibility = View.VISIBLE
             holder.binding.payLaterInfo = disInfo
             val context = holder.binding.root.context
             val imageView: ImageView = holder.binding.ivIcon
@@ -36,8 +37,8 @@ class PayLaterAdapter(mContext: Context, mPayLaterInfos: List<PayLaterInfo?>?) :
                     .errorResource(R.drawable.img_place_holder_1)
             )
         } else {
-            // Visibility is never reset to VISIBLE in the bound branch, so a recycled holder
-            // hidden here stays hidden when reused for a valid row.
+            // Visibility is reset to VISIBLE in the bound branch, so a recycled holder
+            // hidden here is shown again when reused for a valid row.
             holder.binding.root.visibility = View.GONE
         }
     }
