@@ -87,12 +87,12 @@ public final class PaymentLauncher implements PaymentListener {
 
         return Uri.parse(
                 String.format(
-                        Locale.getDefault(),
+                        Locale.US,
                         "zalopay://launch/app/731?view=confirm"
                                 + "&b=%1$s&appid=%2$d&redirect_url=%3$s&STZClickID=%4$s&s=app",
-                        item.title,
+                        Uri.encode(item.title),
                         item.appId,
-                        item.description,
+                        Uri.encode(item.description),
                         Analytics3.generateClickId()));
     }
     public final String buildEncodedData(LabeledItem item) {
@@ -209,7 +209,7 @@ public final class PaymentLauncher implements PaymentListener {
         public Uri build() {
             return UriUtils.parse(String.format(Locale.getDefault(),
                     "https://socialsb.zalopay.vn/spa/agreement-pay/binding-info?binding=%1$s&STZClickID=%2$s",
-                    bindingId, clickId));
+                    Uri.encode(bindingId), clickId));
         }
     }
 
