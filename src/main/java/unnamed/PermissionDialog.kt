@@ -49,11 +49,11 @@ abstract class PermissionDialog(mContext: Context?, resTitle: Int?, resMessage: 
             dismiss()
         })
         titleView = findViewById<TextView>(R.id.tvTitle)
-        // A missing resource id becomes 0 here, not null, so getString is called with 0 when a
-        // title or message is absent.
-        titleView?.setText(titleRes?.let { mContext?.getString(it) })
+        // A missing resource id becomes 0 here, not null, so 0 is skipped rather than passed to
+        // getString when a title or message is absent.
+        titleView?.setText(titleRes?.takeIf { it != 0 }?.let { mContext?.getString(it) })
         messageView = findViewById<TextView>(R.id.txt_message)
-        messageView?.setText(messageRes?.let { mContext?.getString(it) })
+        messageView?.setText(messageRes?.takeIf { it != 0 }?.let { mContext?.getString(it) })
         if (buttonRes != -1) {
             okButton?.setText(buttonRes?.let { mContext?.getString(it) })
         }
