@@ -49,6 +49,7 @@ public class PermissionManager implements PluginRegistry.RequestPermissionsResul
     public MethodChannel.Result pendingResult;
     public Map<Integer, Integer> requestResults;
     public Map<String, Integer> askedGroups;
+    private List<Integer> pendingGroups;
 
     public PermissionManager(Context context) {
         this.context = context;
@@ -154,6 +155,7 @@ public class PermissionManager implements PluginRegistry.RequestPermissionsResul
         }
         requestResults = new HashMap<>();
         askedGroups = new HashMap<>();
+        pendingGroups = new ArrayList<>();
         for (Object item : groups) {
             int group = ((Number) item).intValue();
             List<String> names = manifestNames(group);
@@ -162,6 +164,7 @@ public class PermissionManager implements PluginRegistry.RequestPermissionsResul
                 requestResults.put(group, status);
                 continue;
             }
+            pendingGroups.add(group);
             for (String name : names) {
                 askedGroups.put(name, group);
             }
@@ -180,8 +183,7 @@ public class PermissionManager implements PluginRegistry.RequestPermissionsResul
             return false;
         }
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
-            Integer group = askedGroups.get(permissions[i]);
-            if (group == null) {
+            if (!askedGroups.containsKey(permissions[i])) {
                 continue;
             }
             int status = GRANTED;
@@ -190,9 +192,14 @@ public class PermissionManager implements PluginRegistry.RequestPermissionsResul
                 boolean rationale = activity != null && ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i]);
                 status = rationale || activity == null ? DENIED : PERMANENTLY_DENIED;
             }
-            Integer known = requestResults.get(group);
-            if (known == null || known == GRANTED) {
-                requestResults.put(group, status);
+            for (Integer group : pendingGroups) {
+                if (!manifestNames(group).contains(permissions[i])) {
+                    continue;
+                }
+                Integer known = requestResults.get(group);
+                if (known == null || known == GRANTED) {
+                    requestResults.put(group, status);
+                }
             }
         }
         MethodChannel.Result result = pendingResult;
