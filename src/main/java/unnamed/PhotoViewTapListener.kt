@@ -11,7 +11,7 @@ class PhotoViewTapListener(photoViewAttacher: PhotoViewAttacher) : GestureDetect
 
     /**
      * Zooming goes to the maximum scale when at or below the medium scale and medium is below
-     * maximum, otherwise to the minimum. Above medium, the current scale is set again.
+     * maximum, otherwise to the minimum. Above medium, it goes to the minimum scale.
      */
     override fun onDoubleTap(ev: MotionEvent): Boolean {
         val mediumScale = photoViewAttacher?.mediumScale ?: return false
@@ -19,7 +19,7 @@ class PhotoViewTapListener(photoViewAttacher: PhotoViewAttacher) : GestureDetect
             val x = ev.x
             val y = ev.y
             if ((photoViewAttacher?.getScale()?: 0.0f) > mediumScale) {
-                photoViewAttacher?.setScale(photoViewAttacher?.getScale() ?: 0.0f, x, y, true)
+                photoViewAttacher?.setScale(photoViewAttacher?.minimumScale ?: 0.0f, x, y, true)
             } else {
                 if (mediumScale >= (photoViewAttacher?.getScale() ?: 0.0f) && mediumScale < (photoViewAttacher?.maximumScale ?: 0.0f)) {
                     photoViewAttacher?.setScale(photoViewAttacher?.maximumScale ?: 0.0f, x, y, true)
