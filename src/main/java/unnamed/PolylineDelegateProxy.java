@@ -113,7 +113,7 @@ public final class PolylineDelegateProxy extends RemoteProxy implements Polyline
 
     @Override
     public final int getColor() throws RemoteException {
-        Parcel reply = transactWithReply(16, obtainData());
+        Parcel reply = transactWithReply(8, obtainData());
         // The reply must be read before it is recycled, since recycling releases its contents.
         int readInt = reply.readInt();
         reply.recycle();
