@@ -93,7 +93,7 @@ object PriceFormatter {
         return if (StringUtils2.isEmpty(amount) || !StringUtils2.isNumber(amount)) {
             ""
         } else Regex(",").replace(
-            DecimalFormat("###,###,###").format((amount ?: "0").toFloat()) ?: "",
+            DecimalFormat("###,###,###").format((amount ?: "0").toDouble()) ?: "",
             "."
         )
     }
