@@ -353,12 +353,14 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
 
                             mProductDetailAttributeBottomSheetDialogFragment ?.setBottomText(productDetail?.buildPriceText(mContext))
                             mProductDetailAttributeBottomSheetDialogFragment ?.setSubtitle(null)
+                            mProductDetailAttributeBottomSheetDialogFragment ?.onPromotionChanged(null)
+                            productDetail?.priceDiscountQuantity = null
 
                         }
 
                         // The suggestion is hidden when remaining stock cannot reach that tier's
                         // minimum.
-                        if((remainingCount < (favAttributes[i]?.from!!))){
+                        if((remainingCount > 0 && remainingCount < (favAttributes[i]?.from!!))){
                             quantityDiscountHolder?.setItemHeight(0)
                             return
                         }
@@ -1027,11 +1029,10 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
 
             //remove first image
             imageContainer?.removeAllViews()
-            // Removes the first sub-product from the shared list itself, so each call drops one
-            // more entry.
-            val first = comboDiscount?.detailsCombo?.subProducts?.removeAt(0)
+            // Skips the first sub-product without changing the shared list.
+            val first = comboDiscount?.detailsCombo?.subProducts?.firstOrNull()
 
-            comboDiscount?.detailsCombo?.subProducts?.forEachIndexed { index, discountCombo ->
+            comboDiscount?.detailsCombo?.subProducts?.drop(1)?.forEachIndexed { index, discountCombo ->
 
                 if(index < 2){
                     val iv = SddsProductImageSquare60Fill(rootView.context)
