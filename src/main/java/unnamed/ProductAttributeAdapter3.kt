@@ -68,9 +68,9 @@ class ProductAttributeAdapter3(
         if (mProductDetail?.stockQuantity.isNullOrEmpty() && mProductDetail?.stockQuantity.isNullOrBlank()) {
             maxQuantity = 0
         } else {
-            // toInt throws NumberFormatException on non-numeric text; -1 is treated below as "use
+            // Non-numeric text counts as 0 (no limit); -1 is treated below as "use
             // getStock instead".
-            maxQuantity = mProductDetail?.stockQuantity?.toInt() ?: 0
+            maxQuantity = mProductDetail?.stockQuantity?.toIntOrNull() ?: 0
         }
         // Falls back to getStock only for -1; when getStock is 0 the limit stays -1, which the
         // quantity row treats like no limit.
@@ -124,7 +124,7 @@ class ProductAttributeAdapter3(
                             // The StrictMode policy set above lets this blocking network read run
                             // on the calling thread; the decoded bitmap may be null, and then no
                             // swatch is added for this option.
-                            bm = BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                            bm = url.openConnection().getInputStream().use { stream -> BitmapFactory.decodeStream(stream) }
                             cacheBitmap(strURL, bm)
                         } else {
                             bm = getCachedBitmap(strURL)
@@ -183,6 +183,7 @@ class ProductAttributeAdapter3(
     }
 
     private fun addSizeOptions(layout: FlowLayout?, attributes: Attributes?) {
+        layout?.removeAllViews()
         if (attributes == null || attributes.subAttributeList == null) {
             return
         }
@@ -253,6 +254,7 @@ class ProductAttributeAdapter3(
                         quanlityHolder?.quantityView?.text = ""
                         quanlityHolder?.quantityView?.visibility = View.GONE
                     } else {
+                        quanlityHolder?.quantityView?.visibility = View.VISIBLE
                         quanlityHolder?.quantityView?.text =
                             String.format(
                                 context?.resources
@@ -264,13 +266,14 @@ class ProductAttributeAdapter3(
                     }
                     quanlityHolder?.stepper?.setIOnClick(object : SddsStepperHorizontalSm.OnStepperAction {
                         override fun onEditorDone() {
-                            // toInt throws if the stepper text is empty or not a number.
+                            // Empty or non-numeric stepper text counts as 0.
                             val enteredQuantity =
-                                (quanlityHolder?.stepper?.textQuatity?.toInt() ?: 0)
+                                (quanlityHolder?.stepper?.textQuatity?.toIntOrNull() ?: 0)
                             if (enteredQuantity < maxQuantity && maxQuantity >= 10 || maxQuantity <= 0) {
                                 quanlityHolder?.quantityView?.text = ""
                                 quanlityHolder?.quantityView?.visibility = View.GONE
                             } else {
+                                quanlityHolder?.quantityView?.visibility = View.VISIBLE
                                 quanlityHolder?.quantityView?.text =
                                     String.format(
                                         context?.resources?.getString(
@@ -280,8 +283,8 @@ class ProductAttributeAdapter3(
                                     )
                             }
                             // A typed value above a known limit is clamped back to the limit and a
-                            // snackbar shows the limit; a limit of 0 means no clamp.
-                            if ((quanlityHolder?.stepper?.textQuatity?.toInt() ?: 0) > maxQuantity && maxQuantity != 0) {
+                            // snackbar shows the limit; a limit of 0 or below means no clamp.
+                            if ((quanlityHolder?.stepper?.textQuatity?.toIntOrNull() ?: 0) > maxQuantity && maxQuantity > 0) {
                                 quanlityHolder?.stepper?.setTextQuatity(maxQuantity.toString())
                                 context?.let {
                                     SnackbarToast.create(
@@ -298,14 +301,14 @@ class ProductAttributeAdapter3(
                                 }
                             }
                             // Reads the text again after any clamp, so the stored quantity never
-                            // exceeds a non-zero limit.
+                            // exceeds a positive limit.
                             quantity =
-                                quanlityHolder?.stepper?.textQuatity?.toInt() ?: quantity
+                                quanlityHolder?.stepper?.textQuatity?.toIntOrNull() ?: quantity
                             product?.quantitySelect = quantity
                         }
 
                         override fun onPlus() {
-                            if (quantity < 100) {
+                            if (quantity < 100 && !(1 <= maxQuantity && maxQuantity <= quantity)) {
                                 quantity += 1
                                 quanlityHolder?.stepper?.setTextQuatity(quantity.toString())
                                 product?.quantitySelect = quantity
