@@ -285,7 +285,15 @@ class ProductAttributeController(
                         bundle.putString("PRODUCT_DETAIL_DISCOUNT", LoganSquare.serialize(discountData))
                     }
                     bundle.putInt("ACTION_TYPE", 0)
-                    // The arguments here leave out the installment and pay-later flags that
+                    bundle.putBoolean(
+                        "IS_INSTALLMENT",
+                        productDetail?.isInstallment ?: false
+                    )
+                    bundle.putBoolean(
+                        "IS_PAY_LATER",
+                        productDetail?.isPaylater ?: false
+                    )
+                    // The arguments here include the installment and pay-later flags that
                     // openAttributeSheet sets.
                     if (attributeSheet == null || attributeSheet?.isAdded() == false) {
                         attributeSheet = ProductDetailAttributeBottomSheetDialogFragmentV3().apply { arguments = bundle }
