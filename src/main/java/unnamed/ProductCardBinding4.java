@@ -25,6 +25,14 @@ public class ProductCardBinding4 extends ProductCardBinding {
 
     public final CardView rootCard;
 
+    public final SddsImageView image;
+
+    public final SendoTextView titleText;
+
+    public final SendoTextView subtitleText;
+
+    public NotificationViewModel notiItem;
+
     @Override
     public void invalidateAll() {
         synchronized (this) {
@@ -56,7 +64,6 @@ public class ProductCardBinding4 extends ProductCardBinding {
         return false;
     }
 
-    @Override
     public void setNotiItem(NotificationViewModel variable) {
         W(0, variable);
         notiItem = variable;
@@ -80,6 +87,9 @@ public class ProductCardBinding4 extends ProductCardBinding {
                 , (SendoTextView) bindings[2]
                 , (SendoTextView) bindings[3]
         );
+        image = (SddsImageView) bindings[1];
+        titleText = (SendoTextView) bindings[2];
+        subtitleText = (SendoTextView) bindings[3];
         image.setTag(null);
         rootCard = (CardView) bindings[0];
         rootCard.setTag(null);
