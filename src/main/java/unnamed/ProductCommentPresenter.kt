@@ -136,7 +136,9 @@ class ProductCommentPresenter {
         }
 
         override fun onError(e: Throwable) {
-
+            presenter.context?.let {
+                Toast.makeText(it, it.resources.getString(R.string.error), Toast.LENGTH_SHORT).show()
+            }
         }
     }
 }
