@@ -18,6 +18,8 @@ import com.garlano.module.product2.view.ProductDetailCommentFragment
 import com.garlano.module.product2.view.ProductDetailSubCommentFragment
 import com.garlano.sdds_component.sddsComponent.SddsAvatarImage
 import com.garlano.ui.base.BaseUIActivity
+import java.util.Collections
+import java.util.IdentityHashMap
 
 /**
  * Adapter for product comments. Row 0 is always an empty spacer, and rows 1 and up show one
@@ -32,6 +34,7 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
      */
     private var comments: MutableList<CommentV2>? = ArrayList()
     private var listener: CommentActionListener? = null
+    private val decodedTexts: MutableSet<Any> = Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
 
     //paging
     var page = AppConfig2.instance.pageStart
@@ -254,8 +257,8 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
         if (position > 0) {
             if (position < (comments?.size ?: 0) && holder is QaViewHolder) {
                 holder.rootLayout.visibility = View.VISIBLE
-                // The row at the last position is hidden.
-                if (position == (comments?.size ?: 0) - 1) {
+                // A row past the end of the list is hidden.
+                if (position >= (comments?.size ?: 0)) {
                     holder.rootLayout.visibility = View.GONE
                 }
                 val model = comments?.get(position)
@@ -307,9 +310,11 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
                             if (index >= 2) break
                             val reply = replies[index]
                             if (reply?.commentContent != null) {
-                                // The decoded text is stored back into the reply, so each later
-                                // bind decodes it again.
-                                reply.commentContent = StringUtils2.decodeText(reply.commentContent!!)
+                                // The decoded text is stored back into the reply once, so later
+                                // binds reuse it.
+                                if (decodedTexts.add(reply)) {
+                                    reply.commentContent = StringUtils2.decodeText(reply.commentContent!!)
+                                }
                             } else {
                                 reply?.commentContent = ""
                             }
@@ -336,10 +341,11 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
                     holder.subCommentsLayout.visibility = View.GONE
                 }
 
-                // The content is decoded again and stored on every bind.
+                // The content is decoded and stored once per comment.
                 model?.commentContent?.let {
-                    holder.questionView.setTitle(StringUtils2.decodeText(it))
-                    model.commentContent = StringUtils2.decodeText(it)
+                    val text = if (decodedTexts.add(model)) StringUtils2.decodeText(it) else it
+                    holder.questionView.setTitle(text)
+                    model.commentContent = text
                 } ?: run {
                     holder.questionView.setTitle(StringUtils2.decodeText(""))
                     model?.commentContent = ""
