@@ -102,9 +102,9 @@ class ProductDetailDiscountAdapter(
                 // The copy is made after replaceUrlSpans, so it holds the replaced spans. Each one
                 // found is then turned into a combo-detail click span.
                 val styledText = SpannableStringBuilder(stringToHtml)
-                // The rendered text holds no HTML tags, so this search for the raw markup gives -1
-                // and getSpans ends up scanning from the start of the text.
-                val morePartIndex = stringToHtmlWithLinks.indexOf(moreDetail)
+                // The rendered text holds no HTML tags, so the added link is found by its visible
+                // text at the end, and getSpans scans only from there.
+                val morePartIndex = stringToHtmlWithLinks.lastIndexOf("Xem chi tiết")
                 val spans: Array<URLSpan> =
                     styledText.getSpans(morePartIndex, stringToHtmlWithLinks.length, URLSpan::class.java)
                 spans.forEach { urlSpan ->
