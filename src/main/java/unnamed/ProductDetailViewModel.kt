@@ -183,7 +183,7 @@ class ProductDetailViewModel: BaseObservable {
             .setClientId(clientId)
             .setProductId(productId)
             .setShopId(shopId)
-            .setOptions(productDetail?.buildAttributeValueMap()!!)
+            .setOptions((productDetail ?: detail).buildAttributeValueMap()!!)
             .setQty(quantity)
             .setSourceBlockId(productName)
             .setSourcePageId(shopName)
