@@ -85,9 +85,9 @@ class ProductDetailViewModel2(context: Context?) : BaseObservable() {
 
         if (StringUtils2.isEmpty(promoCodeName)) promoCodeName = productDetail?.sourceInfo ?: ""
 
-        // Throws when productDetail is null, even when a non-null detail argument passed the check
-        // above.
-        val opts = productDetail?.buildAttributeValueMap()!!
+        // Uses the detail argument's attributes when productDetail is null, since that argument
+        // passed the check above.
+        val opts = (productDetail ?: detail).buildAttributeValueMap()!!
         // Signed-in users send clientId, which is always empty. Guests send the device UUID, or an
         // empty string when it is unavailable.
         val cid = if (!UserSessionCache.isLoggedIn()) deviceId else clientId
