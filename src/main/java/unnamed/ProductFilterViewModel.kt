@@ -167,22 +167,21 @@ class ProductFilterViewModel(private val fragment: ProductFilterDialogFragment) 
                 params[FilterKeys.pageKey()] = p.toString()
                 params[FilterKeys.limitKey()] = filter.pageSize.toString()
 
-                // The apply count is updated only when neither price bound is set. With a price
-                // bound the result goes to ProductListSubscriber, which ignores it.
-                if (filter.getParam(AppConfig3.PARAM_MIN_PRICE) == null && filter.getParam(AppConfig3.PARAM_MAX_PRICE) == null) {
-
-                    val newListingSubscriber = object : Subscriber<HttpResponseWrapper<ProductListRes>>() {
-                        override fun onNext(t: HttpResponseWrapper<ProductListRes>) {
-                            val listRes = t.body()
-                            fragment.updateApplyCount(listRes?.productTotal, isCategory)
-                        }
-
-                        override fun onError(e: Throwable) {
-                        }
+                // The apply count is updated from the result whether or not a price bound is set.
+                val newListingSubscriber = object : Subscriber<HttpResponseWrapper<ProductListRes>>() {
+                    override fun onNext(t: HttpResponseWrapper<ProductListRes>) {
+                        val listRes = t.body()
+                        fragment.updateApplyCount(listRes?.productTotal, isCategory)
                     }
+
+                    override fun onError(e: Throwable) {
+                        Logger.logError(this::class.java.simpleName, e.message)
+                    }
+                }
+                if (filter.getParam(AppConfig3.PARAM_MIN_PRICE) == null && filter.getParam(AppConfig3.PARAM_MAX_PRICE) == null) {
                     ProductService.instance.getProductList(newListingSubscriber, promotionTab, params)
                 } else {
-                    ProductService.instance.getProductList(ProductListSubscriber(), promotionTab, params)
+                    ProductService.instance.getProductList(newListingSubscriber, promotionTab, params)
                 }
             }
             // related recommend logging
