@@ -103,6 +103,7 @@ class ProductFilterViewModel2 : BaseObservable() {
                             }
 
                             override fun onError(e: Throwable) {
+                                Logger4.logError(this::class.java.simpleName, e.message)
 
                             }
                         }, params)
