@@ -19,6 +19,7 @@ public class ProductItemBinding6 extends ViewDataBinding {
     public final TextView tvSalePrice;
 
     private SearchProductItem item;
+    private boolean dirty;
 
     public ProductItemBinding6(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -30,6 +31,7 @@ public class ProductItemBinding6 extends ViewDataBinding {
 
     public void setItem(SearchProductItem item) {
         this.item = item;
+        dirty = true;
         requestRebind();
     }
 
@@ -50,6 +52,7 @@ public class ProductItemBinding6 extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         if (item == null) return;
         ImageLoader.load(getRoot().getContext(), proImage, item.getImageUrl());
         tvSalePrice.setText(NumberFormatter2.formatLong(item.getSalePrice()) + "đ");
@@ -57,11 +60,12 @@ public class ProductItemBinding6 extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 }
