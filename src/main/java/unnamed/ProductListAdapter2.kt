@@ -51,7 +51,7 @@ class ProductListAdapter2(var context: Context?, private val listener: OnItemCli
         }
         // The listener captures this bind's position, so it may be stale if items move without a
         // rebind.
-        holder.itemView.rootView?.setOnClickListener {
+        holder.itemView.setOnClickListener {
             itemData?.let { listener.onItemClick(position, it) }
             // The tracking link is fetched before navigation, for every click.
             openLink(itemData?.destinationUrl)
