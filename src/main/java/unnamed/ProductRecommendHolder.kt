@@ -15,6 +15,8 @@ class ProductRecommendHolder(private val mBinding: ProductDetailBinding,
 
     private var recommendLayout: FrameLayout? = null
 
+    private var lastItemSpacingAdded = false
+
     override fun onDataUpdated(data: String?) {
         super.onDataUpdated(data)
         refreshRecommend()
@@ -74,9 +76,12 @@ class ProductRecommendHolder(private val mBinding: ProductDetailBinding,
                                 // visible.
                                 if (items?.isEmpty() != true) {
                                     val mInterval = mBinding.root.context.resources.getDimension(R.dimen.margin_8).toInt()
-                                    // A decoration is added on every non-empty page, so repeated
-                                    // pages stack more spacing.
-                                    clvProductRecommend.addItemDecoration(LastItemSpacingDecoration(mInterval))
+                                    // The decoration is added once, so repeated pages keep the
+                                    // same spacing.
+                                    if (!lastItemSpacingAdded) {
+                                        clvProductRecommend.addItemDecoration(LastItemSpacingDecoration(mInterval))
+                                        lastItemSpacingAdded = true
+                                    }
                                     return
                                 }
                             }
