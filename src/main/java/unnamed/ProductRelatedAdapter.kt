@@ -28,6 +28,7 @@ class ProductRelatedAdapter(mContext: Context) : ProductListAdapter3<ProductRela
     fun loadRelated(productId: Int) {
         this.shownPositions.clear()
         this.products?.clear()
+        notifyDataSetChanged()
         ApiClient2.getApiService().productApi().getRelatedRecommend(productId).subscribe(object : Subscriber<RelatedRecommend>() {
             override fun onNext(relatedRecommend: RelatedRecommend) {
                 // A null error flag counts as success; only an explicit true skips the response.
