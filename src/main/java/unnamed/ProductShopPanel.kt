@@ -74,6 +74,8 @@ class ProductShopPanel(
         private val listView: ProductListView,
         private val panel: ProductShopPanel
     ) : ResultCallback3<Any?> {
+        private var decorationAdded = false
+
         override fun onItem(any: Any?) {
             val list = any as? List<*>
             // Only an empty list hides the view; any other non-null result keeps it
@@ -81,6 +83,8 @@ class ProductShopPanel(
                 listView.visibility = View.GONE
                 return
             }
+            if (decorationAdded) return
+            decorationAdded = true
             listView.addItemDecoration(
                 SpacingItemDecoration3(
                     DisplayUtils2.dpToPx(8f, panel.binding.root.context),
@@ -134,8 +138,8 @@ class ProductShopPanel(
             imageRes = R.drawable.img_tooltip_followed_voucher
             tooltipTitle = R.string.followed_shop_tooltip_title
             binding.tooltipButton.setBackgroundResource(R.drawable.bg_round_all_8_grey_900)
-            // INVISIBLE hides the layout but keeps its space, unlike GONE.
-            binding.tooltipLayout.visibility = View.INVISIBLE
+            // The layout stays visible so the followed image and title are shown.
+            binding.tooltipLayout.visibility = View.VISIBLE
             // Tapping the tooltip button of a followed shop does nothing.
             binding.tooltipButton.setOnClickListener(null)
         } else {
