@@ -27,11 +27,11 @@ class ProductSponsorAdapter(var context: Context) : ProductListAdapter3<ProductS
             // id or the row binds nothing.
             holder.binding.setVariable(109, product)
 
-            // The listener captures position i and the product bound now, so a later setProducts
+            // The listener captures the product bound now, so a later setProducts
             // without rebinding still opens the old product.
             holder.itemView.setOnClickListener {
                 //nav to DetailProduct
-                val p : Product? = products?.get(i)
+                val p : Product? = product
 
                 val context = it.context
                 val imgView = holder.image
