@@ -65,7 +65,7 @@ class ProductTrackingService(private val context: Context?) : Tracking2() {
                 .setId(it?.productId.toString())
                 .setCategory(it?.category ?: "")
                 .setName(it?.name ?: "")
-                .setPrice(it?.price ?: 0L)
+                .setPrice(it?.price?.toDouble() ?: 0.0)
                 .setQuantity(it?.quantityOrdered ?: 0)
             transaction.addProduct(product)
         }
@@ -88,7 +88,7 @@ class ProductTrackingService(private val context: Context?) : Tracking2() {
     }
 
     override fun trackScreen(screenProperties: ScreenProperties) {
-        ErrorReporter.getInstance().log(tag + " : begin trackScreen -> " + screenProperties + ".screenName")
+        ErrorReporter.getInstance().log(tag + " : begin trackScreen -> " + screenProperties.screenName)
         val screenName = screenProperties.screenName
         // With no tracker nothing is sent. A null screenName keeps whatever screen name the
         // tracker already holds.
@@ -98,7 +98,7 @@ class ProductTrackingService(private val context: Context?) : Tracking2() {
             }
             it.send(ScreenViewBuilder().build())
         }
-        ErrorReporter.getInstance().log(tag + " : end trackScreen -> " + screenProperties + ".screenName")
+        ErrorReporter.getInstance().log(tag + " : end trackScreen -> " + screenProperties.screenName)
     }
 
     @Synchronized
@@ -137,7 +137,7 @@ class ProductTrackingService(private val context: Context?) : Tracking2() {
                 for (astPrefix in eventPrefixes.all()) {
                     val prefix = astPrefix + "_"
                     if (eventProperties.eventName?.startsWith(prefix) == true) {
-                        eventActionName = eventProperties.eventName?.replace(prefix, "")
+                        eventActionName = eventProperties.eventName?.removePrefix(prefix)
                         // A label is appended, e.g. "buy_now - home".
                         if(!StringUtils.isEmpty(eventProperties.label)) {
                             eventActionName += " - ${eventProperties.label}"
