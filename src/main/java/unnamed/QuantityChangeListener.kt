@@ -14,7 +14,8 @@ class QuantityChangeListener(
     override fun onFocusChange(hasFocus: Boolean) {
         if (!hasFocus) {
             val value: Int = if (holder.stepper?.textQuatity != null) {
-                holder.stepper?.textQuatity.toString().toInt()
+                holder.stepper?.textQuatity.toString().toIntOrNull()
+                    ?: controller.quantity.also { holder.stepper?.setTextQuatity("$it") }
             } else {
                 0
             }
@@ -40,8 +41,8 @@ class QuantityChangeListener(
                 controller.quantity
             }
 
-            // Calls toString().toInt() on the stepper text directly, so a null stepper or
-            // non-numeric text throws here.
+            // Calls toString().toInt() on the stepper text directly, so a null stepper
+            // throws here.
             controller.updateQuantity(holder.stepper?.textQuatity.toString().toInt(),
                 controller.maxQuantity)
 
@@ -65,9 +66,6 @@ class QuantityChangeListener(
             // Lazily falls back to remainingStock as the cap when no maximum was set.
             if (controller.maxQuantity == 0) controller.maxQuantity =
                 controller.remainingStock
-            controller.updateQuantity(
-                controller.quantity, controller.maxQuantity
-            )
 
             holder.stepper?.setTextQuatity(
                 "${controller.quantity}"
@@ -79,9 +77,10 @@ class QuantityChangeListener(
                         0
                     }
             // The check runs after the new value is shown, so exceeding the cap briefly displays
-            // the value before resetting it; quantity keeps the uncapped number.
+            // the value before resetting it; quantity is then set to the cap.
             if (valueCompare > controller.maxQuantity && controller.maxQuantity != 0) {
                 holder.stepper?.setTextQuatity("${controller.maxQuantity}")
+                controller.quantity = controller.maxQuantity
                 SnackbarToast.create(
                     controller.context,
                     String.format(
@@ -91,6 +90,9 @@ class QuantityChangeListener(
                     DisplayUtils2.dipToPx(controller.context, 88F)
                 ).show()
             }
+            controller.updateQuantity(
+                controller.quantity, controller.maxQuantity
+            )
             if (controller.selectedVariantOption != null) {
                 controller.updateQuantityDiscount(
                     controller.selectedVariantOption
