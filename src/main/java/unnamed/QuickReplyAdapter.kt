@@ -34,6 +34,7 @@ class QuickReplyAdapter(private val mContext: Context?, private val isSendoFarm:
                 // The image is loaded only when a context exists and the URL is non-empty.
                 if (!TextUtils.isEmpty(quickReply?.imageUrl)) {
                     ImageLoader.loadUrl(mContext, icon, quickReply?.imageUrl)
+                    icon.setVisibility(View.VISIBLE)
                 }
             }
             root.setOnClickListener({ v -> onQuickReplyClick(quickReply, v) })
