@@ -71,15 +71,25 @@ class RankingAdapter(
         private val imgStart = itemView.findViewById<AppCompatImageView>(IdResources.imgStart)
 
         fun bind(data: GameUserRank, position: Int) {
-            // Rows whose gameUser is null are left unbound, keeping whatever a recycled holder
-            // showed before.
-            val user = data.gameUser ?: return
+            // Rows whose gameUser is null get a plain rank, no name, the default avatar and no
+            // highlight.
+            val user = data.gameUser ?: run {
+                txtName.text = ""
+                txtIndex.text = String.format("%d", position + 1)
+                imgBackground?.visibility = View.GONE
+                txtAvatar?.visibility = View.GONE
+                imgAvatar?.visibility = View.VISIBLE
+                imgAvatar?.setImageResource(DrawableResources9.b_ic_user_default)
+                return
+            }
 
             // Set Time
             val totalTimeRaw = data.totalTimeCorrectAnswer
-            // Only a Double is formatted; any other type leaves the previous text in place.
+            // Only a Double is formatted; any other type clears the text.
             if (totalTimeRaw is Double && txtTime != null) {
                  txtTime.text = CoinFormatter().formatSeconds(totalTimeRaw.toDouble())
+            } else {
+                 txtTime?.text = ""
             }
             
             // Default Coin/Type visibility
