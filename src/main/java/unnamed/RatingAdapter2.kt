@@ -306,8 +306,8 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         fun bind(itemListRating: RatingItem, context: Context) {
             // A whole-number average drops its trailing ".0", so 4.0 shows as "4/5".
             var text = itemListRating.statistics.averageStar.toString()
-            if(text.contains(".0")){
-               text =  text.replace(".0","")
+            if(text.endsWith(".0")){
+               text =  text.removeSuffix(".0")
             }
             itemView.findViewById<SddsSendoTextView>(ViewIds4.tvPercentStar).text = "$text/5"
             itemView.findViewById<SddsSendoTextView>(ViewIds4.tvTotalRate).text = "${itemListRating.statistics.totalRate} ${context.resources.getString(
@@ -335,8 +335,8 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.findViewById<SddsSendoTextView>(ViewIds4.tvTotalRate).text = "${itemListRating.statistics.totalRate} ${context.resources.getString(
                 StringResources4.rate).lowercase(Locale.getDefault())}"
             var text = itemListRating.statistics.averageStar.toString()
-            if(text.contains(".0")){
-               text =  text.replace(".0","")
+            if(text.endsWith(".0")){
+               text =  text.removeSuffix(".0")
             }
             itemView.findViewById<SddsSendoTextView>(ViewIds4.tvPercentRate).text = "${text}/5"
 
@@ -736,9 +736,9 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 )
                 item.findViewById<SddsSendoTextView>(ViewIds4.tvName).text = du.userName
                 item.findViewById<SddsSendoTextView>(ViewIds4.tvTitle).text = du.content
-                // Reply times are read as epoch seconds. Here toLong() is called without the
-                // numeric check used for the parent comment.
-                item.findViewById<SddsSendoTextView>(ViewIds4.tvTime).text = AppHelper.getRelativeDate((du.time.toLong()*1000),context)
+                // Reply times are read as epoch seconds. A non-numeric value shows an empty
+                // time, as for the parent comment.
+                item.findViewById<SddsSendoTextView>(ViewIds4.tvTime).text = du.time.toLongOrNull()?.let { AppHelper.getRelativeDate((it*1000),context) } ?: ""
                 val layoutParams = item.layoutParams as LinearLayout.LayoutParams
                 // Replies are indented 15sdp in reply mode and 55sdp under a comment. The first
                 // reply gets a 10sdp top gap and later ones 5sdp.
