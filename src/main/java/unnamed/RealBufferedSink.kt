@@ -99,9 +99,8 @@ class RealBufferedSink(
     override fun emit(): ByteSink {
         check(!closed) { "closed" }
 
-        // Only the count from completeSegmentByteCount is written; any remainder stays buffered
-        // for a later write.
-        val byteCount = buffer.completeSegmentByteCount()
+        // Writes everything buffered, including any partial segment.
+        val byteCount = buffer.size()
         if (byteCount > 0L) sink.write(buffer, byteCount)
         return this
     }
