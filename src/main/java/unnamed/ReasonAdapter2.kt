@@ -48,13 +48,15 @@ class ReasonAdapter2(private val listener: ReasonSelectListener) : RecyclerView.
             listener.onReasonSelected(position, reasons[position])
         }
 
-        // Only the "others" row gets a note field; its note is cleared to an empty string on every
-        // bind of that row.
+        holder.noteWatcher?.let { holder.noteInput?.removeTextChangedListener(it) }
+        holder.noteWatcher = null
+        // Only the "others" row gets a note field; the field shows the note kept in its model on
+        // every bind of that row.
         if (reasons[position].reasonKey == "others") {
-            reasons[position].note = ""
-            // The watcher writes each edit into the model at this position, and a new watcher is
-            // added on every bind of this row.
-            holder.noteInput?.addTextChangedListener(object : TextWatcher {
+            holder.noteInput?.setText(reasons[position].note)
+            // The watcher writes each edit into the model at this position; the watcher from the
+            // previous bind of this view is removed first.
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -66,9 +68,14 @@ class ReasonAdapter2(private val listener: ReasonSelectListener) : RecyclerView.
                 override fun afterTextChanged(s: Editable?) {
                     reasons[position].note = s.toString()
                 }
-            })
+            }
+            holder.noteInput?.addTextChangedListener(watcher)
+            holder.noteWatcher = watcher
             holder.noteInput?.visibility = View.VISIBLE
             holder.divider?.visibility = View.GONE
+        } else {
+            holder.noteInput?.visibility = View.GONE
+            holder.divider?.visibility = View.VISIBLE
         }
     }
 
@@ -116,5 +123,6 @@ class ReasonAdapter2(private val listener: ReasonSelectListener) : RecyclerView.
         val container: ConstraintLayout? = itemView.findViewById(R.id.clReasonItem)
         val noteInput: SddsEditText? = itemView.findViewById(R.id.edtInputNoteReport)
         val divider: SddsDividerLine? = itemView.findViewById(R.id.lineReportBottomSheet)
+        var noteWatcher: TextWatcher? = null
     }
 }
