@@ -51,11 +51,14 @@ import java.io.Serializable
 import java.lang.ref.WeakReference
 import java.net.URL
 import java.util.ArrayList
+import java.util.Collections
+import java.util.IdentityHashMap
 import org.json.JSONObject
 
 class RecommendFeedAdapter(private var context: Context?, listProduct: List<HomeRecommendDataV2>?, private var feedPopup: Boolean = true, private var categoryId: Int = 0) : BaseAdapter2<RecommendFeedAdapter.FeedViewHolder>() {
 
-    private var items: MutableList<HomeRecommendDataV2>? = ArrayList()
+    private var items: MutableList<HomeRecommendDataV2>? = ArrayList(listProduct.orEmpty())
+    private val adImpressionsSent: MutableSet<HomeRecommendDataV2> = Collections.newSetFromMap(IdentityHashMap<HomeRecommendDataV2, Boolean>())
     private var trackingDetails: MutableList<TrackingItemNewDetail>? = ArrayList()
     private var impressionModel: TrackingImpressionPDModel = TrackingImpressionPDModel()
     private var itemWidth = -1
@@ -95,13 +98,14 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
             impressionModel.algo = algo
         }
 
+        trackingDetails?.clear()
         items?.forEach { items ->
             val trackingDetail = TrackingItemNewDetail()
             trackingDetail.feedType = items.type
 
-            // SendoClick ad items fire their own impression here, every time this model is built,
+            // SendoClick ad items fire their own impression here, once per item,
             // including items later skipped for a blank feed type.
-            if (items.type == "SendoClick") {
+            if (items.type == "SendoClick" && adImpressionsSent.add(items)) {
                 val deviceUuidFactory = DeviceUuidFactory(DeviceInfo2.getContext())
                 val deviceId = deviceUuidFactory.getDeviceUuid()?.toString() ?: ""
                 FilterTrackingSubscriber.getInstance(DeviceInfo2.getContext()).trackImpression(items.item?.adToken, items.item?.finalPrice.toString(), items.item?.productId.toString(), deviceId)
@@ -180,8 +184,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                 trackingDetail.celAboveMargin = null
                 trackingDetail.celBelowMargin = null
 
-                // trackingDetails is never cleared, so each call appends every item again and the
-                // list grows across refreshes.
+                // trackingDetails is cleared at the start of each call, so it holds each item once.
                 trackingDetails?.add(trackingDetail)
             }
         }
@@ -659,6 +662,8 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                     // A productId of -1 marks a placeholder row; it gets the shimmer via
                     // showLoading instead of content.
                     if (recommendProduct != null && recommendProduct.productId != -1) {
+                        cardHolder?.shimmer?.visibility = View.GONE
+                        cardHolder?.productCard?.visibility = View.VISIBLE
                         // impressionTracked is stored on the data item, so each item logs one
                         // personalized impression however often its holder is rebound.
                         if (items?.get(i)?.impressionTracked == false) {
@@ -1163,6 +1168,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
             val param = discountLayout?.layoutParams as? ViewGroup.MarginLayoutParams
             if (!isFlashsale && (recommendProduct?.packageDiscount?.size ?: 0) > 0 && isEvent == false) {
 
+                discountLayout?.visibility = View.VISIBLE
                 try {
                     // Format: "<iconUrl>,<startColor>-<endColor>"
                     val iconStr: String? = recommendProduct?.packageDiscount?.get(0)?.background
@@ -1221,8 +1227,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                 } catch (e: Exception) {
                     discountLayout?.visibility = View.GONE
                 }
-                // Text, height and margins are applied after the try, and the strip is shown again
-                // even if the catch hid it.
+                // Text, height and margins are applied after the try.
                 discountText?.text = HtmlTextHelper.toHtml(recommendProduct?.packageDiscount?.get(0)?.text)
 
                 param?.height = (context?.resources?.getDimension(R.dimen.height_24))?.toInt() ?: 0
@@ -1234,8 +1239,6 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                         R.dimen.margin_8
                     ))?.toInt() ?: 0, 0
                 )
-
-                discountLayout?.visibility = View.VISIBLE
 
             } else {
                 param?.height = 0
