@@ -64,8 +64,8 @@ class RecommendPresenter(private val context: Context, private val onListener: R
             }
         }
 
-        // The flag is written by requestOsApi (false) or requestPiggyApi (true) before this runs,
-        // so it reflects the last route taken.
+        // The flag is written by requestOsApi (false) or requestPiggyApi (true) just before
+        // verification, so it reflects the route whose response is being verified.
         val req: VerityProductReq = if (!SharedPrefsManager.getInstance().getBoolean("IsCallOsApiPiggy")) {
             VerityProductReq()
         } else {
@@ -162,6 +162,7 @@ class RecommendPresenter(private val context: Context, private val onListener: R
                 AppLogger.logVerbose("RecoSdk ", "Size OS: $size")
                 // Fewer than 3 OS products skips verification and just hides loading.
                 if (size >= 3) {
+                    SharedPrefsManager.getInstance().putBoolean("IsCallOsApiPiggy", false)
                     requestVerity(result, mModelDataSDKInput)
                     ClickTracker.trackEvent(context, "os_response",
                             page = modelDataSDKInput.page, slotId = modelDataSDKInput.slot,
@@ -194,14 +195,16 @@ class RecommendPresenter(private val context: Context, private val onListener: R
                 page = modelDataSDKInput.page, slotId = modelDataSDKInput.slot)
 
         ProductService.getRemoteProductService().loadRelatedProductsPiggy(object : Subscriber<RelatedRecommend>() {
-            // A null product list ends the flow without hiding loading or tracking a response.
+            // A null product list hides loading without tracking a response.
             override fun onNext(result: RelatedRecommend) {
+                if (result.data == null) onListener.onDismiss()
                 result.data?.let { products ->
                     ListUtils.deepWrap(products)?.let {
                         AppLogger.logVerbose("RecoSdk ", "Size piggy: ${it.size}")
                         // The serve route needs at least 5 products before verification, stricter
                         // than the OS route's 3.
                         if (it.size >= 5) {
+                            SharedPrefsManager.getInstance().putBoolean("IsCallOsApiPiggy", true)
                             requestVerity(result, mModelDataSDKInput)
                             ClickTracker.trackEvent(context, "os_response",
                                     page = modelDataSDKInput.page, slotId = modelDataSDKInput.slot,
