@@ -65,6 +65,7 @@ class RecommendPresenter2 {
 
                 override fun onError(e: Throwable) {
                     Logger4.logVerbose("onError", e.message)
+                    subject.postValue(null)
                 }
             })
     }
