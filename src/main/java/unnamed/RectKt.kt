@@ -7,7 +7,10 @@ fun Rect.intersects(rect: Rect): Boolean {
 }
 
 fun Rect.isAdjacent(rect: Rect): Boolean {
-    // True when any edge lies on the opposite edge of the other rect, without checking that the
+    // True when any edge lies on the opposite edge of the other rect and the
     // rects overlap along that edge.
-    return (right == rect.left || top == rect.bottom || left == rect.right || bottom == rect.top)
+    val overlapsVertically = top < rect.bottom && rect.top < bottom
+    val overlapsHorizontally = left < rect.right && rect.left < right
+    return ((right == rect.left || left == rect.right) && overlapsVertically) ||
+        ((top == rect.bottom || bottom == rect.top) && overlapsHorizontally)
 }
