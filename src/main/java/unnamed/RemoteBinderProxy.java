@@ -36,7 +36,7 @@ public class RemoteBinderProxy implements IInterface {
     public final void transactAndRecycle(int what, Parcel parcel) throws RemoteException {
         Parcel parcel2 = Parcel.obtain();
         try {
-            this.remote.transact(2, parcel, parcel2, 0);
+            this.remote.transact(what, parcel, parcel2, 0);
             parcel2.readException();
         } finally {
             parcel.recycle();
