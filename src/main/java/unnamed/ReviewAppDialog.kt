@@ -2,6 +2,7 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -43,12 +44,15 @@ class ReviewAppDialog(mContext: Context) : Dialog(mContext) {
     }
 
     private fun openStoreReview(view: View?) {
-        // Opens the Play Store page for this app's own package. Nothing here checks that a handler
-        // exists, so startActivity may throw when there is no store app.
+        // Opens the Play Store page for this app's own package. When there is no store app to
+        // handle it, the dialog just closes.
         val uri =
             Uri.parse("market://details?id=${this.context.packageName}")
         val intent = Intent(Intent.ACTION_VIEW, uri)
-        this.context.startActivity(intent)
+        try {
+            this.context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
         this.dismiss()
     }
 
