@@ -55,4 +55,17 @@ class ChatExtensionTest {
         assertEquals(0, order.productId)
         assertEquals(55, ChatExtension(dpe).shopId)
     }
+
+    @Test
+    fun aPeersNullFieldsAndBadReplyLeaveTheMessageReadable() {
+        val dpe = sentStanza(ChatExtension(chatId = null, productId = null,
+            chatMessageObject = ChatMessageObject().apply { type = "text"; title = "Còn hàng không?" }))
+        dpe.setValue("message_object_reply_for", "{not json")
+
+        for (back in listOf(ChatExtension(dpe), ChatExtension(dpe, true))) {
+            assertEquals(0, back.productId)
+            assertEquals("Còn hàng không?", back.chatMessageObject?.title)
+            assertNull(back.chatMessageObjectReplyFor)
+        }
+    }
 }
