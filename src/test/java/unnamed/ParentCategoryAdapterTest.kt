@@ -48,4 +48,18 @@ class ParentCategoryAdapterTest {
 
         assertEquals(listOf("folder /sdcard/DCIM/Camera/ Camera", "picture /sdcard/DCIM/Camera/a.jpg"), picked)
     }
+
+    // A recycled image row bound to an image without a path shows and picks nothing.
+    @Test
+    fun aRecycledImageRowWithoutAPathKeepsNoOldImageOrTap() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val images = ChildAdapter(listOf(ChildModel("/sdcard/DCIM/a.jpg"), ChildModel("")), callback)
+        val image = images.onCreateViewHolder(FrameLayout(activity), 0)
+        images.onBindViewHolder(image, 0)
+        images.onBindViewHolder(image, 1)
+        image.imageView.performClick()
+
+        assertEquals(null, image.imageView.drawable)
+        assertEquals(emptyList<String>(), picked)
+    }
 }
