@@ -102,4 +102,18 @@ class GuestOrderLinkTest {
         val bar = find(page.requireActivity().window.decorView)!!
         assertEquals(app.getString(StringResourceIds.verify_now), bar.findViewById<TextView>(ViewIds.btnAction)!!.text.toString())
     }
+
+    /** Signed in, an order link that ends in a query string opens that order in the order list. */
+    @Test
+    fun anOrderLinkWithAQueryOpensThatOrder() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+
+        DeepLinkRouter.handleDeepLink(app, "https://www.shop.example/sales/order/view/order_nr/12345?utm_source=sms")
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ListOrderActivity::class.java.name, started.component!!.className)
+        assertEquals("12345", started.getStringExtra("increment_id"))
+    }
 }
