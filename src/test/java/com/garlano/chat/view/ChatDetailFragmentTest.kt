@@ -390,6 +390,23 @@ class ChatDetailFragmentTest {
     }
 
     @Test
+    fun textTypedBeforeAPictureIsPickedIsWhatTheSendButtonSends() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val (chat, fragment) = openShopChat(app)
+        val root = fragment.requireView()
+        root.findViewById<EditText>(R.id.etMessage).setText("And this one in blue?")
+        root.findViewById<View>(R.id.ivGallery).performClick()
+        val opened = shadowOf(chat).nextStartedActivityForResult
+        val picked = File.createTempFile("picked", ".jpg").apply { writeBytes(ByteArray(16)) }
+        shadowOf(chat).receiveResult(opened.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        root.findViewById<View>(R.id.ivSend).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("And this one in blue?", fragment.adapter!!.messages.last().chatMessageObject!!.title)
+    }
+
+    @Test
     fun aChatPushOpensItsConversationWithItsMessagesAndAReplyGoesToThatShop() {
         UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001"; fptId = "u1001" })
         xmpp = ChatServer.start()
