@@ -231,7 +231,7 @@ class DialogOTP : DialogFragment(), View.OnClickListener, ProfileEditPresenter.O
 					Context.RECEIVER_NOT_EXPORTED
 				)
 			} else {
-				context?.registerReceiver(smsReceiver, intentFilter)
+				context?.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
 			}
 		}
 	}
