@@ -55,4 +55,17 @@ class FlashSaleGridAdapterTest {
         assertEquals(products[2], clicked?.first)
         assertEquals(2, clicked?.second)
     }
+
+    @Test
+    fun aCellWithoutItsProductStaysEmpty() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = FlashSaleGridAdapter(activity, listOf(product(0, 1000, 10, 1), product(1, 2000, 20, 1)), null)
+        val list = RecyclerView(activity).apply { layoutManager = GridLayoutManager(activity, 3) }
+
+        // Cell 8 shows the sixth product, which a list of two does not have.
+        val cell = adapter.onCreateViewHolder(list, 0)
+        cell.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
+        adapter.onBindViewHolder(cell, 8)
+        assertEquals(false, cell.itemView.hasOnClickListeners())
+    }
 }
