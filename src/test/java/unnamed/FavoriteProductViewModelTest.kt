@@ -29,7 +29,9 @@ class FavoriteProductViewModelTest {
             model.loadMore()
             awaitShown(3)
             model.loadMore()
-            val pages = List(3) { Regex("page=\\d+").find(server.takeRequest(30, TimeUnit.SECONDS)!!.path!!)!!.value }
+            // (the proxy's CONNECT requests carry no page)
+            val pages = generateSequence { server.takeRequest(30, TimeUnit.SECONDS) }
+                .mapNotNull { Regex("page=\\d+").find(it.path!!)?.value }.take(3).toList()
             assertEquals(listOf("page=1", "page=2", "page=2"), pages)
         }
     }
