@@ -2,6 +2,8 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
@@ -88,8 +90,8 @@ class ButtonListAdapter(
                         callAfterDelay(button)
                     }, 1000)
                 } else {
-                    // The phone number is passed to goToCategory, not a deeplink.
-                    navigator?.goToCategory(context, button.phoneNumber ?: "")
+                    // The dialer is opened with the phone number.
+                    context?.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (button.phoneNumber ?: ""))))
                 }
             }
         }
@@ -167,6 +169,6 @@ class ButtonListAdapter(
     }
 
     private fun callAfterDelay(button: ChatMessageBotOrderListButton) {
-        navigator?.goToCategory(context, button.phoneNumber ?: "")
+        context?.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (button.phoneNumber ?: ""))))
     }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Handler
 import android.text.Html
 import android.view.LayoutInflater
@@ -99,11 +101,11 @@ class ChatBotCampaignAdapter(
                 bt.button?.type == ChatMessageBot.postbackCallType -> {
                     if (isSendoFarm == false) {
                         mButtonClickListener?.onButtonClick(bt.button?.title, bt.button?.payload)
-                        // Same order as the postback-link case, but after the delay goToCategory
-                        // is called with the button's phone number.
+                        // Same order as the postback-link case, but after the delay the dialer
+                        // is opened with the button's phone number.
                         Handler().postDelayed({ openLink(bt) }, 1000)
                     } else {
-                        this.mNavigation?.goToCategory(this.context, bt.button?.phoneNumber ?: "")
+                        this.context?.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (bt.button?.phoneNumber ?: ""))))
                     }
                 }
             }
@@ -113,7 +115,7 @@ class ChatBotCampaignAdapter(
         this.mNavigation?.goToDeeplink(this.context, bt.button?.url ?: "")
     }
     private fun openLink(bt: ChatMessageBotCampaignVertical) {
-        this.mNavigation?.goToCategory(this.context, bt.button?.phoneNumber ?: "")
+        this.context?.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (bt.button?.phoneNumber ?: ""))))
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
@@ -106,16 +108,16 @@ class SuggestionAdapter2(private val context: Context?, private var items: Array
                         (adapter.context as? BaseActivity)?.appNavigator()?.goToDeeplink(adapter.context, bt.url ?: "")
                     }
                 } else if (bt.type == ChatMessageBot.postbackCallType) {
-                    // Same delay rule as postbackLinkType, but the phone number goes to
-                    // goToCategory.
+                    // Same delay rule as postbackLinkType, but the dialer is opened with the
+                    // phone number.
                     if (!adapter.sendoFarm) {
                         adapter.suggestionListener?.onSuggestionClick(bt.title, bt.payload, adapter.position, bt.shortcutId, bt.buttonId)
                         val handler1 = Handler()
                         handler1.postDelayed({
-                            (adapter.context as? BaseActivity)?.appNavigator()?.goToCategory(adapter.context, bt.phoneNumber ?: "")
+                            adapter.context?.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (bt.phoneNumber ?: ""))))
                         }, 1000)
                     } else {
-                        (adapter.context as? BaseActivity)?.appNavigator()?.goToCategory(adapter.context, bt.phoneNumber ?: "")
+                        adapter.context?.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (bt.phoneNumber ?: ""))))
                     }
                 }
             }
