@@ -734,14 +734,10 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
         // The same status color is used for both rating layouts. updateRatingBackgrounds may
         // replace it below.
         binding?.rlRatingProduct?.setBackgroundColor(
-            ContextCompat.getColor(
-                mActivity as Context, statusColorMap[viewModel.order?.statusCode] ?: 0
-            )
+            statusColorMap[viewModel.order?.statusCode]?.let { ContextCompat.getColor(mActivity as Context, it) } ?: 0
         )
         binding?.rlRatingShop?.setBackgroundColor(
-            ContextCompat.getColor(
-                mActivity as Context, statusColorMap[viewModel.order?.statusCode] ?: 0
-            )
+            statusColorMap[viewModel.order?.statusCode]?.let { ContextCompat.getColor(mActivity as Context, it) } ?: 0
         )
         binding?.rtShop?.setRating(order.rating)
         binding?.rtShop?.setEnabled(false)
