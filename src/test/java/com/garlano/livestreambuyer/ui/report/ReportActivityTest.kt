@@ -24,7 +24,9 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.CartSelector
 import unnamed.KoinBootstrap
 import unnamed.LiveStream
+import unnamed.ReportArgs
 import unnamed.baseUrl
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -76,5 +78,22 @@ class ReportActivityTest {
         }
         assertTrue(activity.isFinishing)
         assertEquals(context.getString(R.string.b_string_report_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aScreenshotThatFailsToUploadIsToldToTheUser() {
+        server.enqueue(MockResponse().setResponseCode(500))
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val screenshot = File.createTempFile("report", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        Robolectric.buildActivity(ReportActivity::class.java, Intent(context, ReportActivity::class.java)
+            .putExtra(ReportArgs.KEY_IMAGE_PATH, screenshot.path)).setup()
+
+        assertEquals("/buying/images", server.takeRequest(10, TimeUnit.SECONDS)!!.path)
+        val end = System.currentTimeMillis() + 30_000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(context.getString(R.string.s_text_send_failed), ShadowToast.getTextOfLatestToast())
     }
 }
