@@ -40,4 +40,18 @@ class LiveAlarmNotificationTest {
         assertEquals("Sắp live", posted.extras.getString("android.title"))
         assertEquals(AlarmNotificationPublisher.LIVE_NOTIFICATION_CHANNEL_ID, posted.channelId)
     }
+
+    @Test
+    fun aLaterReminderReplacesTheEarlierOneAndIsPosted() {
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val scheduler = NotificationScheduler(context)
+        scheduler.scheduleNotificationFromIntent(Intent(Intent.ACTION_VIEW), "Live A", "5 phút", alarmManager, 300_000L)
+        scheduler.scheduleNotificationFromIntent(Intent(Intent.ACTION_VIEW), "Live B", "10 phút", alarmManager, 600_000L)
+
+        val alarm = shadowOf(alarmManager).scheduledAlarms.last()
+        AlarmNotificationPublisher().onReceive(context, shadowOf(alarm.operation).savedIntent)
+
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals("Live B", shadowOf(notificationManager).allNotifications.single().extras.getString("android.title"))
+    }
 }
