@@ -297,4 +297,23 @@ class NotifyScreenTest {
             assertEquals(null, shownText("Order placed"))
         }
     }
+
+    @Test
+    fun anOrderCardWithoutASingleImageShowsItsGridRowWithTheWholeTotal() {
+        RxJavaPlugins.setIoSchedulerHandler { TestScheduler() } // the list request is held, no host is called
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, NotiNewActivity::class.java).putExtra("title", "Orders").putExtra("tag", "order")
+        val screen = Robolectric.buildActivity(NotiNewActivity::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<NotifyFragment>().first()
+        val card = NotificationCard(titleStatusCard = "Order placed", incrementID = "1003", totalPrice = "123456789")
+        list.onItemsUpdated(mutableListOf(NotificationItem(NotificationAdapter.getSpaceType()), NotificationItem(card = card)), 0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rvNoti)
+        val adapter = rows.adapter as NotificationAdapter
+        val row = adapter.createViewHolder(rows, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
+        val grid = row.itemView.findViewById<ViewGroup>(R.id.rlMoreSku)
+        assertEquals(" 123.456.789\u0111", grid.findViewById<TextView>(R.id.tvTotalPriceOrder)!!.text.toString())
+    }
 }
