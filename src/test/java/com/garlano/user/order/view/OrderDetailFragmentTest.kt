@@ -142,6 +142,34 @@ class OrderDetailFragmentTest {
         assertEquals("556", list.supportFragmentManager.fragments.filterIsInstance<OrderDetailFragment>().last().requireArguments().getString("order_id"))
     }
 
+    /** An order whose status has no colour (here "ecom_returned") is listed, and its page opens too. */
+    @Test
+    fun anOrderWithAStatusWithoutColourIsListedAndOpens() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        val served = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = served.dispatch(request).let {
+                it.setBody(it.getBody()!!.readUtf8().replace("ecom_delivering", "ecom_returned"))
+            }
+        }
+        val list = Robolectric.buildActivity(UserActivity::class.java,
+            Intent(app, UserActivity::class.java).putExtra("FRAGMENT_CLASS_NAME_START", "OrderFragment")).setup().visible().get()
+        var rows: RecyclerView? = null
+        waitFor {
+            rows = all(list.supportFragmentManager).filterIsInstance<OrderListFragment>().firstOrNull()?.orderListView
+            (rows?.adapter?.itemCount ?: 0) > 0
+        }
+        rows!!.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        rows!!.layout(0, 0, 480, 800)
+        rows!!.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = list.supportFragmentManager.fragments.filterIsInstance<OrderDetailFragment>().single()
+        val binding = DataBindingUtil.getBinding<FragmentOrderDetailBinding>(detail.requireView())!!
+        waitFor { binding.mViewModel?.order != null && !binding.hasPendingBindings() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(binding.tvIncrement.text.toString(), binding.tvIncrement.text.contains("2012345678"))
+    }
+
     /** An unpaid order paid later: its payment button opens the pay-later OTP check of that order, sent to its pay-later phone. */
     @Test
     fun thePaymentButtonOfAnOrderPaidLaterOpensItsOtpCheck() {
