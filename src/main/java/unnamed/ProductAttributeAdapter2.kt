@@ -119,7 +119,7 @@ class ProductAttributeAdapter2(
     init {
         // A combo count given as text takes precedence; an empty or blank text leaves -1 so the
         // numeric field below can fill it in.
-        comboCount = if (originalDetail?.comboCountText()?.isNotEmpty() == true || originalDetail?.comboCountText()?.isNotBlank() == true) {
+        comboCount = if (originalDetail?.comboCountText()?.isNotBlank() == true) {
             originalDetail?.comboCountText()?.toInt() ?: 0
         } else {
             -1
@@ -199,7 +199,7 @@ class ProductAttributeAdapter2(
             }
         }
         //Split các giá trị màu, size,..
-        val values = selectedHash.split("_")
+        val values = selectedHash.split("_").filter { it.isNotEmpty() }
 
         //Ko đủ value ko show quantity discount
         if (values.size < (detail?.attributeList?.size ?: 0)) return
@@ -556,9 +556,9 @@ class ProductAttributeAdapter2(
                 )
                 updateAttribute(attribute.isSelect, sizeView)
                 sizeViews[attribute.optionId ?: ""] = sizeView
-                // Stores the name view under the current bind count; onSizeSelected reads this map
-                // by attribute index.
-                textViews[bindCount] = nameView
+                // Stores the name view under the attribute index, which is how onSizeSelected
+                // reads this map.
+                textViews[detail?.attributeList?.indexOf(attributes) ?: -1] = nameView
                 flowLayout?.addView(sizeView)
             }
         }
@@ -1245,7 +1245,7 @@ class ProductAttributeAdapter2(
                         }
                     }
                 } else {
-                    quantityHolder?.quantityNumberView()?.visibility = if (quantity == stock) {
+                    quantityHolder?.quantityNumberView()?.visibility = if (this@ProductAttributeAdapter2.quantity == stock) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -1428,7 +1428,7 @@ class ProductAttributeAdapter2(
                             // 100 is the hard upper bound of the stepper.
                             if (quantity < 100) {
                                 quantity++
-                                if (stockCount == 0) {
+                                if (stockCount == 0 && comboCount > 0) {
                                     stockCount = comboCount
                                 }
                                 updateQuantity(quantity, stockCount)
@@ -2053,9 +2053,8 @@ class ProductAttributeAdapter2(
         init {
             llListImage.removeAllViews()
 
-            // The first combo product is dropped before showing the thumbnails
-            comboDiscount?.detailsCombo?.subProducts?.removeAt(0)
-            comboDiscount?.detailsCombo?.subProducts?.forEachIndexed { index, comboProduct ->
+            // The first combo product is skipped when showing the thumbnails
+            comboDiscount?.detailsCombo?.subProducts?.drop(1)?.forEachIndexed { index, comboProduct ->
                 if (index < 2) {
                     val image = SddsProductImageSquare60Fill(contentView.context)
                     val imgSize = DisplayUtils2.dpToPx(36f, contentView.context)
