@@ -19,4 +19,9 @@ class PriceFormatterTest {
         assertEquals("", PriceFormatter.formatNumberString("Liên hệ"))
         assertEquals("", PriceFormatter.formatNumberString(null))
     }
+
+    @Test
+    fun priceTextAboveSixteenMillionKeepsItsLastDigits() {
+        assertEquals("16.777.217", PriceFormatter.formatNumberString("16777217"))
+    }
 }
