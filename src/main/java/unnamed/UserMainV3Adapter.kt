@@ -784,9 +784,7 @@ class UserMainV3Adapter(
     ) : RecyclerView.ViewHolder(itemView) {
 
         fun bindInsurance() {
-            // The click is set on the root of the view hierarchy the row is attached to, not only
-            // on the row itself.
-            itemView.rootView?.setOnClickListener {
+            itemView.setOnClickListener {
                 mMoveMyInsurance.postValue(Unit)
             }
         }
