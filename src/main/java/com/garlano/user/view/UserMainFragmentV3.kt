@@ -401,7 +401,10 @@ class UserMainFragmentV3 : BaseUserFragment() {
                     }
                 } else {
                     val source = Uri.parse("market://details?id=vn.evrevex")
-                    startActivity(Intent(Intent.ACTION_VIEW, source))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, source))
+                    } catch (e: android.content.ActivityNotFoundException) {
+                    }
                 }
                 trackingViewModel?.trackBlockClick(myProfileSection, evrevexItem)
             }
