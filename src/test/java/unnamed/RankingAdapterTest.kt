@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -46,5 +47,26 @@ class RankingAdapterTest {
         assertEquals(View.GONE, list.view(0, IdResources.tvAmount).visibility)
         assertEquals(View.VISIBLE, list.view(1, IdResources.imgStart).visibility)
         assertEquals("2", list.text(1, IdResources.tvNo))
+    }
+
+    @Test
+    fun aRecycledRowKeepsNothingOfThePreviousUser() {
+        val rows = arrayListOf(
+            GameUserRank(RankingUser(1, "Nguyen Van 1"), totalCorrect = 3, totalTimeCorrectAnswer = 1500.0),
+            GameUserRank(RankingUser(2, "Nguyen Van 2"), totalCorrect = 2),
+            GameUserRank(null, totalCorrect = 1))
+        val adapter = RankingAdapter(rows, activity, RankingAdapter.MODE_SINGLE).apply { setCustomerId(1) }
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), 0)
+        fun text(id: Int) = holder.itemView.findViewById<TextView>(id).text.toString()
+
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("1.50s", text(IdResources.tvTimes))
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals("", text(IdResources.tvTimes))
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 2)
+        assertEquals("", text(IdResources.tvName))
+        assertEquals("3", text(IdResources.tvNo))
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(IdResources.imgBackground).visibility)
     }
 }
