@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.app.Application
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -12,7 +13,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ReviewAppDialogTest {
@@ -21,6 +24,7 @@ class ReviewAppDialogTest {
     @After
     fun restore() {
         SharedPrefsManager.getInstance().remove("DATE_START_APP_V1")
+        SharedPrefsManager.getInstance().remove("IS_REVIEW_APP")
     }
 
     @Test
@@ -36,6 +40,20 @@ class ReviewAppDialogTest {
 
         assertFalse(SharedPrefsManager.getInstance().getBoolean("IS_REVIEW_APP"))
         assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().time), SharedPrefsManager.getInstance().getString("DATE_START_APP_V1"))
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun reviewNowWithoutAStoreAppClosesTheDialog() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SharedPrefsManager.init(activity.application)
+        // no app on this device handles the store's market: link
+        shadowOf(activity.application).checkActivities(true)
+        val dialog = ReviewAppDialog(activity)
+        dialog.show()
+
+        dialog.findViewById<TextView>(R.id.btnReviewNow).performClick()
+
         assertFalse(dialog.isShowing)
     }
 }
