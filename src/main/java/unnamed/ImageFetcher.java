@@ -178,8 +178,7 @@ public class ImageFetcher {
                 String name = cursor.getString(cursor.getColumnIndex(projection[1]));
                 String path = cursor.getString(cursor.getColumnIndex(projection[2]));
 
-                File imageFile = new File(path);
-                if (imageFile.exists()) {
+                if (path != null && new File(path).exists()) {
                     latestImage = new Image(id, name, path, true);
                 }
             }
