@@ -360,7 +360,7 @@ class HomeWidgetAdapter(var fragment: HomeFragmentV2? = null) : BaseAdapter2<Hom
                             flashHolder?.remainText?.text = String.format(fragment?.context?.resources?.getString(R.string.daily_sale_remain) ?: "", (item as? HomeRecommendItemV2)?.availableQuantity ?: 1)
                         } else if (saleRatio == 100.0) {
                             flashHolder?.remainText?.text = "Đã bán hết"
-                            flashHolder?.remainText?.setTextColor(fragment?.context?.resources?.getColor(R.color.color_grey_700) ?: R.color.color_grey_700)
+                            flashHolder?.remainText?.setTextColor(holder.itemView.resources.getColor(R.color.color_grey_700))
                             flashHolder?.outOfStockText?.visibility = View.VISIBLE
                             flashHolder?.outOfStockImage?.visibility = View.VISIBLE
                             flashHolder?.progressBar?.progressDrawable = fragment?.context?.resources?.getDrawable(R.drawable.widget_flash_deal_progress_bar_state_disable_new_home)
@@ -459,7 +459,7 @@ class HomeWidgetAdapter(var fragment: HomeFragmentV2? = null) : BaseAdapter2<Hom
                         val saleRatio = (item as? HomeRecommendItemV2)?.discountPercent ?: 0.0
                         dealHolder?.outOfStockText?.visibility = View.GONE
                         dealHolder?.outOfStockImage?.visibility = View.GONE
-                        dealHolder?.remainText?.setTextColor(fragment?.context?.resources?.getColor(R.color.white) ?: R.color.white)
+                        dealHolder?.remainText?.setTextColor(holder.itemView.resources.getColor(R.color.white))
                         dealHolder?.progressBar?.progressDrawable = fragment?.context?.resources?.getDrawable(R.drawable.widget_flash_deal_progress_bar_state_new_home)
                         dealHolder?.hunterDealImage?.visibility = View.VISIBLE
                         if (saleRatio == 0.0) {
@@ -470,7 +470,7 @@ class HomeWidgetAdapter(var fragment: HomeFragmentV2? = null) : BaseAdapter2<Hom
                             dealHolder?.remainText?.text = String.format(fragment?.context?.resources?.getString(R.string.daily_sale_remain) ?: "", (item as? HomeRecommendItemV2)?.availableQuantity ?: 1)
                         } else if (saleRatio == 100.0) {
                             dealHolder?.remainText?.text = "Đã bán hết"
-                            dealHolder?.remainText?.setTextColor(fragment?.context?.resources?.getColor(R.color.color_grey_700) ?: R.color.color_grey_700)
+                            dealHolder?.remainText?.setTextColor(holder.itemView.resources.getColor(R.color.color_grey_700))
                             dealHolder?.outOfStockText?.visibility = View.VISIBLE
                             dealHolder?.outOfStockImage?.visibility = View.VISIBLE
                             dealHolder?.progressBar?.progressDrawable = fragment?.context?.resources?.getDrawable(R.drawable.widget_flash_deal_progress_bar_state_disable_new_home)

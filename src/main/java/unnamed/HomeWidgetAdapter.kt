@@ -653,7 +653,7 @@ open class HomeWidgetAdapter(
                         // another item.
                         flashHolder?.outOfStockText?.visibility = View.GONE
                         flashHolder?.outOfStockImage?.visibility = View.GONE
-                        flashHolder?.remainText?.setTextColor(screenContext?.resources?.getColor(R.color.white) ?: R.color.white)
+                        flashHolder?.remainText?.setTextColor(holder.itemView.resources.getColor(R.color.white))
                         flashHolder?.progressBar?.progressDrawable = screenContext?.resources?.getDrawable(R.drawable.widget_flash_deal_progress_bar_state_new_home)
                         flashHolder?.hunterDealImage?.visibility = View.VISIBLE
                         if (saleRatio == 0.0) {
@@ -666,7 +666,7 @@ open class HomeWidgetAdapter(
                             flashHolder?.remainText?.text = String.format(screenContext?.resources?.getString(R.string.daily_sale_remain) ?: "", (item as? HomeRecommendItemV2)?.availableQuantity ?: 1)
                         } else if (saleRatio == 100.0) {
                             flashHolder?.remainText?.text = "Đã bán hết"
-                            flashHolder?.remainText?.setTextColor(screenContext?.resources?.getColor(R.color.color_grey_700) ?: R.color.color_grey_700)
+                            flashHolder?.remainText?.setTextColor(holder.itemView.resources.getColor(R.color.color_grey_700))
                             flashHolder?.outOfStockText?.visibility = View.VISIBLE
                             flashHolder?.outOfStockImage?.visibility = View.VISIBLE
                             flashHolder?.progressBar?.progressDrawable = screenContext?.resources?.getDrawable(R.drawable.widget_flash_deal_progress_bar_state_disable_new_home)
@@ -765,7 +765,7 @@ open class HomeWidgetAdapter(
                         val saleRatio = (item as? HomeRecommendItemV2)?.discountPercent ?: 0.0
                         dealHolder?.outOfStockText?.visibility = View.GONE
                         dealHolder?.outOfStockImage?.visibility = View.GONE
-                        dealHolder?.remainText?.setTextColor(screenContext?.resources?.getColor(R.color.white) ?: R.color.white)
+                        dealHolder?.remainText?.setTextColor(holder.itemView.resources.getColor(R.color.white))
                         dealHolder?.progressBar?.progressDrawable = screenContext?.resources?.getDrawable(R.drawable.widget_flash_deal_progress_bar_state_new_home)
                         dealHolder?.hunterDealImage?.visibility = View.VISIBLE
                         if (saleRatio == 0.0) {
@@ -776,7 +776,7 @@ open class HomeWidgetAdapter(
                             dealHolder?.remainText?.text = String.format(screenContext?.resources?.getString(R.string.daily_sale_remain) ?: "", (item as? HomeRecommendItemV2)?.availableQuantity ?: 1)
                         } else if (saleRatio == 100.0) {
                             dealHolder?.remainText?.text = "Đã bán hết"
-                            dealHolder?.remainText?.setTextColor(screenContext?.resources?.getColor(R.color.color_grey_700) ?: R.color.color_grey_700)
+                            dealHolder?.remainText?.setTextColor(holder.itemView.resources.getColor(R.color.color_grey_700))
                             dealHolder?.outOfStockText?.visibility = View.VISIBLE
                             dealHolder?.outOfStockImage?.visibility = View.VISIBLE
                             dealHolder?.progressBar?.progressDrawable = screenContext?.resources?.getDrawable(R.drawable.widget_flash_deal_progress_bar_state_disable_new_home)
