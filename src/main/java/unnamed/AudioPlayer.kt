@@ -32,7 +32,7 @@ class AudioPlayer(private val context: Context) {
                 isPrepared = true
                 it.start()
             }
-            setOnCompletionListener { release() }
+            setOnCompletionListener { this@AudioPlayer.release() }
             try {
                 setDataSource(source)
             } catch (e: IOException) {
