@@ -87,7 +87,7 @@ public class FreeShippingMessageBinding extends ShippingDiscountMessageSheetBind
             if (freeShippingMessage != null) {
                 s = freeShippingMessage.getDetailsMessage();
             }
-            fromHtml = Html.fromHtml(s);
+            fromHtml = s != null ? Html.fromHtml(s) : null;
         }
         if (n != 0L) {
             TextViewBindingAdapter.setText(this.messageView, fromHtml);
