@@ -41,4 +41,20 @@ class NotificationAudioServiceTest {
         service.onStartCommand(command(SMTInboxAudioPlayerService.getActionStopNotification()), 0, 3)
         assertNull(player.mediaPlayer)
     }
+
+    @Test
+    fun notificationAudioPlayedToTheEndPlaysAgain() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val service = Robolectric.buildService(SMTInboxAudioPlayerService::class.java).create().get()
+        val play = command(SMTInboxAudioPlayerService.getActionPlayNotification())
+        service.onStartCommand(play, 0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val player = SMTInboxAudioPlayerService::class.java.getDeclaredField("audioPlayer").apply { isAccessible = true }.get(service) as AudioPlayer
+
+        shadowOf(player.mediaPlayer!!).invokeCompletionListener()
+        service.onStartCommand(play, 0, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(true, player.mediaPlayer!!.isPlaying)
+    }
 }

@@ -44,4 +44,19 @@ class SMTInboxAudioPlayerServiceTest {
         service.onStartCommand(command(6), 0, 3)
         assertNull(player.mediaPlayer)
     }
+
+    @Test
+    fun aMessagePlayedToTheEndPlaysAgain() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val service = Robolectric.buildService(SMTInboxAudioPlayerService::class.java).create().get()
+        service.onStartCommand(command(4), 0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val player = playerOf(service)!!
+
+        shadowOf(player.mediaPlayer!!).invokeCompletionListener()
+        service.onStartCommand(command(4), 0, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(true, player.mediaPlayer!!.isPlaying)
+    }
 }
