@@ -52,6 +52,7 @@ class NotificationAudioServiceTest {
         val player = SMTInboxAudioPlayerService::class.java.getDeclaredField("audioPlayer").apply { isAccessible = true }.get(service) as AudioPlayer
 
         shadowOf(player.mediaPlayer!!).invokeCompletionListener()
+        assertNull(player.mediaPlayer)
         service.onStartCommand(play, 0, 2)
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -54,6 +54,7 @@ class SMTInboxAudioPlayerServiceTest {
         val player = playerOf(service)!!
 
         shadowOf(player.mediaPlayer!!).invokeCompletionListener()
+        assertNull(player.mediaPlayer)
         service.onStartCommand(command(4), 0, 2)
         shadowOf(Looper.getMainLooper()).idle()
 
