@@ -178,11 +178,7 @@ class ProductFilterViewModel(private val fragment: ProductFilterDialogFragment) 
                         Logger.logError(this::class.java.simpleName, e.message)
                     }
                 }
-                if (filter.getParam(AppConfig3.PARAM_MIN_PRICE) == null && filter.getParam(AppConfig3.PARAM_MAX_PRICE) == null) {
-                    ProductService.instance.getProductList(newListingSubscriber, promotionTab, params)
-                } else {
-                    ProductService.instance.getProductList(newListingSubscriber, promotionTab, params)
-                }
+                ProductService.instance.getProductList(newListingSubscriber, promotionTab, params)
             }
             // related recommend logging
             2 -> {
