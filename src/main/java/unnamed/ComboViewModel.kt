@@ -242,15 +242,10 @@ class ComboViewModel(
             override fun onNext(cartAddingRes: CartAddingRes) {
                 if (cartAddingRes.errorCode ?: 0 != 200) return
 
+                // In combo mode the message counts only sub item quantities. Otherwise it also counts
+                // the main product's quantitySelect.
                 if (inComboMode) {
-                    // In combo mode the message counts only sub item quantities. Otherwise it also counts
-                    // the main product's quantitySelect.
                     cartMessage.setValue(totalQty.toString())
-                } else {
-                    cartMessage.setValue((totalQty + (mProductDetail.quantitySelect ?: 0)).toString())
-                }
-
-                if (inComboMode) {
                     context?.let { ctx ->
                         val mainProduct = mProductDetail
                         val vm = this@ComboViewModel
@@ -270,6 +265,8 @@ class ComboViewModel(
                         }
                         BroadcastHelper.getInstance(ctx).sendBroadcast(cartIntent)
                     }
+                } else {
+                    cartMessage.setValue((totalQty + (mProductDetail.quantitySelect ?: 0)).toString())
                 }
 
                 // The stored cart total and the badge both come from the same response value, with
