@@ -26,5 +26,7 @@ class RotateTransformation(rotateRotationAngle: Int?) : BitmapTransformation() {
         return toTransform
     }
 
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update("unnamed.RotateTransformation.$rotationAngle".toByteArray(Charsets.UTF_8))
+    }
 }
