@@ -231,6 +231,8 @@ class SearchSuggestAdapter(mContext: Context?, searchSuggestList: List<SearchSug
                     // Holders are recycled, so badges from a previously bound shop are removed
                     // before new ones are added.
                     shopViewHolder.shopInfoLayout?.removeAllViews()
+                    val bindToken = Any()
+                    shopViewHolder.shopInfoLayout?.tag = bindToken
                     val badgeUrls = items[i]?.shopBadgeUrls
                     if (badgeUrls != null) {
                         for (url in badgeUrls) {
@@ -245,6 +247,7 @@ class SearchSuggestAdapter(mContext: Context?, searchSuggestList: List<SearchSug
                             // Small badges are scaled up before being added to the shop row
                             val target = object : ImageTarget<Drawable>() {
                                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                                    if (shopViewHolder.shopInfoLayout?.tag !== bindToken) return
                                     var resourceBitmap = (resource as? BitmapDrawable)?.bitmap
                                     if ((resourceBitmap?.height ?: 0) < 48) {
                                         val scale = 1.5
@@ -422,9 +425,9 @@ class SearchSuggestAdapter(mContext: Context?, searchSuggestList: List<SearchSug
             val temp = keyWord.replaceRange(0, searchKey?.length ?: 0, "").toString()
             if (!StringUtils3.isNullOrEmpty(searchKey)) {
                 result = if (!StringUtils3.isNullOrEmpty(keyWord)) {
-                    val pattern = Regex(temp) // the pattern to search for
+                    val pattern = Regex(Regex.escape(temp)) // the pattern to search for
                     val cs1: CharSequence = keyWord
-                    pattern.replace(cs1, "<font color='black'><b>$temp</b></font>")
+                    pattern.replace(cs1, Regex.escapeReplacement("<font color='black'><b>$temp</b></font>"))
                 } else {
                     ""
                 }

@@ -277,6 +277,7 @@ class SearchSuggestAdapter2(private val mSearchSuggestView: SearchSuggestView?, 
                     // Badges are rebuilt on every bind, so a recycled holder doesn't keep the
                     // previous shop's badges.
                     shopInfoLayout?.removeAllViews()
+                    shopInfoLayout?.tag = Any()
                     items?.get(position)?.shopBadgeUrls?.forEach {
                         val shopBagdeView = mContext?.let { context -> SddsImageView(context) }
                         val  params  = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)

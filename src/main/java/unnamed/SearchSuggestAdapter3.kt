@@ -285,9 +285,8 @@ class SearchSuggestAdapter3(private val context: Context, val searchView: Search
             // "abcd" this leaves "cd", which is then bolded.
             val keyword = keyWord.replaceRange(0, searchKey?.length ?: 0, "").toString()
             if (!searchKey.isNullOrBlank()) {
-                // The rest is used as a regex pattern, so special characters can throw; any
-                // exception leaves the text unchanged.
-                keyWord = if (!keyWord.isBlank()) Regex(keyword).replace(keyWord, "<font color='black'><b>$keyword</b></font>") else ""
+                // The rest is matched literally; any exception leaves the text unchanged.
+                keyWord = if (!keyWord.isBlank()) Regex(Regex.escape(keyword)).replace(keyWord, Regex.escapeReplacement("<font color='black'><b>$keyword</b></font>")) else ""
             }
         } catch (e: Exception) {
         }

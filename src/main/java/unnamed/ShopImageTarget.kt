@@ -9,10 +9,14 @@ import com.bumptech.glide.request.transition.Transition
 import com.garlano.sdds_component.sddsComponent.SddsImageView
 
 class ShopImageTarget (private val view: SddsImageView?, private val holder :  SearchSuggestAdapter2.ShopViewHolder) : SimpleTarget<Drawable>() {
+    // A rebind of the holder gives its row a new tag, so a badge loaded for an earlier bind is dropped.
+    private val bindTag = holder.shopInfoLayout?.tag
+
     /**
      * Non-bitmap drawables yield a null bitmap, so the badge view is shown empty but still added.
      */
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        if (holder.shopInfoLayout?.tag !== bindTag) return
         val drawable = if(resource is BitmapDrawable) resource else null
 
         var bitmap: Bitmap? = drawable?.bitmap
