@@ -115,13 +115,13 @@ class SearchSuggestAdapter2(private val mSearchSuggestView: SearchSuggestView?, 
 
         mContext?.let { AnalyticsHub.getInstance(it).track(analyticEvent) }
 
-        // The keyword checked and tracked is read from index 1, not from the clicked position i.
-        // When the list has fewer than two items, getItemAt returns an empty SearchSuggestValue
+        // The keyword checked and tracked is read from the clicked position i.
+        // When i is out of range, getItemAt returns an empty SearchSuggestValue
         // and nothing is tracked.
-        if (!getItemAt(1)?.keyword.isNullOrBlank()) {
+        if (!getItemAt(i)?.keyword.isNullOrBlank()) {
             val activity = mContext as? BaseUIActivity
             activity?.getNavigator()?.let {
-                it.trackKeywordSearch(mContext, getItemAt(1)?.keyword, "kw typed", mSearchSuggestView?.mCateName?.isNotEmpty() == true && mSearchSuggestView?.isTagEnabledState() == true, false)
+                it.trackKeywordSearch(mContext, getItemAt(i)?.keyword, "kw typed", mSearchSuggestView?.mCateName?.isNotEmpty() == true && mSearchSuggestView?.isTagEnabledState() == true, false)
             }
         }
     }
