@@ -171,8 +171,8 @@ class SenMallHomeAdapter(private var fragment: SenMallListFragment, private var 
     }
 
     fun refreshShopSection() {
-        // Index 1 is the flash-sale section, not the shop list, which is at index 3.
-        notifyItemChanged(1)
+        // Index 3 is the shop list section.
+        notifyItemChanged(3)
     }
 
     fun refreshSectionFour() {
