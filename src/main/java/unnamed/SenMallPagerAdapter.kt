@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.viewpager.widget.PagerAdapter
 import com.garlano.senmall.model.SenMallCategory
 import com.garlano.senmall.view.SenMallListFragment
 
@@ -33,6 +34,10 @@ class SenMallPagerAdapter(fm: FragmentManager) : androidx.fragment.app.FragmentS
 
     override fun getCount(): Int {
         return categories.size
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
