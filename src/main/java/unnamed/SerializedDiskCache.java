@@ -78,7 +78,7 @@ public class SerializedDiskCache<T> {
                 // The per-key lock keeps journal operations on the same key from interleaving. It
                 // is released in finally even when the journal throws.
                 this.editLock.lock(key);
-                this.diskJournal.remove(key);
+                journal().remove(key);
             } catch (IOException e) {
                 logger.logError(e);
             } finally {
@@ -113,7 +113,7 @@ public class SerializedDiskCache<T> {
                 try {
                     this.editLock.lock(key);
                     // The lock covers only the lookup; the snapshot is read after it is released.
-                    snapshot = this.diskJournal.get(key);
+                    snapshot = journal().get(key);
                 } catch (IOException e) {
                     logger.logError(e);
                 } finally {
@@ -170,7 +170,9 @@ public class SerializedDiskCache<T> {
             try {
                 // lockAll holds off every key while the journal is deleted and reopened.
                 this.editLock.lockAll();
-                this.diskJournal.delete();
+                if (this.diskJournal != null) {
+                    this.diskJournal.delete();
+                }
                 openJournal(cacheDir);
             } catch (IOException e) {
                 logger.logError(e);
@@ -206,7 +208,7 @@ public class SerializedDiskCache<T> {
 
             try {
                 this.editLock.lock(key);
-                snapshot = this.diskJournal.edit(key);
+                snapshot = journal().edit(key);
 
                 // reuse the already serialized value only when one was produced above
                 if (valueSerializer == diskSerializer && value != null) {
@@ -235,5 +237,12 @@ public class SerializedDiskCache<T> {
 
     public final void openJournal(File path) throws IOException {
         diskJournal = DiskJournal.open(path, appVersion, 1, valueCount);
+    }
+
+    private DiskJournal journal() throws IOException {
+        if (diskJournal == null) {
+            throw new IOException("Disk journal is not open");
+        }
+        return diskJournal;
     }
 }
