@@ -61,6 +61,7 @@ class ShakeDetector(private val context: Context) : SensorEventListener {
         if (sensorManager == null) return
         val success = sensorManager!!.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME)
         if (!success) {
+            registered = false
             if (sensorManager != null) {
                 sensorManager!!.unregisterListener(this)
             }
