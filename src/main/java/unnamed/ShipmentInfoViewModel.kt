@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.garlano.user.dataservice.proxy.UserService
 import com.garlano.user.model.ResShipmentInfo
@@ -47,7 +48,7 @@ class ShipmentInfoViewModel(private val mUserService: UserService) :
          * Any class assignable from ShipmentInfoViewModel gets one built with the injected
          * UserService; any other class throws IllegalArgumentException.
          */
-        override fun <T : BaseViewModel2> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(ShipmentInfoViewModel::class.java)) {
                 return ShipmentInfoViewModel(userService) as T
             }
