@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.model.LatLng
 import com.garlano.core.models.Region
@@ -272,8 +273,8 @@ class ShippingAddressViewModel(
 
             var latLng: LatLng?
             try {
-                // Fall back to the initial location when a coordinate of the picked one is zero
-                latLng = if (currentLatLng?.latitude == 0.0 || currentLatLng?.longitude == 0.0) {
+                // Fall back to the initial location when none is picked or a coordinate of the picked one is zero
+                latLng = if (currentLatLng == null || currentLatLng?.latitude == 0.0 || currentLatLng?.longitude == 0.0) {
                     mLatLng
                 } else {
                     currentLatLng
@@ -320,8 +321,8 @@ class ShippingAddressViewModel(
     fun createAddress() {
         if (validateInputs()) {
             val latLng: LatLng? = try {
-                // Fall back to the initial location when a coordinate of the picked one is zero
-                if (currentLatLng?.latitude == 0.0 || currentLatLng?.longitude == 0.0) {
+                // Fall back to the initial location when none is picked or a coordinate of the picked one is zero
+                if (currentLatLng == null || currentLatLng?.latitude == 0.0 || currentLatLng?.longitude == 0.0) {
                     mLatLng
                 } else {
                     currentLatLng
@@ -444,7 +445,7 @@ class ShippingAddressViewModel(
     ) : ViewModelProvider.Factory {
 
         // Only builds ShippingAddressViewModel; any other class requested throws.
-        override fun <T : BaseViewModel2> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return if (modelClass.isAssignableFrom(ShippingAddressViewModel::class.java)) {
                 ShippingAddressViewModel(
                     userService,

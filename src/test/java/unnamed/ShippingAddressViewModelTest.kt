@@ -87,6 +87,21 @@ class ShippingAddressViewModelTest {
     }
 
     @Test
+    fun aNewAddressWithoutAPickedPlaceIsSavedAtTheStartingPlace() {
+        val viewModel = newForm()
+        viewModel.nameLive.value = "Nguyen An"
+        viewModel.phoneLive.value = "0901234567"
+        viewModel.streetLive.value = "12 Le Loi"
+        viewModel.setLatLng(null)
+
+        viewModel.saveAddress()
+        awaitRequests(1)
+
+        assertTrue(bodies.single(), bodies.single().contains("\"latitude\":10.7"))
+        assertEquals(StringResourceIds.create_address_success, viewModel.messageIdLive.value)
+    }
+
+    @Test
     fun aFormWithoutNameSendsNothing() {
         val viewModel = newForm()
         viewModel.phoneLive.value = "0901234567"
