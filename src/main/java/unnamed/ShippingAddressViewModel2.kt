@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.garlano.user.dataservice.proxy.UserService
 import com.garlano.user.model.ShippingAddress
@@ -77,7 +78,9 @@ class ShippingAddressViewModel2(private val mUserService: UserService) : BaseVie
                     ShippingAddressListState(t, true) else ShippingAddressListState(t, false)
             }
 
-            override fun onError(e: Throwable) {}
+            override fun onError(e: Throwable) {
+                _statusCode.value = 1
+            }
         })
     }
 
@@ -90,7 +93,7 @@ class ShippingAddressViewModel2(private val mUserService: UserService) : BaseVie
          * Only ShippingAddressViewModel2 or its supertypes can be built here; any other class
          * throws.
          */
-        override fun <T : BaseViewModel2> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(ShippingAddressViewModel2::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 return ShippingAddressViewModel2(mUserService) as T
