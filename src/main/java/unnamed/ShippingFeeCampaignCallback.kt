@@ -13,7 +13,7 @@ class ShippingFeeCampaignCallback(private val activity: ProductDetailActivity?) 
 
         // Only carriers from the first delivery kind are used; a missing response gives null
         // carriers.
-        val carrierList = shippingFeeResponseData.data?.deliveryKinds?.get(0)?.carriers
+        val carrierList = shippingFeeResponseData.data?.deliveryKinds?.firstOrNull()?.carriers
         this.activity?.getShippingViewModel()?.setCarriers(carrierList)
 
         this.activity?.getShippingViewModel()?.showCampaign(shippingFeeResponseData.data?.campaign)
