@@ -28,12 +28,12 @@ class ShopCategoryAdapter(var context: Context?) : BaseExpandableListAdapter() {
         val convertView =convertView ?: LayoutInflater.from(context).inflate(R.layout.shop_info_sub_category_row_layout, parent, false)
         val textViewSubCate: TextView = convertView.findViewById(R.id.lblListItem)
         textViewSubCate.text= lv3.title
-        // Tapping a subcategory opens a listing fragment for it; the same child entry is passed
-        // under both the LV2 and LV3 keys.
+        // Tapping a subcategory opens a listing fragment for it; the parent group is passed
+        // under the LV2 key and the child entry under the LV3 key.
         textViewSubCate.setOnClickListener {
             val bundle = Bundle()
             bundle.putInt("CATE_SELECT_POSITION" , -1)
-            val lv2 = categories?.get(groupPosition)?.child?.get(childPosition)
+            val lv2 = categories?.get(groupPosition)
             bundle.putParcelable("SHOP_INFO_CATEGORY_LV2", lv2)
             val lv3 = categories?.get(groupPosition)?.child?.get(childPosition)
             bundle.putParcelable("SHOP_INFO_CATEGORY_LV3", lv3)
