@@ -178,9 +178,9 @@ class ShopFollowController() {
                         override fun onNext(strings: String) {
                             following = true
                             shopInfoAdapter?.setFavoriteState(following)
-                            // The count goes up only when it is already above 0; a missing or zero
-                            // count stays as it is. Example: 5 becomes 6, 0 stays 0.
-                            if ((shopInfoDetail?.favorite_total ?: 0) > 0) {
+                            // The count goes up whenever it is present; a missing count stays as it
+                            // is. Example: 5 becomes 6, 0 becomes 1.
+                            if (shopInfoDetail?.favorite_total != null) {
                                 shopInfoDetail?.favorite_total = shopInfoDetail?.favorite_total?.plus(
                                     1
                                 )
