@@ -86,6 +86,8 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
         ShopService.instance.getDetailBuilder().withFinalUrl(url)
             .fetch(object : Subscriber<ShopInfoRatingResponse>() {
                 override fun onNext(shopRatingResponse: ShopInfoRatingResponse) {
+                    // A response for a filter that is no longer selected is ignored.
+                    if (type != selectedStar) return
                     // totalRating is overwritten on every response, including error-free pages
                     // with no ratings, where it falls back to 0.
                     this@ShopRatingAdapter.totalRating = shopRatingResponse?.shopInfoRatingData?.totalCount ?: 0
@@ -216,13 +218,11 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
 
         /**
          * Choosing a different filter drops the ratings already collected. Choosing the same
-         * filter again keeps them, but page is reset to 1, so page 1 is fetched again and its
-         * items are appended after the existing ones.
+         * filter again does nothing.
          */
         fun onFilterClicked(it: View, index: Int) {
-            if (selectedStar != index) {
-                ratingItems.clear()
-            }
+            if (selectedStar == index) return
+            ratingItems.clear()
             selectedStar = index
             page = 1
             // This redraws the header so the chip matching the new selectedStar is highlighted.
@@ -446,7 +446,7 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                         val rating = shopInfoResponse.data?.result?.rating
                         percentStarView?.text =
                             "${ratingFormat.format(
-                                rating
+                                rating ?: 0
                             )}/5"
                         // The star counts and the total are passed separately, with missing values
                         // as 0. ShopInfoRateProgress receives the total as is and does not

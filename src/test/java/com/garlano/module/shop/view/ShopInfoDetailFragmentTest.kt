@@ -6,11 +6,13 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.ui.base.BaseStartActivity
 import com.garlano.ui.customview.mix.DeepLinkHandler
+import com.garlano.user.view.servingShopServers
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -69,5 +71,22 @@ class ShopInfoDetailFragmentTest {
         assertEquals(2, ratings.childCount)
         assertEquals(listOf("Lan", "Áo sơ mi nữ", "Giao nhanh, đóng gói kỹ"), texts(ratings.getChildAt(0)).filter { it.isNotEmpty() }.take(3))
         assertEquals(listOf("Minh", "Quần jean", "Vải hơi mỏng"), texts(ratings.getChildAt(1)).filter { it.isNotEmpty() }.take(3))
+    }
+
+    /** A shop whose info carries no overall rating still shows its header: "0/5" and the rating filters. */
+    @Test
+    fun aShopWithoutAnOverallRatingStillShowsItsRatingFilters() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        servingShopServers(mapOf("/onsite-services/shop/info/widget/v2" to """{"data":{"result":{"name":"Shop Áo Thun","rating":null}}}""")) {
+            val link = Intent(app, DeepLinkHandler::class.java).setData(Uri.parse("https://www.shop.example/shop/abc-shop/thong-tin-shop"))
+            Robolectric.buildActivity(DeepLinkHandler::class.java, link).setup()
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+            val screen = Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+            val deadline = System.currentTimeMillis() + 30_000
+            while ((screen.findViewById<LinearLayout>(ViewIds11.lnFilterShopInfo)?.childCount ?: 0) == 0 && System.currentTimeMillis() < deadline) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+
+            assertEquals(7, screen.findViewById<LinearLayout>(ViewIds11.lnFilterShopInfo).childCount)
+            assertEquals("0/5", screen.findViewById<TextView>(com.garlano.R.id.tvPercentStar).text.toString())
+        }
     }
 }
