@@ -24,15 +24,13 @@ object ShortcutHelper {
             var shortLabel: String = context.resources.getString(R.string.shortcut_flashsale)
             var longLabel: String = context.resources.getString(R.string.shortcut_flashsale)
             var icon: Icon = Icon.createWithResource(context, R.drawable.icon24_flashsale)
-            createShortcut(context, intent, id, shortLabel, longLabel, icon)
+            val flashSaleShortcutInfo = createShortcut(context, intent, id, shortLabel, longLabel, icon)
 
             intent = createSearchIntent(context)
             id = "searchId"
             shortLabel = context.resources.getString(R.string.shortcut_tim_kiem)
             longLabel = context.resources.getString(R.string.shortcut_tim_kiem)
             icon = Icon.createWithResource(context, R.drawable.icon24_search)
-            // This is the only ShortcutInfo that is kept. The other two built shortcuts are not
-            // added to the list.
             val shortcutInfo = createShortcut(context, intent, id, shortLabel, longLabel, icon)
 
             intent = createCartIntent(context)
@@ -40,12 +38,14 @@ object ShortcutHelper {
             shortLabel = context.resources.getString(R.string.shortcut_gio_hang)
             longLabel = context.resources.getString(R.string.shortcut_gio_hang)
             icon = Icon.createWithResource(context, R.drawable.icon24_cart)
-            createShortcut(context, intent, id, shortLabel, longLabel, icon)
+            val cartShortcutInfo = createShortcut(context, intent, id, shortLabel, longLabel, icon)
 
             // Assigning dynamicShortcuts replaces every existing dynamic shortcut of the app with
             // this list.
             val dynamicShortcuts = java.util.ArrayList<ShortcutInfo>()
+            dynamicShortcuts.add(flashSaleShortcutInfo)
             dynamicShortcuts.add(shortcutInfo)
+            dynamicShortcuts.add(cartShortcutInfo)
             shortcutManager?.dynamicShortcuts = dynamicShortcuts
         }
     }
