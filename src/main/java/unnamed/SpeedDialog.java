@@ -156,7 +156,7 @@ public class SpeedDialog extends Dialog implements View.OnClickListener {
 	/**
 	 * Pairs the text shown on an option with the rate it stands for; "Normal" stands for 1.0.
 	 */
-	public class SpeedOption {
+	public static class SpeedOption {
 		public String label;
 		public float value;
 
