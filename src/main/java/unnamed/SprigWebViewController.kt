@@ -29,6 +29,7 @@ import java.io.StringReader
 import java.util.LinkedList
 import java.util.Queue
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Forwards UserLeapInterface calls to a WebView that runs the web SDK page. It also follows
@@ -40,6 +41,7 @@ class SprigWebViewController :
     Application.ActivityLifecycleCallbacks {
 
     var webView: WebView? = null
+    @Volatile
     private var ready: Boolean = false
     // Set when the app was stopped without a visible survey; the web view is rebuilt on resume
     private var recreateOnResume = false
@@ -121,7 +123,7 @@ class SprigWebViewController :
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-
+        if (activity === hostActivity) hostActivity = null
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -184,7 +186,7 @@ class SprigWebViewController :
      * Keyed by a per-call UUID. surveyCallback removes each entry after calling it, so a callback
      * runs at most once.
      */
-    private var callbacks = mutableMapOf<String, ((SurveyState) -> Unit)>()
+    private var callbacks: MutableMap<String, ((SurveyState) -> Unit)> = ConcurrentHashMap()
 
     // Escapes a value so that it stays inside a single-quoted JavaScript string
     private fun escapeForJs(value: String): String {
@@ -372,10 +374,12 @@ class SprigWebViewController :
         @JavascriptInterface
         fun sdkReady() {
             // Queued scripts are sent in the order they were added, before ready is set.
-            while (pendingScripts.isNotEmpty()) pendingScripts.poll()?.let { script ->
-                evaluateScript(script)
+            launchOnUi {
+                while (pendingScripts.isNotEmpty()) pendingScripts.poll()?.let { script ->
+                    evaluateScript(script)
+                }
+                ready = true
             }
-            ready = true
         }
 
         @JavascriptInterface
@@ -398,16 +402,18 @@ class SprigWebViewController :
 
         @JavascriptInterface
         fun surveyWillDismiss() {
-            hostActivity?.let {
-                // When the activity is not resumed, the dialog is closed on the next
-                // onActivityResumed instead.
-                if (it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    it.supportFragmentManager.findFragmentByTag("UserLeapSurveyDialog")
-                        ?.let { surveyDialogFragment ->
-                            (surveyDialogFragment as? SurveyDialogFragment)?.dismiss()
-                        }
-                } else {
-                    dismissOnResume = true
+            launchOnUi {
+                hostActivity?.let {
+                    // When the activity is not resumed, the dialog is closed on the next
+                    // onActivityResumed instead.
+                    if (it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                        it.supportFragmentManager.findFragmentByTag("UserLeapSurveyDialog")
+                            ?.let { surveyDialogFragment ->
+                                (surveyDialogFragment as? SurveyDialogFragment)?.dismiss()
+                            }
+                    } else {
+                        dismissOnResume = true
+                    }
                 }
             }
         }
