@@ -85,8 +85,8 @@ class StickyHeaderDecoration(private val recyclerView: RecyclerView?) {
         headerView?.viewTreeObserver?.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
+                (headerView ?: getParentGroup())?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                 if (headerView == null) return
-                headerView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                 getParentGroup()?.requestLayout()
                 layoutHeader(visibleHeaders)
             }
