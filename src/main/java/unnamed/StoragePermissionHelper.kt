@@ -60,8 +60,10 @@ class StoragePermissionHelper(private val activity: Activity) : PluginRegistry.R
             }
             return false
         } else {
-            // Any ungranted permission reports denied, whatever the request code.
-            listener?.onDenied()
+            // An ungranted permission reports denied only for this helper's request code.
+            if (requestCode == this.requestCode) {
+                listener?.onDenied()
+            }
             return false
         }
     }
