@@ -37,6 +37,7 @@ class TabInsuranceViewModel : BaseViewModel2() {
     fun loadListData(tabID: String, page: Int) {
         // A fresh load always restarts at page 1 and clears the buffer; the page argument is
         // ignored.
+        loadJob?.cancel()
         currentPage = 1
         message = ""
         items.clear()
@@ -47,9 +48,9 @@ class TabInsuranceViewModel : BaseViewModel2() {
             // A full page (size >= pageSize, e.g. 10 of 10) is taken to mean more may exist and
             // re-arms load-more.
             loadingMore = (innerList?.size ?: 0) >= pageSize
-            innerList?.let { items.addAll(it as MutableList<InsuranceResItem>) }
             if ((innerList?.size ?: 0) > 0) {
                 withContext(Dispatchers.Main) {
+                    innerList?.let { items.addAll(it as MutableList<InsuranceResItem>) }
                     // The same mutable list instance is posted each time, so observers that
                     // compare by reference may not see appended items.
                     _insuranceList.value = items
@@ -72,9 +73,9 @@ class TabInsuranceViewModel : BaseViewModel2() {
             val innerList = result?.second
             loadingMore = (innerList?.size ?: 0) >= pageSize
             // A null result list fails here, unlike the null-tolerant path in loadListData.
-            items.addAll(innerList as MutableList<InsuranceResItem>)
-            if (innerList.size > 0) {
-                withContext(Dispatchers.Main) {
+            withContext(Dispatchers.Main) {
+                items.addAll(innerList as MutableList<InsuranceResItem>)
+                if (innerList.size > 0) {
                     _insuranceList.value = items
                 }
             }

@@ -14,6 +14,7 @@ import com.garlano.list_order.domain.repository.OrderRepository
 import com.garlano.list_order.presentation.ListOrderActivity
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.ui.base.BaseStartActivity
+import kotlinx.coroutines.CompletableDeferred
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.InsuranceListUseCase
+import unnamed.TabInsuranceViewModel
 
 /**
  * An insurance tab as the insurance list makes it (create with its tab id and the list use case):
@@ -30,13 +32,14 @@ import unnamed.InsuranceListUseCase
 @RunWith(RobolectricTestRunner::class)
 class TabInsuranceFragmentTest {
 
-    private class OneTab(val empty: Boolean = false) : OrderRepository {
+    private class OneTab(val empty: Boolean = false, val rows: Int = 1, val laterPages: CompletableDeferred<Unit>? = null) : OrderRepository {
         val asked = mutableListOf<String>()
         override suspend fun getListInsuranceFromApi(tabID: String, page: Int, size: Int): Pair<String, List<InsuranceResItem>> {
             asked += tabID
             if (empty) return Pair("", mutableListOf())
-            return Pair("", mutableListOf(InsuranceResItem(txID = "tx9", productInfo = ProductInfo(productName = "Điện thoại A"),
-                insuranceInfo = ListInsuranceResItem(insuranceTypeLabel = "Bảo hiểm rơi vỡ"))))
+            if (page > 1) laterPages?.await()
+            return Pair("", MutableList(rows) { InsuranceResItem(txID = "tx9", productInfo = ProductInfo(productName = "Điện thoại A"),
+                insuranceInfo = ListInsuranceResItem(insuranceTypeLabel = "Bảo hiểm rơi vỡ")) })
         }
         override suspend fun getOrderDetail(incrementID: String) = throw UnsupportedOperationException()
         override suspend fun postConfirmReceiveOrder(incrementID: String) = throw UnsupportedOperationException()
@@ -91,5 +94,24 @@ class TabInsuranceFragmentTest {
         tab.requireView().findViewById<View>(R.id.btnShoppingFromInsurances).performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(HomeActivityV2::class.java.name, opened.component?.className)
+    }
+
+    @Test
+    fun aRefreshWhileMoreIsLoadingKeepsOnlyTheFreshFirstPage() {
+        val laterPages = CompletableDeferred<Unit>()
+        val repo = OneTab(rows = 10, laterPages = laterPages)
+        val vm = TabInsuranceViewModel().apply { repository = InsuranceListUseCase(repo) }
+        fun waitFor(done: () -> Boolean) = repeat(400) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+
+        vm.loadListData("active", 1)
+        waitFor { vm.listLiveData.value?.size == 10 }
+        vm.showLoadMoreLoading("active", 1)
+        waitFor { repo.asked.size == 2 }
+        vm.loadListData("active", 1)
+        waitFor { repo.asked.size == 3 && vm.items.size == 10 }
+        laterPages.complete(Unit)
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+        assertEquals(10, vm.listLiveData.value!!.size)
     }
 }
