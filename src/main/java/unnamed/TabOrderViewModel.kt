@@ -91,6 +91,9 @@ class TabOrderViewModel : BaseViewModel2() {
         // Resets the cursor and items so a new tab or keyword starts from the first page.
         cursor = ""
         orderItems.clear()
+        isFlashSale = false
+        page = 0
+        flashSaleItems.clear()
         job = CoroutineScope(SchedulerProvider.getUiDispatcher()).launch {
             val pairData = listUseCase?.getListOrder(tabID, pageSize, cursor, keyword.orEmpty())
             cursor = pairData?.first.orEmpty()
@@ -257,7 +260,12 @@ class TabOrderViewModel : BaseViewModel2() {
                         }
                     }
 
-                } else {
+                } else if (!containsMatchingRequest(
+                        i.id ?: "",
+                        listAddToCartProduct,
+                        i.extra ?: ""
+                    )
+                ) {
                     val itemRequest = ItemAddToCartRequest()
                     itemRequest.id = i.id
                     itemRequest.qty = if (TextUtils.isEmpty(i.qty)) 0 else i.qty.toInt()
@@ -314,10 +322,8 @@ class TabOrderViewModel : BaseViewModel2() {
                     type = 2
                 })
             }
-            if (response.size > 0) {
-                withContext(SchedulerProvider.getDefaultScheduler()) {
-                    _orderLiveData.value = orderItems
-                }
+            withContext(SchedulerProvider.getDefaultScheduler()) {
+                _orderLiveData.value = orderItems
             }
         }
     }

@@ -33,11 +33,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
 
-    private class FakeOrders : OrderRepository {
+    private class FakeOrders(val firstPage: Int = 0) : OrderRepository {
         override suspend fun getDataTabFromApi() = mutableListOf(ItemTab(id = "all", value = "Tất cả"))
         override suspend fun getDataInsuranceTabFromApi() = mutableListOf(ItemInsuranceTab(id = "1", value = "Đang hiệu lực"))
         override suspend fun getListOrderFromApi(tabID: String, limit: Int, cursor: String, filter: String) =
-            Pair("next", mutableListOf<ItemOrder>())
+            Pair("next", MutableList(if (cursor.isEmpty()) firstPage else 0) { ItemOrder() })
         override suspend fun getClaimUrl(fisID: String) = ClaimInsuranceData(1, "https://claim/$fisID")
         override suspend fun getListInsuranceFromApi(tabID: String, page: Int, size: Int) =
             Pair("", listOf(InsuranceResItem(txID = "tx1")))
@@ -79,6 +79,16 @@ class OrderJobsTest {
         assertTrue(vm.isFlashSale)
         assertEquals(1, deals.first)
         assertEquals("p1", deals.second.single().productId)
+    }
+
+    @Test
+    fun aLoadMoreThatFindsNoMoreOrdersEndsTheListWithItsFooter() {
+        val vm = TabOrderViewModel().apply { listUseCase = OrderListLoader(FakeOrders(firstPage = 10)) }
+        vm.loadOrderList("all", "")
+        assertEquals(10, await(vm.orderLiveData)!!.size)
+        vm.showLoadMore("all", "")
+        val rows = await(vm.orderLiveData) { it?.lastOrNull()?.type == 2 }!!
+        assertEquals(List(10) { 1 } + 2, rows.map { it.type })
     }
 
     @Test
