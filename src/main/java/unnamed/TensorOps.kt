@@ -50,7 +50,7 @@ internal object TensorOps {
             for (i in 0 until batch) {
                 val start = i * n
                 val end = start + n
-                var max = Float.MIN_VALUE
+                var max = Float.NEGATIVE_INFINITY
                 for (j in start until end) if (data[j] > max) max = data[j]
                 var sum = 0f
                 for (j in start until end) {
@@ -155,7 +155,7 @@ internal object TensorOps {
                         val base = b * seqLen * outCh + pos * outCh + oc
                         val dst =
                             b * outLen * outCh + pos * outCh + oc
-                        od[dst] = Float.MIN_VALUE
+                        od[dst] = Float.NEGATIVE_INFINITY
                         for (i in 0 until poolSize)
                             // Consecutive sequence steps are outCh floats apart.
                             od[dst] = max(od[dst], xd[base + i * outCh])
