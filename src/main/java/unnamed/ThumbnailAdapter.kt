@@ -74,7 +74,7 @@ class ThumbnailAdapter() : RecyclerView.Adapter<ThumbnailAdapter.ThumbnailViewHo
 
     override fun onBindViewHolder(holder: ThumbnailViewHolder, position: Int) {
         val image = holder.itemView.findViewById<ImageView>(R.id.ivThumbnail)
-        Picasso.get().load(images[position]).into(image)
+        Picasso.get().load(images[position].ifBlank { null }).into(image)
         holder.itemView.findViewById<View>(R.id.vSelected).visibility =
             if (position == selectedPosition) View.VISIBLE else View.GONE
         holder.itemView.setOnClickListener {

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.LayoutInflater
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
@@ -86,5 +87,18 @@ class ImageSlideShowTest {
         val thumbnails = view.findViewById<RecyclerView>(R.id.thumbnail).adapter as ThumbnailAdapter
         assertEquals(4, thumbnails.itemCount)
         assertEquals(2, thumbnails.selectedPosition)
+    }
+
+    @Test
+    fun aVideoWithoutAPosterGetsAnEmptyThumbnail() {
+        val strip = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+            adapter = ThumbnailAdapter(0, listOf(null, "https://img.example/1.jpg"), object : ThumbnailAdapter.OnItemClickListener {
+                override fun onItemClick(position: Int) {}
+            }, true)
+        }
+        activity.setContentView(strip)
+        strip.measure(0, 0); strip.layout(0, 0, 1080, 300)
+        assertEquals(2, strip.childCount)
     }
 }
