@@ -65,9 +65,10 @@ object TrackingQueue {
             val trackArray = JSONArray(LoganSquare.serialize(models))
             val trackJson = JSONObject()
             try {
-                // Map events are appended after the serialized models in the same "track" array;
-                // nothing is saved when both are empty.
+                // Map and raw events are appended after the serialized models in the same "track" array;
+                // nothing is saved when all are empty.
                 for (item in mapEvents) trackArray.put(JSONObject(item))
+                for (item in rawEvents) trackArray.put(JSONObject(item))
                 if (trackArray.length() > 0) {
                     trackJson.put("track", trackArray)
                     val rawJson = trackJson.toString()
@@ -241,7 +242,7 @@ object TrackingQueue {
 
     fun sendSingle(currentData: BaseTrackingModel) {
         try {
-            val trackArray = JSONArray(LoganSquare.serialize(currentData))
+            val trackArray = JSONArray().put(JSONObject(LoganSquare.serialize(currentData)))
             val obj = JSONObject()
             try {
                 obj.put("track", trackArray)
