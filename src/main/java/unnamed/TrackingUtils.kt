@@ -313,7 +313,7 @@ class TrackingUtils private constructor(private var context: Context) {
                         it.trackProductView(product)
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().log("trackViewProduct " + e.stackTrace)
+                CrashReporter.getInstance().log("trackViewProduct " + e.stackTraceToString())
             }
         }
     }
@@ -337,7 +337,7 @@ class TrackingUtils private constructor(private var context: Context) {
                         it.trackCart(order, source)
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().log("trackViewProduct " + e.stackTrace)
+                CrashReporter.getInstance().log("trackViewProduct " + e.stackTraceToString())
             }
         }
     }
@@ -356,7 +356,7 @@ class TrackingUtils private constructor(private var context: Context) {
                         it.trackCategory(cate)
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().log("trackViewProduct " + e.stackTrace)
+                CrashReporter.getInstance().log("trackViewProduct " + e.stackTraceToString())
             }
         }
     }
@@ -369,7 +369,7 @@ class TrackingUtils private constructor(private var context: Context) {
                         it.trackProductList(products)
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().log("trackSearchProductExtra " + e.stackTrace)
+                CrashReporter.getInstance().log("trackSearchProductExtra " + e.stackTraceToString())
             }
         }
     }
@@ -382,7 +382,7 @@ class TrackingUtils private constructor(private var context: Context) {
                         it.trackSearch(keyword, total_result)
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().log("trackSearchProductExtra " + e.stackTrace)
+                CrashReporter.getInstance().log("trackSearchProductExtra " + e.stackTraceToString())
             }
         }
     }
@@ -395,7 +395,7 @@ class TrackingUtils private constructor(private var context: Context) {
                         it.trackAddToWishList(item)
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().log("trackAddToWishList " + e.stackTrace)
+                CrashReporter.getInstance().log("trackAddToWishList " + e.stackTraceToString())
             }
         }
     }
@@ -453,17 +453,17 @@ class TrackingUtils private constructor(private var context: Context) {
             }
             // Each segment is "_" plus the query value, or a bare "_" when the key is absent, so
             // segment positions stay fixed. With no matching keys, prevSessionKey "s1" and
-            // trackingSource "home", source_id is "android__s1_home______". A value that is
-            // present but empty still adds "_null" after the key check passes.
-            source_id = "android" + (if (null != urlLocal && urlLocal.contains("num_result_per_page")) "_" + uri.getQueryParameter("num_result_per_page") else "_")
+            // trackingSource "home", source_id is "android__s1_home______". A key that matches
+            // only as a substring also adds a bare "_".
+            source_id = "android" + (if (null != urlLocal && urlLocal.contains("num_result_per_page")) "_" + (uri.getQueryParameter("num_result_per_page") ?: "") else "_")
             source_id += "_$prevSessionKey"
             source_id += "_" + trackingSource
-            source_id += if (null != urlLocal && urlLocal.contains("experiment_id")) "_" + uri.getQueryParameter("experiment_id") else "_"
-            source_id += if (null != urlLocal && urlLocal.contains("algo")) "_" + uri.getQueryParameter("algo") else "_"
-            source_id += if (null != urlLocal && urlLocal.contains("special_res")) "_" + uri.getQueryParameter("special_res") else "_"
-            source_id += if (null != urlLocal && urlLocal.contains("source_position")) "_" + uri.getQueryParameter("source_position") else "_"
-            source_id += if (null != urlLocal && urlLocal.contains("product_type")) "_" + uri.getQueryParameter("product_type") else "_"
-            source_id += if (null != urlLocal && urlLocal.contains("duplicate_res")) "_" + uri.getQueryParameter("duplicate_res") else "_"
+            source_id += if (null != urlLocal && urlLocal.contains("experiment_id")) "_" + (uri.getQueryParameter("experiment_id") ?: "") else "_"
+            source_id += if (null != urlLocal && urlLocal.contains("algo")) "_" + (uri.getQueryParameter("algo") ?: "") else "_"
+            source_id += if (null != urlLocal && urlLocal.contains("special_res")) "_" + (uri.getQueryParameter("special_res") ?: "") else "_"
+            source_id += if (null != urlLocal && urlLocal.contains("source_position")) "_" + (uri.getQueryParameter("source_position") ?: "") else "_"
+            source_id += if (null != urlLocal && urlLocal.contains("product_type")) "_" + (uri.getQueryParameter("product_type") ?: "") else "_"
+            source_id += if (null != urlLocal && urlLocal.contains("duplicate_res")) "_" + (uri.getQueryParameter("duplicate_res") ?: "") else "_"
             source_position = if (null != urlLocal && urlLocal.contains("source_position")) uri.getQueryParameter("source_position") ?: "" else ""
             source_url = if (null != urlLocal && urlLocal.contains("source_url")) uri.getQueryParameter("source_url") ?: "" else ""
             block_id = if (null != urlLocal && urlLocal.contains("source_block_id")) uri.getQueryParameter("source_block_id") ?: "" else ""
@@ -492,10 +492,9 @@ class TrackingUtils private constructor(private var context: Context) {
             // This event gets no UTM fields and no normalization, and it goes to every registered
             // tool.
             event.properties = prop
-            // A null blockPlacement or action is stored as null, because the cast does not fail at
-            // runtime on a HashMap.
-            prop["block_placement"] = tracking.blockPlacement as Any
-            prop["action"] = tracking.action as Any
+            // A null blockPlacement or action is stored as null.
+            prop["block_placement"] = tracking.blockPlacement
+            prop["action"] = tracking.action
             if (!tracking.itemId.isNullOrBlank()) {
                 prop["item_id"] = tracking.itemId as Any
             }
