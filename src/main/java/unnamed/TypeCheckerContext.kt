@@ -17,7 +17,7 @@ internal open class TypeCheckerContext(
 
     override fun isNormalizedType(kotlinType: TypeMarker): Boolean {
         if (kotlinType is UnwrappedType && isIntersectionNormalized) {
-            kotlinType.normalize()
+            return kotlinType.normalize()
         }
         return false
     }
