@@ -148,7 +148,7 @@ class VoucherObserver(private val continuation: Continuation<MyVoucherItem>) :
                     v.value = "${CurrencyFormatter.formatFloat(voucherItem.value ?: 0f)}đ"
                 } else if (voucherItem.discountType.contains("percent")) {
                     // If the discount type contains neither word, the value is not set.
-                    v.value = "" + (voucherItem.value ?: 0L) + '%'
+                    v.value = "" + (voucherItem.value ?: 0f).toLong() + '%'
                 }
                 v.actionText = "Chi tiết"
             } else if (v.type == "discount") {
@@ -156,7 +156,7 @@ class VoucherObserver(private val continuation: Continuation<MyVoucherItem>) :
                 if (voucherItem.discountType.contains("amount")) {
                     v.value = "${CurrencyFormatter.formatFloat(voucherItem.value ?: 0f)}đ"
                 } else if (voucherItem.discountType.contains("percent")) {
-                    v.value = "" + (voucherItem.value ?: 0L) + '%'
+                    v.value = "" + (voucherItem.value ?: 0f).toLong() + '%'
                 }
                 v.actionText = "Chi tiết"
             } else if (v.type == "cashback") {
@@ -164,7 +164,7 @@ class VoucherObserver(private val continuation: Continuation<MyVoucherItem>) :
                 if (voucherItem.discountType.contains("amount")) {
                     v.value = "${CurrencyFormatter.formatFloat(voucherItem.value ?: 0f)}đ"
                 } else if (voucherItem.discountType.contains("percent")) {
-                    v.value = "" + (voucherItem.value ?: 0L) + '%'
+                    v.value = "" + (voucherItem.value ?: 0f).toLong() + '%'
                 }
                 v.actionText = "Chi tiết"
             }
