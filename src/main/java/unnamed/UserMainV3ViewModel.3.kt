@@ -21,8 +21,8 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * ViewModel for the account screen. It keeps one shared, ordered list of LayoutUserMain rows, and
  * each handle* method patches its own rows by view type and then republishes the list. Those
- * methods run concurrently on Dispatchers.IO and write to the same list, so the last coroutine to
- * finish decides which snapshot is published.
+ * methods run concurrently on Dispatchers.IO and patch the same list under itemsLock, each
+ * publishing a copy of it.
  */
 class UserMainV3ViewModel(application: Application) :
     BaseViewModel(application) {
@@ -32,6 +32,7 @@ class UserMainV3ViewModel(application: Application) :
 
     private val context: Context = AppContext.get()
     private var items: MutableList<LayoutUserMain> = mutableListOf()
+    private val itemsLock = Any()
     private var userService = UserService()
 
     private val pageViewEvent = "account_page_view"
@@ -113,13 +114,15 @@ class UserMainV3ViewModel(application: Application) :
      * republished. The rating data then loads into it asynchronously.
      */
     private fun resetPlaceholderItems() {
-        items.forEachIndexed { index, item ->
-            if (item.type == UserMainV3Adapter.ViewTypeCompanion.getViewTypeAwaitRating()) {
-                val shimmerItem = LayoutUserMain(UserMainV3Adapter.ViewTypeCompanion.getViewTypeAwaitRating())
-                items[index] = shimmerItem
+        synchronized(itemsLock) {
+            items.forEachIndexed { index, item ->
+                if (item.type == UserMainV3Adapter.ViewTypeCompanion.getViewTypeAwaitRating()) {
+                    val shimmerItem = LayoutUserMain(UserMainV3Adapter.ViewTypeCompanion.getViewTypeAwaitRating())
+                    items[index] = shimmerItem
+                }
             }
         }
-        itemsLiveData.update(items)
+        itemsLiveData.update(synchronized(itemsLock) { items.toList() })
     }
 
     /**
@@ -218,8 +221,7 @@ class UserMainV3ViewModel(application: Application) :
                 items.add(item)
 
                 // The order of these placeholder rows is relied on. The account row must stay at
-                // index 0 and the orders row at index 1, because handleRequestInforUserLogin and
-                // handleMyOrder write to those fixed slots.
+                // index 0, because handleRequestInforUserLogin writes to that fixed slot.
                 items.add(LayoutUserMain(type = viewTypeCompanion.getViewTypeOrdersOrNull()))
                 items.add(LayoutUserMain(type = viewTypeCompanion.getViewTypeViewedProduct()))
                 items.add(LayoutUserMain(type = viewTypeCompanion.getViewTypeAwaitRating()))
@@ -652,18 +654,18 @@ class UserMainV3ViewModel(application: Application) :
             listStatusState.add(OrderStatusState(isActive = false, position = 4))
 
             if ((responseGetListOrders.result?.data?.statuses?.size ?: 0) > 0) {
-                // This pairs the five local statuses with the response statuses by index. The
-                // guard only checks for a non-empty list, so a list of one to four entries throws
-                // on get(index).
+                // This pairs the five local statuses with the response statuses by index. When
+                // the list holds fewer than five entries, the missing positions keep their
+                // defaults.
                 listOrderStatus.forEachIndexed { index, _ ->
                     listOrderStatus[index].orderNumbers =
-                        responseGetListOrders.result?.data?.statuses?.get(index)?.orderNumbers ?: ArrayList()
+                        responseGetListOrders.result?.data?.statuses?.getOrNull(index)?.orderNumbers ?: ArrayList()
                     listStatusState[index].orderNumbers =
-                        responseGetListOrders.result?.data?.statuses?.get(index)?.orderNumbers ?: ArrayList()
+                        responseGetListOrders.result?.data?.statuses?.getOrNull(index)?.orderNumbers ?: ArrayList()
                     listOrderStatus[index].count =
-                        responseGetListOrders.result?.data?.statuses?.get(index)?.total ?: 0
+                        responseGetListOrders.result?.data?.statuses?.getOrNull(index)?.total ?: 0
                     listOrderStatus[index].deeplink =
-                        responseGetListOrders.result?.data?.statuses?.get(index)?.deeplink ?: ""
+                        responseGetListOrders.result?.data?.statuses?.getOrNull(index)?.deeplink ?: ""
                 }
 
                 responseGetListOrders.result?.data?.orders?.forEach { order ->
@@ -809,11 +811,13 @@ class UserMainV3ViewModel(application: Application) :
                 // This appends a trailing QuickItem tagged with the orders view type to the cart's
                 // own list, so the adapter can draw an extra cell after the products.
                 favoCart.listData.add(item)
-                items.forEachIndexed { index, layoutItem ->
-                    if (layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.getViewTypeSynthetic() ||
-                        layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.getViewTypeCart()
-                    ) {
-                        items[index] = cartItem
+                synchronized(itemsLock) {
+                    items.forEachIndexed { index, layoutItem ->
+                        if (layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.getViewTypeSynthetic() ||
+                            layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.getViewTypeCart()
+                        ) {
+                            items[index] = cartItem
+                        }
                     }
                 }
             } else {
@@ -822,17 +826,19 @@ class UserMainV3ViewModel(application: Application) :
                         // The cart and synthetic rows are dropped only when the device is online.
                         // Offline, an empty result leaves the existing rows, so cached content is
                         // not cleared by a failed fetch.
-                        items = items.filter {
-                            it.type != UserMainV3Adapter.ViewTypeCompanion.getViewTypeSynthetic() &&
-                                it.type != UserMainV3Adapter.ViewTypeCompanion.getViewTypeCart()
-                        } as MutableList<LayoutUserMain>
+                        synchronized(itemsLock) {
+                            items = items.filter {
+                                it.type != UserMainV3Adapter.ViewTypeCompanion.getViewTypeSynthetic() &&
+                                    it.type != UserMainV3Adapter.ViewTypeCompanion.getViewTypeCart()
+                            } as MutableList<LayoutUserMain>
+                        }
                     }
                 } catch (e: Exception) {
                 }
             }
 
             withContext(Dispatchers.Main) {
-                itemsLiveData.update(items)
+                itemsLiveData.update(synchronized(itemsLock) { items.toList() })
             }
         }
     }
@@ -852,38 +858,42 @@ class UserMainV3ViewModel(application: Application) :
                 itemData.favoriteCart = favoCart
                 itemData.favoriteCart.title =
                     context.resources.getString(R.string.user_v3_favorite)
-                items.forEachIndexed { index, layoutItem ->
-                    if (layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.getViewTypeInsurance() ||
-                        layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.getFavoriteType()
-                    ) {
-                        // Inside forEachIndexed the index is always in range, so only the
-                        // replacement branch runs here.
-                        if (index >= 0 && index < items.size) {
-                            items[index] = itemData
-                        } else {
-                            items.add(itemData)
+                synchronized(itemsLock) {
+                    items.forEachIndexed { index, layoutItem ->
+                        if (layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.getViewTypeInsurance() ||
+                            layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.getFavoriteType()
+                        ) {
+                            // Inside forEachIndexed the index is always in range, so only the
+                            // replacement branch runs here.
+                            if (index >= 0 && index < items.size) {
+                                items[index] = itemData
+                            } else {
+                                items.add(itemData)
+                            }
                         }
                     }
                 }
             } else {
                 try {
-                    if (NetworkUtils.isConnected(context)) {
-                        // Favorite and insurance rows are removed only when online. The bottom
-                        // divider on the new last row is then hidden, and an empty list throws
-                        // inside the try, which the catch swallows.
-                        items = items.filter {
-                            it.type != UserMainV3Adapter.ViewTypeCompanion.getViewTypeInsurance() &&
-                                it.type != UserMainV3Adapter.ViewTypeCompanion.getFavoriteType()
-                        } as MutableList<LayoutUserMain>
+                    synchronized(itemsLock) {
+                        if (NetworkUtils.isConnected(context)) {
+                            // Favorite and insurance rows are removed only when online. The bottom
+                            // divider on the new last row is then hidden, and an empty list throws
+                            // inside the try, which the catch swallows.
+                            items = items.filter {
+                                it.type != UserMainV3Adapter.ViewTypeCompanion.getViewTypeInsurance() &&
+                                    it.type != UserMainV3Adapter.ViewTypeCompanion.getFavoriteType()
+                            } as MutableList<LayoutUserMain>
+                        }
+                        // get last item in list and set isShowLine to false
+                        items[items.size - 1].divider.isShowLineBottom = false
                     }
-                    // get last item in list and set isShowLine to false
-                    items[items.size - 1].divider.isShowLineBottom = false
                 } catch (e: Exception) {
                 }
             }
 
             withContext(Dispatchers.Main) {
-                itemsLiveData.update(items)
+                itemsLiveData.update(synchronized(itemsLock) { items.toList() })
             }
         }
     }
@@ -916,23 +926,25 @@ class UserMainV3ViewModel(application: Application) :
             item.type = UserMainV3Adapter.ViewTypeCompanion.getAwaitRatingType()
             item.awaitRatingProducts = ratingList
             // The rating row takes over the orders-or-null placeholder's slot.
-            if (awaitRatingItemList.size > 0) {
-                items.forEachIndexed { index, userLoginItem ->
-                    if (userLoginItem.type == UserMainV3Adapter.ViewTypeCompanion.getViewTypeOrdersOrNull() ||
-                        userLoginItem.type == UserMainV3Adapter.ViewTypeCompanion.getAwaitRatingType()
-                    ) {
-                        items[index] = item
+            synchronized(itemsLock) {
+                if (awaitRatingItemList.size > 0) {
+                    items.forEachIndexed { index, userLoginItem ->
+                        if (userLoginItem.type == UserMainV3Adapter.ViewTypeCompanion.getViewTypeOrdersOrNull() ||
+                            userLoginItem.type == UserMainV3Adapter.ViewTypeCompanion.getAwaitRatingType()
+                        ) {
+                            items[index] = item
+                        }
                     }
+                } else {
+                    items = items.filter {
+                        it.type != UserMainV3Adapter.ViewTypeCompanion.getViewTypeOrdersOrNull() &&
+                            it.type != UserMainV3Adapter.ViewTypeCompanion.getAwaitRatingType()
+                    } as MutableList<LayoutUserMain>
                 }
-            } else {
-                items = items.filter {
-                    it.type != UserMainV3Adapter.ViewTypeCompanion.getViewTypeOrdersOrNull() &&
-                        it.type != UserMainV3Adapter.ViewTypeCompanion.getAwaitRatingType()
-                } as MutableList<LayoutUserMain>
             }
 
             withContext(Dispatchers.Main) {
-                itemsLiveData.update(items)
+                itemsLiveData.update(synchronized(itemsLock) { items.toList() })
             }
         }
     }
@@ -1009,20 +1021,21 @@ class UserMainV3ViewModel(application: Application) :
             if ((myOrder.result?.data?.statuses?.size ?: 0) > 0) {
                 // This indexes the response statuses by the five local status positions. It
                 // assumes the server returns them in the same order. A list shorter than five
-                // makes get(index) throw.
+                // leaves the missing positions at their defaults.
                 listOrderStatus.forEachIndexed { index, _ ->
                     listOrderStatus[index].orderNumbers =
-                        myOrder.result?.data?.statuses?.get(index)?.orderNumbers ?: ArrayList()
-                    val description = myOrder.result?.data?.statuses?.get(index)?.description
-                    // The non-null assertion throws if any returned status has no description.
-                    // That ends this coroutine, so the orders row keeps its placeholder.
-                    listOrderStatus[index].description = description!!
+                        myOrder.result?.data?.statuses?.getOrNull(index)?.orderNumbers ?: ArrayList()
+                    val description = myOrder.result?.data?.statuses?.getOrNull(index)?.description
+                    // A status without a description keeps the default description.
+                    if (description != null) {
+                        listOrderStatus[index].description = description
+                    }
                     listStatusState[index].orderNumbers =
-                        myOrder.result?.data?.statuses?.get(index)?.orderNumbers ?: ArrayList()
+                        myOrder.result?.data?.statuses?.getOrNull(index)?.orderNumbers ?: ArrayList()
                     listOrderStatus[index].count =
-                        myOrder.result?.data?.statuses?.get(index)?.total ?: 0
+                        myOrder.result?.data?.statuses?.getOrNull(index)?.total ?: 0
                     listOrderStatus[index].deeplink =
-                        myOrder.result?.data?.statuses?.get(index)?.deeplink ?: ""
+                        myOrder.result?.data?.statuses?.getOrNull(index)?.deeplink ?: ""
                 }
 
                 myOrder.result?.data?.orders?.forEach { order ->
@@ -1060,14 +1073,19 @@ class UserMainV3ViewModel(application: Application) :
             item.myOrder.listCodeStatus = listOrderStatus
             item.myOrder.listOrder = listOrder
             item.myOrder.listStatusState = listStatusState
-            // This overwrites slot 1 without checking its type. It relies on the logged-in layout
-            // from loadItems, where the orders row sits right after the account row. If rows are
-            // reordered or removed before slot 1, this replaces the wrong row, and on a list with
-            // fewer than two rows it throws.
-            items[1] = item
+            // This replaces the orders row, found by its type. If no orders row is present,
+            // nothing is replaced.
+            synchronized(itemsLock) {
+                val orderIndex = items.indexOfFirst {
+                    it.type == UserMainV3Adapter.ViewTypeCompanion.getOrdersType()
+                }
+                if (orderIndex >= 0) {
+                    items[orderIndex] = item
+                }
+            }
 
             withContext(Dispatchers.Main) {
-                itemsLiveData.update(items)
+                itemsLiveData.update(synchronized(itemsLock) { items.toList() })
             }
         }
     }
@@ -1110,10 +1128,12 @@ class UserMainV3ViewModel(application: Application) :
             userLogin.userLogin = userLoginItem
             // This overwrites slot 0 without checking its type. It relies on the account row
             // always being first, and it throws if the list is empty when this coroutine finishes.
-            items[0] = userLogin
+            synchronized(itemsLock) {
+                items[0] = userLogin
+            }
 
             withContext(Dispatchers.Main) {
-                itemsLiveData.update(items)
+                itemsLiveData.update(synchronized(itemsLock) { items.toList() })
             }
         }
     }
@@ -1132,17 +1152,19 @@ class UserMainV3ViewModel(application: Application) :
             syntheticItem.syntheticRoot = synthetic
             // Both the placeholder and an already-loaded synthetic row are replaced, so a second
             // call refreshes the content instead of leaving a stale row.
-            items.forEachIndexed { index, layoutItem ->
-                if ((layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.getSyntheticType() ||
-                        layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.getSyntheticPlaceholderType()) &&
-                    index >= 0 && index < items.size
-                ) {
-                    items[index] = syntheticItem
+            synchronized(itemsLock) {
+                items.forEachIndexed { index, layoutItem ->
+                    if ((layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.getSyntheticType() ||
+                            layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.getSyntheticPlaceholderType()) &&
+                        index >= 0 && index < items.size
+                    ) {
+                        items[index] = syntheticItem
+                    }
                 }
             }
 
             withContext(Dispatchers.Main) {
-                itemsLiveData.update(items)
+                itemsLiveData.update(synchronized(itemsLock) { items.toList() })
             }
         }
     }
@@ -1154,26 +1176,28 @@ class UserMainV3ViewModel(application: Application) :
                 LayoutUserMain(UserMainV3Adapter.ViewTypeCompanion.getVoucherType())
 
             // Filled results replace the voucher placeholder or an earlier voucher row.
-            if (myVoucherResponse.listVoucher.size > 0) {
-                itemVoucher.myVoucher = myVoucherResponse
-                items.forEachIndexed { index, layoutItem ->
-                    if (layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.getViewTypeVoucher() ||
-                        layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.getVoucherType()
-                    ) {
-                        items[index] = itemVoucher
+            synchronized(itemsLock) {
+                if (myVoucherResponse.listVoucher.size > 0) {
+                    itemVoucher.myVoucher = myVoucherResponse
+                    items.forEachIndexed { index, layoutItem ->
+                        if (layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.getViewTypeVoucher() ||
+                            layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.getVoucherType()
+                        ) {
+                            items[index] = itemVoucher
+                        }
                     }
+                } else if (NetworkUtils.isConnected(context)) {
+                    // As with the cart, the voucher rows are removed only when online. An offline
+                    // failure returns an empty MyVoucherItem and keeps whatever row was shown.
+                    items = items.filter {
+                        it.type != UserMainV3Adapter.ViewTypeCompanion.getViewTypeVoucher() &&
+                            it.type != UserMainV3Adapter.ViewTypeCompanion.getVoucherType()
+                    } as MutableList<LayoutUserMain>
                 }
-            } else if (NetworkUtils.isConnected(context)) {
-                // As with the cart, the voucher rows are removed only when online. An offline
-                // failure returns an empty MyVoucherItem and keeps whatever row was shown.
-                items = items.filter {
-                    it.type != UserMainV3Adapter.ViewTypeCompanion.getViewTypeVoucher() &&
-                        it.type != UserMainV3Adapter.ViewTypeCompanion.getVoucherType()
-                } as MutableList<LayoutUserMain>
             }
 
             withContext(Dispatchers.Main) {
-                itemsLiveData.update(items)
+                itemsLiveData.update(synchronized(itemsLock) { items.toList() })
             }
         }
     }
@@ -1213,16 +1237,18 @@ class UserMainV3ViewModel(application: Application) :
                 // This runs on Main, unlike the other handlers. Any earlier cart row is removed
                 // first, so repeated calls never stack cart rows, and a new one is appended only
                 // when the cart is non-empty.
-                items.removeAll {
-                    it.type == UserMainV3Adapter.ViewTypeCompanion.getViewTypeCart()
+                synchronized(itemsLock) {
+                    items.removeAll {
+                        it.type == UserMainV3Adapter.ViewTypeCompanion.getViewTypeCart()
+                    }
+                    if (response.first.size > 0) {
+                        val cartItem = LayoutUserMain(UserMainV3Adapter.ViewTypeCompanion.getViewTypeCart())
+                        cartItem.favoriteCart = favoCart
+                        cartItem.favoriteCart.title = context.resources.getString(R.string.usre_v3_cart)
+                        items.add(cartItem)
+                    }
                 }
-                if (response.first.size > 0) {
-                    val cartItem = LayoutUserMain(UserMainV3Adapter.ViewTypeCompanion.getViewTypeCart())
-                    cartItem.favoriteCart = favoCart
-                    cartItem.favoriteCart.title = context.resources.getString(R.string.usre_v3_cart)
-                    items.add(cartItem)
-                }
-                itemsLiveData.update(items)
+                itemsLiveData.update(synchronized(itemsLock) { items.toList() })
             }
         }
     }
