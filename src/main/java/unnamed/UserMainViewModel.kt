@@ -32,8 +32,8 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
         userInfoLiveData.postValue(Session.getUserInfo())
         // Computed once from the user info present at construction; refreshUserInfo does not
         // recompute either value. Missing info encodes zero.
-        encodedUserId = TextFormatter.encode(userInfoLiveData.value?.favoriteProductTotal.orZero())
-        encodedUserPhone = TextFormatter.encode(userInfoLiveData.value?.favoriteShopTotal.orZero())
+        encodedUserId = TextFormatter.encode(Session.getUserInfo()?.favoriteProductTotal.orZero())
+        encodedUserPhone = TextFormatter.encode(Session.getUserInfo()?.favoriteShopTotal.orZero())
     }
 
     /**
