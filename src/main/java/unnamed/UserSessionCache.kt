@@ -153,8 +153,9 @@ class UserSessionCache {
             data?.lastName?.takeIf { it.isNotEmpty() }?.let {
                 existing.lastName = it.trim()
                 // fullName is rebuilt from firstName plus lastName. If firstName is null or empty,
-                // this yields "null Smith" or " Smith".
-                existing.fullName = "${data?.firstName?.trim()} ${it.trim()}"
+                // only lastName is used.
+                val first = data?.firstName?.trim().orEmpty()
+                existing.fullName = if (first.isEmpty()) it.trim() else "$first ${it.trim()}"
             }
 
             data?.fptId?.takeIf { it.isNotEmpty() }?.let { existing.fptId = it }

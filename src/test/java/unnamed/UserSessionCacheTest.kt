@@ -51,6 +51,12 @@ class UserSessionCacheTest {
     }
 
     @Test
+    fun aLoginWithOnlyALastNameStoresItAsTheFullName() {
+        val info = UserSessionCache.updateFromLogin(UserLoginV2(result = Result(data = Data(customerId = "42", lastName = "Le"))))
+        assertEquals("Le", info.fullName)
+    }
+
+    @Test
     fun loginWithoutTokenKeepsTheOldTokenAndClearLogsOut() {
         UserSessionCache.cacheUserInfo(UserSessionCache.updateFromLogin(login("tok-1")))
         val again = UserSessionCache.updateFromLogin(login(""))
