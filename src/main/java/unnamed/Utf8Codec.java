@@ -37,10 +37,10 @@ public final class Utf8Codec {
         while (index < byBytes.length) {
             char c;
             if ((byBytes[index] & 0xf0) == 0xf0) {
-                // Only the low 2 bits of the lead byte are kept. For F0 9F 98 80 this gives
+                // Only the low 3 bits of the lead byte are kept. For F0 9F 98 80 this gives
                 // 0x1F600, minus 65536 equals 0xF600. That yields the high surrogate 0xD83D and
                 // the low surrogate 0xDE00.
-                int codePoint = ((byBytes[index] & 3) << 18 | (byBytes[index + 1] & 0x3f) << 12
+                int codePoint = ((byBytes[index] & 7) << 18 | (byBytes[index + 1] & 0x3f) << 12
                         | (byBytes[index + 2] & 0x3f) << 6 | byBytes[index + 3] & 0x3f) - 65536;
                 c = (char) (codePoint & 0x3ff | 0xdc00);
                 // The high surrogate is written here and the low one at the shared store below, so
