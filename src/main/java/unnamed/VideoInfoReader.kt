@@ -17,7 +17,12 @@ object VideoInfoReader {
     @Throws(IOException::class)
     fun readVideoInfo(path: String): VideoInfo {
         val player = MediaPlayer()
-        player.setDataSource(path)
+        try {
+            player.setDataSource(path)
+        } catch (ex: Throwable) {
+            player.release()
+            throw ex
+        }
         /**
          * Returning true marks errors as handled during playback.
          */
