@@ -32,6 +32,8 @@ class ViewAnimations{
 
         @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         fun showCircular(view: View?, duration: Int = 250){
+            if (view == null)
+                return
             // The reveal centre sits on the right edge at half height, so the radius reaches the
             // far left corners. A 200x100 view gives centre (200, 50) and radius hypot(200, 50) ≈
             // 206.2.
@@ -55,6 +57,8 @@ class ViewAnimations{
 
         @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         fun hideCircular(view: View?, duration: Int, listener: AnimatorListenerAdapter?){
+            if (view == null)
+                return
             val cx = view?.width ?: 0
             val cy = (view?.getHeight() ?: 0) / 2
             val finalRadius = Math.hypot(cx.toDouble(), cy.toDouble()).toFloat()
@@ -62,7 +66,8 @@ class ViewAnimations{
             // The radius shrinks from full to 0. The view stays visible afterwards, so hiding it
             // is left to the listener.
             val anim = ViewAnimationUtils.createCircularReveal(view, cx, cy, finalRadius, 0f)
-            anim.addListener(listener)
+            if (listener != null)
+                anim.addListener(listener)
 
             if (duration > 0)
                 anim.duration = duration.toLong()
@@ -224,10 +229,9 @@ class ViewAnimations{
             // The count starts at 1, so one full cycle already counts as the first pass.
             var counter = 1
 
-            // This captures the view's current y position and uses it as the base for the
-            // translation values. When the view has a nonzero top, this is not the same as its
-            // current translationY.
-            val defaultTranslationY = v.y
+            // This captures the view's current translationY and uses it as the base for the
+            // translation values.
+            val defaultTranslationY = v.translationY
 
             val animatorSet = AnimatorSet()
 
@@ -510,13 +514,13 @@ class ViewAnimations{
             override fun onAnimationStart(animation: Animator) { }
 
             override fun onAnimationEnd(animation: Animator) {
-                // Here counter is incremented before the check. With repeatCount 3 the set plays 2
-                // times, because the counter reaches 3 after the second end. Any repeatCount of 2
+                // Here counter is incremented before the check. With repeatCount 3 the set plays 3
+                // times, because the counter reaches 4 after the third end. Any repeatCount of 1
                 // or less plays once.
                 counter++
 
                 // -1 repeats without end
-                if (repeatCount == -1 || counter < repeatCount) {
+                if (repeatCount == -1 || counter <= repeatCount) {
                     animatorSet.start()
                 } else {
                     callback.invoke(animatorSet)

@@ -347,7 +347,7 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract, View.OnCli
                 // With a single item there is nothing to rotate, so it goes straight to the
                 // fade-out.
                 if (items.size > 1) {
-                    ViewAnimations.bounceVertical(llSocialContent, 0, item["delay"] as? Long ?: 0, items.size, ::onVerticalAnimationEnd, fun (animatorSet: AnimatorSet) {
+                    ViewAnimations.bounceVertical(llSocialContent, 0, item["delay"] as? Long ?: 0, items.size - 1, ::onVerticalAnimationEnd, fun (animatorSet: AnimatorSet) {
                         // Fades out only once the last item has been shown, using that item's
                         // delay.
                         if (index >= items.size - 1) {
