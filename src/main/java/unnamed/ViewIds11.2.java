@@ -14,7 +14,7 @@ public final class ViewIds11 {
      * Each field is static final, so its value cannot be changed at run time.
      */
     public static final int ivDiscountPerc =        0x7f0a05c6;
-    public static final int ivDisplay;
+    public static final int ivDisplay =             0x7f0a05c7;
     public static final int ivDropDown =            0x7f0a05c8;
     public static final int ivDsProdItem =          0x7f0a05c9;
     public static final int ivEmptyBg =             0x7f0a05ca;
@@ -31,7 +31,7 @@ public final class ViewIds11 {
     public static final int ivFace =                0x7f0a05d5;
     public static final int ivFaq =                 0x7f0a05d6;
     public static final int ivFilter =              0x7f0a05d7;
-    public static final int ivFilterImage;
+    public static final int ivFilterImage =         0x7f0a05d8;
     public static final int ivFinishDialog =        0x7f0a05d9;
     public static final int ivFisContractEmailIcon = 0x7f0a05da;
     public static final int ivFisContractPhoneIcon = 0x7f0a05db;
@@ -39,7 +39,7 @@ public final class ViewIds11 {
     public static final int ivFisImeiImageDes =     0x7f0a05dd;
     public static final int ivFlashSale =           0x7f0a05de;
     public static final int ivFollowOrder =         0x7f0a05df;
-    public static final int ivFrameChecked;
+    public static final int ivFrameChecked =        0x7f0a05e0;
     public static final int ivFrameImage =          0x7f0a05e1;
     public static final int ivFreeShip =            0x7f0a05e2;
     public static final int ivGallery =             0x7f0a05e3;
@@ -51,7 +51,7 @@ public final class ViewIds11 {
     public static final int ivHeader =              0x7f0a05e9;
     public static final int ivHeart =               0x7f0a05ea;
     public static final int ivHunterDeal =          0x7f0a05eb;
-    public static final int ivIcon;
+    public static final int ivIcon =                0x7f0a05ec;
     public static final int ivIconArrowDown =       0x7f0a05ed;
     public static final int ivIconDevice =          0x7f0a05ee;
     public static final int ivIconDeviceMenu =      0x7f0a05ef;
@@ -68,7 +68,7 @@ public final class ViewIds11 {
     public static final int ivIconUserProfile =     0x7f0a05fa;
     public static final int ivIconUserProfileItem = 0x7f0a05fb;
     public static final int ivIconWidgetSenmall =   0x7f0a05fc;
-    public static final int ivImage;
+    public static final int ivImage =               0x7f0a05fd;
     public static final int ivImageAction =         0x7f0a05fe;
     public static final int ivImageCategory =       0x7f0a05ff;
     public static final int ivImagePlaceholder =    0x7f0a0600;
@@ -77,17 +77,17 @@ public final class ViewIds11 {
     public static final int ivImgOptionColor =      0x7f0a0603;
     public static final int ivImgOrderFirstItem =   0x7f0a0604;
     public static final int ivImgOrderProduct =     0x7f0a0605;
-    public static final int ivInstallment;
-    public static final int ivIntroPicture;
+    public static final int ivInstallment =         0x7f0a0606;
+    public static final int ivIntroPicture =        0x7f0a0607;
     public static final int ivItemBoarding =        0x7f0a0608;
     public static final int ivItemHotlive =         0x7f0a0609;
     public static final int ivItemHotliveBg =       0x7f0a060a;
     public static final int ivItemShopHotliveLogo = 0x7f0a060b;
     public static final int ivLeft =                0x7f0a060c;
-    public static final int ivLogo;
-    public static final int ivMainProduct;
+    public static final int ivLogo =                0x7f0a060d;
+    public static final int ivMainProduct =         0x7f0a060e;
     public static final int ivMall =                0x7f0a060f;
-    public static final int ivMenu;
+    public static final int ivMenu =                0x7f0a0610;
     public static final int ivMenuRight =           0x7f0a0611;
     public static final int ivMessageStatus =       0x7f0a0612;
     public static final int ivMinus =               0x7f0a0613;
@@ -103,13 +103,13 @@ public final class ViewIds11 {
     public static final int ivOriginPrice =         0x7f0a061d;
     public static final int ivOutOfStock =          0x7f0a061e;
     public static final int ivPercentSale =         0x7f0a061f;
-    public static final int ivPhoneCheck;
+    public static final int ivPhoneCheck =          0x7f0a0620;
     public static final int ivPin =                 0x7f0a0621;
     public static final int ivPlus =                0x7f0a0622;
     public static final int ivPrefixIcon =          0x7f0a0623;
     public static final int ivPro =                 0x7f0a0624;
-    public static final int ivProImage;
-    public static final int ivProduct;
+    public static final int ivProImage =            0x7f0a0625;
+    public static final int ivProduct =             0x7f0a0626;
     public static final int ivProduct1 =            0x7f0a0627;
     public static final int ivProduct2 =            0x7f0a0628;
     public static final int ivProductDefault =      0x7f0a0629;
@@ -158,19 +158,19 @@ public final class ViewIds11 {
     public static final int ivShopBadge =           0x7f0a0654;
     public static final int ivShopBrand =           0x7f0a0655;
     public static final int ivShopDiscount =        0x7f0a0656;
-    public static final int ivShopInfoMenu;
+    public static final int ivShopInfoMenu =        0x7f0a0657;
     public static final int ivShopLogo =            0x7f0a0658;
     public static final int ivShopStatus =          0x7f0a0659;
     public static final int ivSlideBannerDC2 =      0x7f0a065a;
-    public static final int ivSocialProof;
-    public static final int ivSocialProof2;
+    public static final int ivSocialProof =         0x7f0a065b;
+    public static final int ivSocialProof2 =        0x7f0a065c;
     public static final int ivSoldOut =             0x7f0a065d;
     public static final int ivSortList =            0x7f0a065e;
     public static final int ivStar =                0x7f0a065f;
     public static final int ivSurvey =              0x7f0a0660;
     public static final int ivSwitchComposeBox =    0x7f0a0661;
     public static final int ivThumb =               0x7f0a0662;
-    public static final int ivThumbnail;
+    public static final int ivThumbnail =           0x7f0a0663;
     public static final int ivTitleFlashSale =      0x7f0a0664;
     public static final int ivTooltipThumb =        0x7f0a0665;
     public static final int ivTopbarZone =          0x7f0a0666;
@@ -196,7 +196,7 @@ public final class ViewIds11 {
     public static final int iv_filter =             0x7f0a0675;
     public static final int iv_guideline_switch_og_c2c = 0x7f0a0676;
     public static final int iv_hunter_deal =        0x7f0a0677;
-    public static final int iv_icon;
+    public static final int iv_icon =               0x7f0a0678;
     /**
      * The numeric suffixes here are part of the names and do not index anything. iv_icon_1 and
      * iv_icon_2 are simply consecutive entries, 0x0679 and 0x067a.
@@ -231,7 +231,7 @@ public final class ViewIds11 {
     public static final int layCart =               0x7f0a0690;
     public static final int layout =                0x7f0a0691;
     public static final int layoutAvatarShop =      0x7f0a0692;
-    public static final int layoutBackground;
+    public static final int layoutBackground =      0x7f0a0693;
     public static final int layoutDiscount =        0x7f0a0694;
     public static final int layoutDisplayImages =   0x7f0a0695;
     public static final int layoutFS =              0x7f0a0696;
@@ -240,10 +240,10 @@ public final class ViewIds11 {
     public static final int layoutHeaderLoading =   0x7f0a0699;
     public static final int layoutHeaderUserProfile = 0x7f0a069a;
     public static final int layoutMediaControl =    0x7f0a069b;
-    public static final int layoutMoreBrandFilter;
-    public static final int layoutMoreColorFilter;
-    public static final int layoutMoreDefaultFilter;
-    public static final int layoutMoreRangeFilter;
+    public static final int layoutMoreBrandFilter = 0x7f0a069c;
+    public static final int layoutMoreColorFilter = 0x7f0a069d;
+    public static final int layoutMoreDefaultFilter = 0x7f0a069e;
+    public static final int layoutMoreRangeFilter = 0x7f0a069f;
     public static final int layoutPrice =           0x7f0a06a0;
     public static final int layoutProduct =         0x7f0a06a1;
     public static final int layoutQuestion =        0x7f0a06a2;
@@ -356,12 +356,12 @@ public final class ViewIds11 {
     public static final int linearLayout2 =         0x7f0a06fc;
     public static final int linearLayout3 =         0x7f0a06fd;
     public static final int linearOutSlowIn =       0x7f0a06fe;
-    public static final int listFollowProduct;
+    public static final int listFollowProduct =     0x7f0a06ff;
     public static final int listIcon =              0x7f0a0700;
     public static final int listImage =             0x7f0a0701;
     public static final int listImageClaim =        0x7f0a0702;
     public static final int listMode =              0x7f0a0703;
-    public static final int listPortal;
+    public static final int listPortal =            0x7f0a0704;
     public static final int listProduct =           0x7f0a0705;
     public static final int listProductRating =     0x7f0a0706;
     public static final int listRelateProduct =     0x7f0a0707;
@@ -381,38 +381,38 @@ public final class ViewIds11 {
      * from it.
      */
     public static final int ll =                    0x7f0a0713;
-    public static final int ll1;
-    public static final int ll2;
-    public static final int ll3;
+    public static final int ll1 =                   0x7f0a0714;
+    public static final int ll2 =                   0x7f0a0715;
+    public static final int ll3 =                   0x7f0a0716;
     public static final int llAction =              0x7f0a0717;
     public static final int llAdd =                 0x7f0a0718;
     public static final int llAttribute =           0x7f0a0719;
-    public static final int llAttributeConfirm;
-    public static final int llAttributeConfirmV2;
+    public static final int llAttributeConfirm =    0x7f0a071a;
+    public static final int llAttributeConfirmV2 =  0x7f0a071b;
     public static final int llAttributeContainer =  0x7f0a071c;
-    public static final int llAttributeHeader;
+    public static final int llAttributeHeader =     0x7f0a071d;
     public static final int llAttrsContainer =      0x7f0a071e;
-    public static final int llAutoSuggestion;
+    public static final int llAutoSuggestion =      0x7f0a071f;
     public static final int llBackground =          0x7f0a0720;
     public static final int llBadges =              0x7f0a0721;
     public static final int llBar =                 0x7f0a0722;
     public static final int llBaseInfo =            0x7f0a0723;
     public static final int llBaseInfoHidden =      0x7f0a0724;
-    public static final int llBottom;
+    public static final int llBottom =              0x7f0a0725;
     public static final int llBottomProduct =       0x7f0a0726;
     public static final int llBottomPromotions =    0x7f0a0727;
     public static final int llBottomSignup =        0x7f0a0728;
     public static final int llBtnProductCategory =  0x7f0a0729;
     public static final int llButton =              0x7f0a072a;
     public static final int llButtonCampaign =      0x7f0a072b;
-    public static final int llButtonProductCategory;
+    public static final int llButtonProductCategory = 0x7f0a072c;
     public static final int llButtonsBox =          0x7f0a072d;
-    public static final int llCate3Item;
+    public static final int llCate3Item =           0x7f0a072e;
     public static final int llCateSearch =          0x7f0a072f;
     public static final int llCateSearchList =      0x7f0a0730;
     public static final int llCateSearchList1 =     0x7f0a0731;
     public static final int llCateSelect =          0x7f0a0732;
-    public static final int llCateViewed;
+    public static final int llCateViewed =          0x7f0a0733;
     public static final int llChatComposeBox =      0x7f0a0734;
     public static final int llChatList =            0x7f0a0735;
     public static final int llChooseDob =           0x7f0a0736;
@@ -460,7 +460,7 @@ public final class ViewIds11 {
     public static final int llGroups =              0x7f0a0760;
     public static final int llHeader =              0x7f0a0761;
     public static final int llImage =               0x7f0a0762;
-    public static final int llImageAttr;
+    public static final int llImageAttr =           0x7f0a0763;
     public static final int llImageProduct =        0x7f0a0764;
     public static final int llIncomeMessage =       0x7f0a0765;
     public static final int llIncomeMsg =           0x7f0a0766;
@@ -469,8 +469,8 @@ public final class ViewIds11 {
     public static final int llInfoBg =              0x7f0a0769;
     public static final int llInputFullNameTitle =  0x7f0a076a;
     public static final int llInputText =           0x7f0a076b;
-    public static final int llInstallment;
-    public static final int llKeyWords;
+    public static final int llInstallment =         0x7f0a076c;
+    public static final int llKeyWords =            0x7f0a076d;
     public static final int llLeftInput =           0x7f0a076e;
     /**
      * Several names here exceed the column alignment used above. Only the value after "=" matters;
@@ -481,17 +481,17 @@ public final class ViewIds11 {
     public static final int llLimitMoneyVoucherSendo = 0x7f0a0771;
     public static final int llLimitMoneyVoucherShop = 0x7f0a0772;
     public static final int llListContract =        0x7f0a0773;
-    public static final int llListImage;
+    public static final int llListImage =           0x7f0a0774;
     public static final int llLive =                0x7f0a0775;
     public static final int llLiveStream =          0x7f0a0776;
     public static final int llLocationTitle =       0x7f0a0777;
     public static final int llLotusContainer =      0x7f0a0778;
-    public static final int llMainRangeWrapper;
-    public static final int llMainWrapper;
+    public static final int llMainRangeWrapper =    0x7f0a0779;
+    public static final int llMainWrapper =         0x7f0a077a;
     public static final int llMaxAmount =           0x7f0a077b;
     public static final int llMediaController =     0x7f0a077c;
     public static final int llMemberRemain =        0x7f0a077d;
-    public static final int llMessComboDiscount;
+    public static final int llMessComboDiscount =   0x7f0a077e;
     public static final int llMessage =             0x7f0a077f;
     public static final int llMessageComboDiscount = 0x7f0a0780;
     public static final int llMessageFailedStatus = 0x7f0a0781;
@@ -515,7 +515,7 @@ public final class ViewIds11 {
     public static final int llOverlayNumber =       0x7f0a0793;
     public static final int llPackageDelivery =     0x7f0a0794;
     public static final int llPackageDiscount =     0x7f0a0795;
-    public static final int llParent;
+    public static final int llParent =              0x7f0a0796;
     public static final int llParentContent =       0x7f0a0797;
     public static final int llParentFilter =        0x7f0a0798;
     public static final int llParentRating =        0x7f0a0799;
@@ -534,7 +534,7 @@ public final class ViewIds11 {
     public static final int llProductDetailFollow = 0x7f0a07a6;
     public static final int llProductDetailRatingbar = 0x7f0a07a7;
     public static final int llProductItem =         0x7f0a07a8;
-    public static final int llProductPath;
+    public static final int llProductPath =         0x7f0a07a9;
     public static final int llProductPrice =        0x7f0a07aa;
     public static final int llProductRating =       0x7f0a07ab;
     public static final int llProgressSoldItem =    0x7f0a07ac;
