@@ -1,6 +1,6 @@
 package unnamed;
 
-// View identifier constants; some are declared here without a value.
+// View identifier constants.
 public final class ViewIds11 {
     /**
      * The values rise by exactly one per line in declaration order, for example stvTitle is
@@ -40,14 +40,13 @@ public final class ViewIds11 {
     public static final int submit_email_guard = 2131365222;
     public static final int suggest_detail = 2131365223;
     /**
-     * A static final field with no initializer is a blank final: the language requires it to be
-     * assigned exactly once in a static initializer before the class finishes initializing, and it
-     * is not a constant expression, so it cannot be used as a switch case label.
+     * This field is valued like its neighbours, so it is a constant expression and can be used as
+     * a switch case label.
      */
-    public static final int suggestionList;
+    public static final int suggestionList = 2131365224;
     /**
-     * The run skips a number here; the field above takes no slot in the valued sequence, so the
-     * next value is two above the previous valued field.
+     * The run continues here; the field above takes its own slot in the valued sequence, so the
+     * next value is one above it.
      */
     public static final int support = 2131365225;
     public static final int supportChatView = 2131365226;
@@ -61,29 +60,28 @@ public final class ViewIds11 {
     public static final int sw_anonymous = 2131365234;
     public static final int swap = 2131365235;
     /**
-     * Also a blank final, so the same single-assignment rule applies, and reads of it are not
-     * inlined like the valued fields.
+     * Also valued, so it is a constant, and reads of it are inlined like the other valued fields.
      */
-    public static final int swipe;
+    public static final int swipe = 2131365236;
     public static final int swipeContainer = 2131365237;
     public static final int swipeContainerParent = 2131365238;
     public static final int swipeRefresh = 2131365239;
     /**
-     * Also a blank final; swipeRefresh and swipe_layout around it keep their own numbers, so none
+     * Also valued; swipeRefresh and swipe_layout around it keep their own numbers, so none
      * of these names can stand in for another.
      */
-    public static final int swipeRefreshLayout;
+    public static final int swipeRefreshLayout = 2131365240;
     public static final int swipe_layout = 2131365241;
     public static final int switchDefaultAddress = 2131365242;
     public static final int tabItemPlayBack = 2131365243;
     public static final int tabItemPopular = 2131365244;
     public static final int tabItemUpComing = 2131365245;
     /**
-     * Both tabLayout and tabLayout1 are blank finals declared back to back, so the valued sequence
-     * jumps by three from tabItemUpComing to tabLayoutListCate.
+     * Both tabLayout and tabLayout1 are valued and declared back to back, so the sequence runs by
+     * one from tabItemUpComing through them to tabLayoutListCate.
      */
-    public static final int tabLayout;
-    public static final int tabLayout1;
+    public static final int tabLayout = 2131365246;
+    public static final int tabLayout1 = 2131365247;
     public static final int tabLayoutListCate = 2131365248;
     public static final int tabLayoutTop = 2131365249;
     public static final int tabMode = 2131365250;
@@ -143,10 +141,10 @@ public final class ViewIds11 {
     public static final int textView8 = 2131365300;
     public static final int textWatcher = 2131365301;
     /**
-     * Also a blank final, which leaves a gap between textWatcher and text_audio_format in the
+     * Also valued, filling the slot between textWatcher and text_audio_format in the
      * valued run.
      */
-    public static final int textZone;
+    public static final int textZone = 2131365302;
     public static final int text_audio_format = 2131365303;
     public static final int text_buffer_health = 2131365304;
     public static final int text_connection_speed = 2131365305;
@@ -183,10 +181,10 @@ public final class ViewIds11 {
     public static final int time_marker = 2131365336;
     public static final int timerProgramCountdown = 2131365337;
     /**
-     * Also a blank final; title, title_view and titleDividerNoCustom are separate ids, so a lookup
+     * Also valued; title, title_view and titleDividerNoCustom are separate ids, so a lookup
      * under one never finds a view registered under another.
      */
-    public static final int title;
+    public static final int title = 2131365338;
     public static final int titleDividerNoCustom = 2131365339;
     public static final int title_confirm_cmnd = 2131365340;
     public static final int title_forget_pass = 2131365341;
@@ -254,10 +252,9 @@ public final class ViewIds11 {
     public static final int turn_button = 2131365403;
     public static final int tv52 = 2131365404;
     /**
-     * From this point several tv fields are blank finals; each one must be assigned once at class
-     * initialization and cannot serve as a switch case label, unlike the valued fields beside it.
+     * The tv fields start here and continue the same run of values.
      */
-    public static final int tvAccept;
+    public static final int tvAccept = 2131365405;
     public static final int tvAction = 2131365406;
     public static final int tvActionRight = 2131365407;
     public static final int tvAddImage = 2131365408;
@@ -268,7 +265,7 @@ public final class ViewIds11 {
     public static final int tvAdditionInfo = 2131365413;
     public static final int tvAddress = 2131365414;
     public static final int tvAddressCompany = 2131365415;
-    public static final int tvAddressDetail;
+    public static final int tvAddressDetail = 2131365416;
     public static final int tvAddressPrivateHouse = 2131365417;
     public static final int tvAddressShop = 2131365418;
     public static final int tvAllImage = 2131365419;
@@ -281,21 +278,20 @@ public final class ViewIds11 {
     public static final int tvApplyTime = 2131365426;
     public static final int tvAttribute = 2131365427;
     /**
-     * A block of blank finals follows, and the valued sequence resumes with the number it would
-     * have had if these had been valued, for example tvAttributeShopName is 2131365430 after
-     * tvAttribute at 2131365427.
+     * A block of valued fields follows, and the sequence continues by one through them, for
+     * example tvAttributeShopName is 2131365430 after tvAttribute at 2131365427.
      */
-    public static final int tvAttributeConfirm;
-    public static final int tvAttributeOriginPrice;
+    public static final int tvAttributeConfirm = 2131365428;
+    public static final int tvAttributeOriginPrice = 2131365429;
     public static final int tvAttributeShopName = 2131365430;
     public static final int tvAttributeTitle = 2131365431;
     /**
-     * Three blank finals in a row here leave the valued run jumping from tvAttributeTitle at
+     * Three valued fields in a row here carry the run from tvAttributeTitle at
      * 2131365431 to tvAvatar at 2131365435.
      */
-    public static final int tvAttributeTotalPrice;
-    public static final int tvAttributeTotalPriceTmp;
-    public static final int tvAttributeUnitPrice;
+    public static final int tvAttributeTotalPrice = 2131365432;
+    public static final int tvAttributeTotalPriceTmp = 2131365433;
+    public static final int tvAttributeUnitPrice = 2131365434;
     public static final int tvAvatar = 2131365435;
     public static final int tvBadge = 2131365436;
     public static final int tvBadgeStatus = 2131365437;
@@ -304,7 +300,7 @@ public final class ViewIds11 {
     public static final int tvBankAccountNumber = 2131365440;
     public static final int tvBankName = 2131365441;
     public static final int tvBaseTotal = 2131365442;
-    public static final int tvBirthDayTitle;
+    public static final int tvBirthDayTitle = 2131365443;
     public static final int tvBrandHot = 2131365444;
     public static final int tvBtnCancelFilter = 2131365445;
     public static final int tvBtnProductFilter = 2131365446;
@@ -312,7 +308,7 @@ public final class ViewIds11 {
     public static final int tvBtnWide = 2131365448;
     public static final int tvBuy = 2131365449;
     public static final int tvBuyNow = 2131365450;
-    public static final int tvBuyNowV2;
+    public static final int tvBuyNowV2 = 2131365451;
     public static final int tvBuyTogether = 2131365452;
     public static final int tvCallShop = 2131365453;
     public static final int tvCampaignDescription = 2131365454;
@@ -321,7 +317,7 @@ public final class ViewIds11 {
     public static final int tvCardNumberMall = 2131365457;
     public static final int tvCarrierName = 2131365458;
     public static final int tvCatName = 2131365459;
-    public static final int tvCateName;
+    public static final int tvCateName = 2131365460;
     public static final int tvCategory = 2131365461;
     public static final int tvCategoryName = 2131365462;
     public static final int tvChatVoucherBuyNow = 2131365463;
@@ -343,7 +339,7 @@ public final class ViewIds11 {
     public static final int tvCodeSendToPhone = 2131365479;
     public static final int tvCoin = 2131365480;
     public static final int tvCoins = 2131365481;
-    public static final int tvComboDiscount;
+    public static final int tvComboDiscount = 2131365482;
     public static final int tvComboMessage = 2131365483;
     public static final int tvComboTitle = 2131365484;
     public static final int tvCommentRowDelete = 2131365485;
@@ -352,22 +348,22 @@ public final class ViewIds11 {
     public static final int tvComplaint = 2131365488;
     public static final int tvCondition = 2131365489;
     public static final int tvConditionVoucher = 2131365490;
-    public static final int tvConfirm;
+    public static final int tvConfirm = 2131365491;
     public static final int tvConfirmEmail = 2131365492;
     public static final int tvConfirmPhone = 2131365493;
     public static final int tvContact = 2131365494;
-    public static final int tvContent;
+    public static final int tvContent = 2131365495;
     public static final int tvContentAnonymous = 2131365496;
     public static final int tvContentDefault = 2131365497;
     public static final int tvContentOrder = 2131365498;
     public static final int tvContentPromotion = 2131365499;
     /**
-     * Three consecutive blank finals follow, so tvContentPromotion at 2131365499 is followed by
-     * tvContractBlockTitle at 2131365503.
+     * Three consecutive valued fields follow, carrying the run from tvContentPromotion at
+     * 2131365499 to tvContractBlockTitle at 2131365503.
      */
-    public static final int tvContentRedirect1;
-    public static final int tvContentRedirect2;
-    public static final int tvContinuePhone;
+    public static final int tvContentRedirect1 = 2131365500;
+    public static final int tvContentRedirect2 = 2131365501;
+    public static final int tvContinuePhone = 2131365502;
     public static final int tvContractBlockTitle = 2131365503;
     public static final int tvContractCode = 2131365504;
     public static final int tvContractCodeTitle = 2131365505;
@@ -401,20 +397,20 @@ public final class ViewIds11 {
     public static final int tvDeleteComment = 2131365533;
     public static final int tvDeleteComment1 = 2131365534;
     /**
-     * tvDeliveryFee and tvDeliveryName are both blank finals, so tvDeliveryTime sits three above
-     * tvDeleteComment1.
+     * tvDeliveryFee and tvDeliveryName take the two values between tvDeleteComment1 and
+     * tvDeliveryTime.
      */
-    public static final int tvDeliveryFee;
-    public static final int tvDeliveryName;
+    public static final int tvDeliveryFee = 2131365535;
+    public static final int tvDeliveryName = 2131365536;
     public static final int tvDeliveryTime = 2131365537;
     /**
-     * tvDes and tvDesc are both blank finals; they are distinct fields from tvDecs and
+     * tvDes and tvDesc are distinct fields from tvDecs and
      * tvDescription and must not be treated as aliases.
      */
-    public static final int tvDes;
-    public static final int tvDesc;
+    public static final int tvDes = 2131365538;
+    public static final int tvDesc = 2131365539;
     public static final int tvDescFreeShip = 2131365540;
-    public static final int tvDescription;
+    public static final int tvDescription = 2131365541;
     public static final int tvDescriptionHistory = 2131365542;
     public static final int tvDescriptionProduct = 2131365543;
     public static final int tvDetail = 2131365544;
@@ -431,7 +427,7 @@ public final class ViewIds11 {
     public static final int tvDiscount = 2131365555;
     public static final int tvDiscountCashBack = 2131365556;
     public static final int tvDiscountLabel = 2131365557;
-    public static final int tvDiscountPercent;
+    public static final int tvDiscountPercent = 2131365558;
     public static final int tvDiscountPrivateOffer = 2131365559;
     public static final int tvDiscountTelco = 2131365560;
     public static final int tvDiscountTitle = 2131365561;
@@ -467,7 +463,7 @@ public final class ViewIds11 {
     public static final int tvFeeValue = 2131365591;
     public static final int tvFeedback = 2131365592;
     public static final int tvFeedbackPin = 2131365593;
-    public static final int tvFillterRating;
+    public static final int tvFillterRating = 2131365594;
     public static final int tvFilter = 2131365595;
     public static final int tvFinalPrice = 2131365596;
     public static final int tvFindSimilarProduct = 2131365597;
@@ -493,18 +489,18 @@ public final class ViewIds11 {
     public static final int tvGender = 2131365617;
     public static final int tvGift = 2131365618;
     public static final int tvGoodOrderPercent = 2131365619;
-    public static final int tvGreetings;
+    public static final int tvGreetings = 2131365620;
     public static final int tvGrey = 2131365621;
     public static final int tvGroupName = 2131365622;
     public static final int tvGroupname = 2131365623;
     /**
-     * A run of four blank finals starts here, which moves the valued sequence from tvGroupname at
+     * A run of four valued fields starts here, which carries the sequence from tvGroupname at
      * 2131365623 up to tvHistorySubTitle at 2131365628.
      */
-    public static final int tvHeader;
-    public static final int tvHelpSendo;
-    public static final int tvHelpSendoProductDetail;
-    public static final int tvHintSuggest;
+    public static final int tvHeader = 2131365624;
+    public static final int tvHelpSendo = 2131365625;
+    public static final int tvHelpSendoProductDetail = 2131365626;
+    public static final int tvHintSuggest = 2131365627;
     public static final int tvHistorySubTitle = 2131365628;
     public static final int tvHistoryTitle = 2131365629;
     public static final int tvHold = 2131365630;
@@ -519,15 +515,15 @@ public final class ViewIds11 {
     public static final int tvIncrementId = 2131365639;
     public static final int tvInfoVoucher = 2131365640;
     public static final int tvInputAddress = 2131365641;
-    public static final int tvInstallment;
+    public static final int tvInstallment = 2131365642;
     public static final int tvInsurancePrice = 2131365643;
     public static final int tvIntro = 2131365644;
     public static final int tvInviteFriends = 2131365645;
     public static final int tvInvitedGB = 2131365646;
-    public static final int tvItemContent;
+    public static final int tvItemContent = 2131365647;
     public static final int tvItemHotliveTitle = 2131365648;
     public static final int tvItemShopHotliveName = 2131365649;
-    public static final int tvItemTitle;
+    public static final int tvItemTitle = 2131365650;
     public static final int tvKeywordSearch = 2131365651;
     /**
      * tvLabel, tvLabel1, tvLabel2 and tvLabel3 are distinct consecutive ids; views tagged with one
