@@ -501,4 +501,54 @@ public final class ViewIds11 {
   public final static int tv_center_title = 2131366111;
   public final static int tv_content = 2131366112;
   public final static int tv_date_expire = 2131366113;
+
+  static {
+    tvMax3Zero = 2131365673;
+    tvMenuItem = 2131365681;
+    tvMin3Zero = 2131365687;
+    tvMore = 2131365692;
+    tvName = 2131365698;
+    tvNameCate = 2131365699;
+    tvNameProduct = 2131365701;
+    tvOriginPrice = 2131365739;
+    tvPopUpCommentBack = 2131365772;
+    tvPopUpCommentBackRating = 2131365773;
+    tvPrice = 2131365775;
+    tvProductCategory = 2131365784;
+    tvProductName = 2131365786;
+    tvProductPrice = 2131365790;
+    tvQuanlityDiscountSize = 2131365805;
+    tvQuanlityProductNumber = 2131365807;
+    tvQuantity = 2131365808;
+    tvQuantityDiscount = 2131365809;
+    tvQuantityDiscountActive = 2131365810;
+    tvSavedUp = 2131365853;
+    tvShopInfoBestSale = 2131365893;
+    tvShopInfoNew = 2131365894;
+    tvShopInfoPromotion = 2131365895;
+    tvSocialProof = 2131365909;
+    tvSocialProof2 = 2131365910;
+    tvSubtitle = 2131365937;
+    tvSurveyTitle = 2131365941;
+    tvSwitchAction = 2131365942;
+    tvSwitchOptionName = 2131365943;
+    tvTime = 2131365954;
+    tvTimeDelivery = 2131365957;
+    tvTitle = 2131365977;
+    tvTitleRatingWithStar = 2131366008;
+    tvTitleSelect = 2131366010;
+    tvTitleStarRating = 2131366013;
+    tvTotalMoney = 2131366036;
+    tvTotalRate1 = 2131366046;
+    tvTotalRate2 = 2131366047;
+    tvTotalRate3 = 2131366048;
+    tvTotalRate4 = 2131366049;
+    tvTotalRate5 = 2131366050;
+    tvTutorial = 2131366062;
+    tvUsername = 2131366075;
+    tvValidateWrong = 2131366076;
+    tvValuesSelect = 2131366085;
+    tvViewMore = 2131366091;
+    tv_buy_limit_xsale = 2131366110;
+  }
 }
