@@ -108,7 +108,7 @@ class ViewedProductAdapter(listItemViewedProduct: List<ViewedProduct>)
                 else -> params.setMargins(0,0,0,AppHelper.dpToPx(6f,itemView.context))
             }
             // Reassigning the params makes the margin change take effect.
-            itemView.layoutParams = params
+            itemView.findViewById<SddsShadowLayout>(ViewIds10.lnRootViewedProduct).layoutParams = params
             itemView.setOnClickListener {
                 // In the alt block a tap opens the product page; otherwise it goes through
                 // moveToCart.
