@@ -90,7 +90,7 @@ public class ViewportFilter implements ChildFilter {
         if (changedChildren.getNode().isLeaf()) {
             result = IndexedSnapshot.from(Ranges.empty(), this.index);
         } else {
-            IndexedSnapshot filtered = changedChildren.withIndex(PriorityOrdering.getInstance());
+            IndexedSnapshot filtered = changedChildren.withIndex(this.index);
             // The loop walks changedChildren, not filtered, so replacing children does not disturb
             // the iteration.
             Iterator<RangeEntry> it = changedChildren.iterator();
