@@ -110,5 +110,7 @@ public class VoucherBindingBase extends ViewDataBinding {
         if (mIsSelectedProduct != null) {
             btnApply.setEnabled(mIsSelectedProduct);
         }
+        btnRedeem.setOnClickListener(mHandlers);
+        btnApply.setOnClickListener(mHandlers);
     }
 }
