@@ -91,8 +91,8 @@ class VoucherBirthdayAdapter(private val context: Context?, private val adminId:
                 redeemView.setOnClickListener(null)
             }
             redeemView.text = voucherBirthday.buttonText
-            progressBar.progress = (voucherBirthday.remain
-                    ?: 0f.div((voucherBirthday.quantity ?: 1f) * 100)).toInt()
+            progressBar.progress = ((voucherBirthday.remain
+                    ?: 0f).div(voucherBirthday.quantity ?: 1f) * 100).toInt()
         }
     }
 
