@@ -29,10 +29,10 @@ class VoucherController() {
                         }
                     }
 
-                    // Transport errors here are only printed, so the listener gets no callback for
-                    // them.
+                    // Transport errors here are printed and passed to the listener's onError2.
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
+                        listener?.onError2(e.message ?: "")
                     }
                 })
     }
