@@ -107,6 +107,8 @@ class WaitRatingAdapter2 (
             // have shown another order.
             itemView.llRatingView.visibility = View.GONE
             itemView.crvStar.setChoosingStar(0, true, 0)
+            selectedRating = 0
+            galleryList = mutableListOf()
             itemView.crvStar.setNumberOfChoosingStarCallback(object : CustomRatingView.NumberOfChoosingStarCallback{
                 override fun onNumberChosen(count: Int) {
                     // The step callback fires only on the first star choice, while selectedRating
@@ -324,7 +326,7 @@ class WaitRatingAdapter2 (
                 notifyItemRemoved(pos)
                 // Rebinds the rows after the removed one, because their adapterPosition has
                 // shifted down by one.
-                notifyItemRangeChanged(pos, listItemWaitingAdapter.size)
+                notifyItemRangeChanged(pos, listItemWaitingAdapter.size - pos)
             } else notifyItemChanged(pos)
         }
     }
