@@ -47,7 +47,12 @@ class WebviewLauncher(private var hostActivity: Activity): PluginRegistry.Activi
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
-    // A cancelled or non-OK result returns false and leaves pendingResult unanswered.
+    // A cancelled or non-OK result answers pendingResult with null.
+    if (requestCode == this.requestCode && resultCode != Activity.RESULT_OK) {
+      pendingResult?.success(null);
+      pendingResult = null;
+      return true;
+    }
     if (requestCode ==this.requestCode && resultCode == Activity.RESULT_OK) {
       // A missing extra becomes the text "null" through toString rather than a null value.
       val resultPay = data?.getStringExtra("result").toString();

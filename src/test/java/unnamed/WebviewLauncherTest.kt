@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import com.garlano.pc3.WebviewActivity
 import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +23,8 @@ class WebviewLauncherTest {
     private class Reply : MethodChannel.Result {
         var value: Any? = null
         var errorCode: String? = null
-        override fun success(result: Any?) { value = result }
+        var answered = false
+        override fun success(result: Any?) { value = result; answered = true }
         override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { this.errorCode = errorCode }
         override fun notImplemented() {}
     }
@@ -40,12 +40,15 @@ class WebviewLauncherTest {
         assertEquals(WebviewActivity::class.java.name, started.intent.component!!.className)
         assertEquals("https://pay.example/topup", started.intent.getStringExtra("url"))
 
-        // a cancelled page leaves the call unanswered
-        assertFalse(launcher.onActivityResult(started.requestCode, Activity.RESULT_CANCELED, null))
+        // a cancelled page answers the call with null
+        assertTrue(launcher.onActivityResult(started.requestCode, Activity.RESULT_CANCELED, null))
+        assertTrue(reply.answered)
         assertEquals(null, reply.value)
 
+        val paid = Reply()
+        launcher.openWebview("https://pay.example/topup", paid)
         assertTrue(launcher.onActivityResult(started.requestCode, Activity.RESULT_OK, Intent().putExtra("result", "paid")))
-        assertEquals(mapOf("result" to "paid"), reply.value)
+        assertEquals(mapOf("result" to "paid"), paid.value)
     }
 
     @Test
