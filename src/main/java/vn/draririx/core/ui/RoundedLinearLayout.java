@@ -79,35 +79,37 @@ public class RoundedLinearLayout extends LinearLayout {
 
         float left   = getPaddingLeft();
         float top    = getPaddingTop();
-        // right and bottom are edge positions, not sizes, so right / 2 is only the true middle
-        // when left and right padding match.
+        // right and bottom are edge positions, not sizes, so the middle is taken between the
+        // padded edges.
         float right  = w - getPaddingRight();
         float bottom = h - getPaddingBottom();
+        float midX   = (left + right) / 2;
+        float midY   = (top + bottom) / 2;
 
         // Each quadrant is filled on its own so a zero radius gives a square corner; with w = 200
         // and no padding the top-left quadrant spans 0 to 100.
         if (topLeftRadius > 0) {
-            clipPath.addRoundRect(new RectF(left, top, right / 2, bottom / 2), topLeftRadius, topLeftRadius, Path.Direction.CW);
+            clipPath.addRoundRect(new RectF(left, top, midX, midY), topLeftRadius, topLeftRadius, Path.Direction.CW);
         } else {
-            clipPath.addRect(left, top, right / 2, bottom / 2, Path.Direction.CW);
+            clipPath.addRect(left, top, midX, midY, Path.Direction.CW);
         }
 
         if (topRightRadius > 0) {
-            clipPath.addRoundRect(new RectF(right / 2, top, right, bottom / 2), topRightRadius, topRightRadius, Path.Direction.CW);
+            clipPath.addRoundRect(new RectF(midX, top, right, midY), topRightRadius, topRightRadius, Path.Direction.CW);
         } else {
-            clipPath.addRect(right / 2, top, right, bottom / 2, Path.Direction.CW);
+            clipPath.addRect(midX, top, right, midY, Path.Direction.CW);
         }
 
         if (bottomLeftRadius > 0) {
-            clipPath.addRoundRect(new RectF(left, bottom / 2, right / 2, bottom), bottomLeftRadius, bottomLeftRadius, Path.Direction.CW);
+            clipPath.addRoundRect(new RectF(left, midY, midX, bottom), bottomLeftRadius, bottomLeftRadius, Path.Direction.CW);
         } else {
-            clipPath.addRect(left, bottom / 2, right / 2, bottom, Path.Direction.CW);
+            clipPath.addRect(left, midY, midX, bottom, Path.Direction.CW);
         }
 
         if (bottomRightRadius > 0) {
-            clipPath.addRoundRect(new RectF(right / 2, bottom / 2, right, bottom), bottomRightRadius, bottomRightRadius, Path.Direction.CW);
+            clipPath.addRoundRect(new RectF(midX, midY, right, bottom), bottomRightRadius, bottomRightRadius, Path.Direction.CW);
         } else {
-            clipPath.addRect(right / 2, bottom / 2, right, bottom, Path.Direction.CW);
+            clipPath.addRect(midX, midY, right, bottom, Path.Direction.CW);
         }
 
         // This outline cuts each corner diagonally by its radius and joins the quadrants into one
