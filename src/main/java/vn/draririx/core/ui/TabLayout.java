@@ -40,16 +40,22 @@ public class TabLayout extends com.google.android.material.tabs.TabLayout {
                 FontManager.getInstance().applyFontToChildren(this);
             }
 
-            // Only direct children that are TextViews are changed.
-            for (int i = 0; i < getChildCount(); i++) {
-                if (getChildAt(i) instanceof android.widget.TextView) {
-                    android.widget.TextView tabTextView = (android.widget.TextView) getChildAt(i);
-                    tabTextView.setFreezesText(true);
-                    tabTextView.setAllCaps(false);
-                }
-            }
+            // TextViews at any depth below this layout are changed.
+            styleTabTexts(this);
             // Tabs added after the first layout are not styled.
             tabsStyled = true;
+        }
+    }
+
+    private void styleTabTexts(android.view.ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof android.widget.TextView) {
+                android.widget.TextView tabTextView = (android.widget.TextView) group.getChildAt(i);
+                tabTextView.setFreezesText(true);
+                tabTextView.setAllCaps(false);
+            } else if (group.getChildAt(i) instanceof android.view.ViewGroup) {
+                styleTabTexts((android.view.ViewGroup) group.getChildAt(i));
+            }
         }
     }
 
