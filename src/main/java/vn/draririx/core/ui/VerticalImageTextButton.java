@@ -78,8 +78,8 @@ public class VerticalImageTextButton extends LinearLayout {
             ta.recycle();
         }
 
-        // Applies the image style as the default style attribute.
-        image = new ImageView(context, null, imageStyle);
+        // Applies the image style as the default style resource.
+        image = new ImageView(context, null, 0, imageStyle);
         text = new TextView(context, null);
 
         text.setGravity(Gravity.CENTER);
