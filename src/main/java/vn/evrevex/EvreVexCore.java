@@ -206,7 +206,8 @@ public class EvreVexCore implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-
+        if (currentActivity == activity)
+            currentActivity = null;
     }
 
     @Override
@@ -216,8 +217,7 @@ public class EvreVexCore implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        // Started and resumed both set this; nothing ever clears it, so it may point at a
-        // destroyed activity.
+        // Started and resumed both set this; it is cleared when that activity is destroyed.
         currentActivity = activity;
     }
 
