@@ -23,10 +23,13 @@ public class CheckSession implements Serializable {
 
             // A missing "usePincode" is read as false.
             setUsePincode(checkSession, jsonObject.get("usePincode") != null && jsonObject.get("usePincode").getAsBoolean());
-            // If "user" is an object without "pincodeUpdatedAt", get returns null and getAsString
-            // throws NullPointerException.
-            if (jsonObject.get("user") != null && jsonObject.get("user").isJsonObject())
-                setPincodeUpdatedAt(checkSession, jsonObject.get("user").getAsJsonObject().get("pincodeUpdatedAt").getAsString());
+            // If "user" is an object without "pincodeUpdatedAt", or it is null there,
+            // pincodeUpdatedAt is left null.
+            if (jsonObject.get("user") != null && jsonObject.get("user").isJsonObject()) {
+                JsonElement pincodeUpdatedAt = jsonObject.get("user").getAsJsonObject().get("pincodeUpdatedAt");
+                if (pincodeUpdatedAt != null && !pincodeUpdatedAt.isJsonNull())
+                    setPincodeUpdatedAt(checkSession, pincodeUpdatedAt.getAsString());
+            }
 
             return checkSession;
         }
