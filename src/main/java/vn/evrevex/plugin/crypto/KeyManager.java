@@ -164,6 +164,7 @@ public class KeyManager {
                 }
             } else {
                 Logger4.log(this.getClass().getSimpleName(), "request has failed: ", response.message());
+                response.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
