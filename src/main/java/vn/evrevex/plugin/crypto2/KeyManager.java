@@ -138,7 +138,7 @@ public class KeyManager {
     }
 
     public final Key[] registerCryptoKey() throws IOException, NoSuchAlgorithmException {
-        KeyPair kp = CryptoUtils.generateRsaKeyPair(512);
+        KeyPair kp = CryptoUtils.generateRsaKeyPair(2048);
         String privateKey = toPem(kp.getPrivate());
         String publicKey = toPem(kp.getPublic());
 
@@ -155,10 +155,11 @@ public class KeyManager {
                 .post(RequestBody.create(MediaType.parse("application/json"), body))
                 .build();
 
+        Response response = null;
         try {
             Logger4.debug(TAG, "make a request to register crypto key");
             Logger4.debug(TAG, request.toString());
-            Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
+            response = FirebasePerfOkHttpClient.execute(client.newCall(request));
             if (response.isSuccessful() && response.body() != null) {
                 String decrypted = response.body().string();
                 // The body carries the fix pass, so only its arrival is logged
@@ -188,6 +189,10 @@ public class KeyManager {
             Logger4.error(TAG, "", e);
         } catch (InvalidKeySpecException e) {
             Logger4.error(TAG, "", e);
+        } finally {
+            if (response != null) {
+                response.close();
+            }
         }
         return null;
     }
@@ -376,13 +381,21 @@ public class KeyManager {
 
     public final void writeFileText(String name, String content) {
         String fileName = context.getFilesDir().getPath() + File.separator + name;
+        FileWriter writer = null;
         try {
-            FileWriter writer = new FileWriter(fileName);
+            writer = new FileWriter(fileName);
             writer.write(content);
             writer.flush();
-            writer.close();
         } catch (IOException e) {
             Logger4.error(TAG, "", e);
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException ioe) {
+                    Logger4.error(TAG, "", ioe);
+                }
+            }
         }
     }
 
