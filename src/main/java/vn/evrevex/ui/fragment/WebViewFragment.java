@@ -158,7 +158,7 @@ public class WebViewFragment extends EvreVexFragment {
                         startActivity(intent);
                         return true;
                     }
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     // ignored
                 }
 
@@ -278,7 +278,7 @@ public class WebViewFragment extends EvreVexFragment {
         } else if (!TextUtils.isEmpty(model.fileName)) {
             webView.loadUrl("file:///android_asset/" + model.fileName, RequestExecutor.getHeaders());
         } else if (!TextUtils.isEmpty(model.html)) {
-            webView.loadData(model.html, "text/html; charset=utf-8", null);
+            webView.loadDataWithBaseURL(null, model.html, "text/html", "utf-8", null);
         }
     }
 

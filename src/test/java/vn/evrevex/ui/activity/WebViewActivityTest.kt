@@ -62,6 +62,16 @@ class WebViewActivityTest {
     }
 
     @Test
+    fun aLinkWithAStrayPercentSignStillReachesTheHostCheck() {
+        val activity = openDeposit()
+        val webView = page(activity).webView
+        val client = shadowOf(webView).webViewClient
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://pay.wallet.example/promo?discount=50%"))
+        assertEquals("https://pay.wallet.example/promo?discount=50%", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
     fun mailAndPhoneLinksOpenTheirApps() {
         val activity = openDeposit()
         val webView = page(activity).webView
