@@ -204,7 +204,7 @@ public class CreatePinCodeFragment extends EvreVexFragment {
             continueButton.setEnabled(false);
             return false;
         } else if (TextUtils.isEmpty(rePin) || rePin.length() < 6) {
-            showToast(StringResources.evrevex_input_pin_code_hint1);
+            showToast(StringResources.evrevex_input_pin_code_hint2);
             ActivityUtils.showKeyboard(rePinInput.getEditText());
             continueButton.setEnabled(false);
             return false;
