@@ -187,6 +187,9 @@ public class LoginConfirmPinCodeFragment extends EvreVexFragment implements View
                         @Override
                         public void onResult(boolean success, AccountStatusChecked data, String message) {
                             LoginConfirmPinCodeFragment.this.notifyDetach();
+                            if (LoginConfirmPinCodeFragment.this.getContext() == null) {
+                                return;
+                            }
                             if (success) {
                                 String json = new Gson().toJson(data.getAccountInfo());
                                 int statusId = data.getAccountInfo().getRecord().getMoreInfo().getStatusID();
