@@ -59,7 +59,7 @@ public class LoginEvrevexFragment extends EvreVexFragment implements View.OnClic
         continueButton.setEnabled(true);
         sendoSwitchButton = rootView.findViewById(ViewIds.btn_switch_login_sendo);
         sendoSwitchButton.setOnClickListener(this);
-        // The Sendo switch is always hidden, whatever value allowSendo has.
+        // The switch stays hidden until the arguments say whether it is allowed.
         sendoSwitchButton.setVisibility(View.GONE);
         phoneInput = new InputField(rootView.findViewById(ViewIds.layout_input_phone_number));
         phoneInput.setup();
@@ -103,9 +103,9 @@ public class LoginEvrevexFragment extends EvreVexFragment implements View.OnClic
         super.onViewReady(saveInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            // The switch button stays hidden regardless of the flag
+            // The switch button is shown only when the flag allows it
             boolean allowSendo = bundle.getBoolean("allowSendo", true);
-            sendoSwitchButton.setVisibility(View.GONE);
+            sendoSwitchButton.setVisibility(allowSendo ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -134,6 +134,15 @@ class LoginEvrevexActivityTest {
     }
 
     @Test
+    fun thePhoneLoginOffersTheShopAccountLogin() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LoginEvrevexActivity::class.java).putExtra("splash", false)
+        val activity = Robolectric.buildActivity(LoginEvrevexActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(View.VISIBLE, (activity.currentFragment as LoginEvrevexFragment).sendoSwitchButton.visibility)
+    }
+
+    @Test
     fun theShopAccountLoginTakesItsWalletToThePinScreen() {
         replies["/account/login"] = """{"data":{"fullName":"An","phoneNumber":"0901234567","token":"t2","walletCreated":true,"hasPin":true}}"""
         val intent = Intent(ApplicationProvider.getApplicationContext(), LoginEvrevexActivity::class.java).putExtra("splash", false)
