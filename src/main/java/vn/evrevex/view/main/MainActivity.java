@@ -550,9 +550,11 @@ public class MainActivity extends EvreVexActivity implements View.OnClickListene
                     totalBalance = mainBalance + subBalance;
                     // Writes the fresh figures into the shared wallet before updateWalletBalance,
                     // which reads the main balance back from it.
-                    model.wallet.getWallet().setBalance(result.getMainBalance());
-                    model.wallet.getWallet().setCashback(result.getCashback());
-                    model.wallet.getWallet().setTotal(result.getTotal());
+                    if (model.wallet != null) {
+                        model.wallet.getWallet().setBalance(result.getMainBalance());
+                        model.wallet.getWallet().setCashback(result.getCashback());
+                        model.wallet.getWallet().setTotal(result.getTotal());
+                    }
                     updateWalletBalance();
                 }
                 else
@@ -965,8 +967,9 @@ public class MainActivity extends EvreVexActivity implements View.OnClickListene
                     if (autoScrollStep == 0) {
                         // For example, currentScroll 300 gives -23 * 300 / 150 = -46 px per 23 ms
                         // tick, which reaches the top in about 7 ticks (roughly 150 ms). This is
-                        // integer arithmetic, so the result truncates toward zero.
-                        autoScrollStep = -23 * currentScroll / 150;
+                        // integer arithmetic, so the result truncates toward zero; at least 1 px
+                        // is kept so a snap that starts a few pixels away still ends.
+                        autoScrollStep = Math.min(-1, -23 * currentScroll / 150);
                     }
                     // With a factor of 0.5, DecelerateInterpolator computes 1 - (1 - x)^1 = x, so
                     // the step passes through unchanged.
@@ -979,7 +982,7 @@ public class MainActivity extends EvreVexActivity implements View.OnClickListene
                 if (autoScrollStep == 0) {
                     // For example, a range of 500 and currentScroll 350 give 23 * 150 / 150 = 23
                     // px per tick toward the collapsed position.
-                    autoScrollStep = 23 * (bottomScroll - currentScroll) / 150;
+                    autoScrollStep = Math.max(1, 23 * (bottomScroll - currentScroll) / 150);
                 }
                 scrollView.scrollBy(0, (int) decelerateInterpolator.getInterpolation(autoScrollStep));
                 handler.postDelayed(this, 23);

@@ -126,6 +126,18 @@ class MainActivityTest {
     }
 
     @Test
+    fun theBalancesShowWhenNoAccountIsLoaded() {
+        CacheManager.getInstance().clear()
+        replies["/api/users/account_balance"] = """{"data":{"mainBalance":5000,"cashback":2000,"total":7000,"subWallet":{"balance":2000}}}"""
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val sub = home.findViewById<TextView>(R.id.sub_money)!!
+        waitUntil { sub.text.isNotEmpty() }
+
+        assertEquals(View.VISIBLE, sub.visibility)
+        assertEquals("2.000đ", sub.text.toString())
+    }
+
+    @Test
     fun anExpiredSessionAsksToSignInAgainAndReturnsToTheLogin() {
         replies["/api/users/account_balance"] = """{"error":{"status":0,"message":"Invalid session"}}"""
         replies["/auth/logout"] = """{"error":{"status":1}}"""
