@@ -63,13 +63,23 @@ public class PhotoActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Restarts a load that was cancelled when the activity last stopped.
+        if (loadTask == null) {
+            loadTask = new PhotoLoadTask();
+            loadTask.execute(this);
+        }
+    }
+
+    @Override
     public void onStop() {
         // Cancelling an unfinished load stops onPostExecute from touching the view after the
         // activity stops; a cancelled task gets onCancelled instead.
         if (loadTask != null && loadTask.getStatus() != AsyncTask.Status.FINISHED) {
             loadTask.cancel(true);
+            loadTask = null;
         }
-        loadTask = null;
         super.onStop();
     }
 

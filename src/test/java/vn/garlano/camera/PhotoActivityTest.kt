@@ -17,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.util.concurrent.PausedExecutorService
+import org.robolectric.shadows.ShadowPausedAsyncTask
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoActivityTest {
@@ -45,6 +47,21 @@ class PhotoActivityTest {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals(3, result.resultIntent.getIntExtra("position", 0))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aLoadCutShortByLeavingRunsAgainOnReturn() {
+        val loads = PausedExecutorService()
+        ShadowPausedAsyncTask.overrideExecutor(loads)
+        val intent = Intent(context, PhotoActivity::class.java)
+            .putExtra("data", Uri.parse("content://media/external/images/media/7"))
+        val screen = Robolectric.buildActivity(PhotoActivity::class.java, intent).setup()
+
+        screen.pause().stop().restart().start().resume()
+        loads.runAll()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNotNull((screen.get().imageView.drawable as? BitmapDrawable)?.bitmap)
     }
 
     @Test
