@@ -19,18 +19,22 @@ class ErrorModel () : Parcelable {
         return 0
     }
 
-    // Only a marker is parcelled; status and message are not written.
+    // A marker is parcelled first, followed by status and message.
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // Only this placeholder int is written, so a parcelled ErrorModel comes back with status 0
-        // and an empty message.
+        // A placeholder int is written ahead of the status and message.
         out.writeInt(1)
+        out.writeInt(status)
+        out.writeString(message)
     }
     class ErrorModelCreator : Parcelable.Creator<ErrorModel> {
         override fun createFromParcel(parcel: Parcel): ErrorModel {
             // Consumes the placeholder int so the parcel position stays aligned for whatever
             // follows.
             parcel.readInt()
-            return ErrorModel()
+            val model = ErrorModel()
+            model.status = parcel.readInt()
+            model.message = parcel.readString() ?: ""
+            return model
         }
 
         override fun newArray(size: Int): Array<ErrorModel?> {
