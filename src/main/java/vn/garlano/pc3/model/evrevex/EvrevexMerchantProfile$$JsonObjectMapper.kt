@@ -37,13 +37,13 @@ class `EvrevexMerchantProfile$$JsonObjectMapper` : JsonMapper<EvrevexMerchantPro
 
     override fun parseField(instance: EvrevexMerchantProfile?, fieldName: String?, parser: JsonParser?) {
         when (fieldName) {
-            "_id" -> instance!!.id = (parser!!.getValueAsString(null))
+            "_id" -> instance!!.id = (parser!!.getValueAsString(instance.id))
             "accountLocked" -> instance!!.accountLocked = (parser!!.getValueAsBoolean())
-            "displayName" -> instance!!.displayName = (parser!!.getValueAsString(null))
-            "email" -> instance!!.email = (parser!!.getValueAsString(null))
-            "message" -> instance!!.message = (parser!!.getValueAsString(null))
-            "phoneNumber" -> instance!!.phoneNumber = (parser!!.getValueAsString(null))
-            "status" -> instance!!.status = (parser!!.getValueAsString(null))
+            "displayName" -> instance!!.displayName = (parser!!.getValueAsString(instance.displayName))
+            "email" -> instance!!.email = (parser!!.getValueAsString(instance.email))
+            "message" -> instance!!.message = (parser!!.getValueAsString(instance.message))
+            "phoneNumber" -> instance!!.phoneNumber = (parser!!.getValueAsString(instance.phoneNumber))
+            "status" -> instance!!.status = (parser!!.getValueAsString(instance.status))
             "walletAccount" -> instance!!.walletAccount = (walletAccountMapper.parse(parser!!))
         }
     }
