@@ -33,8 +33,8 @@ class `MerchantTokenModel$$JsonObjectMapper` : JsonMapper<MerchantTokenModel>() 
 
     override fun parseField(instance: MerchantTokenModel?, fieldName: String?, parser: JsonParser?) {
         when (fieldName) {
-            "refreshToken" -> instance!!.refreshToken = (parser!!.getValueAsString(null))
-            "token" -> instance!!.token = (parser!!.getValueAsString(null))
+            "refreshToken" -> instance!!.refreshToken = (parser!!.getValueAsString(instance.refreshToken))
+            "token" -> instance!!.token = (parser!!.getValueAsString(instance.token))
             "walletId" -> instance!!.walletId = (parser!!.getValueAsInt())
         }
     }

@@ -31,9 +31,8 @@ public class `TokenModel$$JsonObjectMapper` : JsonMapper<TokenModel>() {
     @Override
     public override fun parseField(instance: TokenModel, fieldName: String, jp: JsonParser) {
         if ("token".equals(fieldName)) {
-            // A JSON null or non-string value makes getValueAsString(null) return null, which is
-            // then stored in a field declared non-null.
-            instance.token = jp.getValueAsString(null)
+            // A JSON null, object or array keeps the current token.
+            instance.token = jp.getValueAsString(instance.token)
         }
     }
 
@@ -42,7 +41,6 @@ public class `TokenModel$$JsonObjectMapper` : JsonMapper<TokenModel>() {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
-        // The field is declared non-null, so this check only matters when parsing stored a null.
         if (`object`.token != null) {
             jsonGenerator.writeStringField("token", `object`.token)
         }
