@@ -58,7 +58,7 @@ public class `WalletAccount$$JsonObjectMapper` : JsonMapper<WalletAccount>() {
             // past whatever it leaves unread.
             instance.cashbackWallet = getCashBackWalletTypeConverter()!!.parse(jp)
         } else if ("confirmationName".equals(fieldName)) {
-            instance.confirmationName = jp.getValueAsString(null)
+            jp.getValueAsString(null)?.let { instance.confirmationName = it }
         } else if ("freeze_amount".equals(fieldName)) {
             instance.freezeAmount = jp.getValueAsDouble()
         } else if ("limit_amount".equals(fieldName)) {
@@ -66,7 +66,7 @@ public class `WalletAccount$$JsonObjectMapper` : JsonMapper<WalletAccount>() {
         } else if ("total_amount".equals(fieldName)) {
             instance.totalAmount = jp.getValueAsDouble()
         } else if ("type".equals(fieldName)) {
-            instance.type = jp.getValueAsString(null)
+            jp.getValueAsString(null)?.let { instance.type = it }
         }
     }
 
@@ -87,8 +87,8 @@ public class `WalletAccount$$JsonObjectMapper` : JsonMapper<WalletAccount>() {
             // The converter writes the field name itself, so no writeFieldName call precedes it.
             getCashBackWalletTypeConverter()!!.serialize(`object`.cashbackWallet, "cashback_wallet", true, jsonGenerator)
         }
-        // The string fields are declared non-null, but parsing can store null into them, so they
-        // are checked before writing.
+        // The string fields are declared non-null; parsing keeps their current value when the
+        // input is null, and they are still checked before writing.
         if (`object`.confirmationName != null) {
             jsonGenerator.writeStringField("confirmationName", `object`.confirmationName)
         }
