@@ -9,11 +9,11 @@ import com.garlano.core.models.UserLoginV2
 import com.garlano.user.dataservice.proxy.UserService
 import com.garlano.user.model.CheckNotificationData
 import com.garlano.user.model.MyOrdersResponse
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.viewModelScope
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -278,10 +278,9 @@ class UserMainV3ViewModel(application: Application) :
                         val response = t.result
                         var avatar = response?.data?.avatar
 
-                        // When the response has no avatar, the user name is stored as the avatar
-                        // value.
+                        // When the response has no avatar, the stored avatar value is kept.
                         if (response == null || response.data == null || avatar == null) {
-                            avatar = UserLoginEntity.getUserInfo()?.userName
+                            avatar = UserLoginEntity.getUserInfo()?.avatarUrl
                         }
 
                         UserLoginEntity.setUserAvatar(avatar)
@@ -506,7 +505,7 @@ class UserMainV3ViewModel(application: Application) :
      * Main. Network calls are made only when logged in, and guests get default empty data.
      */
     fun getDataFragment() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             items.clear()
 
             val userLoginItem = UserLoginItem()
@@ -790,7 +789,7 @@ class UserMainV3ViewModel(application: Application) :
     }
 
     fun handleCart() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // The two cart requests run concurrently. A null device id is passed to both.
             val listCartAsync = async { callApiGetListCart(null) }
             val totalProductInCartAsync = async { callApiGetTotalProductInCart(null) }
@@ -844,7 +843,7 @@ class UserMainV3ViewModel(application: Application) :
     }
 
     fun handleFavorite() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val response = async { callApiGetFavoriteProduct() }.await()
             val favoCart = FavoriteCartItem()
             favoCart.listData = response.first ?: ArrayList()
@@ -903,7 +902,7 @@ class UserMainV3ViewModel(application: Application) :
      * result removes both, even when offline.
      */
     fun handleMyAwaitRatingProducts() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val awaitRatingList = async { callApiGetListMyAwaitRatingProducts() }.await()
 
             val awaitRatingItemList = mutableListOf<AwaitRatingItem>()
@@ -950,7 +949,7 @@ class UserMainV3ViewModel(application: Application) :
     }
 
     fun handleMyOrder() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val myOrder = async { callApiGetListMyOrders() }.await()
 
             val listOrderStatus = mutableListOf<ItemIconOrder>()
@@ -1095,7 +1094,7 @@ class UserMainV3ViewModel(application: Application) :
      * info, and a missing value becomes an empty string.
      */
     fun handleRequestInforUserLogin() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val userLogin = LayoutUserMain(UserMainV3Adapter.ViewTypeCompanion.getAccountType())
 
             // Get total liked shop
@@ -1139,7 +1138,7 @@ class UserMainV3ViewModel(application: Application) :
     }
 
     private fun handleSynthetic() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val syntheticItem = LayoutUserMain()
             val synthetic = SyntheticRootItem()
 
@@ -1170,7 +1169,7 @@ class UserMainV3ViewModel(application: Application) :
     }
 
     fun handleVoucher() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val myVoucherResponse = async { callApiGetListVoucher() }.await()
             val itemVoucher =
                 LayoutUserMain(UserMainV3Adapter.ViewTypeCompanion.getVoucherType())
@@ -1206,7 +1205,7 @@ class UserMainV3ViewModel(application: Application) :
      * A failed check posts null.
      */
     fun loadRemindNotificationContent() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val checkNotifiData = async { callApiCheckDisplayNotification() }.await()
             withContext(Dispatchers.Main) {
                 notificationLiveData.update(checkNotifiData)
@@ -1223,7 +1222,7 @@ class UserMainV3ViewModel(application: Application) :
      * replacing a synthetic slot.
      */
     fun updateCart() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val listCartAsync = async { callApiGetListCart(null) }
             val totalProductInCartAsync = async { callApiGetTotalProductInCart(null) }
             val response = listCartAsync.await()

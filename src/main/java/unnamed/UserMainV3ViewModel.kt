@@ -11,7 +11,6 @@ import com.garlano.core.models.UserLoginV2
 import com.garlano.user.dataservice.proxy.UserService
 import com.garlano.user.model.CheckNotificationData
 import com.garlano.user.model.MyOrdersResponse
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -294,10 +293,9 @@ class UserMainV3ViewModel(application: Application) :
                         val response = t.result
                         var avatar = response?.data?.avatar
 
-                        // When the response has no avatar, the user name is stored as the avatar
-                        // value.
+                        // When the response has no avatar, the stored avatar value is kept.
                         if (response == null || response.data == null || avatar == null) {
-                            avatar = Session.getUserInfo()?.userName
+                            avatar = Session.getUserInfo()?.avatarUrl
                         }
 
                         Session.getUserInfo()?.let { it.avatarUrl = avatar; Session.replaceUserInfo(it) }
@@ -522,7 +520,7 @@ class UserMainV3ViewModel(application: Application) :
      * Main. Network calls are made only when logged in, and guests get default empty data.
      */
     fun getDataFragment() {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch(Dispatchers.Main) {
             items.clear()
 
             val userLoginItem = UserLoginItem()
@@ -670,18 +668,17 @@ class UserMainV3ViewModel(application: Application) :
             listStatusState.add(OrderStatusState(isActive = false, position = 4))
 
             if ((responseGetListOrders.result?.data?.statuses?.size ?: 0) > 0) {
-                // This pairs the five local statuses with the response statuses by index. The
-                // guard only checks for a non-empty list, so a list of one to four entries throws
-                // on get(index).
+                // This pairs the five local statuses with the response statuses by index. Local
+                // statuses with no matching response entry keep their defaults.
                 listOrderStatus.forEachIndexed { index, _ ->
                     listOrderStatus[index].orderNumbers =
-                        responseGetListOrders.result?.data?.statuses?.get(index)?.orderNumbers ?: ArrayList()
+                        responseGetListOrders.result?.data?.statuses?.getOrNull(index)?.orderNumbers ?: ArrayList()
                     listStatusState[index].orderNumbers =
-                        responseGetListOrders.result?.data?.statuses?.get(index)?.orderNumbers ?: ArrayList()
+                        responseGetListOrders.result?.data?.statuses?.getOrNull(index)?.orderNumbers ?: ArrayList()
                     listOrderStatus[index].numberNoti =
-                        responseGetListOrders.result?.data?.statuses?.get(index)?.total ?: 0
+                        responseGetListOrders.result?.data?.statuses?.getOrNull(index)?.total ?: 0
                     listOrderStatus[index].deeplink =
-                        responseGetListOrders.result?.data?.statuses?.get(index)?.deeplink ?: ""
+                        responseGetListOrders.result?.data?.statuses?.getOrNull(index)?.deeplink ?: ""
                 }
 
                 responseGetListOrders.result?.data?.orders?.forEach { order ->
@@ -804,7 +801,7 @@ class UserMainV3ViewModel(application: Application) :
     }
 
     fun handleCart() {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch(Dispatchers.Main) {
             // The two cart requests run concurrently. A null device id is passed to both.
             val listCartAsync = async { callApiGetListCart(null) }
             val totalProductInCartAsync = async { callApiGetTotalProductInCart(null) }
@@ -854,7 +851,7 @@ class UserMainV3ViewModel(application: Application) :
     }
 
     fun handleFavorite() {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch(Dispatchers.Main) {
             val response = async { callApiGetFavoriteProduct() }.await()
             val favoCart = ItemFavoriteCart()
             favoCart.listData = response.first ?: ArrayList()
@@ -909,7 +906,7 @@ class UserMainV3ViewModel(application: Application) :
      * result removes both, even when offline.
      */
     fun handleMyAwaitRatingProducts() {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch(Dispatchers.Main) {
             val awaitRatingList = async { callApiGetListMyAwaitRatingProducts() }.await()
 
             val awaitRatingItemList = mutableListOf<ItemAwaitRatingProduct>()
@@ -953,7 +950,7 @@ class UserMainV3ViewModel(application: Application) :
     }
 
     fun handleMyOrder() {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch(Dispatchers.Main) {
             val myOrder = async { callApiGetListMyOrders() }.await()
 
             val listOrderStatus = mutableListOf<ItemIconOrder>()
@@ -1023,21 +1020,20 @@ class UserMainV3ViewModel(application: Application) :
 
             if ((myOrder.result?.data?.statuses?.size ?: 0) > 0) {
                 // This indexes the response statuses by the five local status positions. It
-                // assumes the server returns them in the same order. A list shorter than five
-                // makes get(index) throw.
+                // assumes the server returns them in the same order. Positions with no matching
+                // response entry keep their defaults.
                 listOrderStatus.forEachIndexed { index, _ ->
                     listOrderStatus[index].orderNumbers =
-                        myOrder.result?.data?.statuses?.get(index)?.orderNumbers ?: ArrayList()
-                    val description = myOrder.result?.data?.statuses?.get(index)?.description
-                    // The non-null assertion throws if any returned status has no description.
-                    // That ends this coroutine, so the orders row keeps its placeholder.
-                    listOrderStatus[index].description = description!!
+                        myOrder.result?.data?.statuses?.getOrNull(index)?.orderNumbers ?: ArrayList()
+                    val description = myOrder.result?.data?.statuses?.getOrNull(index)?.description
+                    // A status without a description gets an empty one.
+                    listOrderStatus[index].description = description ?: ""
                     listStatusState[index].orderNumbers =
-                        myOrder.result?.data?.statuses?.get(index)?.orderNumbers ?: ArrayList()
+                        myOrder.result?.data?.statuses?.getOrNull(index)?.orderNumbers ?: ArrayList()
                     listOrderStatus[index].numberNoti =
-                        myOrder.result?.data?.statuses?.get(index)?.total ?: 0
+                        myOrder.result?.data?.statuses?.getOrNull(index)?.total ?: 0
                     listOrderStatus[index].deeplink =
-                        myOrder.result?.data?.statuses?.get(index)?.deeplink ?: ""
+                        myOrder.result?.data?.statuses?.getOrNull(index)?.deeplink ?: ""
                 }
 
                 myOrder.result?.data?.orders?.forEach { order ->
@@ -1092,7 +1088,7 @@ class UserMainV3ViewModel(application: Application) :
      * info, and a missing value becomes an empty string.
      */
     fun handleRequestInforUserLogin() {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch(Dispatchers.Main) {
             val userLogin = LayoutUserMain(UserMainV3Adapter.ViewTypeCompanion.viewTypeUserLogin)
 
             // Get total liked shop
@@ -1134,7 +1130,7 @@ class UserMainV3ViewModel(application: Application) :
     }
 
     private fun handleSynthetic() {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch(Dispatchers.Main) {
             val syntheticItem = LayoutUserMain()
             val synthetic = ItemSyntheticRoot()
 
@@ -1163,7 +1159,7 @@ class UserMainV3ViewModel(application: Application) :
     }
 
     fun handleVoucher() {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch(Dispatchers.Main) {
             val myVoucherResponse = async { callApiGetListVoucher() }.await()
             val itemVoucher =
                 LayoutUserMain(UserMainV3Adapter.ViewTypeCompanion.viewTypeVoucher)
@@ -1197,7 +1193,7 @@ class UserMainV3ViewModel(application: Application) :
      * A failed check posts null.
      */
     fun loadRemindNotificationContent() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val checkNotifiData = async { callApiCheckDisplayNotification() }.await()
             withContext(Dispatchers.Main) {
                 notificationLiveData.update(checkNotifiData)
@@ -1214,7 +1210,7 @@ class UserMainV3ViewModel(application: Application) :
      * replacing a synthetic slot.
      */
     fun updateCart() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val listCartAsync = async { callApiGetListCart(null) }
             val totalProductInCartAsync = async { callApiGetTotalProductInCart(null) }
             val response = listCartAsync.await()
@@ -1484,7 +1480,7 @@ class VoucherObserver(private val continuation: Continuation<MyVoucherItem>) :
                     v.value = "${PriceFormatter.formatFloat(voucherItem.value ?: 0f)}đ"
                 } else if (voucherItem.discountType.contains("percent")) {
                     // If the discount type contains neither word, the value is not set.
-                    v.value = "" + (voucherItem.value ?: 0L) + '%'
+                    v.value = "" + (voucherItem.value ?: 0f).toInt() + '%'
                 }
                 v.actionText = "Chi tiết"
             } else if (v.type == "discount") {
@@ -1492,7 +1488,7 @@ class VoucherObserver(private val continuation: Continuation<MyVoucherItem>) :
                 if (voucherItem.discountType.contains("amount")) {
                     v.value = "${PriceFormatter.formatFloat(voucherItem.value ?: 0f)}đ"
                 } else if (voucherItem.discountType.contains("percent")) {
-                    v.value = "" + (voucherItem.value ?: 0L) + '%'
+                    v.value = "" + (voucherItem.value ?: 0f).toInt() + '%'
                 }
                 v.actionText = "Chi tiết"
             } else if (v.type == "cashback") {
@@ -1500,7 +1496,7 @@ class VoucherObserver(private val continuation: Continuation<MyVoucherItem>) :
                 if (voucherItem.discountType.contains("amount")) {
                     v.value = "${PriceFormatter.formatFloat(voucherItem.value ?: 0f)}đ"
                 } else if (voucherItem.discountType.contains("percent")) {
-                    v.value = "" + (voucherItem.value ?: 0L) + '%'
+                    v.value = "" + (voucherItem.value ?: 0f).toInt() + '%'
                 }
                 v.actionText = "Chi tiết"
             }

@@ -392,6 +392,20 @@ class AccountTabTest {
         }
     }
 
+    /** A reply with fewer order statuses than steps, one of them without a description, still fills the steps. */
+    @Test
+    fun theOrderStepsShowTheCountsOfAShortStatusList() {
+        servingShopServers(mapOf("/order/v2/previews" to """{"result":{"data":{"statuses":[{"total":2}]}}}""")) {
+            logIn()
+            val rows = openAccountTab()
+            awaitRows(rows) { list -> list.getOrNull(1)?.itemOrders?.icons?.firstOrNull()?.numberNoti == 2 }
+            val steps = rowAt(rows, 1).findViewById<RecyclerView>(R.id.rvMyOrders)!!
+            steps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            steps.layout(0, 0, 1080, steps.measuredHeight)
+            assertEquals("2", steps.getChildAt(0).findViewById<TextView>(R.id.tvNumberNoti).text.toString())
+        }
+    }
+
     /** The cart block shows the products of the cart server's reply. */
     @Test
     fun theCartBlockShowsTheCartsProducts() {
