@@ -27,8 +27,8 @@ class `ErrorModel$$JsonObjectMapper` : JsonMapper<ErrorModel>() {
 
     override fun parseField(instance: ErrorModel, fieldName: String?, jsonParser: JsonParser) {
         if ("message" == fieldName) {
-            // A JSON null message makes getValueAsString return null, which keeps the current value.
-            instance.message = jsonParser.getValueAsString(null) ?: instance.message
+            // A JSON null message keeps the current value.
+            instance.message = jsonParser.getValueAsString(instance.message)
         } else {
             if ("status" == fieldName) {
                 // Non-numeric values are read through getValueAsInt rather than rejected.

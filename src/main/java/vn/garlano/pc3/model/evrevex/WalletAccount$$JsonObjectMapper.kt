@@ -58,7 +58,7 @@ public class `WalletAccount$$JsonObjectMapper` : JsonMapper<WalletAccount>() {
             // past whatever it leaves unread.
             instance.cashbackWallet = getCashBackWalletTypeConverter()!!.parse(jp)
         } else if ("confirmationName".equals(fieldName)) {
-            jp.getValueAsString(null)?.let { instance.confirmationName = it }
+            instance.confirmationName = jp.getValueAsString(instance.confirmationName)
         } else if ("freeze_amount".equals(fieldName)) {
             instance.freezeAmount = jp.getValueAsDouble()
         } else if ("limit_amount".equals(fieldName)) {
@@ -66,7 +66,7 @@ public class `WalletAccount$$JsonObjectMapper` : JsonMapper<WalletAccount>() {
         } else if ("total_amount".equals(fieldName)) {
             instance.totalAmount = jp.getValueAsDouble()
         } else if ("type".equals(fieldName)) {
-            jp.getValueAsString(null)?.let { instance.type = it }
+            instance.type = jp.getValueAsString(instance.type)
         }
     }
 
