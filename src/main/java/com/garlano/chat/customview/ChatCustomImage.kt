@@ -10,18 +10,18 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import com.garlano.chat.view.WidgetChatImage
 import com.garlano.sdds_component.sddsComponent.SddsImageView
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ae0
-import com.bumptech.glide.request.RequestListener as i08
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestListener
 import unnamed.ImageLoader
 import unnamed.ImageUrls
 import unnamed.LayoutIds3
-import com.bumptech.glide.request.target.Target as mv8
-import com.bumptech.glide.request.RequestOptions as q08
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.RequestOptions
 import unnamed.DimensionUtils
-import com.bumptech.glide.load.DataSource as ud1
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import unnamed.ViewIds13
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation as k33
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class ChatCustomImage: RelativeLayout {
 
@@ -66,20 +66,20 @@ class ChatCustomImage: RelativeLayout {
     ) {
         // Does nothing when the image view was not found.
         mImage?.let {
-            val options = q08()
+            val options = RequestOptions()
             // Each corner gets a 16dp radius when rounded and 4dp otherwise, so no corner is ever
             // square.
-            val tl = if (roundTopLeft) k33(DimensionUtils.dpToPxInt(context, 16f), 0, k33.CornerType.TOP_LEFT) else k33(DimensionUtils.dpToPxInt(context, 4f), 0, k33.CornerType.TOP_LEFT)
-            val tr = if (roundTopRight) k33(DimensionUtils.dpToPxInt(context, 16f), 0, k33.CornerType.TOP_RIGHT) else k33(DimensionUtils.dpToPxInt(context, 4f), 0, k33.CornerType.TOP_RIGHT)
-            val bl = if (roundBottomLeft) k33(DimensionUtils.dpToPxInt(context, 16f), 0, k33.CornerType.BOTTOM_LEFT) else k33(DimensionUtils.dpToPxInt(context, 4f), 0, k33.CornerType.BOTTOM_LEFT)
-            val br = if (roundBottomRight) k33(DimensionUtils.dpToPxInt(context, 16f), 0, k33.CornerType.BOTTOM_RIGHT) else k33(DimensionUtils.dpToPxInt(context, 4f), 0, k33.CornerType.BOTTOM_RIGHT)
+            val tl = if (roundTopLeft) RoundedCornersTransformation(DimensionUtils.dpToPxInt(context, 16f), 0, RoundedCornersTransformation.CornerType.TOP_LEFT) else RoundedCornersTransformation(DimensionUtils.dpToPxInt(context, 4f), 0, RoundedCornersTransformation.CornerType.TOP_LEFT)
+            val tr = if (roundTopRight) RoundedCornersTransformation(DimensionUtils.dpToPxInt(context, 16f), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT) else RoundedCornersTransformation(DimensionUtils.dpToPxInt(context, 4f), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT)
+            val bl = if (roundBottomLeft) RoundedCornersTransformation(DimensionUtils.dpToPxInt(context, 16f), 0, RoundedCornersTransformation.CornerType.BOTTOM_LEFT) else RoundedCornersTransformation(DimensionUtils.dpToPxInt(context, 4f), 0, RoundedCornersTransformation.CornerType.BOTTOM_LEFT)
+            val br = if (roundBottomRight) RoundedCornersTransformation(DimensionUtils.dpToPxInt(context, 16f), 0, RoundedCornersTransformation.CornerType.BOTTOM_RIGHT) else RoundedCornersTransformation(DimensionUtils.dpToPxInt(context, 4f), 0, RoundedCornersTransformation.CornerType.BOTTOM_RIGHT)
             // Both callbacks hide the spinner and return false, leaving failure and success
             // handling to the loader.
-            val requestListener = object : i08<Drawable> {
+            val requestListener = object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: mv8<Drawable>?,
+                    target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     mProgressBar?.visibility = View.GONE
@@ -88,8 +88,8 @@ class ChatCustomImage: RelativeLayout {
                 override fun onResourceReady(
                     resource: Drawable?,
                     model: Any?,
-                    target: mv8<Drawable>?,
-                    dataSource: ud1?,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
                     mProgressBar?.visibility = View.GONE
@@ -106,7 +106,7 @@ class ChatCustomImage: RelativeLayout {
 
             mProgressBar?.visibility = View.VISIBLE
 
-            options.transform(ae0(), tl, tr, bl, br)
+            options.transform(CenterCrop(), tl, tr, bl, br)
 
             // Absolute URLs are used as given; others pass through normalizeImageUrl first.
             this.mImageUrl = if (isAbsolute) url else ImageUrls.normalizeImageUrl(url)

@@ -3,11 +3,11 @@ package com.garlano.chat.customview
 import android.content.Context
 import android.util.AttributeSet
 import com.garlano.sdds_component.sddsComponent.SddsImageView
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ae0
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.ImageLoader
-import com.bumptech.glide.request.RequestOptions as q08
+import com.bumptech.glide.request.RequestOptions
 import unnamed.DimensionUtils
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation as k33
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class ChatHalfTopImage: SddsImageView {
 
@@ -25,29 +25,29 @@ class ChatHalfTopImage: SddsImageView {
 
     fun setImage(url: String?, roundTopLeft: Boolean, roundTopRight: Boolean) {
         // Top corners get 16dp when rounded and 4dp otherwise.
-        val tl = if (roundTopLeft) k33(
+        val tl = if (roundTopLeft) RoundedCornersTransformation(
             DimensionUtils.dpToPxInt(
                 context, 16f
-            ), 0, k33.CornerType.TOP_LEFT
-        ) else k33(
+            ), 0, RoundedCornersTransformation.CornerType.TOP_LEFT
+        ) else RoundedCornersTransformation(
             DimensionUtils.dpToPxInt(
                 context, 4f
-            ), 0, k33.CornerType.TOP_LEFT
+            ), 0, RoundedCornersTransformation.CornerType.TOP_LEFT
         )
-        val tr = if (roundTopRight) k33(
+        val tr = if (roundTopRight) RoundedCornersTransformation(
             DimensionUtils.dpToPxInt(
                 context, 16f
-            ), 0, k33.CornerType.TOP_RIGHT
-        ) else k33(
+            ), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT
+        ) else RoundedCornersTransformation(
             DimensionUtils.dpToPxInt(
                 context, 4f
-            ), 0, k33.CornerType.TOP_RIGHT
+            ), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT
         )
         // Bottom corners are always square with a radius of 0.
-        val bl = k33(0, 0, k33.CornerType.BOTTOM_LEFT)
-        val br = k33(0, 0, k33.CornerType.BOTTOM_RIGHT)
-        val options = q08()
-            .transform(ae0(), tl, tr, bl, br)
+        val bl = RoundedCornersTransformation(0, 0, RoundedCornersTransformation.CornerType.BOTTOM_LEFT)
+        val br = RoundedCornersTransformation(0, 0, RoundedCornersTransformation.CornerType.BOTTOM_RIGHT)
+        val options = RequestOptions()
+            .transform(CenterCrop(), tl, tr, bl, br)
         // No request listener is passed, so load success or failure is not observed here.
         unnamed.ImageLoader.loadUrl(context, this, url, options)
     }

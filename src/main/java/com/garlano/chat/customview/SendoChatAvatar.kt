@@ -18,12 +18,12 @@ import unnamed.ImageUrls
 import unnamed.LayoutIds
 import unnamed.StyleResources as TextStyleRes
 import unnamed.ViewIds
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ce0
-import com.bumptech.glide.request.RequestListener as i08
-import com.bumptech.glide.request.target.Target as mv8
-import com.bumptech.glide.request.RequestOptions as q08
-import unnamed.CircleCropTransformation as sg3
-import com.bumptech.glide.load.DataSource as ud1
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.RequestOptions
+import unnamed.CircleCropTransformation
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 
 class SendoChatAvatar : RelativeLayout {
@@ -106,8 +106,8 @@ class SendoChatAvatar : RelativeLayout {
                 ImageLoader.loadResource(
                     mContext,
                     it,
-                    DrawableResourceIds.sdds_avatar_image, q08()
-                        .transform(ce0(), sg3(context))
+                    DrawableResourceIds.sdds_avatar_image, RequestOptions()
+                        .transform(CenterCrop(), CircleCropTransformation(context))
                 )
             }
         } else {
@@ -143,13 +143,13 @@ class SendoChatAvatar : RelativeLayout {
                     mContext,
                     it,
                     ImageUrls.normalizeImageUrl(url),
-                    q08().error(DrawableResourceIds.sdds_avatar_image).transform(ce0(), sg3(context)),
-                    object : i08<Drawable> {
+                    RequestOptions().error(DrawableResourceIds.sdds_avatar_image).transform(CenterCrop(), CircleCropTransformation(context)),
+                    object : RequestListener<Drawable> {
                         // load failed: fall back to the initials
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: mv8<Drawable>?,
+                            target: Target<Drawable>?,
                             isFirstResource: Boolean
                         ): Boolean {
                             if (!TextUtils.isEmpty(name?.trim())) {
@@ -161,8 +161,8 @@ class SendoChatAvatar : RelativeLayout {
                         override fun onResourceReady(
                             resource: Drawable?,
                             model: Any?,
-                            target: mv8<Drawable>?,
-                            dataSource: ud1?,
+                            target: Target<Drawable>?,
+                            dataSource: DataSource?,
                             isFirstResource: Boolean
                         ): Boolean {
                             return false
@@ -213,7 +213,7 @@ class SendoChatAvatar : RelativeLayout {
                mContext,
                it,
                url,
-               q08().placeholder(DrawableResourceIds.sdds_avatar_image)?.transform(ce0(), sg3(context))
+               RequestOptions().placeholder(DrawableResourceIds.sdds_avatar_image)?.transform(CenterCrop(), CircleCropTransformation(context))
            )
        }
     }
