@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class, so equals and hashCode include isSelected, which is UI state and never in JSON.
@@ -12,15 +12,15 @@ import com.google.gson.annotations.SerializedName as u68
 @JsonObject
 data class ChatDataShortCut (
 
-    @u68("id")
+    @SerializedName("id")
     @JsonField(name = ["id"]  )
     var id: String? = "",
 
-    @u68("name")
+    @SerializedName("name")
     @JsonField(name = ["name"]  )
     var name: String? = "",
 
-    @u68("avatar")
+    @SerializedName("avatar")
     @JsonField(name = ["avatar"]  )
     var avatar: String? = "",
 

@@ -5,25 +5,25 @@ import android.os.Parcelable
 import android.os.Parcelable.Creator
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 @JsonObject
 data class ChatHistoryV6(
-    @u68(value = "history") @JsonField(name = ["history"])
+    @SerializedName(value = "history") @JsonField(name = ["history"])
     var history: MutableList<ChatHistory>? = ArrayList(),
-    @u68(value = "paging") @JsonField(name = ["paging"])
+    @SerializedName(value = "paging") @JsonField(name = ["paging"])
     var paging: Paging = Paging(),
-    @u68(value = "chidai_username") @JsonField(name = ["chidai_username"])
+    @SerializedName(value = "chidai_username") @JsonField(name = ["chidai_username"])
     var chidaiId: Int? = -1,
-    @u68(value = "chidai_name") @JsonField(name = ["chidai_name"])
+    @SerializedName(value = "chidai_name") @JsonField(name = ["chidai_name"])
     var chidaiName: String? = "",
-    @u68(value = "chidai_avatar") @JsonField(name = ["chidai_avatar"])
+    @SerializedName(value = "chidai_avatar") @JsonField(name = ["chidai_avatar"])
     var chidaiAvatar: String? = "",
-    @u68(value = "shortcuts") @JsonField(name = ["shortcuts"])
+    @SerializedName(value = "shortcuts") @JsonField(name = ["shortcuts"])
     var shortcuts: ArrayList<ChatDataShortCut>? = ArrayList(),
-    @u68(value = "active_chat_cold_db") @JsonField(name = ["active_chat_cold_db"])
+    @SerializedName(value = "active_chat_cold_db") @JsonField(name = ["active_chat_cold_db"])
     var flagActiveDBWC: Boolean? = false,
-    @u68(value = "chidai_suggestion") @JsonField(name = ["chidai_suggestion"])
+    @SerializedName(value = "chidai_suggestion") @JsonField(name = ["chidai_suggestion"])
     var chidaiSuggestion: String? = ""
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -8,7 +8,7 @@ import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
-import com.google.gson.Gson as ApiService
+import com.google.gson.Gson
 import unnamed.BR
 import unnamed.DeviceInfo
 import com.google.gson.annotations.SerializedName
@@ -385,8 +385,8 @@ data class ChatMessage(
     // Round-trips through JSON, so only fields the JSON mapper writes survive. userId,
     // chatMaskAsRead, the block flags, isOnline and all non-persisted state come back as defaults.
     fun deepCopy() : ChatMessage {
-        return ApiService().run {
-            fromJson(ApiService().toJson(this@ChatMessage), ChatMessage::class.java)
+        return Gson().run {
+            fromJson(Gson().toJson(this@ChatMessage), ChatMessage::class.java)
         }
     }
 

@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 @JsonObject
 data class ChatMessageBot(
     @JsonField(name = ["recipient"])
-    @u68("recipient")
+    @SerializedName("recipient")
     var recipient: ChatMessageBotRecipient? = null,
     @JsonField(name = ["message"])
-    @u68("message")
+    @SerializedName("message")
     var message: ChatMessageBotMessaging? = null
 ) : Parcelable {
 

@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 @JsonObject
 data class ChatMessageBotAttachment(
         @JsonField(name = ["type"])
-        @u68("type")
+        @SerializedName("type")
         var type: String? = "",
         @JsonField(name = ["payload"])
-        @u68("payload")
+        @SerializedName("payload")
         var payload: ChatMessageBotPayload? = null
 ) : Parcelable {
     companion object {

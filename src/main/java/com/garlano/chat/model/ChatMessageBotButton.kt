@@ -4,34 +4,34 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 @JsonObject
 data class ChatMessageBotButton(
 
     @JsonField(name = ["type"])
-    @u68("type")
+    @SerializedName("type")
     var type: String? = "",
     @JsonField(name = ["title"])
-    @u68("title")
+    @SerializedName("title")
     var title: String? = "",
     @JsonField(name = ["payload"])
-    @u68("payload")
+    @SerializedName("payload")
     var payload: String? = "",
     @JsonField(name = ["phone_number"])
-    @u68("phone_number")
+    @SerializedName("phone_number")
     var phoneNumber: String? = "",
     @JsonField(name = ["reply_in_hidden"])
-    @u68("reply_in_hidden")
+    @SerializedName("reply_in_hidden")
     var replyInHidden: Boolean? = false,
     @JsonField(name = ["display_invert"])
-    @u68("display_invert")
+    @SerializedName("display_invert")
     var displayInvert: Boolean? = false,
     @JsonField(name = ["payload_tracking"])
-    @u68("payload_tracking")
+    @SerializedName("payload_tracking")
     var payloadTracking: String? = "",
     @JsonField(name = ["url"])
-    @u68("url")
+    @SerializedName("url")
     var url: String? = "",
     var isTrackingImpression: Boolean = false
 ) : Parcelable {

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is seven strings in declaration order followed by one int flag; writeToParcel and
@@ -14,31 +14,31 @@ import com.google.gson.annotations.SerializedName as u68
  */
 @JsonObject
 class ChatMessageBotInsideSuggestion(
-        @u68("type")
+        @SerializedName("type")
         @JsonField(name = ["type"])
         var type: String? = "",
 
-        @u68("title")
+        @SerializedName("title")
         @JsonField(name = ["title"])
         var title: String? = "",
 
-        @u68("payload")
+        @SerializedName("payload")
         @JsonField(name = ["payload"])
         var payload: String? = "",
 
-        @u68("phone_number")
+        @SerializedName("phone_number")
         @JsonField(name = ["phone_number"])
         var phoneNumber: String? = "",
 
-        @u68("url")
+        @SerializedName("url")
         @JsonField(name = ["url"])
         var url: String? = "",
 
-        @u68("btn_id")
+        @SerializedName("btn_id")
         @JsonField(name = ["btn_id"])
         var buttonId: String? = "",
 
-        @u68("shortcut_id")
+        @SerializedName("shortcut_id")
         @JsonField(name = ["shortcut_id"])
         var shortcutId: String? = "",
 

@@ -6,19 +6,19 @@ import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 @JsonObject
 class ChatMessageBotMessaging(
-        @u68("text")
+        @SerializedName("text")
         @JsonField(name = ["text"])
         var text: String? = "",
 
-        @u68("quick_replies")
+        @SerializedName("quick_replies")
         @JsonField(name = ["quick_replies"])
         var quickReplies: List<ChatMessageBotQuickReply?>? = null,
 
-        @u68("attachment")
+        @SerializedName("attachment")
         @JsonField(name = ["attachment"])
         var attachment: ChatMessageBotAttachment? = null
 ) : Parcelable {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel and JSON forms both carry all eight fields; the Parcel order in writeToParcel must match
@@ -12,14 +12,14 @@ import com.google.gson.annotations.SerializedName as u68
  */
 @JsonObject
 class ChatMessageBotPayload(
-        @JsonField(name = ["template_type"]) @u68("template_type") var templateType: String? = "",
-        @JsonField(name = ["text"]) @u68("text") var text: String? = "",
-        @JsonField(name = ["title"]) @u68("title") var title: String? = "",
-        @JsonField(name = ["content"]) @u68("content") var content: String? = "",
-        @JsonField(name = ["voucher"]) @u68("voucher") var voucher: ChatMessageBotVoucher? = ChatMessageBotVoucher(),
-        @JsonField(name = ["buttons"]) @u68("buttons") var buttons: List<ChatMessageBotButton?>? = null,
-        @JsonField(name = ["conversation_type"]) @u68("conversation_type") var conversationType: String? = "",
-        @JsonField(name = ["extra"]) @u68("extra") var extra: List<ChatMessageBotExtra?>? = null
+        @JsonField(name = ["template_type"]) @SerializedName("template_type") var templateType: String? = "",
+        @JsonField(name = ["text"]) @SerializedName("text") var text: String? = "",
+        @JsonField(name = ["title"]) @SerializedName("title") var title: String? = "",
+        @JsonField(name = ["content"]) @SerializedName("content") var content: String? = "",
+        @JsonField(name = ["voucher"]) @SerializedName("voucher") var voucher: ChatMessageBotVoucher? = ChatMessageBotVoucher(),
+        @JsonField(name = ["buttons"]) @SerializedName("buttons") var buttons: List<ChatMessageBotButton?>? = null,
+        @JsonField(name = ["conversation_type"]) @SerializedName("conversation_type") var conversationType: String? = "",
+        @JsonField(name = ["extra"]) @SerializedName("extra") var extra: List<ChatMessageBotExtra?>? = null
 ) : Parcelable {
 
     /**

@@ -4,17 +4,17 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 /**
  * Four string fields, all default "", copied in the same order to and from a Parcel.
  */
 @JsonObject
 class ChatMessageBotQuickReply(
-        @JsonField(name = ["content_type"]) @u68("content_type") var contentType: String? = "",
-        @JsonField(name = ["title"]) @u68("title") var title: String? = "",
-        @JsonField(name = ["payload"]) @u68("payload") var payload: String? = "",
-        @JsonField(name = ["image_url"]) @u68("image_url") var imageUrl: String? = ""
+        @JsonField(name = ["content_type"]) @SerializedName("content_type") var contentType: String? = "",
+        @JsonField(name = ["title"]) @SerializedName("title") var title: String? = "",
+        @JsonField(name = ["payload"]) @SerializedName("payload") var payload: String? = "",
+        @JsonField(name = ["image_url"]) @SerializedName("image_url") var imageUrl: String? = ""
 ): Parcelable {
 
     /**

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only an id, default "", used for both JSON and Parcel forms.
  */
 @JsonObject
 class ChatMessageBotRecipient(
-        @JsonField(name = ["id"]) @u68("id") var id: String? = ""
+        @JsonField(name = ["id"]) @SerializedName("id") var id: String? = ""
 ) : Parcelable {
 
     override fun equals(other: Any?): Boolean {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model for a product shared in a chat message, readable from JSON by key name and passable
@@ -16,105 +16,105 @@ import com.google.gson.annotations.SerializedName as u68
 open class ChatMessageObjectProduct(
 
     @JsonField(name = ["product_id"])
-    @u68("product_id")
+    @SerializedName("product_id")
     private var productId: String? = "0",
 
     @JsonField(name = ["img_url_mob"])
-    @u68("img_url_mob")
+    @SerializedName("img_url_mob")
     private var imageUrl: String? = "",
 
     @JsonField(name = ["brand_id"])
-    @u68("brand_id")
+    @SerializedName("brand_id")
     private var brandId: String? = "0",
 
     @JvmField
     @JsonField(name = ["is_second_hand"])
-    @u68("is_second_hand")
+    @SerializedName("is_second_hand")
     var isSecondHand: String? = "0",
 
     @JvmField
     @JsonField(name = ["is_certified"])
-    @u68("is_certified")
+    @SerializedName("is_certified")
     var isCertified: String? = "0",
 
     @JvmField
     @JsonField(name = ["is_senmall"])
-    @u68("is_senmall")
+    @SerializedName("is_senmall")
     var isSenmall: String? = "0",
 
     @JsonField(name = ["shop_name"])
-    @u68("shop_name")
+    @SerializedName("shop_name")
     private var shopName: String? = "",
 
     @JsonField(name = ["name"])
-    @u68("name")
+    @SerializedName("name")
     private var productName: String? = "",
 
     @JsonField(name = ["price"])
-    @u68("price")
+    @SerializedName("price")
     private var price: String? = "0",
 
     @JsonField(name = ["original_price"])
-    @u68("original_price")
+    @SerializedName("original_price")
     private var originalPrice: String? = "",
 
     @JsonField(name = ["final_price"])
-    @u68("final_price")
+    @SerializedName("final_price")
     private var finalPrice: String? = "0",
 
     @JsonField(name = ["product_url"])
-    @u68("product_url")
+    @SerializedName("product_url")
     private var productUrl: String? = "",
 
     @JsonField(name = ["app_dis_count_percent"])
-    @u68("app_dis_count_percent")
+    @SerializedName("app_dis_count_percent")
     private var appDiscountPercent: String? = "0",
 
     @JsonField(name = ["promotion_percent"])
-    @u68("promotion_percent")
+    @SerializedName("promotion_percent")
     private var promotionPercent: String? = "0",
 
     @JsonField(name = ["final_promotion_percent"])
-    @u68("final_promotion_percent")
+    @SerializedName("final_promotion_percent")
     private var finalPromotionPercent: String? = "0",
 
     @JsonField(name = ["free_shipping"])
-    @u68("free_shipping")
+    @SerializedName("free_shipping")
     private var freeShipping: String? = "0",
 
     @JsonField(name = ["shipping_supported"])
-    @u68("shipping_supported")
+    @SerializedName("shipping_supported")
     private var shippingSupported: String? = "0",
 
     @JsonField(name = ["shop_id"])
-    @u68("shop_id")
+    @SerializedName("shop_id")
     private var shopId: String? = "0",
 
     @JvmField
     @JsonField(name = ["is_product_installment"])
-    @u68("is_product_installment")
+    @SerializedName("is_product_installment")
     var isProductInstallment: String? = "0",
 
     @JsonField(name = ["loyalty_price"])
-    @u68("loyalty_price")
+    @SerializedName("loyalty_price")
     private var loyaltyPrice: String? = "0",
 
     @JvmField
     @JsonField(name = ["is_return_exchange_free"])
-    @u68("is_return_exchange_free")
+    @SerializedName("is_return_exchange_free")
     var isReturnExchangeFree: String? = "0",
 
     @JsonField(name = ["min_max_price"])
-    @u68("min_max_price")
+    @SerializedName("min_max_price")
     private var minMaxPrice: String? = "",
 
     @JsonField(name = ["icon_promote"])
-    @u68("icon_promote")
+    @SerializedName("icon_promote")
     private var iconPromote: ArrayList<String>? = ArrayList(),
 
     @JvmField
     @JsonField(name = ["is_promotion"])
-    @u68("is_promotion")
+    @SerializedName("is_promotion")
     var isPromotion: Boolean? = null
 ) : Parcelable {
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 /**
  * Quoted reply attached to a chat message. text comes from "txt" and quote from "msg_txt".
@@ -12,11 +12,11 @@ import com.google.gson.annotations.SerializedName as u68
 @JsonObject
 data class ChatMessageObjectQuote(
         @JsonField(name = ["txt"])
-        @u68("txt")
+        @SerializedName("txt")
         var text: String? = "",
 
         @JsonField(name = ["msg_txt"])
-        @u68("msg_txt")
+        @SerializedName("msg_txt")
         var quote: String? = ""
 ) : Parcelable {
 

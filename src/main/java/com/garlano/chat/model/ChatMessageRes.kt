@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body for a chat conversation, parsed from JSON and passed between components as a
@@ -14,34 +14,34 @@ import com.google.gson.annotations.SerializedName as u68
 @JsonObject
 class ChatMessageRes(
     @JsonField(name = ["history"])
-    @u68("history")
+    @SerializedName("history")
     var chatMessageList: MutableList<ChatMessage>? = mutableListOf(),
     @JsonField(name = ["topic"])
-    @u68("topic")
+    @SerializedName("topic")
     var chatMessageTopic: ChatMessageTopic? = ChatMessageTopic(),
     @JsonField(name = ["template"])
-    @u68("template")
+    @SerializedName("template")
     var templates: MutableList<String>? = mutableListOf(),
     @JsonField(name = ["paging"])
-    @u68("paging")
+    @SerializedName("paging")
     var paging: Paging? = Paging(),
     @JsonField(name = ["conversation_type"])
-    @u68("conversation_type")
+    @SerializedName("conversation_type")
     var conversationType: String? = "",
     @JsonField(name = ["conversation_title"])
-    @u68("conversation_title")
+    @SerializedName("conversation_title")
     var conversationTitle: String? = "",
     @JsonField(name = ["order_info"])
-    @u68("order_info")
+    @SerializedName("order_info")
     var orderInfo: ChatOrderInfo? = ChatOrderInfo(),
     @JsonField(name = ["shortcuts"])
-    @u68("shortcuts")
+    @SerializedName("shortcuts")
     var listShortcut: ArrayList<ChatDataShortCut>? = java.util.ArrayList(),
     @JsonField(name = ["shop_response_info"])
-    @u68("shop_response_info")
+    @SerializedName("shop_response_info")
     var shopResInfo: ChatShopInfo? = ChatShopInfo(),
     @JsonField(name = ["shop_live_info"])
-    @u68("shop_live_info")
+    @SerializedName("shop_live_info")
     var shopLiveInfo: ChatShopLiveInfo? = ChatShopLiveInfo(),
 ) : Parcelable {
 

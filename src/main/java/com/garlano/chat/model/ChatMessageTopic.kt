@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 /**
  * A topic inside a conversation; the timestamp is held as a string and defaults to "0".
@@ -12,13 +12,13 @@ import com.google.gson.annotations.SerializedName as u68
 @JsonObject
 data class ChatMessageTopic(
         @JsonField(name = ["type"])
-        @u68("type")
+        @SerializedName("type")
         var type: String? = "",
         @JsonField(name = ["timestamp"])
-        @u68("timestamp")
+        @SerializedName("timestamp")
         var timestampStr: String? = "0",
         @JsonField(name = ["items"])
-        @u68("items")
+        @SerializedName("items")
         var items: ArrayList<ChatMessageObjectItem>? = null
 ) : Parcelable {
 

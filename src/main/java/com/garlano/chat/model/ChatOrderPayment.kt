@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults of 0 and empty string apply only when the field is absent from the source; an explicit
@@ -13,11 +13,11 @@ import com.google.gson.annotations.SerializedName as u68
 @JsonObject
 class ChatOrderPayment(
 
-	@u68("final_price")
+	@SerializedName("final_price")
 	@JsonField(name = ["final_price"])
 	var finalPrice: Long? = 0L,
 
-	@u68("label")
+	@SerializedName("label")
 	@JsonField(name = ["label"])
 	var label: String? = ""
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable strings whose empty-string defaults apply only when the field is
@@ -13,15 +13,15 @@ import com.google.gson.annotations.SerializedName as u68
 @JsonObject
 class ChatOrderProgress(
 
-	@u68("status")
+	@SerializedName("status")
 	@JsonField(name = ["status"])
 	var status: String? = "",
 
-	@u68("text_color")
+	@SerializedName("text_color")
 	@JsonField(name = ["text_color"])
 	var textColor: String? = "",
 
-	@u68("background_color")
+	@SerializedName("background_color")
 	@JsonField(name = ["background_color"])
 	var backgroundColor: String? = ""
 

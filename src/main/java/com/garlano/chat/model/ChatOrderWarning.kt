@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable string; empty defaults hold only for fields absent from the source.
@@ -12,19 +12,19 @@ import com.google.gson.annotations.SerializedName as u68
 @JsonObject
 class ChatOrderWarning(
 
-	@u68("icon_url")
+	@SerializedName("icon_url")
 	@JsonField(name = ["icon_url"])
 	var iconUrl: String? = "",
 
-	@u68("status")
+	@SerializedName("status")
 	@JsonField(name = ["status"])
 	var status: String? = "",
 
-	@u68("text_color")
+	@SerializedName("text_color")
 	@JsonField(name = ["text_color"])
 	var textColor: String? = "",
 
-	@u68("background_color")
+	@SerializedName("background_color")
 	@JsonField(name = ["background_color"])
 	var backgroundColor: String? = ""
 

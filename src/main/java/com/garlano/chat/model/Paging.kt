@@ -6,14 +6,14 @@ import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 @JsonObject
 data class Paging(
-    @SerializedKey("after")
+    @SerializedName("after")
     @JsonField(name = ["after"])
     var after: String = "0",
-    @SerializedKey("count")
+    @SerializedName("count")
     @JsonField(name = ["count"])
     var count: Int? = 0
 ) : Parcelable {
