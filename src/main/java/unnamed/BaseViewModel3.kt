@@ -1,19 +1,19 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as v05
-import io.reactivex.disposables.CompositeDisposable as dy0
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds shared LiveData channels; each payload except messages is wrapped in ValueHolder.
  */
 abstract class BaseViewModel3 : BaseViewModel2() {
 
-    val compositeDisposable = dy0()
-    val loadingLiveData = v05<ValueHolder<Boolean>>()
-    val responseLiveData = v05<ValueHolder<BaseResponse>>()
-    val errorLiveData = v05<ValueHolder<Throwable>>()
-    val messageLiveData = v05<String>()
-    val progressLiveData = v05<ValueHolder<Boolean>>()
+    val compositeDisposable = CompositeDisposable()
+    val loadingLiveData = MutableLiveData<ValueHolder<Boolean>>()
+    val responseLiveData = MutableLiveData<ValueHolder<BaseResponse>>()
+    val errorLiveData = MutableLiveData<ValueHolder<Throwable>>()
+    val messageLiveData = MutableLiveData<String>()
+    val progressLiveData = MutableLiveData<ValueHolder<Boolean>>()
 
     /**
      * Disposes subscriptions before the base class clean-up so none outlive the ViewModel.

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.google.gson.Gson as ApiService
+import com.google.gson.Gson
 
 /**
  * Receives room callbacks and routes them: view-level changes go to chatView, per-user action
@@ -8,7 +8,7 @@ import com.google.gson.Gson as ApiService
  */
 class ChatEventListener(private val chatView: ItemActionListener, private val chatController: ResultListener) :
     MucChatClient.MucClientListener {
-    private val parser = ApiService()
+    private val parser = Gson()
 
     override fun onJoinError(error: StatusCode?) {
         chatView.isEnabled()

@@ -1,11 +1,11 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * data stays null when the response omits it.
  */
 class DataResponse:BaseResponse(){
-    @FieldName("data")
+    @SerializedName("data")
     var data: LiveStream? = null
 }

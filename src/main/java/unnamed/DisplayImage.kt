@@ -1,12 +1,12 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
-class DisplayImage(@JsonName("position")
+class DisplayImage(@SerializedName("position")
                    var position: Int = 0,
-                   @JsonName("image")
+                   @SerializedName("image")
                    var image: String = "",
-                   @JsonName("opacity")
+                   @SerializedName("opacity")
                    var opacity: Double = 0.0) {
     companion object {
     }

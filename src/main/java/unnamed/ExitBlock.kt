@@ -1,15 +1,15 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field defaults to an empty string when absent, but an explicit null is still allowed.
  */
 data class ExitBlock(
-    @JsonName("button_1")
+    @SerializedName("button_1")
     val button1: String? = "",
-    @JsonName("button_2")
+    @SerializedName("button_2")
     val button2: String? = "",
-    @JsonName("text")
+    @SerializedName("text")
     val text: String? = ""
 )

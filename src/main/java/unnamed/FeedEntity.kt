@@ -1,44 +1,44 @@
 package unnamed
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Filled from JSON through JsonKey, and Serializable so it can be passed whole.
+ * Filled from JSON through SerializedName, and Serializable so it can be passed whole.
  */
 class FeedEntity : Serializable {
-    @JsonKey("feed_id")
+    @SerializedName("feed_id")
     val feedID: String? = null
 
-    @JsonKey("type")
+    @SerializedName("type")
     val type: Int? = null
 
-    @JsonKey("header")
+    @SerializedName("header")
     val header: FeedHeader? = null
 
-    @JsonKey("content")
+    @SerializedName("content")
     val content: FeedContent? = null
 
-    @JsonKey("upcoming_data")
+    @SerializedName("upcoming_data")
     val upcomingData: FeedUpcomingData? = null
 
     /**
      * Although private, comments still takes part in equals, hashCode and toString.
      */
-    @JsonKey("comments")
+    @SerializedName("comments")
     private val comments: List<String>? = null
 
-    @JsonKey("product_list")
+    @SerializedName("product_list")
     val productList: List<FeedProduct>? = null
 
-    @JsonKey("upcoming_list")
+    @SerializedName("upcoming_list")
     val upcomingList: List<UpcomingObject>? = null
 
-    @JsonKey("hot_list")
+    @SerializedName("hot_list")
     val hotList: List<UpcomingObject>? = null
 
     /**
-     * These flags have no JsonKey and are set locally, yet they affect equality.
+     * These flags have no SerializedName and are set locally, yet they affect equality.
      */
     var isPlayVideo: Boolean = false
 

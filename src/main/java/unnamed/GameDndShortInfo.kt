@@ -1,8 +1,8 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
-class GameDndShortInfo(@JsonName("data")
+class GameDndShortInfo(@SerializedName("data")
                        val data: GameDndInfo? = null): BaseModel() {
 
 

@@ -1,15 +1,15 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 class IndexedText2 {
     /**
      * The serialized names match the property names.
      */
-    @u68("index")
+    @SerializedName("index")
     var index:Int = 0
         private set
 
-    @u68("text")
+    @SerializedName("text")
     val text:String = ""
 }

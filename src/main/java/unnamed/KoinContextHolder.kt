@@ -1,13 +1,13 @@
 package unnamed
 
-import org.koin.core.KoinApplication as KoinAppInstance
+import org.koin.core.KoinApplication
 import org.koin.core.error.KoinAppAlreadyStartedException
 
 object KoinContextHolder {
-    private var koinApplication: KoinAppInstance? = null
+    private var koinApplication: KoinApplication? = null
 
     @JvmStatic
-    fun start(application: KoinAppInstance) {
+    fun start(application: KoinApplication) {
         // A second start without stop throws instead of replacing the running application.
         if (koinApplication != null) {
             throw KoinAppAlreadyStartedException("A Koin Application has already been started")
@@ -25,7 +25,7 @@ object KoinContextHolder {
     }
 
     @JvmStatic
-    fun getKoinApplication(): KoinAppInstance {
+    fun getKoinApplication(): KoinApplication {
         return koinApplication ?: error("KoinApplication has not been started")
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Build
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default except videoServiceType, so an instance can be built from
@@ -11,43 +11,43 @@ import com.google.gson.annotations.SerializedName as u68
  * referenced nested types must be serializable too.
  */
 class LiveStream(
-    @u68("deep_link") val deepLink: String? = "",
-    @u68("description") var description: String? = "",
-    @u68("duration") private val duration: Int? = 0,
-    @u68("entity_id") val entityId: String? = "",
-    @u68("entity_playback_id") val entityPlaybackId: String? = "",
-    @u68("id") val id: String? = "",
-    @u68("image") var image: String? = "",
-    @u68("num_of_products") val numOfProducts: Int? = 0,
-    @u68("num_of_views") val numOfViews: Int? = 0,
-    @u68("room_name") val roomName: String? = "",
-    @u68("shop_link") val shopLink: String? = "",
-    @u68("shop_logo") val shopLogo: String? = "",
-    @u68("shop_name") var shopName: String? = "",
-    @u68("shop_type") private val shopType: Int? = 0,
-    @u68("shop_type_image") private val shopTypeImage: String? = "",
-    @u68("shop_external_id") val shopId: Int? = 0,
-    @u68("shop_fpt_id") val shopFptId: String? = "",
-    @u68("status") var status: Int? = 0,
-    @u68("title") var title: String? = "",
-    @u68("video_playback_url") private var videoPlaybackUrl: String? = "",
-    @u68("video_url") var videoUrl: String? = "",
-    @u68("heart_reaction") var heartReaction: Int? = 0,
-    @u68("pinned_product") var pinnedProduct: PinnedProduct? = null,
-    @u68("display_images") var displayImages: List<DisplayImage>? = null,
-    @u68("total_shares") var totalShares: Int? = null,
-    @u68("total_followers") var totalFollowers: Int? = null,
-    @u68("is_following") var isFollowing: Int? = null,
-    @u68("video_service_type") private val videoServiceType: String = "",
-    @u68("video_data") private val videoData: VideoData? = null,
-    @u68("count_down") val countDown: Long? = null,
-    @u68("start_time") val startTime: Long? = null,
-    @u68("waiting_image") val waitingImage: String? = null,
-    @u68("game_dnd_info") val gameDndInfo: GameDndInfo? = null,
-    @u68("voucher_image") val voucherImage: String? = null,
-    @u68("total_voucher") val totalVoucher: Int? = null,
-    @u68("total_views") val totalViews: Int? = null,
-    @u68("livestream_type") val livestreamType: String? = ""
+    @SerializedName("deep_link") val deepLink: String? = "",
+    @SerializedName("description") var description: String? = "",
+    @SerializedName("duration") private val duration: Int? = 0,
+    @SerializedName("entity_id") val entityId: String? = "",
+    @SerializedName("entity_playback_id") val entityPlaybackId: String? = "",
+    @SerializedName("id") val id: String? = "",
+    @SerializedName("image") var image: String? = "",
+    @SerializedName("num_of_products") val numOfProducts: Int? = 0,
+    @SerializedName("num_of_views") val numOfViews: Int? = 0,
+    @SerializedName("room_name") val roomName: String? = "",
+    @SerializedName("shop_link") val shopLink: String? = "",
+    @SerializedName("shop_logo") val shopLogo: String? = "",
+    @SerializedName("shop_name") var shopName: String? = "",
+    @SerializedName("shop_type") private val shopType: Int? = 0,
+    @SerializedName("shop_type_image") private val shopTypeImage: String? = "",
+    @SerializedName("shop_external_id") val shopId: Int? = 0,
+    @SerializedName("shop_fpt_id") val shopFptId: String? = "",
+    @SerializedName("status") var status: Int? = 0,
+    @SerializedName("title") var title: String? = "",
+    @SerializedName("video_playback_url") private var videoPlaybackUrl: String? = "",
+    @SerializedName("video_url") var videoUrl: String? = "",
+    @SerializedName("heart_reaction") var heartReaction: Int? = 0,
+    @SerializedName("pinned_product") var pinnedProduct: PinnedProduct? = null,
+    @SerializedName("display_images") var displayImages: List<DisplayImage>? = null,
+    @SerializedName("total_shares") var totalShares: Int? = null,
+    @SerializedName("total_followers") var totalFollowers: Int? = null,
+    @SerializedName("is_following") var isFollowing: Int? = null,
+    @SerializedName("video_service_type") private val videoServiceType: String = "",
+    @SerializedName("video_data") private val videoData: VideoData? = null,
+    @SerializedName("count_down") val countDown: Long? = null,
+    @SerializedName("start_time") val startTime: Long? = null,
+    @SerializedName("waiting_image") val waitingImage: String? = null,
+    @SerializedName("game_dnd_info") val gameDndInfo: GameDndInfo? = null,
+    @SerializedName("voucher_image") val voucherImage: String? = null,
+    @SerializedName("total_voucher") val totalVoucher: Int? = null,
+    @SerializedName("total_views") val totalViews: Int? = null,
+    @SerializedName("livestream_type") val livestreamType: String? = ""
 ) : Serializable {
 
 

@@ -1,20 +1,20 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a partial payload still builds an object.
  */
 data class PinnedProduct(
-        @JsonName("name")
+        @SerializedName("name")
         var name: String = "",
-        @JsonName("image")
+        @SerializedName("image")
         var image: String = "",
-        @JsonName("final_price")
+        @SerializedName("final_price")
         var finalPrice: Int = 0,
-        @JsonName("final_price_max")
+        @SerializedName("final_price_max")
         var finalPriceMax: Int = 0,
-        @JsonName("price_max")
+        @SerializedName("price_max")
         var priceMax: Int = 0
 ) {
     // The viewer's pinned-product card reads the final price as its price (the stream list shows finalPrice too).

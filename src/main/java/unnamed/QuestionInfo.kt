@@ -1,24 +1,24 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class QuestionInfo : Placeholder() {
-    @JsonKey("question")
+    @SerializedName("question")
     val question : String = ""
 
-    @JsonKey("subject")
+    @SerializedName("subject")
     val subject : String = ""
 
-    @JsonKey("holder")
+    @SerializedName("holder")
     val holder : String = ""
 
-    @JsonKey("recommend")
+    @SerializedName("recommend")
     val recommend : List<IndexedText2> = mutableListOf()
 
     /**
      * Read from the "star" key but not exposed outside this class.
      */
-    @JsonKey("star")
+    @SerializedName("star")
     private var star = 0
 
 }

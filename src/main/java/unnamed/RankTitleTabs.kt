@@ -1,13 +1,13 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 data class RankTitleTabs2(
-    @u68("tab1")
+    @SerializedName("tab1")
     val tab1: String? = "",
-    @u68("tab2")
+    @SerializedName("tab2")
     val tab2: String? = "",
-    @u68("tab3")
+    @SerializedName("tab3")
     val tab3: String? = ""
 ) {
     /**

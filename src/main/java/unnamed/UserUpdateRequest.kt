@@ -1,36 +1,36 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to empty strings so they are serialized as empty values; verifyCheckout alone
  * defaults to null.
  */
 data class UserUpdateRequest(
-    @u68("gender")
+    @SerializedName("gender")
     var gender: String? = "",
 
-    @u68("avatar")
+    @SerializedName("avatar")
     var avatar: String? = "",
 
-    @u68("email")
+    @SerializedName("email")
     var email: String? = "",
 
-    @u68("telephone")
+    @SerializedName("telephone")
     var telephone: String? = "",
 
-    @u68("dob")
+    @SerializedName("dob")
     var dob: String? = "",
 
-    @u68("last_name")
+    @SerializedName("last_name")
     var lastName: String? = "",
 
-    @u68("first_name")
+    @SerializedName("first_name")
     var firstName: String? = "",
 
-    @u68("verify_checkout")
+    @SerializedName("verify_checkout")
     var verifyCheckout: String? = null,
 
-    @u68("token_otp")
+    @SerializedName("token_otp")
     var tokenOtp: String? = ""
 )

@@ -1,20 +1,20 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string but may still be null when the payload carries an
  * explicit null.
  */
 data class VerifyPopup(
-    @field:u68("button_cta")
+    @field:SerializedName("button_cta")
     val buttonCta: String? = "",
-    @field:u68("text")
+    @field:SerializedName("text")
     val text: String? = "",
-    @field:u68("text_input")
+    @field:SerializedName("text_input")
     val textInput: String? = "",
-    @field:u68("text_link")
+    @field:SerializedName("text_link")
     val textLink: String? = "",
-    @field:u68("title")
+    @field:SerializedName("title")
     val title: String? = ""
 )

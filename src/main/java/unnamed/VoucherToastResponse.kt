@@ -1,11 +1,11 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds an optional data payload to the common BaseResponse fields.
  */
 data class VoucherToastResponse(
-    @JsonName("data")
+    @SerializedName("data")
     var data: FollowResult? = null
 ) : BaseResponse()

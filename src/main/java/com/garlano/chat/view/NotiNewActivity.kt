@@ -26,11 +26,11 @@ import unnamed.ImageLoader
 import unnamed.ViewCallback
 import unnamed.TrackingUtils
 import unnamed.ViewTouchListener
-import androidx.work.OneTimeWorkRequest as SingleWorkRequest
+import androidx.work.OneTimeWorkRequest
 import unnamed.NotificationPrefs
 import unnamed.NotificationHelper
 import unnamed.Edge
-import androidx.work.WorkManager as WorkManagerProvider
+import androidx.work.WorkManager
 import unnamed.ColorResources5
 import unnamed.ColorResources6
 import unnamed.StringResourceIds5
@@ -44,7 +44,7 @@ import unnamed.StringIds3
 
 class NotiNewActivity : BaseActivity(), ReadAllCallback {
     private var balloon: Balloon? = null
-    private var timeOutWork: SingleWorkRequest? = null
+    private var timeOutWork: OneTimeWorkRequest? = null
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
     private var title = ""
     private var notiCount = 0
@@ -215,7 +215,7 @@ class NotiNewActivity : BaseActivity(), ReadAllCallback {
     }
 
     fun scheduleTooltipWork() {
-        val toolTipWorkRequest = SingleWorkRequest.Builder(TimeOutShowToolTipWorker::class.java)
+        val toolTipWorkRequest = OneTimeWorkRequest.Builder(TimeOutShowToolTipWorker::class.java)
             .setInputData(
                 Data.Builder().apply {
                     // The timeout value, 5, is passed to the worker as input; the worker decides
@@ -231,11 +231,11 @@ class NotiNewActivity : BaseActivity(), ReadAllCallback {
         // destroyed; the balloon is hidden once the work reaches any finished state, including
         // failure or cancellation.
         timeOutWork?.let { itTimeWorkRequest ->
-            WorkManagerProvider.getInstance(this)
+            WorkManager.getInstance(this)
                 .enqueue(itTimeWorkRequest)
 
             // Ẩn tooltip khi worker hết thời gian chờ
-            WorkManagerProvider.getInstance(this)
+            WorkManager.getInstance(this)
                 .getWorkInfoByIdLiveData(itTimeWorkRequest.id)
                 .observe(this) { itWorkInfo ->
                     if (itWorkInfo.state.isFinished) {
@@ -250,7 +250,7 @@ class NotiNewActivity : BaseActivity(), ReadAllCallback {
         // Cancels pending timeout work so it does not outlive the screen; nothing happens if no
         // tooltip was ever scheduled.
         timeOutWork?.let { itWorkRequest ->
-            WorkManagerProvider.getInstance(this)
+            WorkManager.getInstance(this)
                 .cancelWorkById(itWorkRequest.id)
         }
     }

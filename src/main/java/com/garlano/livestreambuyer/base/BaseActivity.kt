@@ -3,10 +3,10 @@ package com.garlano.livestreambuyer.base
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import unnamed.BaseViewModel2
-import kotlin.reflect.KClass as ClassRef
+import kotlin.reflect.KClass
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-abstract class BaseActivity<M : BaseViewModel2>(clazz: ClassRef<M>) : AppCompatActivity() {
+abstract class BaseActivity<M : BaseViewModel2>(clazz: KClass<M>) : AppCompatActivity() {
 
   /**
    * Resolved on first call to getViewModel, not at construction.

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import unnamed.BaseViewModel2
-import kotlin.reflect.KClass as ClassRef
+import kotlin.reflect.KClass
 import unnamed.IdResources
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Activity base that toggles between a shimmer placeholder and the list_feed list.
  */
-abstract class BaseLoadingActivity<M : BaseViewModel2>(clazz: ClassRef<M>) : com.garlano.ui.base.BaseActivity() {
+abstract class BaseLoadingActivity<M : BaseViewModel2>(clazz: KClass<M>) : com.garlano.ui.base.BaseActivity() {
 
   @get:JvmName("resolvedViewModel") private val viewModel by lazy { getViewModel(clazz = clazz) }
 

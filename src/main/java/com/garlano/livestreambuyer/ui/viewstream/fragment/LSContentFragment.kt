@@ -52,7 +52,7 @@ import unnamed.StreamStatus as StopPermissionRes
 import unnamed.ColorResources4 as ColorResources
 import unnamed.ItemActionListener as ChatView
 import unnamed.RxSingle
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.ScreenOrientation
 import unnamed.MucChatClient as SendoMucClient
 import unnamed.UiSchedulers
@@ -661,7 +661,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         if (!data.shopAvatar.isNullOrEmpty()) {
             val context = getContext()
             if (context != null) {
-                val options = ImageRequestOptions().dontAnimate().placeholder(DrawableResources.b_ic_user_default).error(DrawableResources.b_ic_user_default)
+                val options = RequestOptions().dontAnimate().placeholder(DrawableResources.b_ic_user_default).error(DrawableResources.b_ic_user_default)
                 (this.getCachedView(IdRes.ivAvatar) as CircleImageView?)?.let { view -> ImageLoader.loadImage(context, view, data.shopAvatar, options) }
                 (this.getCachedView(IdRes.ivAvatar) as CircleImageView?)?.setVisibility(0)
                 (this.getCachedView(IdRes.ivAvatarLand) as CircleImageView?)?.let { view -> ImageLoader.loadImage(context, view, data.shopAvatar, options) }

@@ -32,8 +32,8 @@ import unnamed.LayoutIds
 import unnamed.Logger2
 import unnamed.Pair2
 import unnamed.ResultListener
-import io.reactivex.Observable as RxObservable
-import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ScreenOrientation
 import unnamed.SpacingItemDecoration4
 import unnamed.StampedToken
@@ -410,8 +410,8 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
         if (isActionMode || userActionQueue.isEmpty()) return
         if (viewModel.getChatHiddenLive().value == false) return
 
-        RxObservable.just(true)
-            .subscribeOn(Schedulers2.mainThread())
+        Observable.just(true)
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { showJoinMessage(action = userActionQueue.peek()) },
                 {},
@@ -442,8 +442,8 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
         if (!isActionMode || !actionMessageQueue.isNotEmpty()) return
         val isBlockComment = viewModel.getChatHiddenLive().value
         if (isBlockComment == true) return
-        RxObservable.just(true)
-            .subscribeOn(Schedulers2.mainThread())
+        Observable.just(true)
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { showJoinMessage(incoming = actionMessageQueue.peek()) },
                 {},
@@ -683,8 +683,8 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
         chatAdapter?.data as MutableList<ChatMessageItem>?
 
     private fun scheduleChatRefresh() {
-        RxObservable.just(true)
-            .subscribeOn(Schedulers2.mainThread())
+        Observable.just(true)
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { loadChatList() },
                 {},
