@@ -128,7 +128,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     }
 
     fun showStreamSummary() {
-        (this.getCachedView(IdRes.groupLivestreamIsStopped) as FrameLayout?)?.setVisibility(8)
+        (this.getCachedView(IdRes.groupLivestreamIsStopped) as FrameLayout?)?.setVisibility(View.GONE)
         BlurBackgroundLoader.loadBlurBackground(
             this.getCachedView(IdRes.imgBlurBackground) as AppCompatImageView,
             ContextCompat.getColor(requireContext(), ColorResources.b_blur_background)
@@ -149,16 +149,16 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     }
 
     fun showLoading() {
-        (this.getCachedView(IdRes.groupLoadingView) as FrameLayout?)?.setVisibility(0)
+        (this.getCachedView(IdRes.groupLoadingView) as FrameLayout?)?.setVisibility(View.VISIBLE)
         (activity as? ViewStreamActivity)?.onLoadingShown()
     }
 
     fun showBottomViews() {
         // Resuming only ever shows the product row. It never hides it when the count is zero.
         if (this.productCount > 0) {
-            (this.getCachedView(IdRes.layoutProduct) as FrameLayout?)?.setVisibility(0)
+            (this.getCachedView(IdRes.layoutProduct) as FrameLayout?)?.setVisibility(View.VISIBLE)
         }
-        (this.getCachedView(IdRes.llEndView) as LinearLayout?)?.setVisibility(0)
+        (this.getCachedView(IdRes.llEndView) as LinearLayout?)?.setVisibility(View.VISIBLE)
     }
 
     fun showPinnedProduct(product: PinnedProduct?) {
@@ -184,8 +184,8 @@ class LSContentFragment : VSBaseFragment(), ChatView {
             (this.getCachedView(IdRes.tvPinProductPrice) as TextView?)?.text =
                 this.getString(StringResources.currencyString, formatPrice(product.price))
             val priceView = this.getCachedView(IdRes.tvPinProductPrice) as TextView?
-            if (priceView != null && priceView.visibility != 8 && product.price <= 0) {
-                priceView.visibility = 8
+            if (priceView != null && priceView.visibility != View.GONE && product.price <= 0) {
+                priceView.visibility = View.GONE
             }
             this.showPopProduct()
         }
@@ -222,9 +222,9 @@ class LSContentFragment : VSBaseFragment(), ChatView {
             // product list arrives.
             this.productCount = count.toInt()
             if (this.productCount == 0) {
-                (this.getCachedView(IdRes.layoutProduct) as FrameLayout?)?.setVisibility(8)
+                (this.getCachedView(IdRes.layoutProduct) as FrameLayout?)?.setVisibility(View.GONE)
             } else {
-                (this.getCachedView(IdRes.layoutProduct) as FrameLayout?)?.setVisibility(0)
+                (this.getCachedView(IdRes.layoutProduct) as FrameLayout?)?.setVisibility(View.VISIBLE)
             }
         }
         this.updateCountView(this.getCachedView(IdRes.txtReactionCount) as TickerView?, 0L)
@@ -234,12 +234,12 @@ class LSContentFragment : VSBaseFragment(), ChatView {
                 (this.getCachedView(IdRes.ivAvatar) as CircleImageView?)?.let {
                     ImageLoader.loadDrawable(context, it, DrawableResources.b_ic_user_default)
                 }
-                (this.getCachedView(IdRes.ivAvatar) as CircleImageView?)?.setVisibility(8)
+                (this.getCachedView(IdRes.ivAvatar) as CircleImageView?)?.setVisibility(View.GONE)
                 if ((this.getCachedView(IdRes.ivAvatarLand) as CircleImageView?) != null) {
                     (this.getCachedView(IdRes.ivAvatarLand) as CircleImageView?)?.let {
                         ImageLoader.loadDrawable(context, it, DrawableResources.b_ic_user_default)
                     }
-                    (this.getCachedView(IdRes.ivAvatarLand) as CircleImageView?)?.setVisibility(8)
+                    (this.getCachedView(IdRes.ivAvatarLand) as CircleImageView?)?.setVisibility(View.GONE)
                 }
             }
         }
@@ -252,11 +252,11 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         // Action 0 is a touch down. Touching outside the view-more panel makes it invisible.
         if (motionEvent != null && motionEvent.action == 0) {
             val viewMore: FrameLayout? = this.getCachedView(IdRes.flViewMore) as FrameLayout?
-            if (viewMore != null && viewMore.visibility == 0) {
+            if (viewMore != null && viewMore.visibility == View.VISIBLE) {
                 val rect = Rect()
                 (this.getCachedView(IdRes.flViewMore) as FrameLayout?)?.getGlobalVisibleRect(rect)
                 if (!rect.contains(motionEvent.rawX.toInt(), motionEvent.rawY.toInt())) {
-                    (this.getCachedView(IdRes.flViewMore) as FrameLayout).visibility = 4
+                    (this.getCachedView(IdRes.flViewMore) as FrameLayout).visibility = View.INVISIBLE
                 }
             }
         }
@@ -346,9 +346,9 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         (this.getCachedView(IdRes.txtProductCount) as TextView?)?.text = size.toString()
         this.productCount = size
         if (size == 0) {
-            (this.getCachedView(IdRes.layoutProduct) as FrameLayout).setVisibility(8)
+            (this.getCachedView(IdRes.layoutProduct) as FrameLayout).setVisibility(View.GONE)
         } else {
-            (this.getCachedView(IdRes.layoutProduct) as FrameLayout).setVisibility(0)
+            (this.getCachedView(IdRes.layoutProduct) as FrameLayout).setVisibility(View.VISIBLE)
         }
     }
 
@@ -373,9 +373,9 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         // The stop item needs both the permission (status true) and a live or active stream. Otherwise it
         // is made invisible (4), which keeps its space.
         if (data.status == true && (detail?.isLive == true || detail?.isActive() == true)) {
-            (this.getCachedView(IdRes.lnItemStop) as LinearLayout?)?.setVisibility(0)
+            (this.getCachedView(IdRes.lnItemStop) as LinearLayout?)?.setVisibility(View.VISIBLE)
         } else {
-            (this.getCachedView(IdRes.lnItemStop) as LinearLayout?)?.setVisibility(4)
+            (this.getCachedView(IdRes.lnItemStop) as LinearLayout?)?.setVisibility(View.INVISIBLE)
         }
     }
 
@@ -421,7 +421,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     }
 
     private fun onGameGifVisibilityChanged(visible: Boolean) {
-        (this.getCachedView(IdRes.ivGameGif) as AppCompatImageView?)?.visibility = if (visible) 0 else 8
+        (this.getCachedView(IdRes.ivGameGif) as AppCompatImageView?)?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun onGameDndChanged(info: GameDndInfo?) {
@@ -480,16 +480,16 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         when (this.viewModel.screenOrientation) {
             ScreenOrientation.SCREEN_ORIENTATION_LANDSCAPE -> {
                 if (this.viewModel.isFullScreen()) {
-                    (this.getCachedView(landscapeHeader) as ConstraintLayout?)?.setVisibility(0)
-                    (this.getCachedView(portraitHeader) as ConstraintLayout?)?.setVisibility(8)
+                    (this.getCachedView(landscapeHeader) as ConstraintLayout?)?.setVisibility(View.VISIBLE)
+                    (this.getCachedView(portraitHeader) as ConstraintLayout?)?.setVisibility(View.GONE)
                 } else {
-                    (this.getCachedView(landscapeHeader) as ConstraintLayout?)?.setVisibility(8)
-                    (this.getCachedView(portraitHeader) as ConstraintLayout?)?.setVisibility(0)
+                    (this.getCachedView(landscapeHeader) as ConstraintLayout?)?.setVisibility(View.GONE)
+                    (this.getCachedView(portraitHeader) as ConstraintLayout?)?.setVisibility(View.VISIBLE)
                 }
             }
             else -> {
-                (this.getCachedView(landscapeHeader) as ConstraintLayout?)?.setVisibility(8)
-                (this.getCachedView(portraitHeader) as ConstraintLayout?)?.setVisibility(0)
+                (this.getCachedView(landscapeHeader) as ConstraintLayout?)?.setVisibility(View.GONE)
+                (this.getCachedView(portraitHeader) as ConstraintLayout?)?.setVisibility(View.VISIBLE)
             }
         }
     }
@@ -548,9 +548,9 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     }
 
     fun hideLoading() {
-        (this.getCachedView(IdRes.groupLoadingView) as FrameLayout?)?.setVisibility(8)
+        (this.getCachedView(IdRes.groupLoadingView) as FrameLayout?)?.setVisibility(View.GONE)
         (this.getCachedView(IdRes.groupLoadingView) as FrameLayout?)?.let { loadingView ->
-            loadingView.visibility = 8
+            loadingView.visibility = View.GONE
             // The activity hooks run after the loading view has been hidden and laid out.
             loadingView.post {
                 (activity as? ViewStreamActivity)?.let {
@@ -663,19 +663,19 @@ class LSContentFragment : VSBaseFragment(), ChatView {
             if (context != null) {
                 val options = RequestOptions().dontAnimate().placeholder(DrawableResources.b_ic_user_default).error(DrawableResources.b_ic_user_default)
                 (this.getCachedView(IdRes.ivAvatar) as CircleImageView?)?.let { view -> ImageLoader.loadImage(context, view, data.shopAvatar, options) }
-                (this.getCachedView(IdRes.ivAvatar) as CircleImageView?)?.setVisibility(0)
+                (this.getCachedView(IdRes.ivAvatar) as CircleImageView?)?.setVisibility(View.VISIBLE)
                 (this.getCachedView(IdRes.ivAvatarLand) as CircleImageView?)?.let { view -> ImageLoader.loadImage(context, view, data.shopAvatar, options) }
-                (this.getCachedView(IdRes.ivAvatarLand) as CircleImageView?)?.setVisibility(0)
+                (this.getCachedView(IdRes.ivAvatarLand) as CircleImageView?)?.setVisibility(View.VISIBLE)
             }
         } else {
-            (this.getCachedView(IdRes.ivAvatar) as CircleImageView?)?.setVisibility(8)
-            (this.getCachedView(IdRes.ivAvatarLand) as CircleImageView?)?.setVisibility(8)
+            (this.getCachedView(IdRes.ivAvatar) as CircleImageView?)?.setVisibility(View.GONE)
+            (this.getCachedView(IdRes.ivAvatarLand) as CircleImageView?)?.setVisibility(View.GONE)
         }
 
         if (data.shopChatId.isNullOrBlank()) {
-            (this.getCachedView(IdRes.btnChatWithShop) as AppCompatButton?)?.setVisibility(8)
+            (this.getCachedView(IdRes.btnChatWithShop) as AppCompatButton?)?.setVisibility(View.GONE)
         } else {
-            (this.getCachedView(IdRes.btnChatWithShop) as AppCompatButton?)?.setVisibility(0)
+            (this.getCachedView(IdRes.btnChatWithShop) as AppCompatButton?)?.setVisibility(View.VISIBLE)
         }
 
         val txtReactionCount = this.getCachedView(IdRes.txtReactionCount) as TickerView?
@@ -684,34 +684,34 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         // Stream status codes: 5 playback, 2 streaming, 6 upcoming
         when (data.status) {
             5 -> {
-                (this.getCachedView(IdRes.vgInputMessage) as FrameLayout?)?.setVisibility(0)
-                (this.getCachedView(IdRes.txtStreaming) as TextView?)?.setVisibility(8)
-                (this.getCachedView(IdRes.txtWillBeLiveStreaming) as TextView).setVisibility(8)
-                (this.getCachedView(IdRes.txtPlayback) as TextView?)?.setVisibility(0)
-                (this.getCachedView(IdRes.textInputMessage) as TextView?)?.setVisibility(4)
+                (this.getCachedView(IdRes.vgInputMessage) as FrameLayout?)?.setVisibility(View.VISIBLE)
+                (this.getCachedView(IdRes.txtStreaming) as TextView?)?.setVisibility(View.GONE)
+                (this.getCachedView(IdRes.txtWillBeLiveStreaming) as TextView).setVisibility(View.GONE)
+                (this.getCachedView(IdRes.txtPlayback) as TextView?)?.setVisibility(View.VISIBLE)
+                (this.getCachedView(IdRes.textInputMessage) as TextView?)?.setVisibility(View.INVISIBLE)
                 if (data.shopChatId.isNullOrBlank()) {
-                    (this.getCachedView(IdRes.btnPlaybackChatWithShop) as AppCompatButton?)?.setVisibility(8)
+                    (this.getCachedView(IdRes.btnPlaybackChatWithShop) as AppCompatButton?)?.setVisibility(View.GONE)
                 } else {
-                    (this.getCachedView(IdRes.btnPlaybackChatWithShop) as AppCompatButton?)?.setVisibility(0)
+                    (this.getCachedView(IdRes.btnPlaybackChatWithShop) as AppCompatButton?)?.setVisibility(View.VISIBLE)
                 }
                 // Only playback sets the displayed reaction count from the detail. Other statuses
                 // keep the value from reaction events.
                 this.reactionCount = data.reactionCount?.toLong() ?: 0L
             }
             2 -> {
-                (this.getCachedView(IdRes.vgInputMessage) as FrameLayout?)?.setVisibility(0)
-                (this.getCachedView(IdRes.txtStreaming) as TextView?)?.setVisibility(0)
-                (this.getCachedView(IdRes.txtWillBeLiveStreaming) as TextView).setVisibility(8)
-                (this.getCachedView(IdRes.txtPlayback) as TextView?)?.setVisibility(8)
-                (this.getCachedView(IdRes.textInputMessage) as TextView?)?.setVisibility(0)
-                (this.getCachedView(IdRes.btnPlaybackChatWithShop) as AppCompatButton?)?.setVisibility(8)
+                (this.getCachedView(IdRes.vgInputMessage) as FrameLayout?)?.setVisibility(View.VISIBLE)
+                (this.getCachedView(IdRes.txtStreaming) as TextView?)?.setVisibility(View.VISIBLE)
+                (this.getCachedView(IdRes.txtWillBeLiveStreaming) as TextView).setVisibility(View.GONE)
+                (this.getCachedView(IdRes.txtPlayback) as TextView?)?.setVisibility(View.GONE)
+                (this.getCachedView(IdRes.textInputMessage) as TextView?)?.setVisibility(View.VISIBLE)
+                (this.getCachedView(IdRes.btnPlaybackChatWithShop) as AppCompatButton?)?.setVisibility(View.GONE)
             }
             6 -> {
-                (this.getCachedView(IdRes.txtStreaming) as TextView?)?.setVisibility(8)
-                (this.getCachedView(IdRes.txtPlayback) as TextView?)?.setVisibility(8)
-                (this.getCachedView(IdRes.txtWillBeLiveStreaming) as TextView).setVisibility(0)
-                (this.getCachedView(IdRes.textInputMessage) as TextView?)?.setVisibility(0)
-                (this.getCachedView(IdRes.btnPlaybackChatWithShop) as AppCompatButton?)?.setVisibility(8)
+                (this.getCachedView(IdRes.txtStreaming) as TextView?)?.setVisibility(View.GONE)
+                (this.getCachedView(IdRes.txtPlayback) as TextView?)?.setVisibility(View.GONE)
+                (this.getCachedView(IdRes.txtWillBeLiveStreaming) as TextView).setVisibility(View.VISIBLE)
+                (this.getCachedView(IdRes.textInputMessage) as TextView?)?.setVisibility(View.VISIBLE)
+                (this.getCachedView(IdRes.btnPlaybackChatWithShop) as AppCompatButton?)?.setVisibility(View.GONE)
             }
             else -> {}
         }
@@ -736,18 +736,18 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         }
         // This overrides the product row visibility set from the stream arguments in setupViews.
         if ((data.productCount ?: 0) > 0) {
-            (this.getCachedView(IdRes.layoutProduct) as FrameLayout?)?.setVisibility(0)
+            (this.getCachedView(IdRes.layoutProduct) as FrameLayout?)?.setVisibility(View.VISIBLE)
         } else {
-            (this.getCachedView(IdRes.layoutProduct) as FrameLayout?)?.setVisibility(8)
+            (this.getCachedView(IdRes.layoutProduct) as FrameLayout?)?.setVisibility(View.GONE)
         }
         this.isLive = data.isLive
     }
 
     fun updateShopInfo() {
         if (this.viewModel.streamDetail != null) {
-            (this.getCachedView(IdRes.vgShopInfo) as LinearLayout?)?.setVisibility(0)
+            (this.getCachedView(IdRes.vgShopInfo) as LinearLayout?)?.setVisibility(View.VISIBLE)
         } else {
-            (this.getCachedView(IdRes.vgShopInfo) as LinearLayout?)?.setVisibility(8)
+            (this.getCachedView(IdRes.vgShopInfo) as LinearLayout?)?.setVisibility(View.GONE)
             this.showFollowButton(false)
         }
         this.gameManagerFragment?.removeFragment("GamePassportFragment")
@@ -1018,7 +1018,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     override fun getLayoutId(): Int = LayoutRes.view_ls_content
 
     fun hideViewMore() {
-        (this.getCachedView(IdRes.btnViewMore) as AppCompatImageView).setVisibility(8)
+        (this.getCachedView(IdRes.btnViewMore) as AppCompatImageView).setVisibility(View.GONE)
     }
 
     override fun onItemSelected(event: ChatEvent) {
