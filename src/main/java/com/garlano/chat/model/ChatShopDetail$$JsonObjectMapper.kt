@@ -56,7 +56,7 @@ class `ChatShopDetail$$JsonObjectMapper` : JsonMapper<ChatShopDetail>() {
      */
     @Throws(IOException::class)
     override fun serialize(
-        writer: ChatShopDetail,
+        instance: ChatShopDetail,
         generator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
@@ -64,13 +64,13 @@ class `ChatShopDetail$$JsonObjectMapper` : JsonMapper<ChatShopDetail>() {
         if (writeStartAndEnd) {
             generator.writeStartObject()
         }
-        if (writer.result != null) {
+        if (instance.result != null) {
             generator.writeFieldName("result")
-            chatShopDetailResultMapper.serialize(writer.result, generator, true)
+            chatShopDetailResultMapper.serialize(instance.result, generator, true)
         }
-        if (writer.status != null) {
+        if (instance.status != null) {
             generator.writeFieldName("status")
-            responseStatusMapper.serialize(writer.status, generator, true)
+            responseStatusMapper.serialize(instance.status, generator, true)
         }
         if (writeStartAndEnd) {
             generator.writeEndObject()

@@ -79,30 +79,30 @@ class `ChatShopDetailResult$$JsonObjectMapper` : JsonMapper<ChatShopDetailResult
      */
     @Throws(IOException::class)
     override fun serialize(
-        writer: ChatShopDetailResult,
+        instance: ChatShopDetailResult,
         generator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
             generator.writeStartObject()
         }
-        if (writer.shopID != null) {
-            generator.writeNumberField("shop_id", writer.shopID!!)
+        if (instance.shopID != null) {
+            generator.writeNumberField("shop_id", instance.shopID!!)
         }
-        if (writer.shopLogo != null) {
-            generator.writeStringField("shop_logo", writer.shopLogo)
+        if (instance.shopLogo != null) {
+            generator.writeStringField("shop_logo", instance.shopLogo)
         }
-        if (writer.shopName != null) {
-            generator.writeStringField("shop_name", writer.shopName)
+        if (instance.shopName != null) {
+            generator.writeStringField("shop_name", instance.shopName)
         }
-        if (writer.shopPhone != null) {
-            generator.writeStringField("shop_phone", writer.shopPhone)
+        if (instance.shopPhone != null) {
+            generator.writeStringField("shop_phone", instance.shopPhone)
         }
-        if (writer.shopType != null) {
-            generator.writeNumberField("shop_type", writer.shopType!!)
+        if (instance.shopType != null) {
+            generator.writeNumberField("shop_type", instance.shopType!!)
         }
-        if (writer.shopURL != null) {
-            generator.writeStringField("shop_url", writer.shopURL)
+        if (instance.shopURL != null) {
+            generator.writeStringField("shop_url", instance.shopURL)
         }
         if (writeStartAndEnd) {
             generator.writeEndObject()

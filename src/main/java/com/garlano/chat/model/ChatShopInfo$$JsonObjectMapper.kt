@@ -46,15 +46,15 @@ class `ChatShopInfo$$JsonObjectMapper` : JsonMapper<ChatShopInfo>() {
      * Null strings are left out of the output instead of being written as JSON null.
      */
     @Throws(IOException::class)
-    override fun serialize(writer: ChatShopInfo, generator: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ChatShopInfo, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             generator.writeStartObject()
         }
-        if (writer.resRatio != null) {
-            generator.writeStringField("response_ratio", writer.resRatio)
+        if (instance.resRatio != null) {
+            generator.writeStringField("response_ratio", instance.resRatio)
         }
-        if (writer.resTime != null) {
-            generator.writeStringField("response_time", writer.resTime)
+        if (instance.resTime != null) {
+            generator.writeStringField("response_time", instance.resTime)
         }
         if (writeStartAndEnd) {
             generator.writeEndObject()

@@ -42,7 +42,7 @@ class `ChatShopLiveInfo$$JsonObjectMapper` : JsonMapper<ChatShopLiveInfo>() {
 
     @Throws(IOException::class)
     override fun serialize(
-        writer: ChatShopLiveInfo,
+        instance: ChatShopLiveInfo,
         generator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
@@ -50,8 +50,8 @@ class `ChatShopLiveInfo$$JsonObjectMapper` : JsonMapper<ChatShopLiveInfo>() {
             generator.writeStartObject()
         }
         // A null deepLink writes no key at all.
-        if (writer.deepLink != null) {
-            generator.writeStringField("deep_link", writer.deepLink)
+        if (instance.deepLink != null) {
+            generator.writeStringField("deep_link", instance.deepLink)
         }
         if (writeStartAndEnd) {
             generator.writeEndObject()
