@@ -300,11 +300,11 @@ class PiPService : Service() {
                     }
 
                     MotionEvent.ACTION_DOWN -> {
-                        val v0 = windowParams?.x ?: 0;
-                        val v1 = windowParams?.y ?: 0;
+                        val windowX = windowParams?.x ?: 0;
+                        val windowY = windowParams?.y ?: 0;
 
-                        startX = v0;
-                        startY = v1;
+                        startX = windowX;
+                        startY = windowY;
                         touchStartX = event.rawX;
                         touchStartY = event.rawY;
                         true;
@@ -343,12 +343,12 @@ class PiPService : Service() {
 
 
     private fun snapToBottom() {
-        val v1 = windowParams?.x ?: 0;
+        val windowX = windowParams?.x ?: 0;
 
 
         // Chooses the left or right bottom corner by which half of the screen holds the
         // container's centre.
-        if (v1 + getContainerWidth() / 2 < screenWidth / 2) {
+        if (windowX + getContainerWidth() / 2 < screenWidth / 2) {
             animateTo(edgeMargin + 0, screenHeight - getContainerHeight() - edgeMargin);
         } else {
             animateTo(screenWidth - getContainerWidth() - edgeMargin, screenHeight - getContainerHeight() - edgeMargin);
@@ -356,8 +356,8 @@ class PiPService : Service() {
     }
 
     private fun snapToLeft() {
-        val v1 = windowParams?.y ?: 0;
-        if (v1 + getContainerHeight() / 2 < screenHeight / 2) {
+        val windowY = windowParams?.y ?: 0;
+        if (windowY + getContainerHeight() / 2 < screenHeight / 2) {
             animateTo(edgeMargin + 0, 0);
         } else {
             animateTo(edgeMargin + 0, screenHeight - getContainerHeight() - edgeMargin);
@@ -365,8 +365,8 @@ class PiPService : Service() {
     }
 
     private fun snapToRight() {
-        val v1 = windowParams?.y ?: 0;
-        if (v1 + getContainerHeight() / 2 < screenHeight / 2) {
+        val windowY = windowParams?.y ?: 0;
+        if (windowY + getContainerHeight() / 2 < screenHeight / 2) {
             animateTo(screenWidth - getContainerWidth() - edgeMargin, 0);
         } else {
             animateTo(screenWidth - getContainerWidth() - edgeMargin, screenHeight - getContainerHeight() - edgeMargin);
@@ -374,8 +374,8 @@ class PiPService : Service() {
     }
 
     private fun snapToTop() {
-        val v1 = windowParams?.x ?: 0;
-        if (v1 + getContainerWidth() / 2 < screenWidth / 2) {
+        val windowX = windowParams?.x ?: 0;
+        if (windowX + getContainerWidth() / 2 < screenWidth / 2) {
             animateTo(edgeMargin, 0);
         } else {
             animateTo(screenWidth - getContainerWidth() - edgeMargin, 0 - edgeMargin);
@@ -383,11 +383,9 @@ class PiPService : Service() {
     }
 
     private fun animateTo(tempX: Int, tempY: Int) {
-        val v1 = windowParams?.x ?: 0;
+        val startX = windowParams?.x ?: 0
 
-        val startX = v1
-        val v2 = windowParams?.y ?: 0;
-        val startY = v2
+        val startY = windowParams?.y ?: 0
         val viewWidth = getMiniPlayerWidth()
         val viewHeight = getMiniPlayerHeight()
 
@@ -432,10 +430,8 @@ class PiPService : Service() {
             // A zero video width is replaced by 1 to avoid dividing by zero.
             targetH = videoHeight * width / (if (videoWidth == 0) 1 else videoWidth)
         } else {
-            val v2 = miniLayoutWidth ?: DEFAULT_MINI_WIDTH
-            width = SizeUtils.dpToPx(v2)
-            val v3 = miniLayoutHeight ?: DEFAULT_MINI_HEIGHT
-            targetH = SizeUtils.dpToPx(v3)
+            width = SizeUtils.dpToPx(miniLayoutWidth ?: DEFAULT_MINI_WIDTH)
+            targetH = SizeUtils.dpToPx(miniLayoutHeight ?: DEFAULT_MINI_HEIGHT)
         }
 
         val targetX = screenWidth - width
@@ -532,12 +528,12 @@ class PiPService : Service() {
                     val params = windowParams;
                     // Snaps to the quadrant corner nearest the container's centre. In landscape
                     // there is no side margin.
-                    val v = params?.x ?: 0;
+                    val paramsX = params?.x ?: 0;
 
-                    val centerX = v + getContainerWidth() / 2;
-                    val v1 = windowParams?.y ?: 0;
+                    val centerX = paramsX + getContainerWidth() / 2;
+                    val windowY = windowParams?.y ?: 0;
 
-                    val centerY = v1 + getContainerHeight() / 2;
+                    val centerY = windowY + getContainerHeight() / 2;
                     if (centerX < screenWidth / 2) {
                         if (centerY < screenHeight / 2) {
                             animateTo(0, 0);
@@ -569,11 +565,11 @@ class PiPService : Service() {
                 SnapPosition.BOTTOM -> snapToBottom()
                 SnapPosition.CENTER -> {
                     val params = this@PiPService.windowParams
-                    val v = params?.x ?: 0;
+                    val paramsX = params?.x ?: 0;
 
-                    val centerX = v + getContainerWidth() / 2
-                    val v1 = windowParams?.y ?: 0;
-                    val centerY = v1 + getContainerHeight() / 2;
+                    val centerX = paramsX + getContainerWidth() / 2
+                    val windowY = windowParams?.y ?: 0;
+                    val centerY = windowY + getContainerHeight() / 2;
                     if (centerX < screenWidth / 2) {
                         if (centerY < screenHeight / 2) {
                             animateTo(edgeMargin + 0, 0);
@@ -691,11 +687,9 @@ class PiPService : Service() {
             return
         }
 
-        val v = this.miniLayoutWidth ?: DEFAULT_MINI_WIDTH
-        val miniLayoutWidth = SizeUtils.dpToPx(v)
+        val miniLayoutWidth = SizeUtils.dpToPx(this.miniLayoutWidth ?: DEFAULT_MINI_WIDTH)
 
-        val v1 = this.miniLayoutHeight ?: DEFAULT_MINI_HEIGHT
-        val miniLayoutHeight = SizeUtils.dpToPx(v1)
+        val miniLayoutHeight = SizeUtils.dpToPx(this.miniLayoutHeight ?: DEFAULT_MINI_HEIGHT)
 
         containerLayout?.layoutParams?.width = miniLayoutWidth
         containerLayout?.layoutParams?.height = miniLayoutHeight
