@@ -143,7 +143,7 @@ class ExoVideoFragment : VideoFragment(), Player.EventListener, VideoListener, P
         }
     }
 
-    private fun onPipReady(b: Boolean) {
+    private fun onPipReady(ready: Boolean) {
         layoutVideoSurface()
         loadingView?.visibility = View.GONE
         getStreamFragment().onVideoReady()

@@ -106,9 +106,9 @@ class VoucherFragment : VSBaseFragment() {
         }
     }
 
-    private fun onSaveVoucherSuccess(b: Boolean?) {
+    private fun onSaveVoucherSuccess(saved: Boolean?) {
         // Any non-null value triggers the toast and a reload, including false.
-        b?.run {
+        saved?.run {
             context.showToast(getString(StringResourceIds6.b_string_save_voucher_success))
             // The list is reloaded after a save so each voucher's saved state comes from the
             // server.
