@@ -509,7 +509,7 @@ class WidgetChatBotButtons : LinearLayout {
 
         view.mNavigation?.goToDeeplink(view.context, voucher?.button?.url ?: "")
     }
-    private fun openVoucherDetail(voucher: ChatMessageBotVoucher?, cm: ChatMessage, view: WidgetChatBotButtons, a: ViewHolder, view1: View) {
+    private fun openVoucherDetail(voucher: ChatMessageBotVoucher?, cm: ChatMessage, view: WidgetChatBotButtons, holder: ViewHolder, clickedView: View) {
         val voucherDetail = BaseVoucher()
         voucherDetail.voucherType = voucher?.type
         var endAt = voucher?.endAt?.toDouble()?.toLong()
@@ -545,7 +545,7 @@ class WidgetChatBotButtons : LinearLayout {
         // When the account flow calls back, this performs a click on the voucher button, so its
         // own click handler runs after the user returns.
         view.mNavigation?.goToAccountWithCallBack(view.context, data) {
-            a.voucherButtonText?.performClick()
+            holder.voucherButtonText?.performClick()
         }
     }
 
