@@ -57,7 +57,7 @@ public class CampaignItemBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,13 +71,13 @@ public class CampaignItemBinding extends ViewDataBindingBase {
         }
     }
 
-    public CampaignItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    public CampaignItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The array indices must match the slots in sViewsWithIds, for example slot 6 is
         // btnCampaign and slot 1 is ivProduct.
-        super(bindingComponent, view, 0, (SddsSendoTextView) objArr[6], (SddsImageView) objArr[1], (LinearLayout) objArr[5], (LinearLayout) objArr[7], (SddsSendoTextView) objArr[3], (SddsSendoTextView) objArr[4], (SddsSendoTextView) objArr[8], (SddsSendoTextView) objArr[2]);
+        super(bindingComponent, view, 0, (SddsSendoTextView) bindings[6], (SddsImageView) bindings[1], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (SddsSendoTextView) bindings[3], (SddsSendoTextView) bindings[4], (SddsSendoTextView) bindings[8], (SddsSendoTextView) bindings[2]);
         // Starting with all bits set marks the binding dirty until the first executeBindings call.
         this.mDirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         // Clearing the tag stops the root from being treated again as a view that still needs
         // binding.
@@ -87,7 +87,7 @@ public class CampaignItemBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public boolean setVariable(int i2, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as accepted even though none are stored; this is why the
         // return value cannot be used to spot a wrong id here.
         return true;

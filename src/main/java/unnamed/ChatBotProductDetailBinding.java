@@ -30,14 +30,14 @@ public class ChatBotProductDetailBinding extends ChatBotProductItemBinding {
     @Override
     public boolean setVariable(int bindingId,
             Object variable) {
-        boolean z;
+        boolean handled;
         if (BR.product == bindingId) {
             setProduct((ChatMessageBotExtraDetailProduct) variable);
-            z = true;
+            handled = true;
         } else {
-            z = false;
+            handled = false;
         }
-        return z;
+        return handled;
     }
 
     static {
@@ -127,19 +127,19 @@ public class ChatBotProductDetailBinding extends ChatBotProductItemBinding {
     }
 
     public ChatBotProductDetailBinding(DataBindingComponent dataBindingComponent, View view,
-            Object[] objArr) {
+            Object[] bindings) {
         // Indexes 5 and 6 come from sViewsWithIds, 1 is the image, 2 to 4 are the text views and 0
         // is the root.
-        super(dataBindingComponent, view, 0, (LinearLayout) objArr[6], (SddsImageView) objArr[1],
-                (RelativeLayout) objArr[5]);
-        this.rootLayout = (LinearLayout) objArr[0];
+        super(dataBindingComponent, view, 0, (LinearLayout) bindings[6], (SddsImageView) bindings[1],
+                (RelativeLayout) bindings[5]);
+        this.rootLayout = (LinearLayout) bindings[0];
         // Clears the tags that mapBindings used only to locate these views.
         this.rootLayout.setTag(null);
-        this.titleView = (SddsSendoTextView) objArr[2];
+        this.titleView = (SddsSendoTextView) bindings[2];
         this.titleView.setTag(null);
-        this.priceView = (SddsSendoTextView) objArr[3];
+        this.priceView = (SddsSendoTextView) bindings[3];
         this.priceView.setTag(null);
-        this.subtitleView = (SddsSendoTextView) objArr[4];
+        this.subtitleView = (SddsSendoTextView) bindings[4];
         this.subtitleView.setTag(null);
         this.productImage.setTag(null);
         setRootTag(view);
