@@ -360,7 +360,6 @@ class ChatMessageObject : Parcelable {
          * later read.
          */
         override fun createFromParcel(`in`: Parcel): ChatMessageObject {
-            var obj: ChatMessageObject
             val type = `in`.readString()
             val title = `in`.readString()
             val urls = `in`.createStringArrayList()
@@ -414,7 +413,7 @@ class ChatMessageObject : Parcelable {
             if (`in`.readInt() != 0) shortcutId = `in`.readInt() != 0
             var btnId: Boolean? = null
             if (`in`.readInt() != 0) btnId = `in`.readInt() != 0
-            obj = ChatMessageObject(
+            return ChatMessageObject(
                 type,
                 title,
                 urls,
@@ -433,7 +432,6 @@ class ChatMessageObject : Parcelable {
                 shortcutId,
                 btnId
             )
-            return obj
         }
 
         override fun newArray(size: Int): Array<ChatMessageObject?> {

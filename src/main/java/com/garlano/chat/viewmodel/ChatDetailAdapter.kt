@@ -490,8 +490,7 @@ class ChatDetailAdapter(
                 }
             }
         } else if (message.messageType == "message") {
-            val obj = message.chatMessageObject
-            if (obj?.type == "bot") {
+            if (message.chatMessageObject?.type == "bot") {
                 val content = message.chatMessageObject?.botContent?.message?.attachment?.payload
                     ?.extra
                 mChatMessageList.add(message)
@@ -1521,10 +1520,10 @@ class ChatDetailAdapter(
                             val productDetail = buildProductDetail(result)
 
                             getRepository(this@ChatDetailAdapter)?.let { repo ->
-                                val str = LoganSquare.serialize(productDetail)
+                                val productJson = LoganSquare.serialize(productDetail)
                                 val voucherJson =
                                     LoganSquare.serialize(voucher)
-                                repo.sendProductWithVoucher(str, voucherJson, fragment?.context)
+                                repo.sendProductWithVoucher(productJson, voucherJson, fragment?.context)
                             }
                         }
 
