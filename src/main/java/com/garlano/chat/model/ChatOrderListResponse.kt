@@ -47,13 +47,13 @@ class ChatOrderListResponse(
 	 * The read order in ParcelCreator must mirror this write order exactly, flag by flag; adding
 	 * or reordering a field means changing both.
 	 */
-	override fun writeToParcel(parcel: Parcel, i: Int) {
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		// Each nullable value is preceded by a presence flag (0 = null, 1 = present)
 		parcel.run {
 			if (status == null) writeInt(0)
 			else {
 				writeInt(1)
-				status!!.writeToParcel(parcel, i)
+				status!!.writeToParcel(parcel, flags)
 			}
 			if (orders == null) writeInt(0)
 			else {
@@ -65,7 +65,7 @@ class ChatOrderListResponse(
 					if (item == null) writeInt(0)
 					else {
 						writeInt(1)
-						item.writeToParcel(parcel, i)
+						item.writeToParcel(parcel, flags)
 					}
 				}
 			}

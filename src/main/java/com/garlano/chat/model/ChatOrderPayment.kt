@@ -52,7 +52,7 @@ class ChatOrderPayment(
 	 * finalPrice is boxed, so it needs a presence flag; label relies on writeString carrying null
 	 * itself. The reader consumes the flag, long and string in this same order.
 	 */
-	override fun writeToParcel(parcel: Parcel, i: Int) {
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.run {
 			if (finalPrice == null) writeInt(0)
 			else {

@@ -56,7 +56,7 @@ class ChatOrderProgress(
 	 * The three strings are written in constructor order so ParcelCreator can read them back
 	 * positionally; writeString preserves null.
 	 */
-	override fun writeToParcel(parcel: Parcel, i: Int) {
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.run {
 			writeString(status)
 			writeString(textColor)

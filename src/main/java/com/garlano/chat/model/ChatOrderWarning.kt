@@ -62,7 +62,7 @@ class ChatOrderWarning(
 	 * Order here is iconUrl, status, textColor, backgroundColor; the reader depends on that order,
 	 * since Parcel data has no field names.
 	 */
-	override fun writeToParcel(parcel: Parcel, i: Int) {
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.run {
 			writeString(iconUrl)
 			writeString(status)
