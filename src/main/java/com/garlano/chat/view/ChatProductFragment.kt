@@ -263,17 +263,17 @@ class ChatProductFragment : BaseFragment() {
                 override fun afterTextChanged(editable: Editable) {}
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
                 override fun onTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    before: Int,
+                    count: Int
                 ) {
                     // Clearing the field by hand counts as a new search only when a keyword was
                     // active, which reloads the unfiltered first page.
@@ -292,10 +292,10 @@ class ChatProductFragment : BaseFragment() {
                 }
             })
 
-            searchEditText?.setOnEditorActionListener(TextView.OnEditorActionListener { textView: TextView, i: Int, keyEvent: KeyEvent? ->
+            searchEditText?.setOnEditorActionListener(TextView.OnEditorActionListener { textView: TextView, actionId: Int, keyEvent: KeyEvent? ->
                 return@OnEditorActionListener onEditorAction(
                     textView,
-                    i,
+                    actionId,
                     keyEvent
                 )
             })
