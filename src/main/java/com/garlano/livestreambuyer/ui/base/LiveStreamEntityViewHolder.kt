@@ -26,8 +26,8 @@ class LiveStreamEntityViewHolder(itemView: View) : MyAppViewHolder(itemView) {
      * Anything that is not a LiveStream is ignored, leaving the views with whatever the last bind
      * put in them.
      */
-    override fun bind(o: Any?) {
-        if (o is LiveStream) bindItem(o)
+    override fun bind(item: Any?) {
+        if (item is LiveStream) bindItem(item)
     }
 
     /**

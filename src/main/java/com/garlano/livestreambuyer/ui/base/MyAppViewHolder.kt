@@ -7,5 +7,5 @@ import com.chad.library.adapter.base.BaseViewHolder
  * Subclasses receive items as Any? and must check the type themselves.
  */
 abstract class MyAppViewHolder(itemView: View) : BaseViewHolder(itemView){
-    abstract fun bind(o: Any?)
+    abstract fun bind(item: Any?)
 }

@@ -39,10 +39,10 @@ import unnamed.setSafeOnClickListener
 class ReportActivity : BaseActivity<LiveStreamBuyerViewModel>(LiveStreamBuyerViewModel::class) {
     val args by lazy { ReportArgs.from(intent) }
 
-    private fun onReportOptionChecked(group: RadioGroup, i: Int) {
+    private fun onReportOptionChecked(group: RadioGroup, checkedId: Int) {
         // Only option 1 takes free text: it shows the field and allows sending only with non-blank
         // input. Any other option hides the field and always allows sending.
-        if (i == findViewById<RadioButton>(IdResources.radioOption1)!!.id) {
+        if (checkedId == findViewById<RadioButton>(IdResources.radioOption1)!!.id) {
             findViewById<TextInputEditText>(IdResources.edtInputReport)?.visibility = View.VISIBLE
             findViewById<Button>(IdResources.btnSendReport)?.isEnabled =
                 findViewById<TextInputEditText>(IdResources.edtInputReport)?.text.isNullOrBlank().not()
@@ -168,9 +168,9 @@ class ReportActivity : BaseActivity<LiveStreamBuyerViewModel>(LiveStreamBuyerVie
                         )?.id
                 }
             })
-        findViewById<RadioGroup>(IdResources.radioGroupReport)?.setOnCheckedChangeListener { group: RadioGroup, i: Int ->
+        findViewById<RadioGroup>(IdResources.radioGroupReport)?.setOnCheckedChangeListener { group: RadioGroup, checkedId: Int ->
             onReportOptionChecked(
-                group, i
+                group, checkedId
             )
         }
         findViewById<Button>(IdResources.btnSendReport)?.setSafeOnClickListener {

@@ -18,16 +18,16 @@ class HashTagAdapter protected constructor() : BaseQuickAdapter<HashTag, BaseVie
      */
     var selectedPosition = 0
 
-    override fun convert(helper: BaseViewHolder, t: HashTag?) {
+    override fun convert(helper: BaseViewHolder, item: HashTag?) {
         // A null tag or null name shows empty text.
-        helper.setText(IdResources.txtTagName, t?.name ?: "")
+        helper.setText(IdResources.txtTagName, item?.name ?: "")
         // Selected rows get the selected background, red text and selectedIcon; others the plain
         // background, grey text and icon.
         if (selectedPosition == helper.adapterPosition) {
             helper.setBackgroundRes(IdResources.parentBackgroundTag, DrawableResources.b_bg_item_hash_tag_selected)
             helper.getView<TextView>(IdResources.txtTagName)?.setTextColor(Color.parseColor("#ee2624"))
             (helper.getView<View>(IdResources.imgTag) as ImageView).let {
-                ImageLoader.loadUrl(helper.itemView.context, it, t?.selectedIcon)
+                ImageLoader.loadUrl(helper.itemView.context, it, item?.selectedIcon)
             }
 
 
@@ -35,7 +35,7 @@ class HashTagAdapter protected constructor() : BaseQuickAdapter<HashTag, BaseVie
             helper.setBackgroundRes(IdResources.parentBackgroundTag, DrawableResources.b_bg_item_hash_tag)
             helper.getView<TextView>(IdResources.txtTagName)?.setTextColor(Color.parseColor("#6f787e"))
             (helper.getView<View>(IdResources.imgTag) as ImageView).let {
-                ImageLoader.loadUrl(helper.itemView.context, it, t?.icon)
+                ImageLoader.loadUrl(helper.itemView.context, it, item?.icon)
             }
         }
     }

@@ -7,17 +7,17 @@ import unnamed.StreamItem
 
 class WillBeLiveStreamAdapter protected constructor() : BaseMultiItemQuickAdapter<StreamItem, MyAppViewHolder>(null) {
 
-    override fun convert(helper: MyAppViewHolder, r: StreamItem?) {
+    override fun convert(helper: MyAppViewHolder, item: StreamItem?) {
 
         // Type 1001 binds on any holder; 1002 binds only when the holder is a
         // LiveStreamEntityViewHolder, and other types or a null item bind nothing.
-        when (r?.itemType) {
+        when (item?.itemType) {
             1001 -> {
-                helper.bind(r.data)
+                helper.bind(item.data)
             }
             1002 -> {
                 if (helper is LiveStreamEntityViewHolder) {
-                    helper.bind(r.data)
+                    helper.bind(item.data)
                 }
             }
         }

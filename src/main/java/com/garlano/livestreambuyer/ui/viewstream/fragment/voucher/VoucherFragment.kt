@@ -286,16 +286,16 @@ class VoucherFragment : VSBaseFragment() {
         }
     }
 
-    private fun updateVoucherCount(i: Int) {
+    private fun updateVoucherCount(count: Int) {
         // Zero hides the entry icon and the list and shows the empty-state text. Any other value,
         // including a negative one, is shown as the count.
-        if (i == 0) {
+        if (count == 0) {
             view?.findViewById<FrameLayout>(IdResources.flVoucherIcon)?.gone()
             view?.findViewById<TextView>(IdResources.txtVoucherListEmpty)?.visible()
             view?.findViewById<RecyclerView>(IdResources.rvVoucher)?.gone()
         } else {
             view?.findViewById<FrameLayout>(IdResources.flVoucherIcon)?.visible()
-            view?.findViewById<AppCompatTextView>(IdResources.txtVoucherCount)?.text = i.toString()
+            view?.findViewById<AppCompatTextView>(IdResources.txtVoucherCount)?.text = count.toString()
             view?.findViewById<TextView>(IdResources.txtVoucherListEmpty)?.gone()
             view?.findViewById<RecyclerView>(IdResources.rvVoucher)?.visible()
         }
