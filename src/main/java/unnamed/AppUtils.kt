@@ -13,14 +13,14 @@ object AppUtils {
    * */
     @JvmStatic
     fun unescapeUnicode(data: String): String {
-        var str = data
-        var i = -1
-        while (str.indexOf("\\u").also { i = it } > -1 && i <= str.length - 6) {
-            var j = Integer.parseInt(str.substring(i + 2, i + 6), 16)
+        var text = data
+        var index = -1
+        while (text.indexOf("\\u").also { index = it } > -1 && index <= text.length - 6) {
+            var codePoint = Integer.parseInt(text.substring(index + 2, index + 6), 16)
             // Only the first char of the code point is kept, so one escape always yields one char.
-            str = str.substring(0, i) + Character.toChars(j)[0] + str.substring(i + 6)
+            text = text.substring(0, index) + Character.toChars(codePoint)[0] + text.substring(index + 6)
         }
-        return str
+        return text
     }
 
     @JvmStatic

@@ -190,17 +190,17 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
         }
     }
 
-    override fun onBindViewHolder(holder: ChatHistoryViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: ChatHistoryViewHolder, position: Int) {
         // Rows are recycled, so any open swipe is closed before a row is rebound, which keeps a
         // stale revealed state off the new data.
         closeOpenSwipe()
 
         // A position past the end of the list leaves the holder as it was.
-        if ((chatHistories?.size ?: 0) < i + 1) {
+        if ((chatHistories?.size ?: 0) < position + 1) {
             return
         }
 
-        val chatHistory = chatHistories?.get(i)
+        val chatHistory = chatHistories?.get(position)
 
         if(chatHistory?.isSystemChat == true){
             holder.avatar.setAvatar(ChatHistory.systemAvatar, ChatHistory.systemName, 0, true, 0L)
@@ -250,11 +250,11 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
             holder.swipeLayout.setSwipeListener(listener)
 
             holder.deleteLayout.setOnClickListener {
-                // The position i is captured at bind time; if rows shift later without a rebind,
+                // The position is captured at bind time; if rows shift later without a rebind,
                 // the callback gets the old index.
                 holder.swipeLayout.close(false)
                 openSwipeLayout = null
-                itemActionListener?.onItemAction(i, chatHistory)
+                itemActionListener?.onItemAction(position, chatHistory)
             }
         }
 
@@ -387,7 +387,7 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
         holder.swipeLayout.invalidate()
 
         holder.mainView.setOnClickListener {
-            itemClickListener?.onItemClick(i, chatHistory)
+            itemClickListener?.onItemClick(position, chatHistory)
             openSwipeLayout?.close(false)
         }
 
@@ -398,7 +398,7 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
         })
 
         holder.imagesAreaLayout.setOnClickListener {
-            itemClickListener?.onItemClick(i, chatHistory)
+            itemClickListener?.onItemClick(position, chatHistory)
             openSwipeLayout?.close(false)
         }
 
@@ -414,17 +414,17 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
      * Payload binds touch only the avatar status, badges and time; an empty payload list falls
      * back to a full bind.
      */
-    override fun onBindViewHolder(holder: ChatHistoryViewHolder, i: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: ChatHistoryViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
-            onBindViewHolder(holder, i)
-        } else if ((chatHistories?.size ?: 0) <= i) {
+            onBindViewHolder(holder, position)
+        } else if ((chatHistories?.size ?: 0) <= position) {
             return
         } else {
             // Only the first payload is read; any value other than TYPE_UPDATE_ONLINE_STATUS does
             // nothing.
             when(payloads.get(0)){
                 TYPE_UPDATE_ONLINE_STATUS -> {
-                    val chatHistory = chatHistories?.get(i)
+                    val chatHistory = chatHistories?.get(position)
                     chatHistory?.apply {
                         holder.avatar.setStatus(chatHistory.partnerFullName,chatHistory.shopId?: 0,chatHistory.isOnline, (chatHistory.lastAccessTime?: 0L)  )
                         val shopBadgeType = chatHistory.shopType

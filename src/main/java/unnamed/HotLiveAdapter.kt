@@ -16,16 +16,16 @@ class HotLiveAdapter(listUpcoming: List<UpcomingObject>, val activity: Activity)
      */
     lateinit var onAlarmClickListener  : OnAlarmClickListener
     var layoutInflater: LayoutInflater? = null
-    override fun onBindViewHolder(holder: HotLiveViewHolder, i: Int) {
-        holder.bindUpcoming(activity, upcomingList[i], i, upcomingList.size)
+    override fun onBindViewHolder(holder: HotLiveViewHolder, position: Int) {
+        holder.bindUpcoming(activity, upcomingList[position], position, upcomingList.size)
         holder.itemView.setOnClickListener {
             // The position captured at bind time is used; it goes stale if items move without the
             // row being rebound.
-            onAlarmClickListener.onAlarmClick(upcomingList[i], i)
+            onAlarmClickListener.onAlarmClick(upcomingList[position], position)
         }
         val img = holder.itemView.findViewById<CircleImageView>(R.id.ivItemShopHotliveLogo)
         // An empty shop logo falls back to the default shop drawable.
-        ImageLoader.loadImage(holder.itemView.context, img, (if (TextUtils.isEmpty(upcomingList[i].shopLogo)) DrawableResources.ic_logo_shop_default else upcomingList[i].shopLogo))
+        ImageLoader.loadImage(holder.itemView.context, img, (if (TextUtils.isEmpty(upcomingList[position].shopLogo)) DrawableResources.ic_logo_shop_default else upcomingList[position].shopLogo))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HotLiveViewHolder {
@@ -44,9 +44,9 @@ class HotLiveAdapter(listUpcoming: List<UpcomingObject>, val activity: Activity)
 
     class HotLiveViewHolder(var binding: ItemHotliveLayBinding, var pAlarmClickListener: OnAlarmClickListener) : RecyclerView.ViewHolder(binding.root) {
         /**
-         * Only the object and the overlay are bound; activity, i and i1 are not used here.
+         * Only the object and the overlay are bound; activity, position and itemCount are not used here.
          */
-        fun bindUpcoming(activity: Activity, upcomingObject: UpcomingObject, i: Int, i1: Int) {
+        fun bindUpcoming(activity: Activity, upcomingObject: UpcomingObject, position: Int, itemCount: Int) {
             binding.setUpcomingObject(upcomingObject)
             binding.ivOverlay?.let {
                 ImageCache.loadImage(it.context, "dark_transparent", it)

@@ -17,13 +17,13 @@ import com.garlano.chat.view.WidgetChatBotButtons
  * taps do nothing.
  */
 class QuickReplyAdapter(private val mContext: Context?, private val isSendoFarm: Boolean?, private val mData: List<ChatMessageBotQuickReply>?, private val mPostbackClick: WidgetChatBotButtons.PostbackButtonClickListener?) : ProductListAdapter3<QuickReplyAdapter.QuickReplyViewHolder>() {
-    override fun onBindViewHolder(viewHolder: QuickReplyViewHolder, i: Int) {
-        if (mData != null && mData[i] != null) {
+    override fun onBindViewHolder(viewHolder: QuickReplyViewHolder, position: Int) {
+        if (mData != null && mData[position] != null) {
             val binding = viewHolder.binding
             val icon = binding.root.findViewById<View>(ViewIds13.icon)
             val text = binding.root.findViewById<TextView>(ViewIds13.text)
             val root = binding.root.findViewById<View>(ViewIds13.root)
-            val quickReply: ChatMessageBotQuickReply? = mData[i]
+            val quickReply: ChatMessageBotQuickReply? = mData[position]
             // Only a true value changes the background; null and false keep the layout default.
             if (isSendoFarm == true) {
                 root.setBackgroundResource(DrawableResourceIds2.chat_sendofarm_template_shape)
