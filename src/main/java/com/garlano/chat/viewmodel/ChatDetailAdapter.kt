@@ -130,7 +130,7 @@ class ChatDetailAdapter(
     private var hasMore = false
     private var isVisible = true
     var contentWidth = 0
-    var hasMore2 = true
+    var topicCheckPending = true
     private var blockEnabled = false
     private var lastPosition = 0
     private var hasMoreMessages = false
@@ -143,7 +143,7 @@ class ChatDetailAdapter(
     private var timestamp: Long = 0
 
 
-    private var conversationId2: String = "0"
+    private var pagingCursor: String = "0"
     private var refreshTimer: Timer? = null
     private var isSelectionMode = false
     private var keywordList: List<String>? = null
@@ -161,11 +161,11 @@ class ChatDetailAdapter(
         this.context = context
         this.chatHistory = chatHistory
         this.repository = dr
-        this.hasMore2 = true
+        this.topicCheckPending = true
         this.messages = ArrayList()
         this.conversationId = ""
         this.chatId = ""
-        this.conversationId2 = "0"
+        this.pagingCursor = "0"
         // This default is kept only when no context was passed; the block below replaces it
         // whenever a context exists.
         this.chatType = 0
@@ -403,7 +403,7 @@ class ChatDetailAdapter(
     }
 
     fun setCursor(adapter: ChatDetailAdapter, cursor: String?) {
-        adapter.conversationId2 = cursor ?: "0"
+        adapter.pagingCursor = cursor ?: "0"
     }
 
     fun setConnected(adapter: ChatDetailAdapter, loading: Boolean) {
@@ -1866,7 +1866,7 @@ class ChatDetailAdapter(
         // A null response means the request failed or returned nothing: store the cursor, stop
         // paging and clear the retry view. Keywords and the block view below are skipped.
         if (response == null) {
-            conversationId2 = cursor ?: "0"
+            pagingCursor = cursor ?: "0"
             UiThread.post(Runnable {
                 setCursor(this, cursor)
                 var retry = fragment?.getEmptyStatesView()
@@ -1888,7 +1888,7 @@ class ChatDetailAdapter(
                 // "" rather than null.
                 lastPosition2 = list[0].status ?: 0
                 // clear data because cursor = 0
-                if (conversationId2 == "0") {
+                if (pagingCursor == "0") {
                     messages.clear()
                 }
                 val size = list.size
@@ -1980,7 +1980,7 @@ class ChatDetailAdapter(
         if (chatHistory?.conversationId.isNullOrEmpty() == false) {
             UiThread.post(Runnable { fragment?.setKeywords(getSelectedIds(this)) })
         }
-        conversationId2 = cursor ?: "0"
+        pagingCursor = cursor ?: "0"
         if (contentWidth != 0) {
             UiThread.post(Runnable { fragment?.showInputState(2) })
         }
@@ -2086,10 +2086,10 @@ class ChatDetailAdapter(
 
     fun isTopicHistory(chatHistory: ChatHistory?): Boolean {
         if (chatHistory == null) return false
-        // hasMore2 is cleared on the first call, so only that call compares against the loaded
+        // topicCheckPending is cleared on the first call, so only that call compares against the loaded
         // messages; later calls use the kind/source check.
-        if (hasMore2) {
-            hasMore2 = false
+        if (topicCheckPending) {
+            topicCheckPending = false
             if (messages.size > 0) {
                 val listCM = messages.reversed()
                 // Messages are scanned newest first, and the first one with status 0 or 1 alone
@@ -2118,7 +2118,7 @@ class ChatDetailAdapter(
                 return false
             }
         } else {
-            // Without hasMore2, only a history with kind 1 and source "topic" qualifies.
+            // Without topicCheckPending, only a history with kind 1 and source "topic" qualifies.
             if (chatHistory.topic() == null || "history" == chatHistory.topic()?.type) {
                 return false
             }
@@ -2513,7 +2513,7 @@ class ChatDetailAdapter(
                         // More pages are assumed only when the cursor is nonzero, differs from the
                         // stored cursor, and the page has at least spanCount messages. A missing
                         // cursor counts as "0", so it always ends paging.
-                        if (cursor != "0" && this@ChatDetailAdapter.conversationId2 != cursor && (chatMessageRes.chatMessageList?.size ?: 0) >= pageSize) {
+                        if (cursor != "0" && this@ChatDetailAdapter.pagingCursor != cursor && (chatMessageRes.chatMessageList?.size ?: 0) >= pageSize) {
                             // State 2 becomes 3 while more pages remain, so later calls keep the
                             // 99-item page size.
                             if (this@ChatDetailAdapter.unreadCount == 2) {
