@@ -141,10 +141,10 @@ class WidgetChatBotQuickReplies : LinearLayout {
         if (miniTime != null) {
             miniTime.setVisibility(VISIBLE)
         }
-        val miniTime123 =
+        val miniTimeLabel =
             holder?.senderNameText?.findViewById<SddsSendoTextView>(ViewIds13.tvTimeMini)
         // Formats `lastMessageTime`, whereas the branches above format `lastMessageTimeMillis`.
-        miniTime123?.text = DateUtils.formatter.formatTime(cm.lastMessageTime.toString())
+        miniTimeLabel?.text = DateUtils.formatter.formatTime(cm.lastMessageTime.toString())
 
         // Reply is offered only for the platform account and only when `canReply` is exactly true;
         // null counts as no.

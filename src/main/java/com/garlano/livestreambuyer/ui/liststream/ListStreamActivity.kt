@@ -51,7 +51,7 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
     private var networkReceiver: NetworkReceiver? = null
 
     private var isLoading = false
-    private val viewCache26: MutableMap<Int, View?> = mutableMapOf()
+    private val viewCache: MutableMap<Int, View?> = mutableMapOf()
 
     /**
      * Holds only the items of the most recent page; feedItems accumulates across pages.
@@ -462,10 +462,10 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
      * time.
      */
     fun getViewById(viewId: Int): View? {
-        var view: View? = viewCache26[viewId]
+        var view: View? = viewCache[viewId]
         if (view == null) {
             view = findViewById(viewId) ?: return null
-            viewCache26[viewId] = view
+            viewCache[viewId] = view
         }
         return view
     }

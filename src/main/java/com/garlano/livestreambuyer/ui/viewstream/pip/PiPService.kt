@@ -593,16 +593,16 @@ class PiPService : Service() {
      * empty.
      */
     fun openActivity() {
-        val acti = this.activityClassName
-        var acti2 =  if (acti.isNullOrEmpty()) DEFAULT_ACTIVITY else acti
+        val requestedName = this.activityClassName
+        var className =  if (requestedName.isNullOrEmpty()) DEFAULT_ACTIVITY else requestedName
 
-        if (acti2 == null) {
+        if (className == null) {
             dismiss()
             return
         }
 
         try {
-            val activityClass = Class.forName(acti2)
+            val activityClass = Class.forName(className)
             val intent = Intent(this, activityClass)
             intent.putExtra("PIP_LIVESTREAM_ENTITY", livestreamEntity)
             // Reorder-to-front reuses an existing activity instance. New-task is required to start
