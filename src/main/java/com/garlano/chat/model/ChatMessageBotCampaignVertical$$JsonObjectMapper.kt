@@ -35,27 +35,27 @@ class `ChatMessageBotCampaignVertical$$JsonObjectMapper` :
     }
 
     override fun parseField(
-        obj: ChatMessageBotCampaignVertical,
+        instance: ChatMessageBotCampaignVertical,
         fieldName: String?,
         parser: JsonParser
     ) {
         if ("button" == fieldName) {
-            obj.button = orderListButtonMapper.parse(parser)
+            instance.button = orderListButtonMapper.parse(parser)
         } else if ("description" == fieldName) {
             // Passing null as the default keeps JSON null or non-string values as null instead of
             // the empty-string constructor default.
-            obj.description = parser.getValueAsString(null)
+            instance.description = parser.getValueAsString(null)
         } else if ("image" == fieldName) {
-            obj.image = parser.getValueAsString(null)
+            instance.image = parser.getValueAsString(null)
         } else if ("sub_description" == fieldName) {
-            obj.subDescription = parser.getValueAsString(null)
+            instance.subDescription = parser.getValueAsString(null)
         } else if ("title" == fieldName) {
-            obj.title = parser.getValueAsString(null)
+            instance.title = parser.getValueAsString(null)
         }
     }
 
     override fun serialize(
-        obj: ChatMessageBotCampaignVertical,
+        instance: ChatMessageBotCampaignVertical,
         generator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
@@ -64,21 +64,21 @@ class `ChatMessageBotCampaignVertical$$JsonObjectMapper` :
         }
         // Null properties are omitted rather than written as JSON null, so a round trip turns
         // absent and null into the same thing.
-        if (obj.button != null) {
+        if (instance.button != null) {
             generator.writeFieldName("button")
-            orderListButtonMapper.serialize(obj.button, generator, true)
+            orderListButtonMapper.serialize(instance.button, generator, true)
         }
-        if (obj.description != null) {
-            generator.writeStringField("description", obj.description)
+        if (instance.description != null) {
+            generator.writeStringField("description", instance.description)
         }
-        if (obj.image != null) {
-            generator.writeStringField("image", obj.image)
+        if (instance.image != null) {
+            generator.writeStringField("image", instance.image)
         }
-        if (obj.subDescription != null) {
-            generator.writeStringField("sub_description", obj.subDescription)
+        if (instance.subDescription != null) {
+            generator.writeStringField("sub_description", instance.subDescription)
         }
-        if (obj.title != null) {
-            generator.writeStringField("title", obj.title)
+        if (instance.title != null) {
+            generator.writeStringField("title", instance.title)
         }
         if (writeStartAndEnd) {
             generator.writeEndObject()

@@ -31,17 +31,17 @@ class `ChatMessageBotExtra$$JsonObjectMapper` :
         return instance
     }
 
-    override fun parseField(obj: ChatMessageBotExtra, fieldName: String?, parser: JsonParser) {
+    override fun parseField(instance: ChatMessageBotExtra, fieldName: String?, parser: JsonParser) {
         if ("data" == fieldName) {
-            obj.data = extraDataMapper.parse(parser)
+            instance.data = extraDataMapper.parse(parser)
         } else if ("type" == fieldName) {
             // A missing or null type stays null, overriding the empty-string default.
-            obj.type = parser.getValueAsString(null)
+            instance.type = parser.getValueAsString(null)
         }
     }
 
     override fun serialize(
-        obj: ChatMessageBotExtra,
+        instance: ChatMessageBotExtra,
         generator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
@@ -49,12 +49,12 @@ class `ChatMessageBotExtra$$JsonObjectMapper` :
             generator.writeStartObject()
         }
         // Null fields are omitted from output instead of being written as JSON null.
-        if (obj.data != null) {
+        if (instance.data != null) {
             generator.writeFieldName("data")
-            extraDataMapper.serialize(obj.data, generator, true)
+            extraDataMapper.serialize(instance.data, generator, true)
         }
-        if (obj.type != null) {
-            generator.writeStringField("type", obj.type)
+        if (instance.type != null) {
+            generator.writeStringField("type", instance.type)
         }
         if (writeStartAndEnd) {
             generator.writeEndObject()

@@ -52,11 +52,11 @@ class `ChatMessageBotExtraData$$JsonObjectMapper` : JsonMapper<ChatMessageBotExt
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: ChatMessageBotExtraData?, fieldName: String?, jsonParser: JsonParser?) {
+    override fun parseField(instance: ChatMessageBotExtraData?, fieldName: String?, jsonParser: JsonParser?) {
         if ("avatar" == fieldName) {
             // getValueAsString(null) stores null for a JSON null or for a value that is not a
             // scalar, which replaces the "" default.
-            obj!!.avatar = jsonParser!!.getValueAsString(null)
+            instance!!.avatar = jsonParser!!.getValueAsString(null)
         } else if ("campaigns_vertical" == fieldName) {
             // Only a JSON array fills the list; null or any other token sets the field to null.
             if (jsonParser!!.getCurrentToken() == JsonToken.START_ARRAY) {
@@ -68,18 +68,18 @@ class `ChatMessageBotExtraData$$JsonObjectMapper` : JsonMapper<ChatMessageBotExt
                     val item = COM_SENDO_CHAT_MODEL_CHATMESSAGEBOTCAMPAIGNVERTICAL__JSONOBJECTMAPPER.parse(jsonParser)
                     list.add(item)
                 }
-                obj!!.campaignVertical = list
+                instance!!.campaignVertical = list
             } else {
-                obj!!.campaignVertical = null
+                instance!!.campaignVertical = null
             }
         } else if ("label" == fieldName) {
-            obj!!.label = jsonParser!!.getValueAsString(null)
+            instance!!.label = jsonParser!!.getValueAsString(null)
         } else if ("name" == fieldName) {
-            obj!!.name = jsonParser!!.getValueAsString(null)
+            instance!!.name = jsonParser!!.getValueAsString(null)
         } else if ("order" == fieldName) {
             // The voucher mapper takes the current token itself, so a JSON null or non-object
             // value gives a null order.
-            obj!!.order = COM_SENDO_CHAT_MODEL_CHATMESSAGEBOTEXTRADATAVOUCHER__JSONOBJECTMAPPER.parse(jsonParser)
+            instance!!.order = COM_SENDO_CHAT_MODEL_CHATMESSAGEBOTEXTRADATAVOUCHER__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("orders" == fieldName) {
             if (jsonParser!!.getCurrentToken() == JsonToken.START_ARRAY) {
                 val list = ArrayList<ChatMessageBotOrderList>()
@@ -87,9 +87,9 @@ class `ChatMessageBotExtraData$$JsonObjectMapper` : JsonMapper<ChatMessageBotExt
                     val item = COM_SENDO_CHAT_MODEL_CHATMESSAGEBOTORDERLIST__JSONOBJECTMAPPER.parse(jsonParser)
                     list.add(item)
                 }
-                obj!!.orders = list
+                instance!!.orders = list
             } else {
-                obj!!.orders = null
+                instance!!.orders = null
             }
         } else if ("products" == fieldName) {
             if (jsonParser!!.getCurrentToken() == JsonToken.START_ARRAY) {
@@ -98,12 +98,12 @@ class `ChatMessageBotExtraData$$JsonObjectMapper` : JsonMapper<ChatMessageBotExt
                     val item = COM_SENDO_CHAT_MODEL_CHATMESSAGEBOTEXTRADETAILPRODUCT__JSONOBJECTMAPPER.parse(jsonParser)
                     list.add(item)
                 }
-                obj!!.products = list
+                instance!!.products = list
             } else {
-                obj!!.products = null
+                instance!!.products = null
             }
         } else if ("suggestion" == fieldName) {
-            obj!!.suggestion = jsonParser!!.getValueAsString(null)
+            instance!!.suggestion = jsonParser!!.getValueAsString(null)
         } else if ("suggestions" == fieldName) {
             if (jsonParser!!.getCurrentToken() == JsonToken.START_ARRAY) {
                 val list = ArrayList<ChatMessageBotInsideSuggestion>()
@@ -111,15 +111,15 @@ class `ChatMessageBotExtraData$$JsonObjectMapper` : JsonMapper<ChatMessageBotExt
                     val item = COM_SENDO_CHAT_MODEL_CHATMESSAGEBOTINSIDESUGGESTION__JSONOBJECTMAPPER.parse(jsonParser)
                     list.add(item)
                 }
-                obj!!.suggestions = list
+                instance!!.suggestions = list
             } else {
-                obj!!.suggestions = null
+                instance!!.suggestions = null
             }
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(obj: ChatMessageBotExtraData?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ChatMessageBotExtraData?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
         // When writeStartAndEnd is false, the caller has already opened the object and will close
         // it, so this call only writes the fields.
         if (writeStartAndEnd) {
@@ -127,12 +127,12 @@ class `ChatMessageBotExtraData$$JsonObjectMapper` : JsonMapper<ChatMessageBotExt
         }
         // Null fields are left out entirely; on parse they then keep their constructor defaults,
         // so a null string comes back as "".
-        if (obj!!.avatar != null) {
-            jsonGenerator!!.writeStringField("avatar", obj.avatar)
+        if (instance!!.avatar != null) {
+            jsonGenerator!!.writeStringField("avatar", instance.avatar)
         }
         // An empty list is still written as [], so it parses back as an empty list, while a null
         // list is omitted.
-        val lista = obj.campaignVertical
+        val lista = instance.campaignVertical
         if (lista != null) {
             jsonGenerator!!.writeFieldName("campaigns_vertical")
             jsonGenerator!!.writeStartArray()
@@ -145,18 +145,18 @@ class `ChatMessageBotExtraData$$JsonObjectMapper` : JsonMapper<ChatMessageBotExt
             }
             jsonGenerator!!.writeEndArray()
         }
-        if (obj.label != null) {
-            jsonGenerator!!.writeStringField("label", obj.label)
+        if (instance.label != null) {
+            jsonGenerator!!.writeStringField("label", instance.label)
         }
-        if (obj.name != null) {
-            jsonGenerator!!.writeStringField("name", obj.name)
+        if (instance.name != null) {
+            jsonGenerator!!.writeStringField("name", instance.name)
         }
-        if (obj.order != null) {
+        if (instance.order != null) {
             jsonGenerator!!.writeFieldName("order")
             // The nested mapper writes its own braces because true is passed for writeStartAndEnd.
-            COM_SENDO_CHAT_MODEL_CHATMESSAGEBOTEXTRADATAVOUCHER__JSONOBJECTMAPPER.serialize(obj.order, jsonGenerator, true)
+            COM_SENDO_CHAT_MODEL_CHATMESSAGEBOTEXTRADATAVOUCHER__JSONOBJECTMAPPER.serialize(instance.order, jsonGenerator, true)
         }
-        val listb = obj.orders
+        val listb = instance.orders
         if (listb != null) {
             jsonGenerator!!.writeFieldName("orders")
             jsonGenerator!!.writeStartArray()
@@ -167,7 +167,7 @@ class `ChatMessageBotExtraData$$JsonObjectMapper` : JsonMapper<ChatMessageBotExt
             }
             jsonGenerator!!.writeEndArray()
         }
-        val listc = obj.products
+        val listc = instance.products
         if (listc != null) {
             jsonGenerator!!.writeFieldName("products")
             jsonGenerator!!.writeStartArray()
@@ -178,10 +178,10 @@ class `ChatMessageBotExtraData$$JsonObjectMapper` : JsonMapper<ChatMessageBotExt
             }
             jsonGenerator!!.writeEndArray()
         }
-        if (obj.suggestion != null) {
-            jsonGenerator!!.writeStringField("suggestion", obj.suggestion)
+        if (instance.suggestion != null) {
+            jsonGenerator!!.writeStringField("suggestion", instance.suggestion)
         }
-        val listd = obj.suggestions
+        val listd = instance.suggestions
         if (listd != null) {
             jsonGenerator!!.writeFieldName("suggestions")
             jsonGenerator!!.writeStartArray()

@@ -40,9 +40,9 @@ class `ChatMessageBotExtraDataVoucher$$JsonObjectMapper` : JsonMapper<ChatMessag
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: ChatMessageBotExtraDataVoucher?, fieldName: String?, jsonParser: JsonParser?) {
+    override fun parseField(instance: ChatMessageBotExtraDataVoucher?, fieldName: String?, jsonParser: JsonParser?) {
         if ("increment_id".equals(fieldName)) {
-            obj!!.incrementId = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+            instance!!.incrementId = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("items".equals(fieldName)) {
             // A non-array value, including null, clears the list instead of failing.
             if (jsonParser!!.currentToken() == JsonToken.START_ARRAY) {
@@ -51,23 +51,23 @@ class `ChatMessageBotExtraDataVoucher$$JsonObjectMapper` : JsonMapper<ChatMessag
                     // Elements that are not objects come back as null entries in the list.
                     list.add(COM_SENDO_CHAT_MODEL_CHATMESSAGEBOTEXTRADETAILVOUCHER__JSONOBJECTMAPPER.parse(jsonParser))
                 }
-                obj!!.items = list
+                instance!!.items = list
             } else {
-                obj!!.items = null
+                instance!!.items = null
             }
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(obj: ChatMessageBotExtraDataVoucher?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ChatMessageBotExtraDataVoucher?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator!!.writeStartObject()
         }
         // A null id is left out of the output entirely rather than written as JSON null.
-        if (obj!!.incrementId != null) {
-            jsonGenerator!!.writeNumberField("increment_id", obj!!.incrementId!!)
+        if (instance!!.incrementId != null) {
+            jsonGenerator!!.writeNumberField("increment_id", instance!!.incrementId!!)
         }
-        val list = obj!!.items
+        val list = instance!!.items
         if (list != null) {
             jsonGenerator!!.writeFieldName("items")
             jsonGenerator!!.writeStartArray()

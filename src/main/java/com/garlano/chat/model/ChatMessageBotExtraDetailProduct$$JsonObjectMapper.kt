@@ -32,49 +32,49 @@ class `ChatMessageBotExtraDetailProduct$$JsonObjectMapper` : JsonMapper<ChatMess
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: ChatMessageBotExtraDetailProduct?, fieldName: String?, jsonParser: JsonParser?) {
+    override fun parseField(instance: ChatMessageBotExtraDetailProduct?, fieldName: String?, jsonParser: JsonParser?) {
         if ("final_price".equals(fieldName)) {
             // Both price fields accept an explicit null; any other value is read as a double.
-            obj!!.finalPrice = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
+            instance!!.finalPrice = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
         } else if ("image_url".equals(fieldName)) {
             // String reads fall back to null, so an explicit null overwrites the "" default for
             // name and url.
-            obj!!.imageUrl = jsonParser!!.getValueAsString(null)
+            instance!!.imageUrl = jsonParser!!.getValueAsString(null)
         } else if ("name".equals(fieldName)) {
-            obj!!.name = jsonParser!!.getValueAsString(null)
+            instance!!.name = jsonParser!!.getValueAsString(null)
         } else if ("price".equals(fieldName)) {
-            obj!!.price = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
+            instance!!.price = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
         } else if ("product_id".equals(fieldName)) {
-            obj!!.productId = jsonParser!!.getValueAsString(null)
+            instance!!.productId = jsonParser!!.getValueAsString(null)
         } else if ("url".equals(fieldName)) {
-            obj!!.url = jsonParser!!.getValueAsString(null)
+            instance!!.url = jsonParser!!.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(obj: ChatMessageBotExtraDetailProduct?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ChatMessageBotExtraDetailProduct?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator!!.writeStartObject()
         }
         // Every null field is omitted from the output, so serialized JSON never carries explicit
         // nulls.
-        if (obj!!.finalPrice != null) {
-            jsonGenerator!!.writeNumberField("final_price", obj!!.finalPrice!!)
+        if (instance!!.finalPrice != null) {
+            jsonGenerator!!.writeNumberField("final_price", instance!!.finalPrice!!)
         }
-        if (obj!!.imageUrl != null) {
-            jsonGenerator!!.writeStringField("image_url", obj!!.imageUrl)
+        if (instance!!.imageUrl != null) {
+            jsonGenerator!!.writeStringField("image_url", instance!!.imageUrl)
         }
-        if (obj!!.name != null) {
-            jsonGenerator!!.writeStringField("name", obj!!.name)
+        if (instance!!.name != null) {
+            jsonGenerator!!.writeStringField("name", instance!!.name)
         }
-        if (obj!!.price != null) {
-            jsonGenerator!!.writeNumberField("price", obj!!.price!!)
+        if (instance!!.price != null) {
+            jsonGenerator!!.writeNumberField("price", instance!!.price!!)
         }
-        if (obj!!.productId != null) {
-            jsonGenerator!!.writeStringField("product_id", obj!!.productId)
+        if (instance!!.productId != null) {
+            jsonGenerator!!.writeStringField("product_id", instance!!.productId)
         }
-        if (obj!!.url != null) {
-            jsonGenerator!!.writeStringField("url", obj!!.url)
+        if (instance!!.url != null) {
+            jsonGenerator!!.writeStringField("url", instance!!.url)
         }
         if (writeStartAndEnd) {
             jsonGenerator!!.writeEndObject()

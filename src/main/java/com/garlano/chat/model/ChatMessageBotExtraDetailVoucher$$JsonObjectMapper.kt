@@ -31,32 +31,32 @@ class `ChatMessageBotExtraDetailVoucher$$JsonObjectMapper` : JsonMapper<ChatMess
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: ChatMessageBotExtraDetailVoucher?, fieldName: String?, jsonParser: JsonParser?) {
+    override fun parseField(instance: ChatMessageBotExtraDetailVoucher?, fieldName: String?, jsonParser: JsonParser?) {
         if ("image_url".equals(fieldName)) {
             // An explicit JSON null replaces the "" default with null.
-            obj!!.imageUrl = jsonParser!!.getValueAsString(null)
+            instance!!.imageUrl = jsonParser!!.getValueAsString(null)
         } else if ("name".equals(fieldName)) {
-            obj!!.name = jsonParser!!.getValueAsString(null)
+            instance!!.name = jsonParser!!.getValueAsString(null)
         } else if ("product_id".equals(fieldName)) {
-            obj!!.productId = jsonParser!!.getValueAsString(null)
+            instance!!.productId = jsonParser!!.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(obj: ChatMessageBotExtraDetailVoucher?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ChatMessageBotExtraDetailVoucher?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator!!.writeStartObject()
         }
         // Null fields are skipped on output, so a parsed null reads back as absent and returns as
         // "" after a round trip.
-        if (obj!!.imageUrl != null) {
-            jsonGenerator!!.writeStringField("image_url", obj!!.imageUrl)
+        if (instance!!.imageUrl != null) {
+            jsonGenerator!!.writeStringField("image_url", instance!!.imageUrl)
         }
-        if (obj!!.name != null) {
-            jsonGenerator!!.writeStringField("name", obj!!.name)
+        if (instance!!.name != null) {
+            jsonGenerator!!.writeStringField("name", instance!!.name)
         }
-        if (obj!!.productId != null) {
-            jsonGenerator!!.writeStringField("product_id", obj!!.productId)
+        if (instance!!.productId != null) {
+            jsonGenerator!!.writeStringField("product_id", instance!!.productId)
         }
         if (writeStartAndEnd) {
             jsonGenerator!!.writeEndObject()

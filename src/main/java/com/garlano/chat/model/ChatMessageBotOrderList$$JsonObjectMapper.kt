@@ -68,11 +68,11 @@ class `ChatMessageBotOrderList$$JsonObjectMapper` : JsonMapper<ChatMessageBotOrd
         }
     }
 
-    override fun serialize(obj: ChatMessageBotOrderList?, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ChatMessageBotOrderList?, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jgen.writeStartObject()
         }
-        val collection = obj!!.buttons
+        val collection = instance!!.buttons
         if (collection != null) {
             jgen.writeFieldName("buttons")
             jgen.writeStartArray()
@@ -87,13 +87,13 @@ class `ChatMessageBotOrderList$$JsonObjectMapper` : JsonMapper<ChatMessageBotOrd
         }
         // Null fields are omitted rather than written as JSON null; the default empty string is
         // still written.
-        if (obj.content != null) {
-            jgen.writeStringField("content", obj.content)
+        if (instance.content != null) {
+            jgen.writeStringField("content", instance.content)
         }
-        if (obj.description != null) {
-            jgen.writeStringField("description", obj.description)
+        if (instance.description != null) {
+            jgen.writeStringField("description", instance.description)
         }
-        val collection1 = obj.images
+        val collection1 = instance.images
         if (collection1 != null) {
             jgen.writeFieldName("images")
             jgen.writeStartArray()
@@ -104,14 +104,14 @@ class `ChatMessageBotOrderList$$JsonObjectMapper` : JsonMapper<ChatMessageBotOrd
             }
             jgen.writeEndArray()
         }
-        if (obj.orderId != null) {
-            jgen.writeStringField("order_id", obj.orderId)
+        if (instance.orderId != null) {
+            jgen.writeStringField("order_id", instance.orderId)
         }
-        if (obj.orderProgress != null) {
+        if (instance.orderProgress != null) {
             jgen.writeFieldName("order_progress")
             // writeStartAndEnd is true here because the nested progress object needs its own
             // braces.
-            progressMapper.serialize(obj.orderProgress, jgen, true)
+            progressMapper.serialize(instance.orderProgress, jgen, true)
         }
         if (writeStartAndEnd) {
             jgen.writeEndObject()

@@ -40,29 +40,29 @@ class `ChatMessageBotOrderListButton$$JsonObjectMapper` : JsonMapper<ChatMessage
         }
     }
 
-    override fun serialize(obj: ChatMessageBotOrderListButton?, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ChatMessageBotOrderListButton?, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jgen.writeStartObject()
         }
         // Null fields are left out, so parsing that output again keeps the empty-string defaults
         // instead of restoring the nulls.
-        if (obj!!.displayType != null) {
-            jgen.writeStringField("display_type", obj.displayType)
+        if (instance!!.displayType != null) {
+            jgen.writeStringField("display_type", instance.displayType)
         }
-        if (obj.payload != null) {
-            jgen.writeStringField("payload", obj.payload)
+        if (instance.payload != null) {
+            jgen.writeStringField("payload", instance.payload)
         }
-        if (obj.phoneNumber != null) {
-            jgen.writeStringField("phone_number", obj.phoneNumber)
+        if (instance.phoneNumber != null) {
+            jgen.writeStringField("phone_number", instance.phoneNumber)
         }
-        if (obj.title != null) {
-            jgen.writeStringField("title", obj.title)
+        if (instance.title != null) {
+            jgen.writeStringField("title", instance.title)
         }
-        if (obj.type != null) {
-            jgen.writeStringField("type", obj.type)
+        if (instance.type != null) {
+            jgen.writeStringField("type", instance.type)
         }
-        if (obj.url != null) {
-            jgen.writeStringField("url", obj.url)
+        if (instance.url != null) {
+            jgen.writeStringField("url", instance.url)
         }
         if (writeStartAndEnd) {
             jgen.writeEndObject()

@@ -37,20 +37,20 @@ class `ChatMessageBotOrderListProgress$$JsonObjectMapper` : JsonMapper<ChatMessa
         }
     }
 
-    override fun serialize(obj: ChatMessageBotOrderListProgress?, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ChatMessageBotOrderListProgress?, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jgen.writeStartObject()
         }
         // Keys are written in alphabetical order rather than declaration order, and null colours
         // are left out.
-        if (obj!!.backgroundColor != null) {
-            jgen.writeStringField("background_color", obj.backgroundColor)
+        if (instance!!.backgroundColor != null) {
+            jgen.writeStringField("background_color", instance.backgroundColor)
         }
-        if (obj.status != null) {
-            jgen.writeStringField("status", obj.status)
+        if (instance.status != null) {
+            jgen.writeStringField("status", instance.status)
         }
-        if (obj.textColor != null) {
-            jgen.writeStringField("text_color", obj.textColor)
+        if (instance.textColor != null) {
+            jgen.writeStringField("text_color", instance.textColor)
         }
         if (writeStartAndEnd) {
             jgen.writeEndObject()

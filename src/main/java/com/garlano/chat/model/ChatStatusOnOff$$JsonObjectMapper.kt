@@ -72,13 +72,13 @@ class `ChatStatusOnOff$$JsonObjectMapper` : JsonMapper<ChatStatusOnOff>() {
      * Null properties are left out entirely rather than written as JSON null, so a parse after
      * serialize restores the defaults.
      */
-    override fun serialize(obj: ChatStatusOnOff, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ChatStatusOnOff, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
 
-        obj.lastAccessTime?.let { jsonGenerator.writeNumberField("last_access_time", it) }
-        obj.listBadge?.let {
+        instance.lastAccessTime?.let { jsonGenerator.writeNumberField("last_access_time", it) }
+        instance.listBadge?.let {
             jsonGenerator.writeFieldName("badge_icons")
             jsonGenerator.writeStartArray()
             it.forEach { currentItem ->
@@ -86,12 +86,12 @@ class `ChatStatusOnOff$$JsonObjectMapper` : JsonMapper<ChatStatusOnOff>() {
             }
             jsonGenerator.writeEndArray()
         }
-        obj.partnerId?.let { jsonGenerator.writeStringField("user_id", it) }
-        obj.responseRate?.let { jsonGenerator.writeStringField("response_rate", it) }
-        obj.responseTime?.let { jsonGenerator.writeStringField("response_time", it) }
-        obj.responseTimeShort?.let { jsonGenerator.writeStringField("response_time_short", it) }
-        obj.shopType?.let { jsonGenerator.writeNumberField("shop_type", it) }
-        obj.status?.let { jsonGenerator.writeStringField("status", it) }
+        instance.partnerId?.let { jsonGenerator.writeStringField("user_id", it) }
+        instance.responseRate?.let { jsonGenerator.writeStringField("response_rate", it) }
+        instance.responseTime?.let { jsonGenerator.writeStringField("response_time", it) }
+        instance.responseTimeShort?.let { jsonGenerator.writeStringField("response_time_short", it) }
+        instance.shopType?.let { jsonGenerator.writeNumberField("shop_type", it) }
+        instance.status?.let { jsonGenerator.writeStringField("status", it) }
 
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()

@@ -55,16 +55,16 @@ class `ChatStatusOnOffV7$$JsonObjectMapper` : JsonMapper<ChatStatusOnOffV7>() {
      * The field name is written first and the nested mapper then writes its own braces, hence
      * writeStartAndEnd is true for it.
      */
-    override fun serialize(obj: ChatStatusOnOffV7, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ChatStatusOnOffV7, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
 
-        obj.resultResponse?.let {
+        instance.resultResponse?.let {
             jsonGenerator.writeFieldName("result")
             responseResultMapper.serialize(it, jsonGenerator, true)
         }
-        obj.statusResponse?.let {
+        instance.statusResponse?.let {
             jsonGenerator.writeFieldName("status")
             responseStatusMapper.serialize(it, jsonGenerator, true)
         }

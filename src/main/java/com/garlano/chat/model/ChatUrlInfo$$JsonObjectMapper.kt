@@ -47,12 +47,12 @@ class `ChatUrlInfo$$JsonObjectMapper` : JsonMapper<ChatUrlInfo>() {
     /**
      * Omits the result key altogether when result is null.
      */
-    override fun serialize(obj: ChatUrlInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ChatUrlInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
 
-        obj.result?.let {
+        instance.result?.let {
             jsonGenerator.writeFieldName("result")
             chatUrlInfoResultMapper.serialize(it, jsonGenerator, true)
         }

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.core.JsonToken
 class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
 
     override fun parse(parser: JsonParser): CommentObjectV2? {
-        val obj = CommentObjectV2()
+        val instance = CommentObjectV2()
         if (parser.currentToken() == null) {
             parser.nextToken()
         }
@@ -23,13 +23,13 @@ class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
         while (parser.nextToken() != JsonToken.END_OBJECT) {
             val fieldName = parser.currentName()
             parser.nextToken()
-            parseField(obj, fieldName, parser)
+            parseField(instance, fieldName, parser)
             parser.skipChildren()
         }
-        return obj
+        return instance
     }
 
-    override fun parseField(obj: CommentObjectV2, fieldName: String?, parser: JsonParser) {
+    override fun parseField(instance: CommentObjectV2, fieldName: String?, parser: JsonParser) {
         when {
             "data" == fieldName -> if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val collection = java.util.ArrayList<CommentV2>()
@@ -37,26 +37,26 @@ class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
                     val item = commentV2Mapper.parse(parser)
                     collection.add(item)
                 }
-                obj.commentList = collection
+                instance.commentList = collection
             } else {
-                obj.commentList = null
+                instance.commentList = null
             }
             "offset" == fieldName -> {
                 // An explicit JSON null stores null. A missing key keeps the default 0.
-                obj.offSet = if (parser.currentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsInt()
+                instance.offSet = if (parser.currentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsInt()
             }
             "total_count" == fieldName -> {
-                obj.totalCount = if (parser.currentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsInt()
+                instance.totalCount = if (parser.currentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsInt()
             }
         }
     }
 
-    override fun serialize(obj: CommentObjectV2, generator: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: CommentObjectV2, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             generator.writeStartObject()
         }
 
-        val lcommentList = obj.commentList
+        val lcommentList = instance.commentList
         // A null list leaves out the "data" key entirely, while an empty list still writes the
         // key.
         if (lcommentList != null) {
@@ -71,11 +71,11 @@ class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
         }
         // Null numbers are left out, so parsing the output gives the default 0, not null, for that
         // field.
-        if (obj.offSet != null) {
-            generator.writeNumberField("offset", obj.offSet!!)
+        if (instance.offSet != null) {
+            generator.writeNumberField("offset", instance.offSet!!)
         }
-        if (obj.totalCount != null) {
-            generator.writeNumberField("total_count", obj.totalCount!!)
+        if (instance.totalCount != null) {
+            generator.writeNumberField("total_count", instance.totalCount!!)
         }
         if (writeStartAndEnd) {
             generator.writeEndObject()

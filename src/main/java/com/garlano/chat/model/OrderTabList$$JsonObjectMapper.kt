@@ -40,17 +40,17 @@ class `OrderTabList$$JsonObjectMapper` : JsonMapper<OrderTabList>() {
         }
     }
 
-    override fun serialize(obj: OrderTabList, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: OrderTabList, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
         // Null fields are left out of the output rather than written as JSON null; on parse they
         // keep the default "".
-        if (obj.tabKey != null) {
-            jsonGenerator.writeStringField("tab_key", obj.tabKey)
+        if (instance.tabKey != null) {
+            jsonGenerator.writeStringField("tab_key", instance.tabKey)
         }
-        if (obj.tabName != null) {
-            jsonGenerator.writeStringField("tab_name", obj.tabName)
+        if (instance.tabName != null) {
+            jsonGenerator.writeStringField("tab_name", instance.tabName)
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()

@@ -46,17 +46,17 @@ class `Paging$$JsonObjectMapper` : JsonMapper<Paging>() {
         }
     }
 
-    override fun serialize(obj: Paging, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: Paging, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
         // after is non-nullable, so it is always written; a null count is omitted instead of
         // written as null.
-        if (obj.after != null) {
-            jsonGenerator.writeStringField("after", obj.after)
+        if (instance.after != null) {
+            jsonGenerator.writeStringField("after", instance.after)
         }
-        if (obj.count != null) {
-            jsonGenerator.writeNumberField("count", obj.count as Int)
+        if (instance.count != null) {
+            jsonGenerator.writeNumberField("count", instance.count as Int)
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()

@@ -44,26 +44,26 @@ class `PaymentMethodInfo$$JsonObjectMapper` : JsonMapper<PaymentMethodInfo>() {
         }
     }
 
-    override fun serialize(obj: PaymentMethodInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: PaymentMethodInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
         // Fields are written in key-name order, not declaration order; null fields are left out,
         // so a round trip turns null back into "".
-        if (obj.name != null) {
-            jsonGenerator.writeStringField("name", obj.name)
+        if (instance.name != null) {
+            jsonGenerator.writeStringField("name", instance.name)
         }
-        if (obj.referName != null) {
-            jsonGenerator.writeStringField("refer_name", obj.referName)
+        if (instance.referName != null) {
+            jsonGenerator.writeStringField("refer_name", instance.referName)
         }
-        if (obj.referUrl != null) {
-            jsonGenerator.writeStringField("refer_url", obj.referUrl)
+        if (instance.referUrl != null) {
+            jsonGenerator.writeStringField("refer_url", instance.referUrl)
         }
-        if (obj.statusName != null) {
-            jsonGenerator.writeStringField("status_name", obj.statusName)
+        if (instance.statusName != null) {
+            jsonGenerator.writeStringField("status_name", instance.statusName)
         }
-        if (obj.title != null) {
-            jsonGenerator.writeStringField("title", obj.title)
+        if (instance.title != null) {
+            jsonGenerator.writeStringField("title", instance.title)
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()

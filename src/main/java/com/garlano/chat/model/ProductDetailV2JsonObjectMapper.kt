@@ -55,12 +55,12 @@ class `ProductDetailV2$$JsonObjectMapper` : JsonMapper<ProductDetailV2>() {
     }
 
     @Throws(IOException::class)
-    override fun serialize(obj: ProductDetailV2, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ProductDetailV2, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
         // A null list is left out entirely, while an empty list is written as an empty array.
-        val lslist: List<ProductDetailData?>? = obj.data
+        val lslist: List<ProductDetailData?>? = instance.data
         if (lslist != null) {
             jsonGenerator.writeFieldName("data")
             jsonGenerator.writeStartArray()
@@ -73,9 +73,9 @@ class `ProductDetailV2$$JsonObjectMapper` : JsonMapper<ProductDetailV2>() {
             }
             jsonGenerator.writeEndArray()
         }
-        if (obj.resStatus != null) {
+        if (instance.resStatus != null) {
             jsonGenerator.writeFieldName("status")
-            RESSTATUSMapper.serialize(obj.resStatus, jsonGenerator, true)
+            RESSTATUSMapper.serialize(instance.resStatus, jsonGenerator, true)
         }
         // Callers that pass false must write the object start and end themselves.
         if (writeStartAndEnd) {

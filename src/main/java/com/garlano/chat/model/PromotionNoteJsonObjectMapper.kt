@@ -44,22 +44,22 @@ class `PromotionNote$$JsonObjectMapper` : JsonMapper<PromotionNote>() {
     }
 
     @Throws(IOException::class)
-    override fun serialize(obj: PromotionNote, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: PromotionNote, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
         // A null field leaves its key out of the output, while an empty string is still written.
-        if (obj.displayName != null) {
-            jsonGenerator.writeStringField("display_name", obj.displayName)
+        if (instance.displayName != null) {
+            jsonGenerator.writeStringField("display_name", instance.displayName)
         }
-        if (obj.iconUrl != null) {
-            jsonGenerator.writeStringField("icon_url", obj.iconUrl)
+        if (instance.iconUrl != null) {
+            jsonGenerator.writeStringField("icon_url", instance.iconUrl)
         }
-        if (obj.text != null) {
-            jsonGenerator.writeStringField("text", obj.text)
+        if (instance.text != null) {
+            jsonGenerator.writeStringField("text", instance.text)
         }
-        if (obj.tooltip != null) {
-            jsonGenerator.writeStringField("tooltip", obj.tooltip)
+        if (instance.tooltip != null) {
+            jsonGenerator.writeStringField("tooltip", instance.tooltip)
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()

@@ -44,16 +44,16 @@ class `UploadImageDataResponse$$JsonObjectMapper` : JsonMapper<UploadImageDataRe
                 }
         }
 
-        override fun serialize(obj: UploadImageDataResponse, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        override fun serialize(instance: UploadImageDataResponse, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
                 if (writeStartAndEnd) {
                         jsonGenerator.writeStartObject()
                 }
                 // Null fields are left out of the output, not written as JSON null.
-                if (obj.traceId != null) {
-                        jsonGenerator.writeStringField("trace_id", obj.traceId as String?)
+                if (instance.traceId != null) {
+                        jsonGenerator.writeStringField("trace_id", instance.traceId as String?)
                 }
-                if (obj.url != null) {
-                        jsonGenerator.writeStringField("url", obj.url as String?)
+                if (instance.url != null) {
+                        jsonGenerator.writeStringField("url", instance.url as String?)
                 }
                 if (writeStartAndEnd) {
                         jsonGenerator.writeEndObject()

@@ -56,18 +56,18 @@ class `UploadImageResponse$$JsonObjectMapper` : JsonMapper<UploadImageResponse>(
                 }
         }
 
-        override fun serialize(obj: UploadImageResponse, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        override fun serialize(instance: UploadImageResponse, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
                 if (writeStartAndEnd) {
                         jsonGenerator.writeStartObject()
                 }
                 // The nested object is written with its own braces (true), since only the field
                 // name was written here.
-                if (obj.data != null) {
+                if (instance.data != null) {
                         jsonGenerator.writeFieldName("data")
-                        UPLOADIMAGEDATARESPONSE__JSONOBJECTMAPPER.serialize(obj.data!!, jsonGenerator, true)
+                        UPLOADIMAGEDATARESPONSE__JSONOBJECTMAPPER.serialize(instance.data!!, jsonGenerator, true)
                 }
-                if (obj.status != null) {
-                        jsonGenerator.writeNumberField("status", obj.status as Int)
+                if (instance.status != null) {
+                        jsonGenerator.writeNumberField("status", instance.status as Int)
                 }
                 if (writeStartAndEnd) {
                         jsonGenerator.writeEndObject()

@@ -118,16 +118,16 @@ class `VariantAttributeItem$$JsonObjectMapper` : JsonMapper<VariantAttributeItem
                 }
         }
 
-        override fun serialize(obj: VariantAttributeItem, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        override fun serialize(instance: VariantAttributeItem, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
                 if (writeStartAndEnd) {
                         jsonGenerator.writeStartObject()
                 }
                 // Map entries are written in HashMap iteration order, which is not the order they
                 // were parsed in.
-                if (obj.attributeOption != null) {
+                if (instance.attributeOption != null) {
                         jsonGenerator.writeFieldName("attribute_option")
                         jsonGenerator.writeStartObject()
-                        for (entry in obj.attributeOption!!.entries) {
+                        for (entry in instance.attributeOption!!.entries) {
                                 // Every key must be non-null here, or the !! throws while the
                                 // object is half written.
                                 jsonGenerator.writeFieldName(entry.key!!.toString())
@@ -141,41 +141,41 @@ class `VariantAttributeItem$$JsonObjectMapper` : JsonMapper<VariantAttributeItem
                 }
                 // As with all fields here, null values are omitted rather than written as JSON
                 // null.
-                if (obj.finalPrice != null) {
-                        jsonGenerator.writeNumberField("final_price", obj.finalPrice as Int)
+                if (instance.finalPrice != null) {
+                        jsonGenerator.writeNumberField("final_price", instance.finalPrice as Int)
                 }
-                if (obj.hash != null) {
-                        jsonGenerator.writeStringField("attribute_hash", obj.hash as String?)
+                if (instance.hash != null) {
+                        jsonGenerator.writeStringField("attribute_hash", instance.hash as String?)
                 }
-                if (obj.isPromotion != null) {
-                        jsonGenerator.writeNumberField("is_promotion", obj.isPromotion as Int)
+                if (instance.isPromotion != null) {
+                        jsonGenerator.writeNumberField("is_promotion", instance.isPromotion as Int)
                 }
-                if (obj.options != null) {
+                if (instance.options != null) {
                         jsonGenerator.writeFieldName("options")
                         jsonGenerator.writeStartArray()
                         // Null elements are skipped on output, so the list [1, null, 3] serializes
                         // as [1,3] and loses its positions.
-                        for (num in obj.options!!) {
+                        for (num in instance.options!!) {
                                 if (num != null) {
                                         jsonGenerator.writeNumber(num)
                                 }
                         }
                         jsonGenerator.writeEndArray()
                 }
-                if (obj.price != null) {
-                        jsonGenerator.writeNumberField("price", obj.price as Int)
+                if (instance.price != null) {
+                        jsonGenerator.writeNumberField("price", instance.price as Int)
                 }
-                if (obj.promotionPercent != null) {
-                        jsonGenerator.writeNumberField("promotion_percent", obj.promotionPercent as Int)
+                if (instance.promotionPercent != null) {
+                        jsonGenerator.writeNumberField("promotion_percent", instance.promotionPercent as Int)
                 }
-                if (obj.skuUser != null) {
-                        jsonGenerator.writeStringField("sku_user", obj.skuUser as String?)
+                if (instance.skuUser != null) {
+                        jsonGenerator.writeStringField("sku_user", instance.skuUser as String?)
                 }
-                if (obj.specialPrice != null) {
-                        jsonGenerator.writeNumberField("special_price", obj.specialPrice as Int)
+                if (instance.specialPrice != null) {
+                        jsonGenerator.writeNumberField("special_price", instance.specialPrice as Int)
                 }
-                if (obj.stock != null) {
-                        jsonGenerator.writeNumberField("stock", obj.stock as Int)
+                if (instance.stock != null) {
+                        jsonGenerator.writeNumberField("stock", instance.stock as Int)
                 }
                 if (writeStartAndEnd) {
                         jsonGenerator.writeEndObject()

@@ -40,7 +40,7 @@ class `Video$$JsonObjectMapper` : JsonMapper<Video>() {
     }
 
     override fun serialize(
-        obj: Video,
+        instance: Video,
         jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
@@ -49,11 +49,11 @@ class `Video$$JsonObjectMapper` : JsonMapper<Video>() {
         }
         // Null fields are omitted, so they come back as their defaults ("" and 0) when parsed
         // again.
-        if (obj.link != null) {
-            jsonGenerator.writeStringField("link", obj.link)
+        if (instance.link != null) {
+            jsonGenerator.writeStringField("link", instance.link)
         }
-        if (obj.order != null) {
-            jsonGenerator.writeNumberField("order", obj.order!!)
+        if (instance.order != null) {
+            jsonGenerator.writeNumberField("order", instance.order!!)
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()

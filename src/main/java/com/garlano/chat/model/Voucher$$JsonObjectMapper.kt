@@ -89,7 +89,7 @@ class `Voucher$$JsonObjectMapper` : JsonMapper<Voucher>() {
     }
 
     override fun serialize(
-        obj: Voucher,
+        instance: Voucher,
         jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
@@ -100,67 +100,67 @@ class `Voucher$$JsonObjectMapper` : JsonMapper<Voucher>() {
         }
         // Each field is written only when non-null, so nulls disappear from the output and parse
         // back as their defaults, not as null.
-        if (obj.categoryNameApply != null) {
-            jsonGenerator.writeStringField("category_name_apply", obj.categoryNameApply)
+        if (instance.categoryNameApply != null) {
+            jsonGenerator.writeStringField("category_name_apply", instance.categoryNameApply)
         }
-        if (obj.deeplinkUrl != null) {
-            jsonGenerator.writeStringField("deeplink_url", obj.deeplinkUrl)
+        if (instance.deeplinkUrl != null) {
+            jsonGenerator.writeStringField("deeplink_url", instance.deeplinkUrl)
         }
-        if (obj.endTime != null) {
+        if (instance.endTime != null) {
             // The !! cannot fail here because the field was just checked for null, assuming
             // nothing else changes it between check and use.
-            jsonGenerator.writeNumberField("end_time", obj.endTime!!)
+            jsonGenerator.writeNumberField("end_time", instance.endTime!!)
         }
-        if (obj.expiredTime != null) {
-            jsonGenerator.writeStringField("expired_time", obj.expiredTime)
+        if (instance.expiredTime != null) {
+            jsonGenerator.writeStringField("expired_time", instance.expiredTime)
         }
-        if (obj.productId != null) {
-            jsonGenerator.writeNumberField("product_id", obj.productId!!)
+        if (instance.productId != null) {
+            jsonGenerator.writeNumberField("product_id", instance.productId!!)
         }
-        if (obj.productImage != null) {
-            jsonGenerator.writeStringField("product_image", obj.productImage)
+        if (instance.productImage != null) {
+            jsonGenerator.writeStringField("product_image", instance.productImage)
         }
-        if (obj.productName != null) {
-            jsonGenerator.writeStringField("product_name", obj.productName)
+        if (instance.productName != null) {
+            jsonGenerator.writeStringField("product_name", instance.productName)
         }
-        if (obj.productPrice != null) {
-            jsonGenerator.writeStringField("product_price", obj.productPrice)
+        if (instance.productPrice != null) {
+            jsonGenerator.writeStringField("product_price", instance.productPrice)
         }
-        if (obj.promotionPercent != null) {
-            jsonGenerator.writeNumberField("promotion_percent", obj.promotionPercent!!)
+        if (instance.promotionPercent != null) {
+            jsonGenerator.writeNumberField("promotion_percent", instance.promotionPercent!!)
         }
-        if (obj.shopAlias != null) {
-            jsonGenerator.writeStringField("shop_alias", obj.shopAlias)
+        if (instance.shopAlias != null) {
+            jsonGenerator.writeStringField("shop_alias", instance.shopAlias)
         }
-        if (obj.shopId != null) {
-            jsonGenerator.writeNumberField("shop_id", obj.shopId!!)
+        if (instance.shopId != null) {
+            jsonGenerator.writeNumberField("shop_id", instance.shopId!!)
         }
-        if (obj.shopName != null) {
-            jsonGenerator.writeStringField("shop_name", obj.shopName)
+        if (instance.shopName != null) {
+            jsonGenerator.writeStringField("shop_name", instance.shopName)
         }
-        if (obj.startTime != null) {
-            jsonGenerator.writeNumberField("start_time", obj.startTime!!)
+        if (instance.startTime != null) {
+            jsonGenerator.writeNumberField("start_time", instance.startTime!!)
         }
-        if (obj.status != null) {
-            jsonGenerator.writeStringField("status", obj.status)
+        if (instance.status != null) {
+            jsonGenerator.writeStringField("status", instance.status)
         }
-        if (obj.statusName != null) {
-            jsonGenerator.writeStringField("status_name", obj.statusName)
+        if (instance.statusName != null) {
+            jsonGenerator.writeStringField("status_name", instance.statusName)
         }
-        if (obj.voucherCode != null) {
-            jsonGenerator.writeStringField("voucher_code", obj.voucherCode)
+        if (instance.voucherCode != null) {
+            jsonGenerator.writeStringField("voucher_code", instance.voucherCode)
         }
-        if (obj.voucherMinOrder != null) {
-            jsonGenerator.writeStringField("voucher_min_order", obj.voucherMinOrder)
+        if (instance.voucherMinOrder != null) {
+            jsonGenerator.writeStringField("voucher_min_order", instance.voucherMinOrder)
         }
-        if (obj.voucherName != null) {
-            jsonGenerator.writeStringField("voucher_name", obj.voucherName)
+        if (instance.voucherName != null) {
+            jsonGenerator.writeStringField("voucher_name", instance.voucherName)
         }
-        if (obj.voucherType != null) {
-            jsonGenerator.writeStringField("voucher_type", obj.voucherType)
+        if (instance.voucherType != null) {
+            jsonGenerator.writeStringField("voucher_type", instance.voucherType)
         }
-        if (obj.voucherValue != null) {
-            jsonGenerator.writeStringField("voucher_value", obj.voucherValue)
+        if (instance.voucherValue != null) {
+            jsonGenerator.writeStringField("voucher_value", instance.voucherValue)
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()
