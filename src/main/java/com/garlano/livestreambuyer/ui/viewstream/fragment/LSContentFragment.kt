@@ -250,7 +250,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
 
     fun hideViewMoreOnTouchOutside(motionEvent: MotionEvent?) {
         // Action 0 is a touch down. Touching outside the view-more panel makes it invisible.
-        if (motionEvent != null && motionEvent.action == 0) {
+        if (motionEvent != null && motionEvent.action == MotionEvent.ACTION_DOWN) {
             val viewMore: FrameLayout? = this.getCachedView(IdRes.flViewMore) as FrameLayout?
             if (viewMore != null && viewMore.visibility == View.VISIBLE) {
                 val rect = Rect()
@@ -534,12 +534,12 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     private fun onSendReactionTouch(view: View, motionEvent: MotionEvent?): Boolean {
         // Down shrinks the button to half size and up restores it. A cancel does not restore the
         // scale.
-        if (motionEvent != null && motionEvent.action == 0) {
+        if (motionEvent != null && motionEvent.action == MotionEvent.ACTION_DOWN) {
             if (this.isAdded) {
                 (this.getCachedView(IdRes.btnSendReaction) as AppCompatImageView).animate().scaleX(0.5f).scaleY(0.5f)
                     .setInterpolator(DecelerateInterpolator()).setDuration(200L).start()
             }
-        } else if (motionEvent != null && motionEvent.action == 1 && this.isAdded) {
+        } else if (motionEvent != null && motionEvent.action == MotionEvent.ACTION_UP && this.isAdded) {
             (this.getCachedView(IdRes.btnSendReaction) as AppCompatImageView).animate().scaleX(1.0f).scaleY(1.0f)
                 .setInterpolator(DecelerateInterpolator()).setDuration(200L).start()
         }
@@ -817,7 +817,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     }
 
     private fun onPopProductTouched(motionEvent: MotionEvent): Boolean {
-        if (motionEvent.action == 0 && activity is ViewStreamActivity) {
+        if (motionEvent.action == MotionEvent.ACTION_DOWN && activity is ViewStreamActivity) {
             (activity as ViewStreamActivity).showProductList()
         }
         // The pop card consumes every touch, and it opens the product list on touch down.

@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.CountDownTimer
 import android.os.IBinder
 import android.view.GestureDetector
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
@@ -238,7 +239,7 @@ class PiPService : Service() {
 
 
         windowParams?.apply {
-            this.gravity = 8388659
+            this.gravity = Gravity.TOP or Gravity.START
             this.x = 16
             this.y = 50
         }
