@@ -729,9 +729,9 @@ class ChatDetailAdapter(
     private var shopId = 0
 
     // binding the incoming message view holder
-    fun bindMessageHolder(messageViewHolder: SystemMessageViewHolder, position: Int, viewType: Int) {
-        // Only view type 2 is bound here; any other type leaves the holder as it was.
-        if (viewType == 2) {
+    fun bindMessageHolder(messageViewHolder: SystemMessageViewHolder, position: Int, payload: Int) {
+        // Only the block status payload is bound here; any other payload leaves the holder as it was.
+        if (payload == BIND_CHANGE_BLOCK_STATUS) {
             val message: ChatMessage = mChatMessageList[position]
 
             // A null showAvatar counts as shown: only an explicit false hides the avatar.
@@ -806,7 +806,7 @@ class ChatDetailAdapter(
                     }
                     // Payload 1 asks for a partial rebind of this row. pos is still right after
                     // removing the rows that came after it.
-                    UiThread.post { notifyItemChanged(pos, 1) }
+                    UiThread.post { notifyItemChanged(pos, BIND_CHANGE_ATTATCH_FILE) }
                 }
             } else if (null == userMessage) {
                 userMessage = message
@@ -1464,7 +1464,7 @@ class ChatDetailAdapter(
                             notifyItemRemoved(lastIndex)
                             // The payload 1 asks for a partial rebind of the item that is now
                             // last, not a full rebind.
-                            notifyItemChanged(lastIndex - 1, 1)
+                            notifyItemChanged(lastIndex - 1, BIND_CHANGE_ATTATCH_FILE)
                         }
                     }
                 })
@@ -1718,7 +1718,7 @@ class ChatDetailAdapter(
                         // new highlight update
                         messages[cursor].isLabeled = true
                         if (withRefresh) {
-                            notifyItemChanged(cursor, 2)
+                            notifyItemChanged(cursor, BIND_CHANGE_BLOCK_STATUS)
                         }
                     }
                     // Set even when the message was already highlighted, so older pinned messages
@@ -1728,7 +1728,7 @@ class ChatDetailAdapter(
                     if (messages[cursor].isLabeled == true) {
                         messages[cursor].isLabeled = false
                         if (withRefresh) {
-                            notifyItemChanged(cursor, 2)
+                            notifyItemChanged(cursor, BIND_CHANGE_BLOCK_STATUS)
                         }
                     }
                 }
@@ -1744,7 +1744,7 @@ class ChatDetailAdapter(
         if (messages.isNotEmpty()) {
             for (cursor in messages.size - 1 downTo 0) {
                 if (messages[cursor].isLabeled == true) {
-                    notifyItemChanged(cursor, 2)
+                    notifyItemChanged(cursor, BIND_CHANGE_BLOCK_STATUS)
                     return
                 }
             }
@@ -2328,7 +2328,7 @@ class ChatDetailAdapter(
                 }
                 // Both the success and error paths repaint the row with payload 2, so the holder
                 // can do a partial rebind, for example to clear a loading state.
-                this@ChatDetailAdapter.notifyItemChanged(adapterPosition, 2)
+                this@ChatDetailAdapter.notifyItemChanged(adapterPosition, BIND_CHANGE_BLOCK_STATUS)
 
             }
 
@@ -2336,7 +2336,7 @@ class ChatDetailAdapter(
                 hasAvatar = false
                 AppLogger.error("ChatDetailAdapter", error.toString())
                 fragment?.showToast(StringRes.order_get_error)
-                this@ChatDetailAdapter.notifyItemChanged(adapterPosition, 2)
+                this@ChatDetailAdapter.notifyItemChanged(adapterPosition, BIND_CHANGE_BLOCK_STATUS)
             }
         })
         // The tracking event fires when the request is sent, not when it finishes, and it fires
@@ -2376,13 +2376,13 @@ class ChatDetailAdapter(
         if (this.messages.size > position) {
             val message = this.messages[position]
             if ("topic" == message.messageType) {
-                return 4
+                return TOPIC
             }
             if ("typing" == message.messageType) {
-                return 12
+                return TYPING
             }
             if ("link_preview" == message.messageType) {
-                return 14
+                return LINK_PREVIEW
             }
 
             if ("system" == message.messageType) {
@@ -2398,17 +2398,17 @@ class ChatDetailAdapter(
             val messageObject = message.chatMessageObject
             if (messageObject != null) {
                 if ("image" == messageObject.type) {
-                    viewType = 0
+                    viewType = IMAGE
                 } else if ("quote_txt" == messageObject.type) {
-                    viewType = 1
+                    viewType = QUOTE
                 } else if ("products" == messageObject.type) {
-                    viewType = 8
+                    viewType = PRODUCTS
                 } else if ("shop_order" == messageObject.type) {
-                    viewType = 2
+                    viewType = ORDER
                 } else if ("voucher" == messageObject.type) {
-                    viewType = 5
+                    viewType = VOUCHER
                 } else if ("order_rating" == messageObject.type) {
-                    viewType = 6
+                    viewType = RATING
                 } else if ("bot" == messageObject.type) {
                     // bot messages: buttons with payload, buttons with text, or not implemented
                     try {
@@ -2419,13 +2419,13 @@ class ChatDetailAdapter(
                             if (attachmentType != null && attachmentType == ChatMessageBot.templateType) {
                                 val payloadType = attachment.payload?.templateType
                                 if (payloadType != null && payloadType == ChatMessageBot.buttonType) {
-                                    return 10
+                                    return BOT_BUTTON
                                 }
                             }
                         }
 
                         messageObject.botContent?.message?.text.let {
-                            viewType = if (it?.isNotEmpty() == true ) 13 else 11
+                            viewType = if (it?.isNotEmpty() == true ) QUICK_REPLIES else BOT_NOT_IMPLEMENT
                         }
                     } catch (e: Exception) {
                         // malformed bot message: keep the default view type
