@@ -10,7 +10,7 @@ import org.jivesoftware.smack.packet.ExtensionElement
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smack.packet.XMPPError
-import unnamed.Logger4 as AppLogger
+import unnamed.Logger4
 
 /**
  * One manager per connection, relaying policy-violation message errors to a single receipt
@@ -48,7 +48,7 @@ class BadwordsReceiptManager(connection: XMPPConnection) : Manager(connection) {
         val tag = "BadwordsReceiptManager"
 
         private fun handleStanza(manager: BadwordsReceiptManager, stanza: Stanza?) {
-            AppLogger.logInfo(tag, "Badwords receipt: -> $stanza")
+            Logger4.logInfo(tag, "Badwords receipt: -> $stanza")
             try {
                 // Stanzas without a "data" extension are ignored; any parse or cast failure is
                 // printed and dropped.

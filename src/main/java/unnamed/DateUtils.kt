@@ -7,7 +7,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import unnamed.AppConfig2 as AppConfig
+import unnamed.AppConfig2
 
 /**
  * Date parsing and formatting helpers. Every formatter is created per call because
@@ -55,7 +55,7 @@ class DateUtils {
             // A negative value throws only in debug mode. In other builds it returns an empty
             // string.
             if (timeMillis < 0) {
-                if (AppConfig.instance.isDebugMode) {
+                if (AppConfig2.instance.isDebugMode) {
                     throw IllegalArgumentException("timeMillis is invalid.")
                 }
                 return ""

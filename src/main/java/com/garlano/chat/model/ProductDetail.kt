@@ -6,7 +6,7 @@ import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 import com.garlano.core.models.RefundInfo
 import com.garlano.core.models.ShopInfoV2
-import unnamed.BR as BindingIds
+import unnamed.BR
 
 /**
  * JSON model for a product, read and written by the generated LoganSquare mapper and also passed
@@ -179,7 +179,7 @@ class ProductDetail(
             // new value. The JSON mapper also assigns through this setter, so parsing a
             // "counter_like" key fires the notification.
             field = value
-            notifyPropertyChanged(BindingIds.counterLike)
+            notifyPropertyChanged(BR.counterLike)
         }
 
     // Replaces a null shopInfo with an empty ShopInfo on first read, so this getter never returns

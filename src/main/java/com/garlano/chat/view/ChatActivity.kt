@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import com.garlano.ui.base.BaseUIActivity
 import java.lang.ref.WeakReference
-import unnamed.ActivitySetup as ActivityPreparer
+import unnamed.ActivitySetup
 import unnamed.AppConfig2
 import unnamed.BackPressHandler
 import unnamed.BadgeUpdater
@@ -102,7 +102,7 @@ class ChatActivity : BaseUIActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The activity is prepared before super.onCreate runs.
-        ActivityPreparer.prepare(this)
+        ActivitySetup.prepare(this)
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds3.chat_activity)
         setToolbarPaddingEnabled(false)

@@ -13,7 +13,7 @@ import com.garlano.chat.model.Order
 import com.garlano.chat.model.OrderResponde
 import com.garlano.ui.base.BaseFragment
 import com.garlano.ui.customview.EmptyView
-import unnamed.OrderListAdapter2 as ChatOrderAdapter
+import unnamed.OrderListAdapter2
 import unnamed.DrawableResourceIds2
 import unnamed.LayoutIds3
 import unnamed.NetworkUtils
@@ -25,10 +25,10 @@ class ChatOrderFragment : BaseFragment(), View.OnClickListener {
 
     lateinit var orders: MutableList<Order>
     var recyclerView: RecyclerView? = null
-    var adapter: ChatOrderAdapter? = null
+    var adapter: OrderListAdapter2? = null
     var sendButton: ImageView? = null
     var emptyView: EmptyView? = null
-    private var adapterListener: ChatOrderAdapter.OnOrderSelectListener? = null
+    private var adapterListener: OrderListAdapter2.OnOrderSelectListener? = null
     private var orderListener: OrderSelectListener? = null
     private var shopId: Long = 0
 
@@ -55,7 +55,7 @@ class ChatOrderFragment : BaseFragment(), View.OnClickListener {
         // The list is kept if it is already set, so the adapter reuses the same orders when the
         // view is recreated.
         if (!::orders.isInitialized) orders = mutableListOf()
-        adapter = ChatOrderAdapter(context, orders)
+        adapter = OrderListAdapter2(context, orders)
         adapter?.setListener(adapterListener)
         recyclerView?.adapter = adapter
         recyclerView?.layoutManager = LinearLayoutManager(context)
@@ -92,7 +92,7 @@ class ChatOrderFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initAdapterListener() {
-        adapterListener = object : ChatOrderAdapter.OnOrderSelectListener {
+        adapterListener = object : OrderListAdapter2.OnOrderSelectListener {
             override fun onOrderSelect(item: Order) {
                 if (sendButton != null) {
                     // The button is enabled and its icon changed on the first selection. It is

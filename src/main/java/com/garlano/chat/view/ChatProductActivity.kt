@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import com.garlano.R
 import com.garlano.chat.model.ChatMessageObjectProduct
 import com.garlano.ui.base.BaseUIActivity
-import unnamed.ActivitySetup as ActivityPreparer
+import unnamed.ActivitySetup
 import unnamed.LayoutIds3
 import unnamed.ViewIds13
 
@@ -28,7 +28,7 @@ class ChatProductActivity : BaseUIActivity(), ChatProductFragment.ProductListene
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityPreparer.prepare(this)
+        ActivitySetup.prepare(this)
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds3.activity_chat_order)
         // The offset is applied on every API level, and the container's parent must be a

@@ -22,7 +22,7 @@ import unnamed.DateUtils
 import unnamed.DimenIds as DimensionsIds
 import unnamed.DrawableIds6 as DrawablesIds
 import unnamed.StringResourceIds as StringIds
-import unnamed.MainThreadExecutor as ThreadDispatcher
+import unnamed.MainThreadExecutor
 import unnamed.ViewIds
 
 class WidgetOrderChat : LinearLayout {
@@ -238,7 +238,7 @@ class WidgetOrderChat : LinearLayout {
             llMessageStatus.visibility = GONE
             if (isLastPos) {
                 llMessageFailedStatus.visibility = INVISIBLE
-                ThreadDispatcher.postDelayed({
+                MainThreadExecutor.postDelayed({
                     // The check lets a later bind that hides or shows the view within the 1.5 s
                     // keep its state instead of being overridden by this pending reveal.
                     if (llMessageFailedStatus.visibility == INVISIBLE) {
@@ -276,7 +276,7 @@ class WidgetOrderChat : LinearLayout {
             // INVISIBLE rather than GONE reserves the row's height, so revealing the status later
             // does not shift the layout.
             llMessageStatus.visibility = INVISIBLE
-            ThreadDispatcher.postDelayed({
+            MainThreadExecutor.postDelayed({
                 // Runs 1.5 s later; the check keeps a rebind in the meantime (which sets GONE or
                 // VISIBLE) from being undone by this stale callback.
                 if (llMessageStatus.visibility == INVISIBLE) {

@@ -107,7 +107,7 @@ import unnamed.MessageSender
 import unnamed.NetworkUtils
 import unnamed.PriceFormatter
 import unnamed.Subscriber
-import unnamed.UserSessionCache as SessionManager
+import unnamed.UserSessionCache
 import unnamed.StringResourceIds as StringRes
 import unnamed.StringUtils
 import unnamed.TrackingEvents
@@ -1905,7 +1905,7 @@ class ChatDetailAdapter(
                     if (StringUtils.isEmpty(message.messageId)) {
                         message.messageId =
                             ChatMessageListener.buildMessageKey(
-                                SessionManager.getUserInfo()?.userId
+                                UserSessionCache.getUserInfo()?.userId
                                     .toString(), message.partnerId
                             )
                     }
@@ -3522,7 +3522,7 @@ class ChatDetailAdapter(
                     var streamId = message.messageId
                     // A missing user info yields the text "null" from toString rather than an
                     // exception, and that text is then suffixed like any id.
-                    var src: String = (SessionManager.getUserInfo()?.userId.toString())
+                    var src: String = (UserSessionCache.getUserInfo()?.userId.toString())
 
                     // The user id is given the "@xmpp.example" suffix only when it lacks it, so an
                     // id that already has it is not suffixed twice.

@@ -7,7 +7,7 @@ import com.garlano.livestreambuyer.ui.base.LiveStreamEntityViewHolder
 import unnamed.IdResources
 import unnamed.ImageLoader
 import unnamed.LiveStream
-import unnamed.NumberFormatter2 as NumberFormatter
+import unnamed.NumberFormatter2
 import unnamed.StringResourceIds6 as StringResourceIds
 import unnamed.StringUtils
 
@@ -27,7 +27,7 @@ class ListStreamQuickAdapter protected constructor() : BaseQuickAdapter<LiveStre
             if (pp != null && !StringUtils.isBlank(pp.name) && pp.finalPrice != 0) {
                 helper.setGone(IdResources.llBottomProduct, true)
                 // The price is formatted as an integer and inserted into the currency string.
-                helper.setText(IdResources.txtProductPriceItem, mContext.getString(StringResourceIds.currencyString, NumberFormatter.formatInteger(pp.finalPrice)))
+                helper.setText(IdResources.txtProductPriceItem, mContext.getString(StringResourceIds.currencyString, NumberFormatter2.formatInteger(pp.finalPrice)))
                 helper.setText(IdResources.txtProductNameItem, pp.name)
 
                 (helper.getView<View>(IdResources.imgProductItem) as ImageView).let { iv ->

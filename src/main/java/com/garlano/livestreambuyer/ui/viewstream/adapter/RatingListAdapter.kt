@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import unnamed.DeviceInfo as AppContextHolder2
+import unnamed.DeviceInfo
 import unnamed.DimensionUtils
 import unnamed.DrawableResources9
 import unnamed.IdResources
@@ -43,7 +43,7 @@ class RatingListAdapter(ratingList: MutableList<Pair2<String, String>>) : BaseQu
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val customParams = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
-        val margin = DimensionUtils.dpToPxInt(AppContextHolder2.getContext(), 8f)
+        val margin = DimensionUtils.dpToPxInt(DeviceInfo.getContext(), 8f)
         // Margins are reset first because recycled holders keep the margin of their previous
         // position.
         customParams.setMargins(0,0,0,0)

@@ -48,34 +48,34 @@ import unnamed.PinnedProduct
 import unnamed.GameDndInfo
 import unnamed.DialogHelper
 import unnamed.ProductListResponse
-import unnamed.StreamStatus as StopPermissionRes
+import unnamed.StreamStatus
 import unnamed.ColorResources4 as ColorResources
-import unnamed.ItemActionListener as ChatView
+import unnamed.ItemActionListener
 import unnamed.RxSingle
 import com.bumptech.glide.request.RequestOptions
 import unnamed.ScreenOrientation
-import unnamed.MucChatClient as SendoMucClient
+import unnamed.MucChatClient
 import unnamed.UiSchedulers
 import unnamed.StringResourceIds6 as StringResources
 import unnamed.StreamArgs
 import unnamed.Session
-import unnamed.ShareEventResponse as ShareRes
+import unnamed.ShareEventResponse
 import unnamed.DrawableResources9 as DrawableResources
-import unnamed.GameEvent as ChatEvent
-import unnamed.OneTimeEvent as Event
+import unnamed.GameEvent
+import unnamed.OneTimeEvent
 import unnamed.dpToPx
 import unnamed.CountFormatter.formatCount
-import unnamed.NumberFormatter2.formatInteger as formatPrice
+import unnamed.NumberFormatter2.formatInteger
 import unnamed.gone
-import unnamed.Logger2.log as logDebug
+import unnamed.Logger2.log
 import unnamed.visible as makeVisible
-import unnamed.addFragmentSafely as replaceFragment
-import unnamed.setDebouncedClickListener as setOnDebounceClickListener
-import unnamed.setSafeClickListener as setOnSafeClickListener
+import unnamed.addFragmentSafely
+import unnamed.setDebouncedClickListener
+import unnamed.setSafeClickListener
 import unnamed.AnalyticsTracker.trackEvent
 import unnamed.visible
 
-class LSContentFragment : VSBaseFragment(), ChatView {
+class LSContentFragment : VSBaseFragment(), ItemActionListener {
 
     var gameManagerFragment: GameManagerFragment? = null
         private set
@@ -182,7 +182,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
             (this.getCachedView(IdRes.tvPinProductPrice) as TextView?)?.visible()
             (this.getCachedView(IdRes.tvPinProductName) as TextView?)?.text = product.name
             (this.getCachedView(IdRes.tvPinProductPrice) as TextView?)?.text =
-                this.getString(StringResources.currencyString, formatPrice(product.price))
+                this.getString(StringResources.currencyString, formatInteger(product.price))
             val priceView = this.getCachedView(IdRes.tvPinProductPrice) as TextView?
             if (priceView != null && priceView.visibility != View.GONE && product.price <= 0) {
                 priceView.visibility = View.GONE
@@ -317,7 +317,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         this.viewModel.gameVisible.observe(this) { onGameVisibilityChanged(it) }
     }
 
-    private fun onLoadingChanged(event: Event<Boolean>?) {
+    private fun onLoadingChanged(event: OneTimeEvent<Boolean>?) {
         // A null event counts as loading, so the loading view is shown.
         if (event?.peekContent() ?: true) {
             this.showLoading()
@@ -352,8 +352,8 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         }
     }
 
-    private fun applyShareCount(shareRes: ShareRes?) {
-        logDebug(shareRes?.message)
+    private fun applyShareCount(shareRes: ShareEventResponse?) {
+        log(shareRes?.message)
         shareRes?.data?.let {
             // The share count is passed through Int before becoming a Long, so values beyond the
             // Int range do not keep their value.
@@ -367,7 +367,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         }
     }
 
-    private fun onStopStateChanged(response: StopPermissionRes?) {
+    private fun onStopStateChanged(response: StreamStatus?) {
         val data = response?.data ?: return
         val detail = this.viewModel.streamDetail
         // The stop item needs both the permission (status true) and a live or active stream. Otherwise it
@@ -519,12 +519,12 @@ class LSContentFragment : VSBaseFragment(), ChatView {
             }
         })
 
-        (this.getCachedView(IdRes.btnSendReaction) as AppCompatImageView?)?.setOnDebounceClickListener(300) {
+        (this.getCachedView(IdRes.btnSendReaction) as AppCompatImageView?)?.setDebouncedClickListener(300) {
             // The local tap also raises the total. Otherwise the snap in onFlutterEnd would take
             // the user's own reaction back off the ticker.
             this@LSContentFragment.totalReactionCount = this@LSContentFragment.totalReactionCount + 1L
             (this@LSContentFragment.getCachedView(IdRes.flutteringReactionLayout) as FlutteringLayout?)?.addReaction()
-            SendoMucClient.sendReaction(SendoMucClient.getReactionType())
+            MucChatClient.sendReaction(MucChatClient.getReactionType())
         }
         (this.getCachedView(IdRes.btnSendReaction) as AppCompatImageView?)?.setOnTouchListener { view, motionEvent ->
             onSendReactionTouch(view, motionEvent)
@@ -759,17 +759,17 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         (this.getCachedView(IdRes.llPopProduct) as CardView?)?.setOnTouchListener { _, motionEvent ->
             onPopProductTouched(motionEvent)
         }
-        (this.getCachedView(IdRes.vgShopInfo) as LinearLayout?)?.setOnSafeClickListener {
+        (this.getCachedView(IdRes.vgShopInfo) as LinearLayout?)?.setSafeClickListener {
             if (activity is ViewStreamActivity) {
                 (activity as ViewStreamActivity).openShopInfo()
             }
         }
-        (this.getCachedView(IdRes.vgShopInfoLand) as LinearLayout?)?.setOnSafeClickListener {
+        (this.getCachedView(IdRes.vgShopInfoLand) as LinearLayout?)?.setSafeClickListener {
             if (activity is ViewStreamActivity) {
                 (activity as ViewStreamActivity).openShopInfo()
             }
         }
-        (this.getCachedView(IdRes.btnShare) as AppCompatImageView?)?.setOnSafeClickListener {
+        (this.getCachedView(IdRes.btnShare) as AppCompatImageView?)?.setSafeClickListener {
             if (activity is ViewStreamActivity) {
                 (activity as ViewStreamActivity).shareStream()
             }
@@ -777,7 +777,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         (this.getCachedView(IdRes.btnViewMore) as AppCompatImageView?)?.setOnClickListener {
             (activity as ViewStreamActivity).showViewMore()
         }
-        (this.getCachedView(IdRes.btnFollow) as LinearLayout?)?.setOnSafeClickListener {
+        (this.getCachedView(IdRes.btnFollow) as LinearLayout?)?.setSafeClickListener {
             onFollowButtonClicked()
         }
         (this.getCachedView(IdRes.tvFollow) as MarqueeView).setOnItemClickListener { _, _ ->
@@ -881,7 +881,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     }
 
     fun showChatFragment() {
-        this.replaceFragment(this.chatFragment, "ChatStreamFragment", containerViewId = IdRes.fragmentChatContainer)
+        this.addFragmentSafely(this.chatFragment, "ChatStreamFragment", containerViewId = IdRes.fragmentChatContainer)
     }
 
     fun connectLiveStream() {
@@ -899,11 +899,11 @@ class LSContentFragment : VSBaseFragment(), ChatView {
             val customerId = this.streamArgs.customerId ?: Session.getUserInfo()?.userId.toString()
             val name = this.streamArgs.customerName ?: Session.getUserInfo()?.fullName.toString()
             val phone = this.streamArgs.customerPhone ?: Session.getUserInfo()?.phone.toString()
-            SendoMucClient.joinRoom(detail.roomId!!, customerId, name, phone, detail.isReplay(), this.chatEventListener!!)
+            MucChatClient.joinRoom(detail.roomId!!, customerId, name, phone, detail.isReplay(), this.chatEventListener!!)
         } else {
             val activity = requireActivity()
             // Guests join with the activity rather than customer details.
-            SendoMucClient.joinAsGuest(activity, detail.roomId!!, detail.isReplay(), this.chatEventListener!!)
+            MucChatClient.joinAsGuest(activity, detail.roomId!!, detail.isReplay(), this.chatEventListener!!)
         }
         // A live room enables chat sending, while a replay only shows the replayed chat.
         if (!detail.isReplay()) {
@@ -915,7 +915,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     }
 
     override fun onDestroyView() {
-        logDebug("onDestroyView")
+        log("onDestroyView")
         (this.getCachedView(IdRes.flutteringReactionLayout) as FlutteringLayout?)?.release()
         // The listener is dropped with the view so chat callbacks no longer hold this fragment's
         // views.
@@ -974,7 +974,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         }
         // Only reactions of the client's own reaction type are animated. Other types still update
         // totalReactionCount above.
-        if (type == SendoMucClient.getReactionType()) {
+        if (type == MucChatClient.getReactionType()) {
             if (this.isFirstReaction) {
                 (this.getCachedView(IdRes.flutteringReactionLayout) as FlutteringLayout?)?.addReactions(animatedCount.toInt())
                 this.isFirstReaction = false
@@ -1021,7 +1021,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         (this.getCachedView(IdRes.btnViewMore) as AppCompatImageView).setVisibility(View.GONE)
     }
 
-    override fun onItemSelected(event: ChatEvent) {
+    override fun onItemSelected(event: GameEvent) {
         this.gameManagerFragment?.dispatchEventDelayed(event)
     }
 

@@ -21,11 +21,11 @@ import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.DeviceInfo as AppContextHolder2
+import unnamed.DeviceInfo
 import unnamed.DimensionUtils
 import unnamed.IdResources
 import unnamed.LayoutIds
-import unnamed.RxSchedulers as Schedulers2
+import unnamed.RxSchedulers
 import unnamed.LiveStream
 import unnamed.Logger2
 import unnamed.RxSingle
@@ -199,9 +199,9 @@ class PiPService : Service() {
     fun onMessageEvent(visibilityFlag: Any?) {
         if (visibilityFlag is VisibilityFlag) {
             if (visibilityFlag.isVisible()) {
-                RxSingle.just(true).delay(500L, TimeUnit.MILLISECONDS).observeOn(Schedulers2.mainThread()).subscribe { showPlayer(it) }
+                RxSingle.just(true).delay(500L, TimeUnit.MILLISECONDS).observeOn(RxSchedulers.mainThread()).subscribe { showPlayer(it) }
             } else {
-                RxSingle.just(true).observeOn(Schedulers2.mainThread()).subscribe { hidePlayer(it) }
+                RxSingle.just(true).observeOn(RxSchedulers.mainThread()).subscribe { hidePlayer(it) }
             }
         }
     }
@@ -437,7 +437,7 @@ class PiPService : Service() {
 
         val targetX = screenWidth - width
         // The window is placed bottom-right, lifted by the edge margin plus 120 dp.
-        val targetY = screenHeight - targetH - edgeMargin - convertDpToPixel(AppContextHolder2.getContext(), 120.0F)
+        val targetY = screenHeight - targetH - edgeMargin - convertDpToPixel(DeviceInfo.getContext(), 120.0F)
 
         animateTo(targetX - edgeMargin, targetY)
     }

@@ -23,7 +23,7 @@ import com.garlano.livestreambuyer.ui.viewstream.fragment.LSContentFragment
 import com.garlano.livestreambuyer.ui.viewstream.fragment.VSBaseFragment
 import com.garlano.ui.widget.FadingEdgeLayout
 import java.util.concurrent.ConcurrentLinkedQueue
-import unnamed.DeviceInfo as AppContextHolder2
+import unnamed.DeviceInfo
 import unnamed.ChatMessageItem
 import unnamed.ColorPalette
 import unnamed.DrawableResources9 as DrawableResources
@@ -42,9 +42,9 @@ import unnamed.UserAction
 import unnamed.dpToPx
 import unnamed.getContextDrawable
 import unnamed.gone
-import unnamed.setSafeClickListener as onClick
+import unnamed.setSafeClickListener
 import unnamed.visible as show
-import unnamed.convertDpToPixel as toPix
+import unnamed.convertDpToPixel
 import unnamed.visible
 
 class ChatStreamFragment : VSBaseFragment(), ResultListener {
@@ -78,7 +78,7 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
     /**
      * Starts at 200 dp in pixels. updateWindowHeight replaces it with 30 % of the display height.
      */
-    private var maxListHeight = toPix(AppContextHolder2.getContext(), 200f)
+    private var maxListHeight = convertDpToPixel(DeviceInfo.getContext(), 200f)
 
     private val mainHandler = Handler()
 
@@ -362,11 +362,11 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
                 it.layoutParams = param
             }
             view?.findViewById<FadingEdgeLayout>(IdResources.fadingEdgeLayout)
-                ?.setFadeSizes(toPix(AppContextHolder2.getContext(), 0f), 0, 0, 0)
+                ?.setFadeSizes(convertDpToPixel(DeviceInfo.getContext(), 0f), 0, 0, 0)
         } else {
             if (actionRect.height() > maxListHeight / 2) {
                 view?.findViewById<FadingEdgeLayout>(IdResources.fadingEdgeLayout)
-                    ?.setFadeSizes(toPix(AppContextHolder2.getContext(), 20f), 0, 0, 0)
+                    ?.setFadeSizes(convertDpToPixel(DeviceInfo.getContext(), 20f), 0, 0, 0)
             }
         }
     }
@@ -381,11 +381,11 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
                 it.layoutParams = param
             }
             view?.findViewById<FadingEdgeLayout>(IdResources.fadingEdgeLayout)
-                ?.setFadeSizes(toPix(AppContextHolder2.getContext(), 0f), 0, 0, 0)
+                ?.setFadeSizes(convertDpToPixel(DeviceInfo.getContext(), 0f), 0, 0, 0)
         } else {
             if (chatRect.height() > maxListHeight / 2) {
                 view?.findViewById<FadingEdgeLayout>(IdResources.fadingEdgeLayout)
-                    ?.setFadeSizes(toPix(AppContextHolder2.getContext(), 20f), 0, 0, 0)
+                    ?.setFadeSizes(convertDpToPixel(DeviceInfo.getContext(), 20f), 0, 0, 0)
             }
         }
     }
@@ -476,11 +476,11 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
     }
 
     private fun setupClickListeners() {
-        view?.findViewById<LinearLayout>(IdResources.groupAction)?.onClick {
+        view?.findViewById<LinearLayout>(IdResources.groupAction)?.setSafeClickListener {
             viewModel.toggleChatHidden()
         }
 
-        view?.findViewById<LinearLayout>(IdResources.llNewMessage)?.onClick {
+        view?.findViewById<LinearLayout>(IdResources.llNewMessage)?.setSafeClickListener {
             view?.findViewById<RecyclerView>(IdResources.recyclerChat)?.run {
                 // The target is the list size, or 0 when empty.
                 smoothScrollToPosition((getChatList()?.size ?: 0).let { if (it > 0) getChatList()?.size ?: 0 else 0 })

@@ -39,7 +39,7 @@ import kotlin.math.max
 import io.reactivex.schedulers.Schedulers
 import unnamed.AppInitializer
 import unnamed.ColorResources
-import unnamed.DimensionUtils as DimensionUtilsImpl
+import unnamed.DimensionUtils
 import unnamed.IdResources
 import unnamed.LayoutIds
 import unnamed.LiveStream
@@ -244,8 +244,8 @@ class ExoVideoFragment : VideoFragment(), Player.EventListener, VideoListener, P
             val textureView = view.videoSurfaceView as TextureView
             // The current frame is scaled into a bitmap the size of the full screen.
             val bitmap = Bitmap.createBitmap(
-                DimensionUtilsImpl.getScreenWidth(ctx),
-                DimensionUtilsImpl.getScreenHeight(ctx),
+                DimensionUtils.getScreenWidth(ctx),
+                DimensionUtils.getScreenHeight(ctx),
                 Bitmap.Config.ARGB_8888
             )
             textureView.getBitmap(bitmap)
@@ -268,7 +268,7 @@ class ExoVideoFragment : VideoFragment(), Player.EventListener, VideoListener, P
             val params = contentFrame?.layoutParams as? FrameLayout.LayoutParams
             getStreamFragment().changeTopBottomViewSize(ScreenOrientation.SCREEN_ORIENTATION_LANDSCAPE)
 
-            params?.topMargin = DimensionUtilsImpl.dpToPx(0.0f, context ?: activity?.applicationContext)
+            params?.topMargin = DimensionUtils.dpToPx(0.0f, context ?: activity?.applicationContext)
             params?.gravity = Gravity.CENTER
             params?.width = ViewGroup.LayoutParams.MATCH_PARENT
             params?.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -291,7 +291,7 @@ class ExoVideoFragment : VideoFragment(), Player.EventListener, VideoListener, P
 
                 val params = contentFrame?.layoutParams as? FrameLayout.LayoutParams
                 params?.gravity = Gravity.TOP
-                params?.topMargin = DimensionUtilsImpl.dpToPx(150.0f, context ?: activity?.applicationContext)
+                params?.topMargin = DimensionUtils.dpToPx(150.0f, context ?: activity?.applicationContext)
                 // The height is the last surface height reported in pixels.
                 params?.height = surfaceHeight
 
@@ -339,7 +339,7 @@ class ExoVideoFragment : VideoFragment(), Player.EventListener, VideoListener, P
         if (shouldLoopPlayback()) {
             val params = (contentFrame?.layoutParams as? FrameLayout.LayoutParams)?.apply {
                 gravity = Gravity.TOP
-                topMargin = DimensionUtilsImpl.dpToPx(150.0f, context ?: activity?.applicationContext)
+                topMargin = DimensionUtils.dpToPx(150.0f, context ?: activity?.applicationContext)
                 height = surfaceHeight
             }
             contentFrame?.layoutParams = params

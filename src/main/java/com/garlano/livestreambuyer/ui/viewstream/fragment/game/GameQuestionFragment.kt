@@ -17,7 +17,7 @@ import java.util.Locale
 import kotlinx.android.synthetic.main.b_game_question_fragment.*
 import unnamed.AnswerResult
 import unnamed.CoinFormatter
-import unnamed.DimensionUtils as DimensionUtilsImpl
+import unnamed.DimensionUtils
 import unnamed.GameQuestionAdapter
 import unnamed.GameQuestionData
 import unnamed.GameShowTracker
@@ -380,8 +380,8 @@ class GameQuestionFragment : GameBaseFragment(),
 
         context?.let { context ->
             val dcRoot = ValueAnimator.ofInt(
-                DimensionUtilsImpl.dpToPx(35f, context),
-                DimensionUtilsImpl.dpToPx(130f, context)
+                DimensionUtils.dpToPx(35f, context),
+                DimensionUtils.dpToPx(130f, context)
             )
             dcRoot.addUpdateListener { valueAnimator -> updateResultBarWidth(valueAnimator) }
 
@@ -647,8 +647,8 @@ class GameQuestionFragment : GameBaseFragment(),
             }
         }
         val dcRoot = ValueAnimator.ofInt(
-            DimensionUtilsImpl.dpToPx(35f, context),
-            DimensionUtilsImpl.dpToPx(resultWidth, context)
+            DimensionUtils.dpToPx(35f, context),
+            DimensionUtils.dpToPx(resultWidth, context)
         )
         dcRoot.addUpdateListener { valueAnimator -> updateResultWidth(valueAnimator) }
         tvGameResult?.animate()?.alpha(1.0f)?.duration = 1000

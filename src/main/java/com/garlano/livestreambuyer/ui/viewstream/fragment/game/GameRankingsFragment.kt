@@ -11,7 +11,7 @@ import unnamed.GameUserRank
 import unnamed.IdResources
 import unnamed.LayoutIds
 import unnamed.RankingAdapter
-import unnamed.setSafeClickListener as setOnSafeClickListener
+import unnamed.setSafeClickListener
 
 /**
  * Shows the top rankings for the current game, plus the viewer's own row when it falls outside the
@@ -35,7 +35,7 @@ open class GameRankingsFragment : GameBaseFragment() {
     override fun setupViews() {
         super.setupViews()
 
-        getCachedView(IdResources.ivCloseRank)?.setOnSafeClickListener {
+        getCachedView(IdResources.ivCloseRank)?.setSafeClickListener {
             (activity as? ViewStreamActivity)?.getLSContentFragment()?.
                 gameManagerFragment?.hideTaggedFragment("GameRankingsFragment")
         }
