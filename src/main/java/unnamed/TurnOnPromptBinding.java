@@ -28,7 +28,7 @@ public class TurnOnPromptBinding extends ViewBindingBase2 {
         this.dirtyFlags = -1;
 
         // Clears the layout tag so this view is not matched to a binding slot again.
-        super.rlAction.setTag((Object) null);
+        super.rlAction.setTag(null);
 
         setRootTag(view);
         invalidateAll();
