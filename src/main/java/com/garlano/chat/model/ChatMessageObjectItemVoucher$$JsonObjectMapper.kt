@@ -21,9 +21,9 @@ class `ChatMessageObjectItemVoucher$$JsonObjectMapper` : JsonMapper<ChatMessageO
         }
 
         while (parser.nextToken() != JsonToken.END_OBJECT) {
-            val s = parser.currentName()
+            val fieldName = parser.currentName()
             parser.nextToken()
-            parseField(instance, s, parser)
+            parseField(instance, fieldName, parser)
             // Skips nested arrays or objects under unknown or mismatched keys, so the loop resumes
             // at the next field name.
             parser.skipChildren()

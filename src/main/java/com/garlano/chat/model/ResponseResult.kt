@@ -48,9 +48,9 @@ class ResponseResult(@JsonField(name = ["data"]) var statusList: List<ChatStatus
             // Reads the presence flag, then the count, then that many elements, mirroring
             // writeToParcel; reading in any other order misaligns the parcel.
             return ResponseResult(if (parcel.readInt() == 0) null else {
-                val s1 = parcel.readInt()
-                ArrayList<ChatStatusOnOff>(s1).apply {
-                    for (i in 0 until s1) { add(ChatStatusOnOff.CREATOR.createFromParcel(parcel)) }
+                val count = parcel.readInt()
+                ArrayList<ChatStatusOnOff>(count).apply {
+                    for (i in 0 until count) { add(ChatStatusOnOff.CREATOR.createFromParcel(parcel)) }
                 }
             })
         }
