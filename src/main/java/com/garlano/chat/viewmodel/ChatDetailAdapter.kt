@@ -124,7 +124,7 @@ class ChatDetailAdapter(
     private var fragment: ChatDetailFragment? = null
     private var context: Context? = null
     var chatHistory: ChatHistory? = null
-    private val pageSize: Int
+    private val screenWidth: Int
     private var conversationId: String = ""
     private var chatType = 0
     private var hasMore = false
@@ -172,13 +172,13 @@ class ChatDetailAdapter(
         this.isVisible = true
         this.hasMore3 = true
         val conversationToMessageIndex = HashMap<String, Int>()
-        // Despite the name, this holds the full physical screen width in pixels, taken from the
+        // This holds the full physical screen width in pixels, taken from the
         // system resources rather than the adapter's context, so it ignores any window or
         // split-screen size.
-        pageSize = Resources.getSystem().displayMetrics.widthPixels
+        screenWidth = Resources.getSystem().displayMetrics.widthPixels
         // Three fifths of the screen width; on a 1080 px wide display this gives 648. The value
         // lives only inside this block.
-        val contentMaxWidth = pageSize * 3 / 5
+        val contentMaxWidth = screenWidth * 3 / 5
         blockState = BlockStatus.NONE
         // A null history is replaced by an empty one, so later code can read chatHistory without a
         // null check.
@@ -200,7 +200,7 @@ class ChatDetailAdapter(
         // then 10.
         this.context?.let {
             // how many four-margin-wide cells fit across the screen, plus one
-            chatType = (pageSize.div(4 * it.resources.getDimension(R.dimen.margin_10))).toInt() + 1
+            chatType = (screenWidth.div(4 * it.resources.getDimension(R.dimen.margin_10))).toInt() + 1
         }
     }
 
@@ -366,7 +366,7 @@ class ChatDetailAdapter(
 
     /** A tap on the partner's avatar opens the shop. */
     private fun setupAvatarView(avatar: View?) {
-        attachLongClick(avatar)
+        attachShopClick(avatar)
     }
 
     fun getContext(): Context? = context
@@ -743,7 +743,7 @@ class ChatDetailAdapter(
                 messageViewHolder.avatar.visibility = View.VISIBLE
             }
 
-            attachLongClick(messageViewHolder.avatar)
+            attachShopClick(messageViewHolder.avatar)
 
             applyIncomingBubbleBackground(messageViewHolder.titleView, message)
 
@@ -1010,8 +1010,8 @@ class ChatDetailAdapter(
     }
 
     // opens the shop page when the view is clicked
-    fun attachLongClick(view: View?) {
-        // Despite the name, this sets a plain click listener. shopId is read at click time, not
+    fun attachShopClick(view: View?) {
+        // This sets a plain click listener. shopId is read at click time, not
         // when it is attached.
         view?.setOnClickListener {
             val bundle = Bundle()
@@ -2552,7 +2552,7 @@ class ChatDetailAdapter(
 
         val message = this.messages[position]
 
-        attachLongClick(holder.widget.avatarView)
+        attachShopClick(holder.widget.avatarView)
         holder.widget.setPostbackButtonClickListener(this.buttonsListener)
         holder.widget.let { btnWidget ->
             btnWidget.bindMessage(fragment?.fragmentManager,
@@ -2569,7 +2569,7 @@ class ChatDetailAdapter(
         val message = this.messages[position]
 
         holder.widget.setPostbackButtonClickListener(this.buttonsListener)
-        attachLongClick(holder.widget.avatarView)
+        attachShopClick(holder.widget.avatarView)
         holder.widget.bindHeader(
                 fragment?.fragmentManager, message, chatHistory?.isPortal() == true,
                 getDisplayName(), value, false
@@ -2582,7 +2582,7 @@ class ChatDetailAdapter(
         if (position < 0 || position >= messages.size) return
 
         val message = this.messages[position]
-        attachLongClick(holder.widget.getAvaterView())
+        attachShopClick(holder.widget.getAvaterView())
 
         holder.widget?.setPostbackButtonClickListener(this.buttonsListener)
         holder.widget?.updateData(
@@ -2597,7 +2597,7 @@ class ChatDetailAdapter(
     fun bindQuickRepliesWithPayload(holder: QuickRepliesViewHolder, position: Int, value: Int) {
         if (position < 0 || position >= messages.size) return
         val message = this.messages[position]
-        attachLongClick(holder.widget.getAvaterView())
+        attachShopClick(holder.widget.getAvaterView())
 
         holder.widget?.setPostbackButtonClickListener(this.buttonsListener)
         holder.widget?.bindMessage(
@@ -2623,7 +2623,7 @@ class ChatDetailAdapter(
         // The widget keeps a reference back to this adapter. It is set on every bind because a
         // recycled holder may have been created before the adapter state changed.
         holder.widget.mChatAdapter = this
-        attachLongClick(holder.widget.getContentView())
+        attachShopClick(holder.widget.getContentView())
         holder.widget.bindData(
             currentMessage,
             position == messages.size - 1,
@@ -2647,7 +2647,7 @@ class ChatDetailAdapter(
         }
         val currentMessage = messages[position]
         holder.widget.mChatAdapter = this
-        attachLongClick(holder.widget.getContentView())
+        attachShopClick(holder.widget.getContentView())
         holder.widget.bindDataWithPayload(
             currentMessage,
             position == messages.size - 1,
@@ -2977,7 +2977,7 @@ class ChatDetailAdapter(
             return
         }
         val m = messages[position]
-        attachLongClick(holder.widget.avatarView)
+        attachShopClick(holder.widget.avatarView)
         holder.widget.bindOrderRating(position, m, getAvatarId(), getDisplayName(), getDefaultAvatarRes())
         holder.widget.setListenerClickRating(this)
         bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
@@ -2991,7 +2991,7 @@ class ChatDetailAdapter(
         if (position >= 0 && position < mChatMessageList.size) {
             val message = mChatMessageList[position]
 
-            attachLongClick(holder.widgetOrderRatingChat.avatarView)
+            attachShopClick(holder.widgetOrderRatingChat.avatarView)
             holder.widgetOrderRatingChat.updateLoadingState(position, message, this.getAvatarId(), mode)
             holder.widgetOrderRatingChat.setListenerClickRating(this)
             bindBlockState(
@@ -3116,7 +3116,7 @@ class ChatDetailAdapter(
                 blockState,
                 position
             )
-            attachLongClick(chatPlainTextVH.mChatDetailPlainTextBinding.avatar)
+            attachShopClick(chatPlainTextVH.mChatDetailPlainTextBinding.avatar)
         } catch (e: Exception) {
             AppLogger.error("ChatDetailAdapter", e.message)
         }
@@ -3181,7 +3181,7 @@ class ChatDetailAdapter(
                     val layoutManager =
                         ProductsLayoutManager(context ?: return, RecyclerView.HORIZONTAL, false, this, position, chatProductsVH)
                     val productsAdapter = ProductAdapter(
-                        fragment?.activity, productArrayList.filterNotNull(), pageSize * 2 / 7,
+                        fragment?.activity, productArrayList.filterNotNull(), screenWidth * 2 / 7,
                         repository, message.isOwner == 1
                     )
                     if (message.isOwner != 0) {
@@ -3337,7 +3337,7 @@ class ChatDetailAdapter(
         // stale position.
         if (position < 0 || position >= messages.size) return
         val message = messages[position]
-        attachLongClick(holder.widget.avatarView)
+        attachShopClick(holder.widget.avatarView)
         holder.widget?.bindQuote(message, getAvatarId(), getDisplayName(), getDefaultAvatarRes())
         bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
     }
@@ -3345,7 +3345,7 @@ class ChatDetailAdapter(
     fun updateQuote(holder: QuoteViewHolder, position: Int, payload: Int) {
         if (position < 0 || position >= messages.size) return
         val message = messages[position]
-        attachLongClick(holder.widget.avatarView)
+        attachShopClick(holder.widget.avatarView)
         holder.widget?.bindMessage(message, payload)
         bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
     }
