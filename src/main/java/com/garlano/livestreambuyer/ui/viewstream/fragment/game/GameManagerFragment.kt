@@ -251,9 +251,9 @@ class GameManagerFragment() : GameBaseFragment() {
             // again for the next game.
             detachTaggedFragment(GameQuestionFragment::class.java.simpleName)
         }
-        hideTaggedFragment(GameRankingsFragment::class.java.simpleName)
-        hideTaggedFragment(GameRankingsEndFragment::class.java.simpleName)
-        hideTaggedFragment(GameRuleFragment::class.java.simpleName)
+        removeTaggedFragment(GameRankingsFragment::class.java.simpleName)
+        removeTaggedFragment(GameRankingsEndFragment::class.java.simpleName)
+        removeTaggedFragment(GameRuleFragment::class.java.simpleName)
 
         // Clearing refreshing here means a second reset is a no-op until startGame sets it again.
         viewModel.setRefreshing(false)
@@ -367,7 +367,7 @@ class GameManagerFragment() : GameBaseFragment() {
             removeFragmentNoAnim(GameRuleFragment::class.java.simpleName)
             removeFragmentNoAnim(GameRankingsFragment::class.java.simpleName)
             removeTaggedFragmentAndCheck(GamePassportFragment::class.java.simpleName)
-            hideTaggedFragment(GameWaitingFragment::class.java.simpleName)
+            removeTaggedFragment(GameWaitingFragment::class.java.simpleName)
             if (questionFragment.isAdded) {
                 vibrateDevice()
                 showFragment(questionFragment, GameQuestionFragment::class.java.simpleName)
@@ -707,7 +707,7 @@ class GameManagerFragment() : GameBaseFragment() {
         }
     }
 
-    fun hideTaggedFragment(tag: String) {
+    fun removeTaggedFragment(tag: String) {
         if (fragmentManager?.findFragmentByTag(tag) != null) {
             // Clearing the flag lets the VOD button open rankings again after this screen is
             // removed.
@@ -716,7 +716,6 @@ class GameManagerFragment() : GameBaseFragment() {
             }
             val qFragment = fragmentManager?.findFragmentByTag(tag)
             qFragment?.let {
-                // Despite the name, this removes the fragment rather than hiding it.
                 beginTransaction()?.let { tx ->
                     tx.remove(qFragment)?.commit()
                 }

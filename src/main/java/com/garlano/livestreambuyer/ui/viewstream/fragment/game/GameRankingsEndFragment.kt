@@ -70,7 +70,7 @@ internal class GameRankingsEndFragment : GameBaseFragment() {
             (activity as? ViewStreamActivity)?.run {
                 // Closing hides this fragment through its tag and then releases the players. Both
                 // steps are skipped when the host is not a ViewStreamActivity.
-                this.getLSContentFragment()?.gameManagerFragment?.hideTaggedFragment("GameRankingsEndFragment")
+                this.getLSContentFragment()?.gameManagerFragment?.removeTaggedFragment("GameRankingsEndFragment")
                 this.getLSContentFragment()?.gameManagerFragment?.releasePlayers()
             }
         }

@@ -37,7 +37,7 @@ open class GameRankingsFragment : GameBaseFragment() {
 
         getCachedView(IdResources.ivCloseRank)?.setSafeClickListener {
             (activity as? ViewStreamActivity)?.getLSContentFragment()?.
-                gameManagerFragment?.hideTaggedFragment("GameRankingsFragment")
+                gameManagerFragment?.removeTaggedFragment("GameRankingsFragment")
         }
 
         viewModel2.loadRankings(

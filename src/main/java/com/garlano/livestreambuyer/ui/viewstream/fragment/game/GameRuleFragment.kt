@@ -34,7 +34,7 @@ class GameRuleFragment : GameBaseFragment() {
 
     private fun onCloseClicked(view: View) {
         (activity as? ViewStreamActivity)?.getLSContentFragment()?.
-            gameManagerFragment?.hideTaggedFragment("GameRuleFragment")
+            gameManagerFragment?.removeTaggedFragment("GameRuleFragment")
     }
 
     override fun observeViewModel() {
