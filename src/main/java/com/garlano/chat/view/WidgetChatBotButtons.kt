@@ -469,20 +469,20 @@ class WidgetChatBotButtons : LinearLayout {
 
     }
 
-    private fun onVoucherPostbackClick(view: WidgetChatBotButtons, voucher: ChatMessageBotVoucher?, view1: View) {
+    private fun onVoucherPostbackClick(view: WidgetChatBotButtons, voucher: ChatMessageBotVoucher?, clickedView: View) {
         view.mPostbackButtonClickListener?.onPostbackClick(voucher?.button?.title,voucher?.button?.payload, voucher?.button?.replyInHidden)
     }
 
-    private fun onReplyMessageClick(cm: ChatMessage, view: WidgetChatBotButtons, view1:View) {
+    private fun onReplyMessageClick(cm: ChatMessage, view: WidgetChatBotButtons, clickedView:View) {
         // The referenced message carries the id, messageId and payload title.
         val refMessage = ChatMessageBotRefMessage(cm.messageId, cm.messageId, cm.chatMessageObject?.botContent?.message?.attachment?.payload?.title)
         view.mReplyClickListener?.onRefMessageSelected(refMessage)
     }
 
-    private fun onReportClick(cm: ChatMessage, messaging: ChatMessageBotMessaging?, view: WidgetChatBotButtons, fm: FragmentManager?, view1: View) {
+    private fun onReportClick(cm: ChatMessage, messaging: ChatMessageBotMessaging?, view: WidgetChatBotButtons, fm: FragmentManager?, clickedView: View) {
         DialogReportBotContent.showConfirmDialog(cm.chatMessageObject?.botContent, messaging?.attachment?.payload?.text, view.mPostbackButtonClickListener, fm)
     }
-    private fun onVoucherButtonClick(mFrom: Int?, it: ViewHolder, view: WidgetChatBotButtons, voucher: ChatMessageBotVoucher?, view1: View) {
+    private fun onVoucherButtonClick(mFrom: Int?, holder: ViewHolder, view: WidgetChatBotButtons, voucher: ChatMessageBotVoucher?, clickedView: View) {
 
         // Tracking is skipped only for mFrom -1, and a null mFrom is tracked. Values 0, 1 and 2
         // choose the source ids. Any other value sends empty ids. Navigation to the button url
@@ -503,7 +503,7 @@ class WidgetChatBotButtons : LinearLayout {
             }
             trackingEvent.params.put("source_page_id", sourcePageId)
             trackingEvent.params.put("source_block_id", sourceBlockId)
-            trackingEvent.params.put("button_name", it.voucherButtonText?.text)
+            trackingEvent.params.put("button_name", holder.voucherButtonText?.text)
             TrackingUtils.AnalyticsHub.getInstance(view.context).trackEventAsync(trackingEvent)
         }
 
