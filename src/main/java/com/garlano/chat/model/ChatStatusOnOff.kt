@@ -62,7 +62,7 @@ data class ChatStatusOnOff(
                         parcel.readString(),
                         parcel.readString(),
                         // presence flag, then item count, then each badge icon
-                        if (parcel.readInt() == 0) null else parcel.readInt().let { arrayList -> arrayList.let { _siz -> val _isz: Int = 0; (_isz until _siz).map { BadgeIcon.CREATOR.createFromParcel(parcel) }}.let { _ls -> ArrayList<BadgeIcon>().apply { addAll(_ls) }} }
+                        if (parcel.readInt() == 0) null else parcel.readInt().let { count -> count.let { size -> val start: Int = 0; (start until size).map { BadgeIcon.CREATOR.createFromParcel(parcel) }}.let { badges -> ArrayList<BadgeIcon>().apply { addAll(badges) }} }
                 )
         override fun newArray(size: Int): Array<ChatStatusOnOff?> = arrayOfNulls(size)
     }
