@@ -212,11 +212,11 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
             // System chats cannot be swiped, so they have no delete action.
             holder.swipeLayout.setLockDrag(true)
         } else {
-            val temp = chatHistory?.partnerFullName?.trim()
+            val partnerName = chatHistory?.partnerFullName?.trim()
 
             // With a blank partner name, the text before "@chat.example" in the username is shown;
             // a username without it is shown whole.
-            if(TextUtils.isEmpty(temp)){
+            if(TextUtils.isEmpty(partnerName)){
                 chatHistory?.fptId()?.apply {
                     holder.shopName.setText(this.split("@chat.example")[0])
                 }

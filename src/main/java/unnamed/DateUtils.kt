@@ -25,7 +25,7 @@ class DateUtils {
          * the current time.
          */
         fun parseDate(date: String?, dateFormat: String = "dd/MM/yyyy"): java.util.Date {
-            val _date =
+            val dateText =
                 if (StringUtils3.isNullOrEmpty(date))
                     SimpleDateFormat("dd/MM/yyyy").let {
                     it.format(
@@ -39,7 +39,7 @@ class DateUtils {
             var parsedDate = Calendar.getInstance().time
             val simpleDateFormat = SimpleDateFormat(dateFormat)
             try {
-                parsedDate = simpleDateFormat.parse(_date)
+                parsedDate = simpleDateFormat.parse(dateText)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
@@ -60,16 +60,14 @@ class DateUtils {
                 }
                 return ""
             }
-            val _date = formatDateOnly(timeMillis)
-            val calendarDate = toCalendar(parseDate(_date))
+            val calendarDate = toCalendar(parseDate(formatDateOnly(timeMillis)))
             return formatCalendarDate(calendarDate, false)
         }
 
         fun formatRelativeDateWith(timeMillis: Long, voucher: Boolean, formatString: String): String {
             // Unlike formatRelativeDate, this throws on a negative value in every build.
             if (timeMillis < 0) throw IllegalArgumentException("timeMillis is invalid.")
-            val _date = formatDateOnly(timeMillis)
-            val calendarDate = toCalendar(parseDate(_date))
+            val calendarDate = toCalendar(parseDate(formatDateOnly(timeMillis)))
             return formatCalendarDateWith(calendarDate, voucher, formatString)
         }
 
