@@ -27,16 +27,14 @@ object NumberFormatter2 {
     fun formatInteger(number: Int?): String {
         val formatView = DecimalFormat(DEFAULT_FORMAT)
         // A null integer is formatted as zero, giving "0".
-        val strFormatted = formatView.format(number?.toLong() ?: 0).replace(",".toRegex(), ".")
-        return strFormatted
+        return formatView.format(number?.toLong() ?: 0).replace(",".toRegex(), ".")
 
     }
 
     @JvmStatic
     fun formatLong(number: Long?): String {
         val formatView = DecimalFormat(DEFAULT_FORMAT)
-        val strFormatted = formatView.format(number ?: 0).replace(",".toRegex(), ".")
-        return strFormatted
+        return formatView.format(number ?: 0).replace(",".toRegex(), ".")
     }
 
     @JvmStatic
@@ -44,8 +42,7 @@ object NumberFormatter2 {
         // A non-empty string that is not a number makes toDouble throw NumberFormatException.
         return if (number.isNullOrEmpty().not()) {
             val formatView = DecimalFormat(DEFAULT_FORMAT)
-            val strFormatted = formatView.format(number?.toDouble()).replace(",".toRegex(), ".")
-            strFormatted
+            formatView.format(number?.toDouble()).replace(",".toRegex(), ".")
         }else
             ""
 
@@ -54,8 +51,7 @@ object NumberFormatter2 {
     @JvmStatic
     fun formatIntegerString(number: Int?): String {
         // A null number gives "1", not "0" or an empty string.
-        val strFormatted = number?.toString() ?: "1"
-        return strFormatted
+        return number?.toString() ?: "1"
     }
 
     @JvmStatic

@@ -77,8 +77,7 @@ open class Product : Favourite {
 	val formattedPrice: String?
         get() {
             // Swaps the " Đ" suffix for "đ"; null when the base price text is null.
-            val price = getBasePriceText()?.replace(" Đ", "đ")
-            return price
+            return getBasePriceText()?.replace(" Đ", "đ")
         }
 
     /**
