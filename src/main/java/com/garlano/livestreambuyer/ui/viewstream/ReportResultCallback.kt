@@ -1,6 +1,5 @@
 package com.garlano.livestreambuyer.ui.viewstream
 
-import android.app.Activity
 import android.widget.Toast
 import com.garlano.ui.customview.report_bottom_sheet.ReportBottomSheetFragment
 import unnamed.ObjectRef
@@ -11,10 +10,9 @@ import unnamed.StringResourceIds6
  * failure toast and leaves the sheet open for another try.
  */
 class ReportResultCallback(private val activity: ViewStreamActivity, private val reportFragment: ObjectRef<ReportBottomSheetFragment>) : (Boolean) -> Unit {
-	override fun invoke(p1: Boolean) {
-		if (p1) {
-			val hostActivity: Activity? = ViewStreamActivity.getHostActivity(activity)
-			Toast.makeText(hostActivity,
+	override fun invoke(success: Boolean) {
+		if (success) {
+			Toast.makeText(ViewStreamActivity.getHostActivity(activity),
 					ViewStreamActivity.getHostActivity(activity)?.resources?.getString(StringResourceIds6.base_report_success), Toast.LENGTH_SHORT)
 					.show()
 			// The sheet reference may still be unset, so dismissal is skipped when it is null.
@@ -22,8 +20,7 @@ class ReportResultCallback(private val activity: ViewStreamActivity, private val
 			ViewStreamActivity.hideMenu(activity)
 		}
 		else {
-			val hostActivity: Activity? = ViewStreamActivity.getHostActivity(activity)
-			Toast.makeText(hostActivity,
+			Toast.makeText(ViewStreamActivity.getHostActivity(activity),
 					ViewStreamActivity.getHostActivity(activity)?.resources?.getString(StringResourceIds6.base_report_failed), Toast.LENGTH_SHORT)
 					.show()
 		}
