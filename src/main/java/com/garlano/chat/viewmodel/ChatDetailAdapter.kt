@@ -922,16 +922,16 @@ class ChatDetailAdapter(
                                 ) {
                                     // A non-numeric price is caught and leaves the original price
                                     // hidden.
-                                    var strPrice1 = ""
+                                    var originalPrice = ""
                                     try {
-                                        strPrice1 = PriceFormatter.formatLong(itemTopic.price!!.toDouble().toLong())
+                                        originalPrice = PriceFormatter.formatLong(itemTopic.price!!.toDouble().toLong())
                                     } catch (e: java.lang.Exception) {
                                         e.printStackTrace()
                                     }
-                                    if (!TextUtils.isEmpty(strPrice1)) {
+                                    if (!TextUtils.isEmpty(originalPrice)) {
                                         chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.visibility = View.VISIBLE
                                         chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.text =
-                                            strPrice1 + fragment?.getString(StringRes.vnd)
+                                            originalPrice + fragment?.getString(StringRes.vnd)
                                     }
                                 }
                             }
@@ -941,9 +941,9 @@ class ChatDetailAdapter(
                             if (!TextUtils.isEmpty(itemTopic.priceLabel)) {
                                 // Commas become dots before comparing, so "1,000" and "1.000"
                                 // count as the same and the original price is hidden.
-                                val priceCompare1 = itemTopic.priceLabel?.replace(",", ".")
-                                val priceCompare2 = itemTopic.finalPriceLabel?.replace(",", ".")
-                                if (!priceCompare1.equals(priceCompare2)) {
+                                val normalizedPrice = itemTopic.priceLabel?.replace(",", ".")
+                                val normalizedFinalPrice = itemTopic.finalPriceLabel?.replace(",", ".")
+                                if (!normalizedPrice.equals(normalizedFinalPrice)) {
                                     chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.visibility = View.VISIBLE
                                     chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.text = itemTopic.priceLabel
                                 } else {
@@ -3045,8 +3045,8 @@ class ChatDetailAdapter(
         try {
             if (position >= 0 && position < mChatMessageList.size) {
                 val message = mChatMessageList[position]
-                val clickListener1: View.OnClickListener = IncomeTimeClickListener(chatPlainTextVH)
-                val clickListener2: View.OnClickListener = OutgoingTimeClickListener(chatPlainTextVH)
+                val incomeTimeClickListener: View.OnClickListener = IncomeTimeClickListener(chatPlainTextVH)
+                val outgoingTimeClickListener: View.OnClickListener = OutgoingTimeClickListener(chatPlainTextVH)
                 // Any senderType other than 0 is drawn on the outgoing side, and only 0 is drawn
                 // as incoming. The product rows split on the same rule.
                 if (message.isOwner != 0) {
@@ -3063,7 +3063,7 @@ class ChatDetailAdapter(
                     // 0 rewrites this text without changing its visibility.
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessageTime.visibility = View.GONE
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessageTime.text = DateUtils.formatHourMinute(message.getLastMessageTimeMillis().toString())
-                    chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessage.setOnClickListener(clickListener2)
+                    chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessage.setOnClickListener(outgoingTimeClickListener)
                 } else {
                     chatPlainTextVH.mChatDetailPlainTextBinding.llIncomeSide.visibility = View.VISIBLE
                     chatPlainTextVH.mChatDetailPlainTextBinding.llOutgoSide.visibility = View.GONE
@@ -3083,7 +3083,7 @@ class ChatDetailAdapter(
                     }
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessageTime.visibility = View.GONE
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessageTime.text = DateUtils.formatHourMinute(message.getLastMessageTimeMillis().toString())
-                    chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessage.setOnClickListener(clickListener1)
+                    chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessage.setOnClickListener(incomeTimeClickListener)
                 }
                 var isStyledTextTag = styleEmojiText(
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessage,
