@@ -40,34 +40,34 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
     if ("is_big_event".equals(fieldName)) {
       // A JSON null stores null over the default, so a parsed field can be null even though the
       // constructor default is not.
-      instance.bigEvent = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsBoolean() as Boolean? else null
+      instance.bigEvent = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsBoolean() else null
     } else if ("customer_id_of_shop".equals(fieldName)) {
-      instance.customerIdOfShop = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
+      instance.customerIdOfShop = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
     } else if ("deeplink".equals(fieldName)) {
       instance.deepLink = parser.getValueAsString(null)
     } else if ("favorite_total".equals(fieldName)) {
-      instance.favoriteTotal = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
+      instance.favoriteTotal = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
     } else if ("good_review_percent".equals(fieldName)) {
       // The number is read as a double and narrowed to Float, so precision past Float is lost.
       instance.good_review_percent = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsDouble().toFloat() else null
     } else if ("is_senmall".equals(fieldName)) {
-      instance.isSenMall = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
+      instance.isSenMall = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
     } else if ("is_certified".equals(fieldName)) {
-      instance.is_certified = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
+      instance.is_certified = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
     } else if ("is_join_event".equals(fieldName)) {
-      instance.joinEvent = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsBoolean() as Boolean? else null
+      instance.joinEvent = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsBoolean() else null
     } else if ("is_join_tet_event".equals(fieldName)) {
-      instance.joinEventTet = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsBoolean() as Boolean? else null
+      instance.joinEventTet = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsBoolean() else null
     } else if ("lotus".equals(fieldName)) {
-      instance.lotus = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
+      instance.lotus = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
     } else if ("lotus_class".equals(fieldName)) {
       instance.lotusClass = parser.getValueAsString(null)
     } else if ("min_price_free_ship".equals(fieldName)) {
-      instance.minPriceFreeShip = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
+      instance.minPriceFreeShip = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
     } else if ("phone_number".equals(fieldName)) {
       instance.phoneNumber = parser.getValueAsString(null)
     } else if ("product_total".equals(fieldName)) {
-      instance.productTotal = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
+      instance.productTotal = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
     } else if ("products".equals(fieldName)) {
       // Any non-array value, including null, sets the list to null rather than leaving the empty
       // default.
@@ -85,7 +85,7 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
         instance.products = null
       }
     } else if ("score".equals(fieldName)) {
-      instance.score = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
+      instance.score = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
     } else if ("shipping_info".equals(fieldName)) {
       if (parser.currentToken() == JsonToken.START_ARRAY) {
         val arrayList2 = ArrayList<ShopShippingInfo>()
@@ -99,13 +99,13 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
         instance.shippingInfo = null
       }
     } else if ("shipping_supported".equals(fieldName)) {
-      instance.shippingSupported = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
+      instance.shippingSupported = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
     } else if ("shop_external_id".equals(fieldName)) {
-      instance.shopExternalId = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
+      instance.shopExternalId = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
     } else if ("fpt_id".equals(fieldName)) {
-      instance.shopFptId =  if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
+      instance.shopFptId =  if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
     } else if ("shop_id".equals(fieldName)) {
-      instance.shopId = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
+      instance.shopId = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
     } else if ("shop_username".equals(fieldName)) {
       instance.shopUsername = parser.getValueAsString(null)
     } else if ("shop_logo".equals(fieldName)) {
@@ -114,9 +114,9 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
       instance.shop_name = parser.getValueAsString(null)
     } else if ("total_product".equals(fieldName)) {
       // total_product is read as a long to match the Long field; the other counts are read as int.
-      instance.totalProduct = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsLong() as Long? else null
+      instance.totalProduct = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsLong() else null
     } else if ("warehourse_region_id".equals(fieldName)) {
-      instance.warehouseRegionId = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
+      instance.warehouseRegionId = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
     }
   }
 
