@@ -26,7 +26,7 @@ class ShipmentInfo(
 
     constructor(source: Parcel) : this(
             source.readValue(Long::class.java.classLoader) as Long?,
-            source.readString() as String?
+            source.readString()
     )
 
     companion object {

@@ -87,7 +87,7 @@ class `VariantAttributeItem$$JsonObjectMapper` : JsonMapper<VariantAttributeItem
                                 }
                                 response.options = arrayList
                         } else {
-                                response.options = null as List<Int?>?
+                                response.options = null
                         }
                 } else if ("price" == fieldName) {
                         if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
