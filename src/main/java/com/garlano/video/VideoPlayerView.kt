@@ -69,9 +69,9 @@ class VideoPlayerView : RelativeLayout {
     }
 
     fun init(context: Context, attrs: AttributeSet?, isLoop: Boolean = false) {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.Video, 0, 0)
-        loadVideoUrl(a)
-        a.recycle()
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.Video, 0, 0)
+        loadVideoUrl(typedArray)
+        typedArray.recycle()
         // Guards against inflating the layout and creating a second manager if init runs again on
         // the same view.
         if (null == contentView) {

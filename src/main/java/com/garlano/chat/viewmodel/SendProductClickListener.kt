@@ -10,14 +10,14 @@ import unnamed.TrackingEvents
 
 class SendProductClickListener(
     private val item: ChatMessageObjectItem,
-    private val item1: ChatMessageObjectItem,
+    private val imageItem: ChatMessageObjectItem,
     private val adapter: ChatDetailAdapter,
     private val topicHolder: ChatDetailAdapter.TopicViewHolder,
     private val message: ChatMessage,
     position: Int
 ) : View.OnClickListener {
     /**
-     * Builds a product from the item and opens it (item1's image is the shared-element picture),
+     * Builds a product from the item and opens it (imageItem's image is the shared-element picture),
      * then tracks the send event.
      */
     override fun onClick(v: View?) {
@@ -29,7 +29,7 @@ class SendProductClickListener(
         adapter.repository?.productClicked(
             adapter.getFragment()?.activity,
             topicHolder.mChatDetailTopicBinding.ivTopicProductImage,
-            ImageUrls.normalizeImageUrl(item1.imageUrl),
+            ImageUrls.normalizeImageUrl(imageItem.imageUrl),
             item.productExternalId?.toIntOrNull() ?: 0,
             "",
             -1,

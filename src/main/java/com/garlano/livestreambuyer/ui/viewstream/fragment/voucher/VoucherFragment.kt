@@ -179,11 +179,11 @@ class VoucherFragment : VSBaseFragment() {
                             if (UserSessionCache.accessor.isLoggedIn.not())
                                 this.openLogin()
                             else {
-                                val obj = adapter.getItem(position)
+                                val item = adapter.getItem(position)
                                 // The type check guards against an item that is not a Voucher, in
                                 // which case nothing is sent.
-                                if (obj is Voucher2) {
-                                    voucherViewModel.saveVoucher(SaveVoucherReq(obj.code))
+                                if (item is Voucher2) {
+                                    voucherViewModel.saveVoucher(SaveVoucherReq(item.code))
                                 }
                             }
                         }
