@@ -72,15 +72,13 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
       // Any non-array value, including null, sets the list to null rather than leaving the empty
       // default.
       if (parser.currentToken() == JsonToken.START_ARRAY) {
-        val arrayList = ArrayList<OrderProduct>()
+        val productList = ArrayList<OrderProduct>()
         while (parser.nextToken() != JsonToken.END_ARRAY) {
-          val mapper : JsonMapper<OrderProduct> = orderProductMapper
-          val parse = mapper.parse(parser)
           // Entries whose element parse returns null are added as null; serialize skips them
           // later, so a round trip can shorten the list.
-          arrayList.add(parse)
+          productList.add(orderProductMapper.parse(parser))
         }
-        instance.products = arrayList
+        instance.products = productList
       } else {
         instance.products = null
       }
@@ -88,13 +86,11 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
       instance.score = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
     } else if ("shipping_info".equals(fieldName)) {
       if (parser.currentToken() == JsonToken.START_ARRAY) {
-        val arrayList2 = ArrayList<ShopShippingInfo>()
+        val shippingInfoList = ArrayList<ShopShippingInfo>()
         while (parser.nextToken() != JsonToken.END_ARRAY) {
-          val mapper2 : JsonMapper<ShopShippingInfo> = shopShippingInfoMapper
-          val parse2 = mapper2.parse(parser)
-          arrayList2.add(parse2)
+          shippingInfoList.add(shopShippingInfoMapper.parse(parser))
         }
-        instance.shippingInfo = arrayList2
+        instance.shippingInfo = shippingInfoList
       } else {
         instance.shippingInfo = null
       }
@@ -185,11 +181,11 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
     if (`object`.score != null) {
       jsonGenerator.writeNumberField("score", `object`.score!!)
     }
-    val arrayList2 = `object`.shippingInfo
-    if (arrayList2 != null) {
+    val shippingInfoList = `object`.shippingInfo
+    if (shippingInfoList != null) {
       jsonGenerator.writeFieldName("shipping_info")
       jsonGenerator.writeStartArray()
-      for (shopShippingInfo in arrayList2) {
+      for (shopShippingInfo in shippingInfoList) {
         if (shopShippingInfo != null) {
           shopShippingInfoMapper.serialize(shopShippingInfo, jsonGenerator, true)
         }
