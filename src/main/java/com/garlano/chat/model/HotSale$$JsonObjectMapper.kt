@@ -60,13 +60,13 @@ class `HotSale$$JsonObjectMapper` : JsonMapper<HotSale>() {
             jgen.writeStartObject()
         }
         // Null entries are dropped, so ["a", null] is written as ["a"].
-        val list1 = `object`!!.backgroundColor
-        if (list1 != null) {
+        val backgroundColors = `object`!!.backgroundColor
+        if (backgroundColors != null) {
             jgen.writeFieldName("background_color")
             jgen.writeStartArray()
-            for (stringElement in list1) {
-                if (stringElement != null) {
-                    jgen.writeString(stringElement)
+            for (color in backgroundColors) {
+                if (color != null) {
+                    jgen.writeString(color)
                 }
             }
             jgen.writeEndArray()

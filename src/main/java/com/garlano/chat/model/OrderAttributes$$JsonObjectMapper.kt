@@ -88,15 +88,15 @@ class `OrderAttributes$$JsonObjectMapper` : JsonMapper<OrderAttributes>() {
         if (`object`.enddateRating != null) {
             jgen.writeStringField("enddate_rating", `object`.enddateRating)
         }
-        val list1 = `object`.feeInfo
-        if (list1 != null) {
+        val feeInfoList = `object`.feeInfo
+        if (feeInfoList != null) {
             jgen.writeFieldName("fee_info")
             jgen.writeStartArray()
             // Null elements are skipped. Each FeeInfo is written as a complete object, with its
             // own start and end.
-            for (stringElement in list1) {
-                if (stringElement != null) {
-                    feeInfoMapper.serialize(stringElement, jgen, true)
+            for (feeInfo in feeInfoList) {
+                if (feeInfo != null) {
+                    feeInfoMapper.serialize(feeInfo, jgen, true)
                 }
             }
             jgen.writeEndArray()

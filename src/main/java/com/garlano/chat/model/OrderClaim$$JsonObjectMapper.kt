@@ -121,27 +121,27 @@ class `OrderClaim$$JsonObjectMapper` : JsonMapper<OrderClaim>() {
       COM_SENDO_CHAT_MODEL_DISAGREECLAIMCONTENT__JSONOBJECTMAPPER.serialize(`object`.agreeClaimContent, jsonGenerator, true)
     }
 
-    val list2 = `object`.attachment
-    if (list2 != null) {
+    val attachments = `object`.attachment
+    if (attachments != null) {
       jsonGenerator.writeFieldName("attachment")
       jsonGenerator.writeStartArray()
-      for (element2 in list2) {
+      for (attachment in attachments) {
         // Null array entries are dropped, so the list written back can be shorter than the one
         // that was parsed.
-        if (element2 != null) {
-          jsonGenerator.writeString(element2)
+        if (attachment != null) {
+          jsonGenerator.writeString(attachment)
         }
       }
       jsonGenerator.writeEndArray()
     }
 
-    val list3 = `object`.canActions
-    if (list3 != null) {
+    val canActions = `object`.canActions
+    if (canActions != null) {
       jsonGenerator.writeFieldName("can_actions")
       jsonGenerator.writeStartArray()
-      for (element3 in list3) {
-        if (element3 != null) {
-          COM_SENDO_CHAT_MODEL_CANACTION__JSONOBJECTMAPPER.serialize(element3, jsonGenerator, true)
+      for (canAction in canActions) {
+        if (canAction != null) {
+          COM_SENDO_CHAT_MODEL_CANACTION__JSONOBJECTMAPPER.serialize(canAction, jsonGenerator, true)
         }
       }
       jsonGenerator.writeEndArray()
