@@ -68,11 +68,11 @@ class `ChatMessageObject$$JsonObjectMapper` : JsonMapper<ChatMessageObject>() {
             instance.postback = jsonParser.getValueAsString(null)
         } else if ("products" == fieldName) {
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
-                val list2: ArrayList<ChatMessageObjectProduct?> = java.util.ArrayList()
+                val productList: ArrayList<ChatMessageObjectProduct?> = java.util.ArrayList()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    list2.add(COM_SENDO_CHAT_MODEL_CHATMESSAGEOBJECTPRODUCT__JSONOBJECTMAPPER.parse(jsonParser))
+                    productList.add(COM_SENDO_CHAT_MODEL_CHATMESSAGEOBJECTPRODUCT__JSONOBJECTMAPPER.parse(jsonParser))
                 }
-                instance.products = list2
+                instance.products = productList
             } else {
                 instance.products = null
             }
@@ -139,14 +139,14 @@ class `ChatMessageObject$$JsonObjectMapper` : JsonMapper<ChatMessageObject>() {
             jsonGenerator.writeFieldName("items")
             jsonGenerator.writeStartArray()
             if (chatMessageObject.items != null) {
-                val it: Iterator<ChatMessageObjectItem?> = chatMessageObject.items!!.iterator()
-                while (it.hasNext()) {
-                    val _item: ChatMessageObjectItem? = it.next()
+                val itemIterator: Iterator<ChatMessageObjectItem?> = chatMessageObject.items!!.iterator()
+                while (itemIterator.hasNext()) {
+                    val item: ChatMessageObjectItem? = itemIterator.next()
                     // Null entries are dropped from the output array. Example: items [a, null, b]
                     // serializes as two objects.
-                    if (_item != null) {
+                    if (item != null) {
                         COM_SENDO_CHAT_MODEL_CHATMESSAGEOBJECTITEM__JSONOBJECTMAPPER.serialize(
-                            _item,
+                            item,
                             jsonGenerator,
                             true
                         )
@@ -162,12 +162,12 @@ class `ChatMessageObject$$JsonObjectMapper` : JsonMapper<ChatMessageObject>() {
             jsonGenerator.writeFieldName("products")
             jsonGenerator.writeStartArray()
             if (chatMessageObject.products != null) {
-                val it2: Iterator<ChatMessageObjectProduct?> = chatMessageObject.products!!.iterator()
-                while (it2.hasNext()) {
-                    val _item2: ChatMessageObjectProduct? = it2.next()
-                    if (_item2 != null) {
+                val productIterator: Iterator<ChatMessageObjectProduct?> = chatMessageObject.products!!.iterator()
+                while (productIterator.hasNext()) {
+                    val product: ChatMessageObjectProduct? = productIterator.next()
+                    if (product != null) {
                         COM_SENDO_CHAT_MODEL_CHATMESSAGEOBJECTPRODUCT__JSONOBJECTMAPPER.serialize(
-                            _item2,
+                            product,
                             jsonGenerator,
                             true
                         )
@@ -212,13 +212,13 @@ class `ChatMessageObject$$JsonObjectMapper` : JsonMapper<ChatMessageObject>() {
             jsonGenerator.writeFieldName("urls")
             jsonGenerator.writeStartArray()
             if (chatMessageObject.urls != null) {
-                val it3: Iterator<String?> = chatMessageObject.urls!!.iterator()
-                while (it3.hasNext()) {
-                    val _item3: String? = it3.next()
+                val urlIterator: Iterator<String?> = chatMessageObject.urls!!.iterator()
+                while (urlIterator.hasNext()) {
+                    val url: String? = urlIterator.next()
                     // Null strings in urls are likewise dropped, so the array can come back
                     // shorter than it was.
-                    if (_item3 != null) {
-                        jsonGenerator.writeString(_item3)
+                    if (url != null) {
+                        jsonGenerator.writeString(url)
                     }
                 }
             }
