@@ -93,11 +93,11 @@ class `ChatMessageBotOrderList$$JsonObjectMapper` : JsonMapper<ChatMessageBotOrd
         if (instance.description != null) {
             jgen.writeStringField("description", instance.description)
         }
-        val collection1 = instance.images
-        if (collection1 != null) {
+        val images = instance.images
+        if (images != null) {
             jgen.writeFieldName("images")
             jgen.writeStartArray()
-            for (image in collection1) {
+            for (image in images) {
                 if (image != null) {
                     jgen.writeString(image)
                 }

@@ -37,14 +37,13 @@ class `ProductDetailV2$$JsonObjectMapper` : JsonMapper<ProductDetailV2>() {
         // empty default.
         if ("data" == fieldName) {
             if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
-                val collection1 = ArrayList<ProductDetailData>()
+                val dataList = ArrayList<ProductDetailData>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    val item1 = productDetailDataMapper.parse(jsonParser)
                     // Items are added as the item mapper returns them, so a null result from it
                     // ends up in the list.
-                    collection1.add(item1)
+                    dataList.add(productDetailDataMapper.parse(jsonParser))
                 }
-                instance.data = collection1
+                instance.data = dataList
             } else {
                 // This null means the "data" key is left out again on serialize.
                 instance.data = null
