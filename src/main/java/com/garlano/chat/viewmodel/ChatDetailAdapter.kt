@@ -1817,14 +1817,14 @@ class ChatDetailAdapter(
 
                             val orderRatingItem = ChatMessageObjectItem()
                             orderRatingItem.name = it.data?.label
-                            it.data?.order?.incrementId?.let { totalValue ->
-                                orderRatingItem.id = totalValue.toString()
+                            it.data?.order?.incrementId?.let { incrementId ->
+                                orderRatingItem.id = incrementId.toString()
                             }
                             val listCodeVoucher: ArrayList<String> = ArrayList()
                             val voucherDetails = it.data?.order?.items
                             if (voucherDetails != null) {
                                 for (voucher in voucherDetails) {
-                                    voucher.productId?.let { it1 -> listCodeVoucher.add(it1) }
+                                    voucher.productId?.let { productId -> listCodeVoucher.add(productId) }
                                 }
                                 // Reads index 0 only after the loop, so it is reached only when
                                 // details is non-null; the empty case was already skipped above.

@@ -78,7 +78,7 @@ class GameManagerFragment() : GameBaseFragment() {
         viewModel.getGameInfoLive().observe(this, Observer {
             if (it?.gameInfo != null && viewModel.currentEntity?.isVod() == false) {
                 // A new game arrived on a stream that is not a VOD
-                it.gameInfo?.let { it1 -> startGame(it1) }
+                it.gameInfo?.let { gameInfo -> startGame(gameInfo) }
             }
         })
     }
