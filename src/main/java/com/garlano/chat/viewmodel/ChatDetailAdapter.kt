@@ -1197,7 +1197,7 @@ class ChatDetailAdapter(
                         val skuItem = BaseProduct().apply {
                             name = item.name
                             // The price goes through Float before Long, which drops any fraction.
-                            price = item.price?.let { e -> e.toFloat().toLong() }
+                            price = item.price?.let { rawPrice -> rawPrice.toFloat().toLong() }
                         }
                         repository?.productClicked(
                                 fragment?.activity,
