@@ -15,8 +15,8 @@ public abstract class CategoryBinding2 extends ViewDataBinding {
 
     public final SendoTextView categoryTitleView;
 
-    public CategoryBinding2(Object obj, View view, int i, SendoTextView sendoTextView) {
-        super(obj, view, i);
-        this.categoryTitleView = sendoTextView;
+    public CategoryBinding2(Object bindingComponent, View root, int localFieldCount, SendoTextView categoryTitleView) {
+        super(bindingComponent, root, localFieldCount);
+        this.categoryTitleView = categoryTitleView;
     }
 }

@@ -29,9 +29,9 @@ public class CommentReplyBinding extends ProductDetailSubCommentBinding {
     }
 
     @Override
-    public void setComment(CommentV2 Comment) {
+    public void setComment(CommentV2 comment) {
 
-        mComment = Comment;
+        mComment = comment;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

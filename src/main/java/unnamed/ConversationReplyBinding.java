@@ -21,9 +21,9 @@ public abstract class ConversationReplyBinding extends ViewDataBinding {
 
     public abstract void setComment(Comment comment);
 
-    public ConversationReplyBinding(Object obj, View view, int i2, SddsConversationReply sddsConversationReply) {
-        super(obj, view, i2);
-        this.mReply = sddsConversationReply;
+    public ConversationReplyBinding(Object bindingComponent, View root, int localFieldCount, SddsConversationReply reply) {
+        super(bindingComponent, root, localFieldCount);
+        this.mReply = reply;
     }
 
     public Comment getComment() {

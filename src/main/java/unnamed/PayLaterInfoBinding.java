@@ -31,12 +31,12 @@ public abstract class PayLaterInfoBinding extends ViewDataBinding {
      * Views are stored in parameter order, so callers must pass the two text views as title first,
      * then description.
      */
-    public PayLaterInfoBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ImageView imageView, SddsSendoTextView sddsSendoTextView, SddsSendoTextView sddsSendoTextView2) {
-        super(obj, view, i);
-        this.container = constraintLayout;
-        this.icon = imageView;
-        this.titleText = sddsSendoTextView;
-        this.descriptionText = sddsSendoTextView2;
+    public PayLaterInfoBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, ImageView icon, SddsSendoTextView titleText, SddsSendoTextView descriptionText) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+        this.icon = icon;
+        this.titleText = titleText;
+        this.descriptionText = descriptionText;
     }
 
     public abstract void setPayLaterInfo(@Nullable PayLaterInfo payLaterInfo);

@@ -102,8 +102,8 @@ public class ShopInfoBinding2 extends ShopInfoBindingBase {
     }
 
     @Override
-    public void setShopInfo(ShopInfo ShopInfo) {
-        this.shopInfo = ShopInfo;
+    public void setShopInfo(ShopInfo shopInfo) {
+        this.shopInfo = shopInfo;
     }
 
 }
