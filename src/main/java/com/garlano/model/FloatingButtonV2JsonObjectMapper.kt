@@ -12,47 +12,47 @@ import java.io.IOException
  */
 class `FloatingButtonV2$$JsonObjectMapper` : JsonMapper<FloatingButtonV2>() {
     @Throws(IOException::class)
-    override fun parse(oz: JsonParser): FloatingButtonV2? {
+    override fun parse(jsonParser: JsonParser): FloatingButtonV2? {
         val instance = FloatingButtonV2()
         // A fresh parser has no current token yet, so it is advanced once before the START_OBJECT
         // check.
-        if (oz.getCurrentToken() == null) {
-            oz.nextToken()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
         // Any non-object value, such as null or an array, is skipped whole and yields null rather
         // than a half-filled instance.
-        if (oz.getCurrentToken() !== JsonToken.START_OBJECT) {
-            oz.skipChildren()
+        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (oz.nextToken() !== JsonToken.END_OBJECT) {
-            val s = oz.getCurrentName()
-            oz.nextToken()
-            parseField(instance, s, oz)
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
             // After each field, skipChildren steps past any nested object or array the field
             // handler did not consume, keeping the loop on the next key.
-            oz.skipChildren()
+            jsonParser.skipChildren()
         }
         return instance
     }
     @Throws(IOException::class)
-    override fun parseField(instance:FloatingButtonV2?, s:String?, oz: JsonParser) {
-        if ("deep_link" == s) {
-            instance!!.deepLink = oz.getValueAsString(null)
-        } else if ("image_url" == s) {
-            instance!!.imageUrl = oz.getValueAsString(null)
+    override fun parseField(instance:FloatingButtonV2?, fieldName:String?, jsonParser: JsonParser) {
+        if ("deep_link" == fieldName) {
+            instance!!.deepLink = jsonParser.getValueAsString(null)
+        } else if ("image_url" == fieldName) {
+            instance!!.imageUrl = jsonParser.getValueAsString(null)
         }
     }
     @Throws(IOException::class)
-    override fun serialize(instance: FloatingButtonV2?, zy: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: FloatingButtonV2?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            zy.writeStartObject()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are left out of the output entirely rather than written as JSON null.
-        if (instance!!.deepLink != null) zy.writeStringField("deep_link", instance.deepLink)
-        if (instance.imageUrl != null) zy.writeStringField("image_url", instance.imageUrl)
+        if (instance!!.deepLink != null) jsonGenerator.writeStringField("deep_link", instance.deepLink)
+        if (instance.imageUrl != null) jsonGenerator.writeStringField("image_url", instance.imageUrl)
         if (writeStartAndEnd) {
-            zy.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 }

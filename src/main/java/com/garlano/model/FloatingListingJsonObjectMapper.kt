@@ -13,38 +13,38 @@ import java.io.IOException
 class `FloatingListing$$JsonObjectMapper` : JsonMapper<FloatingListing>() {
 
     @Throws(IOException::class)
-    override fun parse(oz: JsonParser): FloatingListing? {
+    override fun parse(jsonParser: JsonParser): FloatingListing? {
         val instance = FloatingListing()
-        if (oz.getCurrentToken() == null) {
-            oz.nextToken()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (oz.getCurrentToken() !== JsonToken.START_OBJECT) {
-            oz.skipChildren()
+        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (oz.nextToken() !== JsonToken.END_OBJECT) {
-            val s = oz.getCurrentName()
-            oz.nextToken()
-            parseField(instance, s, oz)
-            oz.skipChildren()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: FloatingListing?, s: String?, oz: JsonParser) {
-        if ("active_image" == s) {
-            instance!!.activeImage = oz.getValueAsString(null)
-        } else if ("inactive_image" == s) {
-            instance!!.inActiveImage = oz.getValueAsString(null)
-        } else if ("key" == s) {
-            instance!!.key = oz.getValueAsString(null)
-        } else if ("title" == s) {
-            instance!!.title = oz.getValueAsString(null)
-        } else if ("tracking_title" == s) {
-            instance!!.trackingTitle = oz.getValueAsString(null)
-        } else if ("value" == s) {
-            instance!!.value = oz.getValueAsString(null)
+    override fun parseField(instance: FloatingListing?, fieldName: String?, jsonParser: JsonParser) {
+        if ("active_image" == fieldName) {
+            instance!!.activeImage = jsonParser.getValueAsString(null)
+        } else if ("inactive_image" == fieldName) {
+            instance!!.inActiveImage = jsonParser.getValueAsString(null)
+        } else if ("key" == fieldName) {
+            instance!!.key = jsonParser.getValueAsString(null)
+        } else if ("title" == fieldName) {
+            instance!!.title = jsonParser.getValueAsString(null)
+        } else if ("tracking_title" == fieldName) {
+            instance!!.trackingTitle = jsonParser.getValueAsString(null)
+        } else if ("value" == fieldName) {
+            instance!!.value = jsonParser.getValueAsString(null)
         }
     }
 
@@ -52,18 +52,18 @@ class `FloatingListing$$JsonObjectMapper` : JsonMapper<FloatingListing>() {
      * Keys are written alphabetically, not in constructor order; null fields are omitted.
      */
     @Throws(IOException::class)
-    override fun serialize(instance: FloatingListing?, zy: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: FloatingListing?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            zy.writeStartObject()
+            jsonGenerator.writeStartObject()
         }
-        if (instance!!.activeImage != null) zy.writeStringField("active_image", instance.activeImage)
-        if (instance.inActiveImage != null) zy.writeStringField("inactive_image", instance.inActiveImage)
-        if (instance.key != null) zy.writeStringField("key", instance.key)
-        if (instance.title != null) zy.writeStringField("title", instance.title)
-        if (instance.trackingTitle != null) zy.writeStringField("tracking_title", instance.trackingTitle)
-        if (instance.value != null) zy.writeStringField("value", instance.value)
+        if (instance!!.activeImage != null) jsonGenerator.writeStringField("active_image", instance.activeImage)
+        if (instance.inActiveImage != null) jsonGenerator.writeStringField("inactive_image", instance.inActiveImage)
+        if (instance.key != null) jsonGenerator.writeStringField("key", instance.key)
+        if (instance.title != null) jsonGenerator.writeStringField("title", instance.title)
+        if (instance.trackingTitle != null) jsonGenerator.writeStringField("tracking_title", instance.trackingTitle)
+        if (instance.value != null) jsonGenerator.writeStringField("value", instance.value)
         if (writeStartAndEnd) {
-            zy.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -8,47 +8,47 @@ import java.io.IOException
 
 class `FollowShopResDataItem$$JsonObjectMapper` : JsonMapper<FollowShopResDataItem>() {
     @Throws(IOException::class)
-    override fun parse(oz: JsonParser): FollowShopResDataItem? {
+    override fun parse(jsonParser: JsonParser): FollowShopResDataItem? {
         val instance = FollowShopResDataItem()
-        if (oz.getCurrentToken() == null) {
-            oz.nextToken()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (oz.getCurrentToken() !== JsonToken.START_OBJECT) {
-            oz.skipChildren()
+        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (oz.nextToken() !== JsonToken.END_OBJECT) {
-            val s = oz.getCurrentName()
-            oz.nextToken()
-            parseField(instance, s, oz)
-            oz.skipChildren()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: FollowShopResDataItem?, s: String?, oz: JsonParser) {
-        if ("customer_id" == s) {
+    override fun parseField(instance: FollowShopResDataItem?, fieldName: String?, jsonParser: JsonParser) {
+        if ("customer_id" == fieldName) {
             // JSON null yields a null Int instead of being coerced to 0, which getValueAsInt would
             // return.
-            instance!!.customerId = if (oz.getCurrentToken() !== JsonToken.VALUE_NULL) oz.getValueAsInt() else null
-        } else if ("follower_id" == s) {
-            instance!!.followerId = if (oz.getCurrentToken() !== JsonToken.VALUE_NULL) oz.getValueAsInt() else null
-        } else if ("status" == s) {
-            instance!!.status = if (oz.getCurrentToken() !== JsonToken.VALUE_NULL) oz.getValueAsInt() else null
+            instance!!.customerId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+        } else if ("follower_id" == fieldName) {
+            instance!!.followerId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+        } else if ("status" == fieldName) {
+            instance!!.status = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
     }
     @Throws(IOException::class)
-    override fun serialize(instance: FollowShopResDataItem?, zy: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: FollowShopResDataItem?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            zy.writeStartObject()
+            jsonGenerator.writeStartObject()
         }
         // Null ids and status are omitted rather than written as JSON null.
-        if (instance!!.customerId != null) zy.writeNumberField("customer_id", instance.customerId!!)
-        if (instance.followerId != null) zy.writeNumberField("follower_id", instance.followerId!!)
-        if (instance.status != null) zy.writeNumberField("status", instance.status!!)
+        if (instance!!.customerId != null) jsonGenerator.writeNumberField("customer_id", instance.customerId!!)
+        if (instance.followerId != null) jsonGenerator.writeNumberField("follower_id", instance.followerId!!)
+        if (instance.status != null) jsonGenerator.writeNumberField("status", instance.status!!)
         if (writeStartAndEnd) {
-            zy.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -9,34 +9,34 @@ import java.io.IOException
 
 class `FollowShopRes$$JsonObjectMapper` : JsonMapper<FollowShopRes>() {
     @Throws(IOException::class)
-    override fun parse(oz: JsonParser): FollowShopRes? {
+    override fun parse(jsonParser: JsonParser): FollowShopRes? {
         val instance = FollowShopRes()
-        if (oz.getCurrentToken() == null) {
-            oz.nextToken()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (oz.getCurrentToken() !== JsonToken.START_OBJECT) {
-            oz.skipChildren()
+        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (oz.nextToken() !== JsonToken.END_OBJECT) {
-            val s = oz.getCurrentName()
-            oz.nextToken()
-            parseField(instance, s, oz)
-            oz.skipChildren()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance
     }
     @Throws(IOException::class)
-    override fun parseField(instance: FollowShopRes?, s: String?, oz: JsonParser) {
-        if ("data" == s) {
+    override fun parseField(instance: FollowShopRes?, fieldName: String?, jsonParser: JsonParser) {
+        if ("data" == fieldName) {
             // A "data" value that is not an array, including JSON null or an object, sets the list
             // to null; skipChildren in parse then steps past any object.
-            if (oz.getCurrentToken() === JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
                 val list = ArrayList<FollowShopResDataItem>()
                 // Each element parse starts on the token just advanced to, so a null element token
                 // adds null to the list.
-                while (oz.nextToken() !== JsonToken.END_ARRAY) {
-                    list.add(COM_SENDO_MODEL_FOLLOWSHOPRESDATAITEM__JSONOBJECTMAPPER.parse(oz))
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
+                    list.add(COM_SENDO_MODEL_FOLLOWSHOPRESDATAITEM__JSONOBJECTMAPPER.parse(jsonParser))
                 }
                 instance!!.followingShopData = list
             } else {
@@ -45,25 +45,25 @@ class `FollowShopRes$$JsonObjectMapper` : JsonMapper<FollowShopRes>() {
         }
     }
     @Throws(IOException::class)
-    override fun serialize(instance: FollowShopRes?, zy: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: FollowShopRes?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            zy.writeStartObject()
+            jsonGenerator.writeStartObject()
         }
         val lstFollowingShopData = instance!!.followingShopData
         if (lstFollowingShopData != null) {
-            zy.writeFieldName("data")
-            zy.writeStartArray()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             for (followingShopDataItemElement in lstFollowingShopData) {
                 // Null elements are dropped on output, so a list of three with one null writes a
                 // two-item array.
                 if (followingShopDataItemElement != null) {
-                    COM_SENDO_MODEL_FOLLOWSHOPRESDATAITEM__JSONOBJECTMAPPER.serialize(followingShopDataItemElement, zy, true)
+                    COM_SENDO_MODEL_FOLLOWSHOPRESDATAITEM__JSONOBJECTMAPPER.serialize(followingShopDataItemElement, jsonGenerator, true)
                 }
             }
-            zy.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            zy.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 

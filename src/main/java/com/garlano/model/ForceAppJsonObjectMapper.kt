@@ -8,67 +8,67 @@ import java.io.IOException
 
 class `ForceApp$$JsonObjectMapper` : JsonMapper<ForceApp>() {
     @Throws(IOException::class)
-    override fun parse(oz: JsonParser): ForceApp? {
+    override fun parse(jsonParser: JsonParser): ForceApp? {
         val instance = ForceApp()
-        if (oz.getCurrentToken() == null) {
-            oz.nextToken()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (oz.getCurrentToken() !== JsonToken.START_OBJECT) {
-            oz.skipChildren()
+        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (oz.nextToken() !== JsonToken.END_OBJECT) {
-            val s = oz.getCurrentName()
-            oz.nextToken()
-            parseField(instance, s, oz)
-            oz.skipChildren()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: ForceApp?, s: String?, oz: JsonParser) {
-        if ("force_type" == s) {
-            instance!!.forceType = oz.getValueAsString(null)
-        } else if ("links" == s) {
+    override fun parseField(instance: ForceApp?, fieldName: String?, jsonParser: JsonParser) {
+        if ("force_type" == fieldName) {
+            instance!!.forceType = jsonParser.getValueAsString(null)
+        } else if ("links" == fieldName) {
             // A non-array "links" value, including JSON null, stores null rather than an empty
             // list.
-            if (oz.getCurrentToken() === JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
                 val list = ArrayList<String>()
-                while (oz.nextToken() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // A JSON null element inside the array is added as a null string.
-                    list.add(oz.getValueAsString(null))
+                    list.add(jsonParser.getValueAsString(null))
                 }
                 instance!!.links = list
             } else {
                 instance!!.links = null
             }
-        } else if ("message" == s) {
-            instance!!.message = oz.getValueAsString(null)
+        } else if ("message" == fieldName) {
+            instance!!.message = jsonParser.getValueAsString(null)
         }
     }
     @Throws(IOException::class)
-    override fun serialize(instance: ForceApp?, zy: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ForceApp?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            zy.writeStartObject()
+            jsonGenerator.writeStartObject()
         }
-        if (instance!!.forceType != null) zy.writeStringField("force_type", instance.forceType)
+        if (instance!!.forceType != null) jsonGenerator.writeStringField("force_type", instance.forceType)
         val list = instance.links
         if (list != null) {
-            zy.writeFieldName("links")
-            zy.writeStartArray()
+            jsonGenerator.writeFieldName("links")
+            jsonGenerator.writeStartArray()
             // Null entries are left out of the written array, so the output can be shorter than
             // the list.
             for (stringForceAppElement in list) {
                 if (stringForceAppElement != null) {
-                    zy.writeString(stringForceAppElement)
+                    jsonGenerator.writeString(stringForceAppElement)
                 }
             }
-            zy.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
-        if (instance.message != null) zy.writeStringField("message", instance.message)
+        if (instance.message != null) jsonGenerator.writeStringField("message", instance.message)
         if (writeStartAndEnd) {
-            zy.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 }
