@@ -36,44 +36,44 @@ class `ChatMessageRes$$JsonObjectMapper` : JsonMapper<ChatMessageRes>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(ChatMessageRes: ChatMessageRes, string: String?, jsonParser: JsonParser) {
-        if ("history" == string) {
+    override fun parseField(instance: ChatMessageRes, fieldName: String?, jsonParser: JsonParser) {
+        if ("history" == fieldName) {
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<ChatMessage>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val ChatMessageRes1 = COM_SENDO_MODEL_CHATMESSAGE__JSONOBJECTMAPPER.parse(jsonParser)
                     collection.add(ChatMessageRes1)
                 }
-                ChatMessageRes.chatMessageList = collection
+                instance.chatMessageList = collection
             } else {
-                ChatMessageRes.chatMessageList = null
+                instance.chatMessageList = null
             }
-        } else if ("topic" == string) {
-            ChatMessageRes.chatMessageTopic = COM_SENDO_MODEL_CHATMESSAGETOPIC__JSONOBJECTMAPPER.parse(jsonParser)
-        } else if ("paging" == string) {
-            ChatMessageRes.paging = COM_SENDO_CHAT_MODEL_PAGING__JSONOBJECTMAPPER.parse(jsonParser)
-        } else if ("shop_response_info" == string) {
-            ChatMessageRes.shopResInfo = COM_SENDO_MODEL_CHATSHOPINFO__JSONOBJECTMAPPER.parse(jsonParser)
-        } else if ("template" == string) {
+        } else if ("topic" == fieldName) {
+            instance.chatMessageTopic = COM_SENDO_MODEL_CHATMESSAGETOPIC__JSONOBJECTMAPPER.parse(jsonParser)
+        } else if ("paging" == fieldName) {
+            instance.paging = COM_SENDO_CHAT_MODEL_PAGING__JSONOBJECTMAPPER.parse(jsonParser)
+        } else if ("shop_response_info" == fieldName) {
+            instance.shopResInfo = COM_SENDO_MODEL_CHATSHOPINFO__JSONOBJECTMAPPER.parse(jsonParser)
+        } else if ("template" == fieldName) {
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<String>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val s = jsonParser.getValueAsString(null)
                     collection.add(s)
                 }
-                ChatMessageRes.templates = collection
+                instance.templates = collection
             } else {
-                ChatMessageRes.templates = null
+                instance.templates = null
             }
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(ChatMessageRes: ChatMessageRes, jsonGenerator: JsonGenerator, b: Boolean) {
-        if (b) {
+    override fun serialize(instance: ChatMessageRes, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
-        val chatMessageList = ChatMessageRes.chatMessageList
+        val chatMessageList = instance.chatMessageList
         if (chatMessageList != null) {
             jsonGenerator.writeFieldName("history")
             jsonGenerator.writeStartArray()
@@ -84,19 +84,19 @@ class `ChatMessageRes$$JsonObjectMapper` : JsonMapper<ChatMessageRes>() {
             }
             jsonGenerator.writeEndArray()
         }
-        if (ChatMessageRes.chatMessageTopic != null) {
+        if (instance.chatMessageTopic != null) {
             jsonGenerator.writeFieldName("topic")
-            COM_SENDO_MODEL_CHATMESSAGETOPIC__JSONOBJECTMAPPER.serialize(ChatMessageRes.chatMessageTopic!!, jsonGenerator, true)
+            COM_SENDO_MODEL_CHATMESSAGETOPIC__JSONOBJECTMAPPER.serialize(instance.chatMessageTopic!!, jsonGenerator, true)
         }
-        if (ChatMessageRes.paging != null) {
+        if (instance.paging != null) {
             jsonGenerator.writeFieldName("paging")
-            COM_SENDO_CHAT_MODEL_PAGING__JSONOBJECTMAPPER.serialize(ChatMessageRes.paging!!, jsonGenerator, true)
+            COM_SENDO_CHAT_MODEL_PAGING__JSONOBJECTMAPPER.serialize(instance.paging!!, jsonGenerator, true)
         }
-        if (ChatMessageRes.shopResInfo != null) {
+        if (instance.shopResInfo != null) {
             jsonGenerator.writeFieldName("shop_response_info")
-            COM_SENDO_MODEL_CHATSHOPINFO__JSONOBJECTMAPPER.serialize(ChatMessageRes.shopResInfo!!, jsonGenerator, true)
+            COM_SENDO_MODEL_CHATSHOPINFO__JSONOBJECTMAPPER.serialize(instance.shopResInfo!!, jsonGenerator, true)
         }
-        val stringList = ChatMessageRes.templates
+        val stringList = instance.templates
         if (stringList != null) {
             jsonGenerator.writeFieldName("template")
             jsonGenerator.writeStartArray()
@@ -107,7 +107,7 @@ class `ChatMessageRes$$JsonObjectMapper` : JsonMapper<ChatMessageRes>() {
             }
             jsonGenerator.writeEndArray()
         }
-        if (b) {
+        if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()
         }
     }

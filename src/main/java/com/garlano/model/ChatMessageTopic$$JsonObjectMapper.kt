@@ -32,31 +32,31 @@ class `ChatMessageTopic$$JsonObjectMapper` : JsonMapper<ChatMessageTopic>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(ChatMessageTopic: ChatMessageTopic, string: String?, jsonParser: JsonParser) {
-        if ("items" == string) {
+    override fun parseField(instance: ChatMessageTopic, fieldName: String?, jsonParser: JsonParser) {
+        if ("items" == fieldName) {
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<ChatMessageObjectItem>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val chatMessageObjectItem = COM_SENDO_MODEL_CHATMESSAGEOBJECTITEM__JSONOBJECTMAPPER.parse(jsonParser)
                     collection.add(chatMessageObjectItem)
                 }
-                ChatMessageTopic.items = collection
+                instance.items = collection
             } else {
-                ChatMessageTopic.items = null
+                instance.items = null
             }
-        } else if ("timestamp" == string) {
-            ChatMessageTopic.timestamp = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
-        } else if ("type" == string) {
-            ChatMessageTopic.type = jsonParser.getValueAsString(null)
+        } else if ("timestamp" == fieldName) {
+            instance.timestamp = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+        } else if ("type" == fieldName) {
+            instance.type = jsonParser.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(ChatMessageTopic: ChatMessageTopic, jsonGenerator: JsonGenerator, b: Boolean) {
-        if (b) {
+    override fun serialize(instance: ChatMessageTopic, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
-        val chatMessageObjectItemList = ChatMessageTopic.items
+        val chatMessageObjectItemList = instance.items
         if (chatMessageObjectItemList != null) {
             jsonGenerator.writeFieldName("items")
             jsonGenerator.writeStartArray()
@@ -67,13 +67,13 @@ class `ChatMessageTopic$$JsonObjectMapper` : JsonMapper<ChatMessageTopic>() {
             }
             jsonGenerator.writeEndArray()
         }
-        if (ChatMessageTopic.timestamp != null) {
-            jsonGenerator.writeNumberField("timestamp", ChatMessageTopic.timestamp!!)
+        if (instance.timestamp != null) {
+            jsonGenerator.writeNumberField("timestamp", instance.timestamp!!)
         }
-        if (ChatMessageTopic.type != null) {
-            jsonGenerator.writeStringField("type", ChatMessageTopic.type)
+        if (instance.type != null) {
+            jsonGenerator.writeStringField("type", instance.type)
         }
-        if (b) {
+        if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()
         }
     }

@@ -27,21 +27,21 @@ class `ChatNotify$$JsonObjectMapper` : JsonMapper<ChatNotify>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(ChatNotify: ChatNotify, string: String?, jsonParser: JsonParser) {
-        if ("unread_message_total" == string) {
-            ChatNotify.unreadMessageTotal = if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
+    override fun parseField(instance: ChatNotify, fieldName: String?, jsonParser: JsonParser) {
+        if ("unread_message_total" == fieldName) {
+            instance.unreadMessageTotal = if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(ChatNotify: ChatNotify, jsonGenerator: JsonGenerator, b: Boolean) {
-        if (b) {
+    override fun serialize(instance: ChatNotify, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
-        if (ChatNotify.unreadMessageTotal != null) {
-            jsonGenerator.writeNumberField("unread_message_total", ChatNotify.unreadMessageTotal!!)
+        if (instance.unreadMessageTotal != null) {
+            jsonGenerator.writeNumberField("unread_message_total", instance.unreadMessageTotal!!)
         }
-        if (b) {
+        if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()
         }
     }
