@@ -9,9 +9,9 @@ import com.fasterxml.jackson.core.JsonGenerator
 
 class `CartItem$$JsonObjectMapper` : JsonMapper<CartItem>() {
 
-    private val cOMSENDOMODELCARTPRODUCTDETAILJSONOBJECTMAPPER = LoganSquare.mapperFor(CartProductDetail::class.java)
-    private val cOMSENDOMODELCAMPAIGNJSONOBJECTMAPPER = LoganSquare.mapperFor(Campaign::class.java)
-    private val cOMSENDOMODELSHOPINFOJSONOBJECTMAPPER = LoganSquare.mapperFor(ShopInfo::class.java)
+    private val cartProductDetailMapper = LoganSquare.mapperFor(CartProductDetail::class.java)
+    private val campaignMapper = LoganSquare.mapperFor(Campaign::class.java)
+    private val shopInfoMapper = LoganSquare.mapperFor(ShopInfo::class.java)
 
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): CartItem? {
@@ -43,7 +43,7 @@ class `CartItem$$JsonObjectMapper` : JsonMapper<CartItem>() {
     override fun parseField(instance: CartItem, fieldName: String, jsonParser: JsonParser) {
         // Unknown keys fall through every branch and leave the defaults from CartItem() in place.
         if ("campaign_list" == fieldName) {
-            instance.campaign = cOMSENDOMODELCAMPAIGNJSONOBJECTMAPPER.parse(jsonParser)
+            instance.campaign = campaignMapper.parse(jsonParser)
         } else if ("carrier" == fieldName) {
             instance.carrier = jsonParser.getValueAsString(null)
         } else if ("icons" == fieldName) {
@@ -67,7 +67,7 @@ class `CartItem$$JsonObjectMapper` : JsonMapper<CartItem>() {
                 val arrayList1 = ArrayList<CartProductDetail?>()
                 // Array elements that are not objects parse to null and are kept as null entries.
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
-                    val item = cOMSENDOMODELCARTPRODUCTDETAILJSONOBJECTMAPPER.parse(jsonParser)
+                    val item = cartProductDetailMapper.parse(jsonParser)
                     arrayList1.add(item)
                 }
                 instance.productList = arrayList1
@@ -87,7 +87,7 @@ class `CartItem$$JsonObjectMapper` : JsonMapper<CartItem>() {
         } else if ("ship_to" == fieldName) {
             instance.shipTo = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("shop" == fieldName) {
-            instance.shopInfo = cOMSENDOMODELSHOPINFOJSONOBJECTMAPPER.parse(jsonParser)
+            instance.shopInfo = shopInfoMapper.parse(jsonParser)
         } else if ("total_price" == fieldName) {
             // Read as a long; totalPriceSelected has no JSON source and keeps its default.
             instance.total_price = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
@@ -104,20 +104,20 @@ class `CartItem$$JsonObjectMapper` : JsonMapper<CartItem>() {
         // Null properties are omitted entirely instead of being written as JSON null.
         if (obj.campaign != null) {
             jsonGenerator.writeFieldName("campaign_list")
-            cOMSENDOMODELCAMPAIGNJSONOBJECTMAPPER.serialize(obj.campaign, jsonGenerator, true)
+            campaignMapper.serialize(obj.campaign, jsonGenerator, true)
         }
         if (obj.carrier != null) {
             jsonGenerator.writeStringField("carrier", obj.carrier)
         }
-        val list0 = obj.icons
-        if (list0 != null) {
+        val icons = obj.icons
+        if (icons != null) {
             jsonGenerator.writeFieldName("icons")
             jsonGenerator.writeStartArray()
             // Null list entries are dropped, so a parse-then-serialize round trip can shorten
             // lists; [a, null] becomes [a].
-            for (string in list0) {
-                if (string != null) {
-                    jsonGenerator.writeString(string)
+            for (icon in icons) {
+                if (icon != null) {
+                    jsonGenerator.writeString(icon)
                 }
             }
             jsonGenerator.writeEndArray()
@@ -125,24 +125,24 @@ class `CartItem$$JsonObjectMapper` : JsonMapper<CartItem>() {
         if (obj.is_free_ship != null) {
             jsonGenerator.writeNumberField("is_support_ship", obj.is_free_ship!!.toInt())
         }
-        val list1 = obj.productList
-        if (list1 != null) {
+        val productList = obj.productList
+        if (productList != null) {
             jsonGenerator.writeFieldName("items")
             jsonGenerator.writeStartArray()
-            for (cartProductDetail in list1) {
+            for (cartProductDetail in productList) {
                 if (cartProductDetail != null) {
-                    cOMSENDOMODELCARTPRODUCTDETAILJSONOBJECTMAPPER.serialize(cartProductDetail, jsonGenerator, true)
+                    cartProductDetailMapper.serialize(cartProductDetail, jsonGenerator, true)
                 }
             }
             jsonGenerator.writeEndArray()
         }
-        val list2 = obj.productsHash
-        if (list2 != null) {
+        val productsHash = obj.productsHash
+        if (productsHash != null) {
             jsonGenerator.writeFieldName("products_hash")
             jsonGenerator.writeStartArray()
-            for (string2 in list2) {
-                if (string2 != null) {
-                    jsonGenerator.writeString(string2)
+            for (productHash in productsHash) {
+                if (productHash != null) {
+                    jsonGenerator.writeString(productHash)
                 }
             }
             jsonGenerator.writeEndArray()
@@ -152,7 +152,7 @@ class `CartItem$$JsonObjectMapper` : JsonMapper<CartItem>() {
         }
         if (obj.shopInfo != null) {
             jsonGenerator.writeFieldName("shop")
-            cOMSENDOMODELSHOPINFOJSONOBJECTMAPPER.serialize(obj.shopInfo, jsonGenerator, true)
+            shopInfoMapper.serialize(obj.shopInfo, jsonGenerator, true)
         }
         if (obj.total_price != null) {
             jsonGenerator.writeNumberField("total_price", obj.total_price!!.toLong())

@@ -9,8 +9,8 @@ import com.fasterxml.jackson.core.JsonGenerator
 
 class `CartItemData$$JsonObjectMapper` : JsonMapper<CartItemData>() {
 
-    private val cOMSENDOMODELCAMPAIGNJSONOBJECTMAPPER = LoganSquare.mapperFor(Campaign::class.java)
-    private val cOMSENDOMODELCARTITEMJSONOBJECTMAPPER = LoganSquare.mapperFor(CartItem::class.java)
+    private val campaignMapper = LoganSquare.mapperFor(Campaign::class.java)
+    private val cartItemMapper = LoganSquare.mapperFor(CartItem::class.java)
 
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): CartItemData? {
@@ -38,7 +38,7 @@ class `CartItemData$$JsonObjectMapper` : JsonMapper<CartItemData>() {
     @Throws(IOException::class)
     override fun parseField(instance: CartItemData, fieldName: String, jsonParser: JsonParser) {
         if ("campaign_list" == fieldName) {
-            instance.mCampaignList = cOMSENDOMODELCAMPAIGNJSONOBJECTMAPPER.parse(jsonParser)
+            instance.mCampaignList = campaignMapper.parse(jsonParser)
         } else if ("data" == fieldName) {
             // Anything but an array, including JSON null, replaces the default empty list with
             // null.
@@ -46,7 +46,7 @@ class `CartItemData$$JsonObjectMapper` : JsonMapper<CartItemData>() {
                 val arrayList0 = ArrayList<CartItem?>()
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // Entries that are not JSON objects become null items in the list.
-                    val item = cOMSENDOMODELCARTITEMJSONOBJECTMAPPER.parse(jsonParser)
+                    val item = cartItemMapper.parse(jsonParser)
                     arrayList0.add(item)
                 }
                 instance.mCartItemList = arrayList0
@@ -64,17 +64,17 @@ class `CartItemData$$JsonObjectMapper` : JsonMapper<CartItemData>() {
         // Null properties are left out of the output instead of written as JSON null.
         if (obj.mCampaignList != null) {
             jsonGenerator.writeFieldName("campaign_list")
-            cOMSENDOMODELCAMPAIGNJSONOBJECTMAPPER.serialize(obj.mCampaignList, jsonGenerator, true)
+            campaignMapper.serialize(obj.mCampaignList, jsonGenerator, true)
         }
-        val list0 = obj.mCartItemList
-        if (list0 != null) {
+        val cartItems = obj.mCartItemList
+        if (cartItems != null) {
             jsonGenerator.writeFieldName("data")
             jsonGenerator.writeStartArray()
-            for (cartItem in list0) {
+            for (cartItem in cartItems) {
                 // Null cart items are dropped from the written array, so the output can hold fewer
                 // entries than the list.
                 if (cartItem != null) {
-                    cOMSENDOMODELCARTITEMJSONOBJECTMAPPER.serialize(cartItem, jsonGenerator, true)
+                    cartItemMapper.serialize(cartItem, jsonGenerator, true)
                 }
             }
             jsonGenerator.writeEndArray()

@@ -64,15 +64,15 @@ class `CollectionProduct$$JsonObjectMapper` : JsonMapper<CollectionProduct>() {
         if (writeStartAndEnd) {
             generator.writeStartObject()
         }
-        val arrayList = `object`.images
-        if (arrayList != null) {
+        val images = `object`.images
+        if (images != null) {
             generator.writeFieldName("images")
             generator.writeStartArray()
             // Null image entries are skipped, so a parsed list holding nulls comes back shorter
             // when written.
-            for (str in arrayList) {
-                if (str != null) {
-                    generator.writeString(str)
+            for (image in images) {
+                if (image != null) {
+                    generator.writeString(image)
                 }
             }
             generator.writeEndArray()

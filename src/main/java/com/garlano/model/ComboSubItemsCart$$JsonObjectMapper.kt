@@ -76,16 +76,16 @@ class `ComboSubItemsCart$$JsonObjectMapper` : JsonMapper<ComboSubItemsCart>() {
         instance!!.options?.let {
             jsonGenerator.writeFieldName("options")
             jsonGenerator.writeStartObject()
-            it.forEach { (t, u) ->
-                jsonGenerator.writeFieldName(t)
+            it.forEach { (optionName, optionValues) ->
+                jsonGenerator.writeFieldName(optionName)
                 // A null list writes the key with a null value; null strings inside a list are
                 // skipped, so ["a", null] serializes as ["a"].
-                if (u == null) jsonGenerator.writeNull()
-                u?.let { listS ->
+                if (optionValues == null) jsonGenerator.writeNull()
+                optionValues?.let { values ->
                     jsonGenerator.writeStartArray()
-                    listS.forEach { s ->
-                        s?.let { s1 ->
-                            jsonGenerator.writeString(s1)
+                    values.forEach { value ->
+                        value?.let { nonNullValue ->
+                            jsonGenerator.writeString(nonNullValue)
                         }
                     }
                     jsonGenerator.writeEndArray()

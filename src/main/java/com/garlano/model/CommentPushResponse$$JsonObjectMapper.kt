@@ -73,16 +73,16 @@ class `CommentPushResponse$$JsonObjectMapper` : JsonMapper<CommentPushResponse>(
                         jsonGenerator.writeStartObject()
                 }
                 // A null list writes no "data" key at all; an empty list writes "data": [].
-                val lista = instance.comments
-                if (lista != null) {
+                val comments = instance.comments
+                if (comments != null) {
                         jsonGenerator.writeFieldName("data")
                         jsonGenerator.writeStartArray()
-                        for (`object` in lista) {
+                        for (comment in comments) {
                                 // Null elements are dropped, so a list with nulls serializes
                                 // shorter than it is.
-                                if (`object` != null) {
+                                if (comment != null) {
                                         COM_SENDO_MODEL_COMMENT__JSONOBJECTMAPPER.serialize(
-                                            `object`,
+                                            comment,
                                             jsonGenerator,
                                             true
                                         )

@@ -72,15 +72,15 @@ class `CommentRatingResponse$$JsonObjectMapper` : JsonMapper<CommentRatingRespon
                 if (includeStartAndEndObject) {
                         jsonGenerator.writeStartObject()
                 }
-                val lista = instance.data
+                val comments = instance.data
                 // Null data omits the key entirely; null elements inside the list are skipped.
-                if (lista != null) {
+                if (comments != null) {
                         jsonGenerator.writeFieldName("data")
                         jsonGenerator.writeStartArray()
-                        for (`object` in lista) {
-                                if (`object` != null) {
+                        for (comment in comments) {
+                                if (comment != null) {
                                         COM_SENDO_MODEL_COMMENT__JSONOBJECTMAPPER.serialize(
-                                            `object`,
+                                            comment,
                                             jsonGenerator,
                                             true
                                         )

@@ -141,11 +141,11 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
         if (`object`.productId != null) {
             jsonGenerator.writeNumberField("product_id", `object`.productId!!)
         }
-        val list1 = `object`.productOptions
-        if (list1 != null) {
+        val productOptions = `object`.productOptions
+        if (productOptions != null) {
             jsonGenerator.writeFieldName("attribute")
             jsonGenerator.writeStartArray()
-            for (orderProductOptionsElement in list1) {
+            for (orderProductOptionsElement in productOptions) {
                 if (orderProductOptionsElement != null) {
                     // Passes true so each option is written as its own complete JSON object inside
                     // the array.

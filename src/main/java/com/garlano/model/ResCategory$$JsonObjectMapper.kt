@@ -64,11 +64,11 @@ class `ResCategory$$JsonObjectMapper` : JsonMapper<ResCategory>() {
         }
         // A null list writes no "data" key at all. A later parse then leaves data at its default
         // of null.
-        val locallist = instance.data
-        if (locallist != null) {
+        val categories = instance.data
+        if (categories != null) {
             jsonGenerator.writeFieldName("data")
             jsonGenerator.writeStartArray()
-            for (item_ in locallist) {
+            for (item_ in categories) {
                 // Null entries are dropped on write, so the array can come back shorter than the
                 // list.
                 if (item_ != null) {

@@ -53,12 +53,12 @@ class `ResponseResult$$JsonObjectMapper`() : JsonMapper<ResponseResult>() {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
-        val locallist = instance.data
+        val statuses = instance.data
         // A null list omits the "data" key entirely.
-        if (locallist != null) {
+        if (statuses != null) {
             jsonGenerator.writeFieldName("data")
             jsonGenerator.writeStartArray()
-            for (item_ in locallist) {
+            for (item_ in statuses) {
                 // Null entries are skipped, so a list with nulls is written shorter than it is in
                 // memory.
                 if (item_ != null) {

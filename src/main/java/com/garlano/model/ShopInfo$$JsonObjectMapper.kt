@@ -40,9 +40,9 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
         if (lslocalicons != null) {
             jsonGenerator.writeFieldName("icons")
             jsonGenerator.writeStartArray()
-            for (obj1 in lslocalicons) {
-                if (obj1 != null) {
-                    jsonGenerator.writeString(obj1)
+            for (icon in lslocalicons) {
+                if (icon != null) {
+                    jsonGenerator.writeString(icon)
                 }
             }
             jsonGenerator.writeEndArray()
@@ -88,9 +88,9 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
             // Null products are skipped on output, so their positions are lost. Parsing never
             // produces nulls from objects, but it can produce one from an element the nested
             // mapper rejects.
-            for (obj2 in lsproducts) {
-                if (obj2 != null) {
-                    orderProductMapper.serialize(obj2, jsonGenerator, true)
+            for (product in lsproducts) {
+                if (product != null) {
+                    orderProductMapper.serialize(product, jsonGenerator, true)
                 }
             }
             jsonGenerator.writeEndArray()
@@ -100,9 +100,9 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
         if (lsproductsHash != null) {
             jsonGenerator.writeFieldName("products_hash")
             jsonGenerator.writeStartArray()
-            for (obj3 in lsproductsHash) {
-                if (obj3 != null) {
-                    jsonGenerator.writeString(obj3)
+            for (productHash in lsproductsHash) {
+                if (productHash != null) {
+                    jsonGenerator.writeString(productHash)
                 }
             }
             jsonGenerator.writeEndArray()
@@ -115,9 +115,9 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
         if (lsshippingInfo != null) {
             jsonGenerator.writeFieldName("shipping_info")
             jsonGenerator.writeStartArray()
-            for (obj4 in lsshippingInfo) {
-                if (obj4 != null) {
-                    shopShippingInfoMapper.serialize(obj4, jsonGenerator, true)
+            for (shippingInfo in lsshippingInfo) {
+                if (shippingInfo != null) {
+                    shopShippingInfoMapper.serialize(shippingInfo, jsonGenerator, true)
                 }
             }
             jsonGenerator.writeEndArray()
@@ -183,28 +183,28 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
         // skips any children the handler left unread, so unknown keys holding objects or arrays
         // are passed over as a whole.
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val s = jsonParser.currentName()
+            val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
-            parseField(obj, s, jsonParser)
+            parseField(obj, fieldName, jsonParser)
             jsonParser.skipChildren()
         }
         return obj
     }
 
-    override fun parseField(obj: ShopInfo, s: String, jsonParser: JsonParser) {
-        if ("is_big_event" == s) {
+    override fun parseField(obj: ShopInfo, fieldName: String, jsonParser: JsonParser) {
+        if ("is_big_event" == fieldName) {
             // An explicit JSON null sets the field to null and replaces the non-null constructor
             // default.
             obj.bigEvent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
-        } else if ("customer_id_of_shop" == s) {
+        } else if ("customer_id_of_shop" == fieldName) {
             obj.customerIdOfShop = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
-        } else if ("deeplink" == s) {
+        } else if ("deeplink" == fieldName) {
             obj.deepLink = jsonParser.getValueAsString(null)
-        } else if ("favorite_total" == s) {
+        } else if ("favorite_total" == fieldName) {
             obj.favoriteTotal = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
-        } else if ("good_review_percent" == s) {
+        } else if ("good_review_percent" == fieldName) {
             obj.good_review_percent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
-        } else if ("icons" == s) {
+        } else if ("icons" == fieldName) {
             // A value that is not an array, including null or a scalar, sets the list to null
             // rather than keeping the empty default.
             if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
@@ -213,44 +213,42 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
                     if (jsonParser.nextToken() == JsonToken.END_ARRAY) {
                         break
                     }
-                    var obj1: String? = jsonParser.getValueAsString(null)
-                    lslocalicons.add(obj1)
+                    lslocalicons.add(jsonParser.getValueAsString(null))
                 }
                 obj.icons = lslocalicons
             } else {
                 obj.icons = null
             }
-        } else if ("id" == s) {
+        } else if ("id" == fieldName) {
             obj.id = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
-        } else if ("is_senmall" == s) {
+        } else if ("is_senmall" == fieldName) {
             obj.isSenMall = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
-        } else if ("is_certified" == s) {
+        } else if ("is_certified" == fieldName) {
             obj.is_certified = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
-        } else if ("is_join_event" == s) {
+        } else if ("is_join_event" == fieldName) {
             obj.joinEvent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
-        } else if ("logo" == s) {
+        } else if ("logo" == fieldName) {
             obj.logo = jsonParser.getValueAsString(null)
-        } else if ("lotus" == s) {
+        } else if ("lotus" == fieldName) {
             obj.lotus = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
-        } else if ("lotus_class" == s) {
+        } else if ("lotus_class" == fieldName) {
             obj.lotusClass = jsonParser.getValueAsString(null)
-        } else if ("min_price_free_ship" == s) {
+        } else if ("min_price_free_ship" == fieldName) {
             obj.minPriceFreeShip = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
-        } else if ("name" == s) {
+        } else if ("name" == fieldName) {
             obj.name = jsonParser.getValueAsString(null)
-        } else if ("phone_number" == s) {
+        } else if ("phone_number" == fieldName) {
             obj.phoneNumber = jsonParser.getValueAsString(null)
-        } else if ("product_total" == s) {
+        } else if ("product_total" == fieldName) {
             obj.productTotal = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
-        } else if ("products" == s) {
+        } else if ("products" == fieldName) {
             if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val lsproducts: MutableList<OrderProduct?> = mutableListOf<OrderProduct?>()
                 while (true) {
                     if (jsonParser.nextToken() == JsonToken.END_ARRAY) {
                         break
                     }
-                    var obj2: OrderProduct? = orderProductMapper.parse(jsonParser)
-                    lsproducts.add(obj2)
+                    lsproducts.add(orderProductMapper.parse(jsonParser))
                 }
                 // The list is built with mutableListOf, which on the JVM is an ArrayList, and that
                 // is what lets this cast succeed.
@@ -258,31 +256,29 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
             } else {
                 obj.products = null
             }
-        } else if ("products_hash" == s) {
+        } else if ("products_hash" == fieldName) {
             if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val lsproductsHash: MutableList<String> = mutableListOf<String>()
                 while (true) {
                     if (jsonParser.nextToken() == JsonToken.END_ARRAY) {
                         break
                     }
-                    val obj3 = jsonParser.getValueAsString(null)
-                    lsproductsHash.add(obj3)
+                    lsproductsHash.add(jsonParser.getValueAsString(null))
                 }
                 obj.productsHash = lsproductsHash
             } else {
                 obj.productsHash = null
             }
-        } else if ("score" == s) {
+        } else if ("score" == fieldName) {
             obj.score = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
-        } else if ("shipping_info" == s) {
+        } else if ("shipping_info" == fieldName) {
             if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val lsshippingInfo: MutableList<ShopShippingInfo?> = mutableListOf<ShopShippingInfo?>()
                 while (true) {
                     if (jsonParser.nextToken() == JsonToken.END_ARRAY) {
                         break
                     }
-                    var obj4: ShopShippingInfo? = shopShippingInfoMapper.parse(jsonParser)
-                    lsshippingInfo.add(obj4)
+                    lsshippingInfo.add(shopShippingInfoMapper.parse(jsonParser))
                 }
                 // Any null returned by the nested mapper stays in the list despite the non-null
                 // element type. writeToParcel then calls writeToParcel on every element without a
@@ -291,31 +287,31 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
             } else {
                 obj.shippingInfo = null
             }
-        } else if ("shipping_supported" == s) {
+        } else if ("shipping_supported" == fieldName) {
             obj.shippingSupported = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
-        } else if ("shop_external_id" == s) {
+        } else if ("shop_external_id" == fieldName) {
             obj.shopExternalId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
-        } else if ("fpt_id" == s) {
+        } else if ("fpt_id" == fieldName) {
             obj.shopFptId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
-        } else if ("shop_id" == s) {
+        } else if ("shop_id" == fieldName) {
             obj.shopId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
-        } else if ("shop_username" == s) {
+        } else if ("shop_username" == fieldName) {
             obj.shopUsername = jsonParser.getValueAsString(null)
-        } else if ("shop_logo" == s) {
+        } else if ("shop_logo" == fieldName) {
             obj.shop_logo = jsonParser.getValueAsString(null)
-        } else if ("shop_name" == s) {
+        } else if ("shop_name" == fieldName) {
             obj.shop_name = jsonParser.getValueAsString(null)
-        } else if ("total_order" == s) {
+        } else if ("total_order" == fieldName) {
             // total_order and total_product are read as longs, matching their Long fields. The
             // other numeric keys are read as ints.
             obj.totalOrder = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
-        } else if ("total_product" == s) {
+        } else if ("total_product" == fieldName) {
             obj.totalProduct = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
-        } else if ("url" == s) {
+        } else if ("url" == fieldName) {
             obj.url = jsonParser.getValueAsString(null)
-        } else if ("username" == s) {
+        } else if ("username" == fieldName) {
             obj.userName = jsonParser.getValueAsString(null)
-        } else if ("warehourse_region_id" == s) {
+        } else if ("warehourse_region_id" == fieldName) {
             obj.warehouseRegionId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
     }

@@ -98,13 +98,13 @@ class `UpdateCartRequest$$JsonObjectMapper` : JsonMapper<UpdateCartRequest>() {
     @Throws(IOException::class)
     override fun serialize(`object`: UpdateCartRequest, gen: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) gen.writeStartObject()
-        val list0: List<com.garlano.model.ComboDiscountUpdateRequest>?  = `object`.combo_discount
-        if (list0 != null) {
+        val comboDiscounts: List<com.garlano.model.ComboDiscountUpdateRequest>?  = `object`.combo_discount
+        if (comboDiscounts != null) {
             gen.writeFieldName("combo_discount")
             gen.writeStartArray()
             // A null list item is dropped, so [a, null, b] is written as two entries and a round
             // trip shortens the list.
-            for (valueItem in list0!!) {
+            for (valueItem in comboDiscounts!!) {
                 if (valueItem != null) {
                 COM_SENDO_MODEL_COMBODISCOUNTUPDATEREQUEST__JSONOBJECTMAPPER.serialize(valueItem, gen, true)
                 }
@@ -117,22 +117,22 @@ class `UpdateCartRequest$$JsonObjectMapper` : JsonMapper<UpdateCartRequest>() {
             if (`object`.key != null) {
                 gen.writeStringField("key", `object`.key)
             }
-        val list1: List<String>?  = `object`.list_hash_id
-        if (list1 != null) {
+        val hashIds: List<String>?  = `object`.list_hash_id
+        if (hashIds != null) {
             gen.writeFieldName("list_hash_id")
             gen.writeStartArray()
-            for (valueItem in list1!!) {
+            for (valueItem in hashIds!!) {
                 if (valueItem != null) {
                 gen.writeString(valueItem)
                 }
             }
             gen.writeEndArray()
         }
-        val list2: List<com.garlano.model.ProductUpdateCart>?  = `object`.list_product
-        if (list2 != null) {
+        val products: List<com.garlano.model.ProductUpdateCart>?  = `object`.list_product
+        if (products != null) {
             gen.writeFieldName("list_product")
             gen.writeStartArray()
-            for (valueItem in list2!!) {
+            for (valueItem in products!!) {
                 if (valueItem != null) {
                 COM_SENDO_MODEL_PRODUCTUPDATECART__JSONOBJECTMAPPER.serialize(valueItem, gen, true)
                 }

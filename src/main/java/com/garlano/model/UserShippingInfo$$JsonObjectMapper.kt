@@ -46,17 +46,17 @@ class `UserShippingInfo$$JsonObjectMapper` : JsonMapper<UserShippingInfo>() {
     @Throws(IOException::class)
     override fun serialize(`object`: UserShippingInfo, gen: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) gen.writeStartObject()
-        val obj0: com.garlano.model.Carrier? = `object`.carrier
+        val carrier: com.garlano.model.Carrier? = `object`.carrier
         // Null members are omitted, so a parsed copy of the output gets the default empty object,
         // not null.
-        if (obj0 != null) {
+        if (carrier != null) {
             gen.writeFieldName("carrier")
-            COM_SENDO_MODEL_CARRIER__JSONOBJECTMAPPER.serialize(obj0, gen, true)
+            COM_SENDO_MODEL_CARRIER__JSONOBJECTMAPPER.serialize(carrier, gen, true)
         }
-        val obj1: com.garlano.model.Region? = `object`.region
-        if (obj1 != null) {
+        val region: com.garlano.model.Region? = `object`.region
+        if (region != null) {
             gen.writeFieldName("region")
-            COM_SENDO_MODEL_REGION__JSONOBJECTMAPPER.serialize(obj1, gen, true)
+            COM_SENDO_MODEL_REGION__JSONOBJECTMAPPER.serialize(region, gen, true)
         }
         if (writeStartAndEnd) gen.writeEndObject()
     }

@@ -41,11 +41,11 @@ class `VerifyGroup$$JsonObjectMapper` : JsonMapper<VerifyGroup>() {
     override fun serialize(`object`: VerifyGroup, gen: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) gen.writeStartObject()
 
-            val obj0: Boolean? = `object`.isShippingGrab
+            val isShippingGrab: Boolean? = `object`.isShippingGrab
             // A null flag is left out of the output, so reading it back gives the default false,
             // not null.
-            if (obj0 != null) {
-                gen.writeBooleanField("is_shipping_grab", obj0!!)
+            if (isShippingGrab != null) {
+                gen.writeBooleanField("is_shipping_grab", isShippingGrab!!)
             }
         if (writeStartAndEnd) gen.writeEndObject()
     }

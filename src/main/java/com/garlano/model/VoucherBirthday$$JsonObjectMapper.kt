@@ -67,24 +67,24 @@ class `VoucherBirthday$$JsonObjectMapper` : JsonMapper<VoucherBirthday>() {
             if (`object`.buttonText != null) {
                 gen.writeStringField("button_text", `object`.buttonText)
             }
-            val obj0: Float? = `object`.condition
-            if (obj0 != null) {
+            val condition: Float? = `object`.condition
+            if (condition != null) {
                 // A float is written as a JSON number, so 0.1f may be output with extra digits,
                 // such as 0.10000000149011612.
-                gen.writeNumberField("condition", obj0!!)
+                gen.writeNumberField("condition", condition!!)
             }
 
             // Always written because canExchange cannot be null; the other fields are left out
             // when null.
             gen.writeBooleanField("can_exchange", `object`.canExchange)
 
-            val obj1: Boolean? = `object`.enabled
-            if (obj1 != null) {
-                gen.writeBooleanField("enable", obj1!!)
+            val enabled: Boolean? = `object`.enabled
+            if (enabled != null) {
+                gen.writeBooleanField("enable", enabled!!)
             }
-            val obj2: Float? = `object`.point
-            if (obj2 != null) {
-                gen.writeNumberField("point", obj2!!)
+            val point: Float? = `object`.point
+            if (point != null) {
+                gen.writeNumberField("point", point!!)
             }
 
             if (`object`.pointText != null) {
@@ -98,17 +98,17 @@ class `VoucherBirthday$$JsonObjectMapper` : JsonMapper<VoucherBirthday>() {
             if (`object`.price != null) {
                 gen.writeStringField("price", `object`.price)
             }
-            val obj3: Float? = `object`.quantity
-            if (obj3 != null) {
-                gen.writeNumberField("quantity", obj3!!)
+            val quantity: Float? = `object`.quantity
+            if (quantity != null) {
+                gen.writeNumberField("quantity", quantity!!)
             }
-            val obj4: Float? = `object`.remain
-            if (obj4 != null) {
-                gen.writeNumberField("remain", obj4!!)
+            val remain: Float? = `object`.remain
+            if (remain != null) {
+                gen.writeNumberField("remain", remain!!)
             }
-            val obj5: Int? = `object`.value
-            if (obj5 != null) {
-                gen.writeNumberField("value", obj5!!)
+            val value: Int? = `object`.value
+            if (value != null) {
+                gen.writeNumberField("value", value!!)
             }
         if (writeStartAndEnd) gen.writeEndObject()
     }

@@ -64,14 +64,14 @@ class `ImageRatingData$$JsonObjectMapper` : JsonMapper<ImageRatingData>() {
         }
         // A null list leaves out the "data" key entirely, while an empty list still writes an
         // empty array. Parsing output without the key gives back an empty list, not null.
-        var lsit4 = instance.data
-        if (lsit4 != null) {
+        var imageRatings = instance.data
+        if (imageRatings != null) {
             jsonGenerator.writeFieldName("data")
             jsonGenerator.writeStartArray()
-            for (lsit4Item in lsit4) {
+            for (imageRating in imageRatings) {
                 // Null items are skipped, so the written array can be shorter than the list.
-                if (lsit4Item != null) {
-                    COM_SENDO_MODEL_IMAGERATING__JSONOBJECTMAPPER.serialize(lsit4Item, jsonGenerator, true)
+                if (imageRating != null) {
+                    COM_SENDO_MODEL_IMAGERATING__JSONOBJECTMAPPER.serialize(imageRating, jsonGenerator, true)
                 }
             }
             jsonGenerator.writeEndArray()

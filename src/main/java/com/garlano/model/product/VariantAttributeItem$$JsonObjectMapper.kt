@@ -206,11 +206,11 @@ class `VariantAttributeItem$$JsonObjectMapper` : JsonMapper<VariantAttributeItem
                 `object`.promotionPercent!!
             )
         }
-        val list2: List<QuantityDiscountAttribute?>? = `object`.quantityDiscount
-        if (list2 != null) {
+        val quantityDiscounts: List<QuantityDiscountAttribute?>? = `object`.quantityDiscount
+        if (quantityDiscounts != null) {
             jsonGenerator.writeFieldName("quantity_discount")
             jsonGenerator.writeStartArray()
-            for (quantityDiscountAttribute in list2) {
+            for (quantityDiscountAttribute in quantityDiscounts) {
                 // Null discount entries are skipped, so [a, null, b] serializes as [a, b].
                 if (quantityDiscountAttribute != null) {
                     quantityDiscountAttributeMapper.serialize(

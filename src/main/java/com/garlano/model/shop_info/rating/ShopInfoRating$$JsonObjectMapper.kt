@@ -137,15 +137,15 @@ class `ShopInfoRating$$JsonObjectMapper` : JsonMapper<ShopInfoRating>() {
             jsonGenerator.writeStringField("address", `object`.address)
         }
 
-        val list = `object`.arrImage
-        if (list != null) {
+        val images = `object`.arrImage
+        if (images != null) {
             jsonGenerator.writeFieldName("arr_image")
             jsonGenerator.writeStartArray()
             // Null elements are dropped, so a list such as ["a", null] is written as ["a"] and
             // does not round-trip exactly.
-            for (str in list) {
-                if (str != null) {
-                    jsonGenerator.writeString(str)
+            for (image in images) {
+                if (image != null) {
+                    jsonGenerator.writeString(image)
                 }
             }
             jsonGenerator.writeEndArray()
@@ -187,11 +187,11 @@ class `ShopInfoRating$$JsonObjectMapper` : JsonMapper<ShopInfoRating>() {
             jsonGenerator.writeNumberField("rating_id", `object`.ratingId!!)
         }
 
-        val list1 = `object`.shopInfoRatingMedia
-        if (list1 != null) {
+        val mediaList = `object`.shopInfoRatingMedia
+        if (mediaList != null) {
             jsonGenerator.writeFieldName("media")
             jsonGenerator.writeStartArray()
-            for (media in list1) {
+            for (media in mediaList) {
                 if (media != null) {
                     // Each element is written as a complete object, braces included.
                     mediaMapper.serialize(media, jsonGenerator, true)
