@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import unnamed.AppConfig2 as AppConfig
+import unnamed.AppConfig2
 
 /**
  * JSON and Parcel carry different field sets. catePath, isSelectCate, cateName and the current*
@@ -60,7 +60,7 @@ data class Category(
    * priority and enabled live outside the constructor, so equals, hashCode, copy and toString
    * ignore them.
    */
-  var priority: Int? = AppConfig.pageSize
+  var priority: Int? = AppConfig2.pageSize
   var enabled: Boolean = false
   var type: String? = null
   var parentGroupId: Int? = null

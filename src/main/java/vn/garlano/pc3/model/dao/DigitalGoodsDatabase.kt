@@ -1,9 +1,9 @@
 package vn.garlano.pc3.model.dao
 
-import androidx.room.RoomDatabase as BaseDatabase
+import androidx.room.RoomDatabase
 import unnamed.GroupDataSource
 
-abstract class DigitalGoodsDatabase: BaseDatabase() {
+abstract class DigitalGoodsDatabase: RoomDatabase() {
     /**
      * Gives access to the data source for digital goods groups.
      */

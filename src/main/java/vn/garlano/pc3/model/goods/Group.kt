@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import unnamed.BaseDocumentModel as BaseModel
+import unnamed.BaseDocumentModel
 
 @JsonObject
 class Group(
@@ -15,7 +15,7 @@ class Group(
     @JsonField(name = ["createdAt"]) var createdAt: String? = null,
     @JsonField(name = ["updatedAt"]) var updatedAt: String? = null,
     var goods: MutableList<Good>? = null
-) : BaseModel(id, name, order, v, createdAt, updatedAt), Parcelable {
+) : BaseDocumentModel(id, name, order, v, createdAt, updatedAt), Parcelable {
 
     /**
      * The write order must match GroupCreator's argument order: id, name, order flag and value, v
