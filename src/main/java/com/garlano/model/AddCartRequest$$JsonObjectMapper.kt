@@ -42,8 +42,7 @@ class `AddCartRequest$$JsonObjectMapper` : JsonMapper<AddCartRequest>() {
                     while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                         // parse can return null for a non-object element, and that null is added
                         // to the list as is.
-                        val item = cartPostServerMapper.parse(jsonParser)
-                        list.add(item)
+                        list.add(cartPostServerMapper.parse(jsonParser))
                     }
                     objectInstance.cart_list = list
                 } else {

@@ -74,8 +74,7 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
                 // Each element is parsed by the DeliveryService mapper until the end of the array.
                 // A null result from that mapper is still added, so the list can hold nulls.
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
-                    val parse = COM_SENDO_MODEL_DELIVERYSERVICE__JSONOBJECTMAPPER.parse(jsonParser)
-                    lava.add(parse)
+                    lava.add(COM_SENDO_MODEL_DELIVERYSERVICE__JSONOBJECTMAPPER.parse(jsonParser))
                 }
                 instance.deliveryServices = lava
             } else {

@@ -39,8 +39,7 @@ class `CartAddingResData$$JsonObjectMapper`: JsonMapper<CartAddingResData>() {
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Elements that are not objects parse to null and are still added, so the list
                     // can hold null entries.
-                    val item = COM_SENDO_MODEL_CARTITEM__JSONOBJECTMAPPER.parse(jsonParser)
-                    collection.add(item)
+                    collection.add(COM_SENDO_MODEL_CARTITEM__JSONOBJECTMAPPER.parse(jsonParser))
                 }
                 // The cast holds because the collection is always built as an ArrayList just
                 // above.

@@ -67,8 +67,7 @@ class `CartItem$$JsonObjectMapper` : JsonMapper<CartItem>() {
                 val arrayList1 = ArrayList<CartProductDetail?>()
                 // Array elements that are not objects parse to null and are kept as null entries.
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
-                    val item = cartProductDetailMapper.parse(jsonParser)
-                    arrayList1.add(item)
+                    arrayList1.add(cartProductDetailMapper.parse(jsonParser))
                 }
                 instance.productList = arrayList1
             } else {

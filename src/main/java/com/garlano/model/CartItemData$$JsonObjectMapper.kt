@@ -46,8 +46,7 @@ class `CartItemData$$JsonObjectMapper` : JsonMapper<CartItemData>() {
                 val arrayList0 = ArrayList<CartItem?>()
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // Entries that are not JSON objects become null items in the list.
-                    val item = cartItemMapper.parse(jsonParser)
-                    arrayList0.add(item)
+                    arrayList0.add(cartItemMapper.parse(jsonParser))
                 }
                 instance.mCartItemList = arrayList0
             } else {

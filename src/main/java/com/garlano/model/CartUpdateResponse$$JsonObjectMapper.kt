@@ -66,8 +66,7 @@ class `CartUpdateResponse$$JsonObjectMapper` : JsonMapper<CartUpdateResponse>() 
           while (parser.nextToken() != JsonToken.END_ARRAY) {
             // Elements the element mapper returns as null are kept, so the list can contain null
             // entries.
-            val toCollection: ProductUpdateCart? = productUpdateCartMapper.parse(parser)
-              collection.add(toCollection)
+              collection.add(productUpdateCartMapper.parse(parser))
           }
           objectInstance.productUpdateCarts = collection
         } else {

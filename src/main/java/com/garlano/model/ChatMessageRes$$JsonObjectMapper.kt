@@ -41,8 +41,7 @@ class `ChatMessageRes$$JsonObjectMapper` : JsonMapper<ChatMessageRes>() {
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<ChatMessage>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    val ChatMessageRes1 = COM_SENDO_MODEL_CHATMESSAGE__JSONOBJECTMAPPER.parse(jsonParser)
-                    collection.add(ChatMessageRes1)
+                    collection.add(COM_SENDO_MODEL_CHATMESSAGE__JSONOBJECTMAPPER.parse(jsonParser))
                 }
                 instance.chatMessageList = collection
             } else {

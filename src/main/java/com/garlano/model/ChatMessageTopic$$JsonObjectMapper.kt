@@ -37,8 +37,7 @@ class `ChatMessageTopic$$JsonObjectMapper` : JsonMapper<ChatMessageTopic>() {
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<ChatMessageObjectItem>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    val chatMessageObjectItem = COM_SENDO_MODEL_CHATMESSAGEOBJECTITEM__JSONOBJECTMAPPER.parse(jsonParser)
-                    collection.add(chatMessageObjectItem)
+                    collection.add(COM_SENDO_MODEL_CHATMESSAGEOBJECTITEM__JSONOBJECTMAPPER.parse(jsonParser))
                 }
                 instance.items = collection
             } else {

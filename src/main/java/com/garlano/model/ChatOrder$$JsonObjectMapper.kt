@@ -47,8 +47,7 @@ class `ChatOrder$$JsonObjectMapper` : JsonMapper<ChatOrder>() {
             if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                 val collection = ArrayList<Any?>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    val item = COM_SENDO_MODEL_CHATORDERITEM__JSONOBJECTMAPPER.parse(jsonParser)
-                    collection.add(item)
+                    collection.add(COM_SENDO_MODEL_CHATORDERITEM__JSONOBJECTMAPPER.parse(jsonParser))
                 }
                 instance.items = collection as List<ChatOrderItem>?
             } else {

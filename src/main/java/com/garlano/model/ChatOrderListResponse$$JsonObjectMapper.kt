@@ -47,8 +47,7 @@ class `ChatOrderListResponse$$JsonObjectMapper` : JsonMapper<ChatOrderListRespon
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // A non-object element comes back as null and is still added, so list
                     // positions match the JSON array.
-                    val item = COM_SENDO_MODEL_CHATORDER__JSONOBJECTMAPPER.parse(jsonParser)
-                    collection.add(item)
+                    collection.add(COM_SENDO_MODEL_CHATORDER__JSONOBJECTMAPPER.parse(jsonParser))
                 }
                 instance.data = collection as List<ChatOrder>?
             } else {

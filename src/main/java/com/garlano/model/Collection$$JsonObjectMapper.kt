@@ -69,8 +69,7 @@ class `Collection$$JsonObjectMapper` : JsonMapper<Collection>() {
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // parse may return null for a non-object element, so the list can hold null
                     // entries. serialize skips them, so a round trip can shrink the list.
-                    val collectionProduct = collectionProductMapper.parse(jsonParser)
-                    arrayList.add(collectionProduct)
+                    arrayList.add(collectionProductMapper.parse(jsonParser))
                 }
                 instance.products = arrayList
             } else {

@@ -54,8 +54,7 @@ class `CollectionRes$$JsonObjectMapper` : JsonMapper<CollectionRes>() {
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // A non-object element parses to null and is stored as a null entry. serialize
                     // skips such entries.
-                    val collection = collectionMapper.parse(jsonParser)
-                    arrayList.add(collection)
+                    arrayList.add(collectionMapper.parse(jsonParser))
                 }
                 instance.datas = arrayList
             } else {

@@ -38,8 +38,7 @@ class `ComboSubProductCart$$JsonObjectMapper` : JsonMapper<ComboSubProductCart>(
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // Each element is read by the item mapper; it returns null for a non-object
                     // element, and that null is added to the list as it is.
-                    val item = comboSubItemsCartMapper.parse(jsonParser)
-                    collection.add(item)
+                    collection.add(comboSubItemsCartMapper.parse(jsonParser))
                 }
 
                 instance!!.items = collection

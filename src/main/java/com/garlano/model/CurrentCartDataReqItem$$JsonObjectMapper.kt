@@ -35,8 +35,7 @@ class `CurrentCartDataReqItem$$JsonObjectMapper` : com.bluelinelabs.logansquare.
                 val collection1 = mutableListOf<com.garlano.model.CurrentCartItemProduct>()
                 while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_ARRAY) {
                     // Entries parsed as null are still added, so the list can hold nulls.
-                    val collection1Entry1 = ProductMapper.parse(jsonParser)
-                    collection1.add(collection1Entry1)
+                    collection1.add(ProductMapper.parse(jsonParser))
                 }
                 instance!!.products = collection1
             } else {

@@ -30,8 +30,7 @@ class `CurrentCartItemProduct$$JsonObjectMapper` : com.bluelinelabs.logansquare.
             if (jsonParser.currentToken() == com.fasterxml.jackson.core.JsonToken.START_ARRAY) {
                 val collection1 = mutableListOf<com.garlano.model.CurrentCartItemProductAttr>()
                 while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_ARRAY) {
-                    val collection1Entry1 = AttrMapper.parse(jsonParser)
-                    collection1.add(collection1Entry1)
+                    collection1.add(AttrMapper.parse(jsonParser))
                 }
                 instance!!.attrSelectedList = collection1
             } else {
@@ -44,8 +43,7 @@ class `CurrentCartItemProduct$$JsonObjectMapper` : com.bluelinelabs.logansquare.
                 while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_ARRAY) {
                     // Nested combo products reuse this mapper, so a deeply nested payload recurses
                     // once per level.
-                    val collection1Entry1 = ProductMapper.parse(jsonParser)
-                    collection1.add(collection1Entry1)
+                    collection1.add(ProductMapper.parse(jsonParser))
                 }
                 instance!!.comboDiscountItem = collection1
             } else {

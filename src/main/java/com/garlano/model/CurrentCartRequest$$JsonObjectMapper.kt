@@ -30,8 +30,7 @@ class `CurrentCartRequest$$JsonObjectMapper` : com.bluelinelabs.logansquare.Json
                 val collection1 = mutableListOf<com.garlano.model.CurrentCartDataReqItem>()
                 while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_ARRAY) {
                     // Items that parse as null are added as null entries.
-                    val collection1Entry1 = DataReqMapper.parse(jsonParser)
-                    collection1.add(collection1Entry1)
+                    collection1.add(DataReqMapper.parse(jsonParser))
                 }
                 instance!!.dataReq = collection1
             } else {

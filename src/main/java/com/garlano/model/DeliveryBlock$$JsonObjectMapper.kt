@@ -58,8 +58,7 @@ class `DeliveryBlock$$JsonObjectMapper` : JsonMapper<DeliveryBlock>() {
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // An element that is not an object parses to null and is still added, so the
                     // list may hold nulls.
-                    val collection1_item = deliveryInfoMapper.parse(jsonParser)
-                    collection.add(collection1_item)
+                    collection.add(deliveryInfoMapper.parse(jsonParser))
                 }
                 instance.express = collection
             } else {

@@ -44,8 +44,7 @@ class `DeliveryKind$$JsonObjectMapper` : JsonMapper<DeliveryKind>() {
                 val collection = ArrayList<Carrier>()
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // Carriers that are not objects parse to null and are kept as null entries.
-                    val collection1_item = carrierMapper.parse(jsonParser)
-                    collection.add(collection1_item)
+                    collection.add(carrierMapper.parse(jsonParser))
                 }
                 instance.carriers = collection
             } else {

@@ -43,8 +43,7 @@ class `FavoriteCategory$$JsonObjectMapper` : JsonMapper<FavoriteCategory>() {
                     while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                         // Each item object is parsed in place; a null result is added to the list
                         // as it is.
-                        val instance = itemMapper.parse(jsonParser)
-                        collection.add(instance)
+                        collection.add(itemMapper.parse(jsonParser))
                     }
                     obj!!.categories = collection
                 } else {

@@ -54,8 +54,7 @@ class `FeedCommentRes$$JsonObjectMapper`() : JsonMapper<FeedCommentRes>() {
                 while ( ( jsonParser.nextToken() !== JsonToken.END_ARRAY) ) {
                     // A nested element that is not an object comes back null and is still added to
                     // the list.
-                    val feedComment = COM_SENDO_MODEL_FEEDCOMMENT__JSONOBJECTMAPPER.parse(jsonParser)
-                    sdataFeedComment.add(feedComment)
+                    sdataFeedComment.add(COM_SENDO_MODEL_FEEDCOMMENT__JSONOBJECTMAPPER.parse(jsonParser))
                 }
                 res!!.data = sdataFeedComment
             } else {

@@ -51,8 +51,7 @@ class `FeedContentDataItem$$JsonObjectMapper` : JsonMapper<FeedContentDataItem>(
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Each element is handed to the nested mapper positioned on its first token; a
                     // non-object element yields null and is still added.
-                    val item = productDetailMapper.parse(jsonParser)
-                    list.add(item)
+                    list.add(productDetailMapper.parse(jsonParser))
                 }
                 feedContentDataItem.productComments = list
             } else {
@@ -62,8 +61,7 @@ class `FeedContentDataItem$$JsonObjectMapper` : JsonMapper<FeedContentDataItem>(
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 val list = ArrayList<ProductDetail>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    val item = productDetailMapper.parse(jsonParser)
-                    list.add(item)
+                    list.add(productDetailMapper.parse(jsonParser))
                 }
                 feedContentDataItem.productRatings = list
             } else {
@@ -73,8 +71,7 @@ class `FeedContentDataItem$$JsonObjectMapper` : JsonMapper<FeedContentDataItem>(
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 val list = ArrayList<ProductDetail>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    val item = productDetailMapper.parse(jsonParser)
-                    list.add(item)
+                    list.add(productDetailMapper.parse(jsonParser))
                 }
                 feedContentDataItem.products = list
             } else {
@@ -84,8 +81,7 @@ class `FeedContentDataItem$$JsonObjectMapper` : JsonMapper<FeedContentDataItem>(
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 val list = ArrayList<ShopInfo>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    val item = shopInfoMapper.parse(jsonParser)
-                    list.add(item)
+                    list.add(shopInfoMapper.parse(jsonParser))
                 }
                 feedContentDataItem.shops = list
             } else {

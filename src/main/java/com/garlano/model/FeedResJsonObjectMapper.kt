@@ -46,8 +46,7 @@ class `FeedRes$$JsonObjectMapper` : JsonMapper<FeedRes>() {
                 while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     // Each element is parsed as an object; an element that is not an object
                     // becomes a null entry in the list.
-                    val collection1Entry1 = FEED_ITEM__JSONOBJECTMAPPER.parse(parser)
-                    collection1.add(collection1Entry1)
+                    collection1.add(FEED_ITEM__JSONOBJECTMAPPER.parse(parser))
                 }
                 instance.feedItems = collection1
             } else {

@@ -57,8 +57,7 @@ class `Filter$$JsonObjectMapper` : JsonMapper<Filter>() {
                 while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     // Each element is parsed in place; non-object elements are kept as null
                     // entries.
-                    val collection1Entry1: FilterItem? = FILTER_ITEM__JSONOBJECTMAPPER.parse(parser)
-                    collection1.add(collection1Entry1)
+                    collection1.add(FILTER_ITEM__JSONOBJECTMAPPER.parse(parser))
                 }
                 instance.values = collection1
             } else {

@@ -34,8 +34,7 @@ class `FisData$$JsonObjectMapper` : JsonMapper<FisData>() {
                 val collection: MutableList<FisItem> = ArrayList()
                 // Each element is parsed in place; a non-object element is added as null.
                 while (parser.nextToken() != JsonToken.END_ARRAY) {
-                    val item = fisItemMapper.parse(parser)
-                    collection.add(item)
+                    collection.add(fisItemMapper.parse(parser))
                 }
                 obj.details = collection
             } else {

@@ -46,8 +46,7 @@ class `ImageRatingData$$JsonObjectMapper` : JsonMapper<ImageRatingData>() {
                     while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                         // A nested element that is not an object parses to null and is still added
                         // to the list.
-                        val entry = imageRatingMapper.parse(jsonParser)
-                        collection.add(entry)
+                        collection.add(imageRatingMapper.parse(jsonParser))
                     }
                     instance.data = collection
                 } else {

@@ -43,8 +43,7 @@ class `ListPolicyRes$$JsonObjectMapper` : JsonMapper<ListPolicyRes>() {
                 
                 // Each element is parsed by the SenMallPolicy mapper, which returns null for
                 // non-object elements, and that null is added.
-                val policy = senMallPolicyMapper.parse(jsonParser)
-                collection.add(policy)
+                collection.add(senMallPolicyMapper.parse(jsonParser))
             }
             instance!!.data = collection
         }

@@ -44,8 +44,7 @@ class `ListShopInfoRes$$JsonObjectMapper` : JsonMapper<ListShopInfoRes>() {
 
                 // A non-object element makes the ShopInfo mapper return null, and that null is
                 // still added.
-                val info = shopInfoMapper.parse(jsonParser)
-                collection.add(info)
+                collection.add(shopInfoMapper.parse(jsonParser))
             }
             instance!!.data = collection
         }

@@ -47,8 +47,7 @@ class `LiveStreamResponseData$$JsonObjectMapper` : JsonMapper<LiveStreamResponse
             if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val list = ArrayList<ProductLiveStream>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    val value = productLiveStreamMapper.parse(jsonParser)
-                    list.add(value)
+                    list.add(productLiveStreamMapper.parse(jsonParser))
                 }
                 instance.list = list
             } else {

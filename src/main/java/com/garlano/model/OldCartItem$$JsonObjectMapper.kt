@@ -52,8 +52,7 @@ class `OldCartItem$$JsonObjectMapper` : JsonMapper<OldCartItem?>() {
       if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
         val collection1 = ArrayList<ProductDetail?>()
         while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
-          val collection1Item: ProductDetail? = productDetailMapper!!.parse(jsonParser)
-          collection1.add(collection1Item)
+          collection1.add(productDetailMapper!!.parse(jsonParser))
         }
         instance!!.productList = collection1
       } else {

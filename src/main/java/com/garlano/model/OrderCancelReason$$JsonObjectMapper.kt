@@ -40,8 +40,7 @@ class `OrderCancelReason$$JsonObjectMapper` : JsonMapper<OrderCancelReason?>() {
         while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
           // The element mapper may return null for a non-object item, and that null is kept in the
           // list.
-          val collection1Item: CancelReason? = cancelReasonMapper!!.parse(jsonParser)
-          collection1.add(collection1Item)
+          collection1.add(cancelReasonMapper!!.parse(jsonParser))
         }
         instance!!.orderCancelReasons = collection1
       } else {
@@ -53,8 +52,7 @@ class `OrderCancelReason$$JsonObjectMapper` : JsonMapper<OrderCancelReason?>() {
       if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
         val collection1 = ArrayList<CancelReason?>()
         while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
-          val collection1Item: CancelReason? = cancelReasonMapper!!.parse(jsonParser)
-          collection1.add(collection1Item)
+          collection1.add(cancelReasonMapper!!.parse(jsonParser))
         }
         instance!!.request = collection1
       } else {
@@ -66,8 +64,7 @@ class `OrderCancelReason$$JsonObjectMapper` : JsonMapper<OrderCancelReason?>() {
       if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
         val collection1 = ArrayList<CancelReason?>()
         while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
-          val collection1Item: CancelReason? = cancelReasonMapper!!.parse(jsonParser)
-          collection1.add(collection1Item)
+          collection1.add(cancelReasonMapper!!.parse(jsonParser))
         }
         instance!!.requestSenMall = collection1
       } else {

@@ -68,8 +68,7 @@ class `PartnerPaymentModel$$JsonObjectMapper` : JsonMapper<PartnerPaymentModel>(
                 token = jsonParser.nextToken()
                 while (token !== JsonToken.END_ARRAY) {
                     // Each element mapper reads its whole object before the next advance.
-                    val item = stepModelMapper.parse(jsonParser)
-                    collection.add(item)
+                    collection.add(stepModelMapper.parse(jsonParser))
                     token = jsonParser.nextToken()
                 }
                 instance.stepList = collection
@@ -98,8 +97,7 @@ class `PartnerPaymentModel$$JsonObjectMapper` : JsonMapper<PartnerPaymentModel>(
                 var token: JsonToken?
                 token = jsonParser.nextToken()
                 while (token !== JsonToken.END_ARRAY) {
-                    val item = payLaterPaymentModelMapper.parse(jsonParser)
-                    collection.add(item)
+                    collection.add(payLaterPaymentModelMapper.parse(jsonParser))
                     token = jsonParser.nextToken()
                 }
                 instance.tenureList = collection

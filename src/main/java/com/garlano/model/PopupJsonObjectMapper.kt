@@ -43,8 +43,7 @@ class `Popup$$JsonObjectMapper` : JsonMapper<Popup>() {
                 while (parser.nextToken() != JsonToken.END_ARRAY) {
                     // Each element is handed to the item mapper with the parser already on its
                     // first token, and whatever it returns, null included, is added.
-                    var _item = COM_SENDO_MODEL_HEADERITEM__JSONOBJECTMAPPER.parse(parser)
-                    list_contents.add(_item)
+                    list_contents.add(COM_SENDO_MODEL_HEADERITEM__JSONOBJECTMAPPER.parse(parser))
                 }
                 instance.contents = list_contents
             } else {

@@ -68,8 +68,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
                 // An empty JSON array gives an empty list, which is not null, so it is still
                 // written back on serialize.
                 while (jp.nextToken() != JsonToken.END_ARRAY) {
-                    val item = attributesMapper.parse(jp)
-                    collection.add(item)
+                    collection.add(attributesMapper.parse(jp))
                 }
                 instance.attributeList = collection
             } else {
@@ -79,8 +78,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<Attributes>()
                 while (jp.nextToken() != JsonToken.END_ARRAY) {
-                    val item = attributesMapper.parse(jp)
-                    collection.add(item)
+                    collection.add(attributesMapper.parse(jp))
                 }
                 instance.attributes = collection
             } else {
@@ -92,8 +90,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<DeliveryBlock>()
                 while (jp.nextToken() != JsonToken.END_ARRAY) {
-                    val item = deliveryBlockMapper.parse(jp)
-                    collection.add(item)
+                    collection.add(deliveryBlockMapper.parse(jp))
                 }
                 instance.blocks = collection
             } else {
@@ -110,8 +107,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<Carrier>()
                 while (jp.nextToken() != JsonToken.END_ARRAY) {
-                    val item = carrierMapper.parse(jp)
-                    collection.add(item)
+                    collection.add(carrierMapper.parse(jp))
                 }
                 instance.shippingEstimate = collection
             } else {
@@ -130,8 +126,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<ProductDetail>()
                 while (jp.nextToken() != JsonToken.END_ARRAY) {
-                    val item = productDetailMapper.parse(jp)
-                    collection.add(item)
+                    collection.add(productDetailMapper.parse(jp))
                 }
                 instance.comboDiscountItems = collection
             } else {
@@ -141,8 +136,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<ProductDetail>()
                 while (jp.nextToken() != JsonToken.END_ARRAY) {
-                    val item = productDetailMapper.parse(jp)
-                    collection.add(item)
+                    collection.add(productDetailMapper.parse(jp))
                 }
                 instance.comboItems = collection
             } else {
@@ -156,8 +150,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<RefundInfo>()
                 while (jp.nextToken() != JsonToken.END_ARRAY) {
-                    val item = refundInfoMapper.parse(jp)
-                    collection.add(item)
+                    collection.add(refundInfoMapper.parse(jp))
                 }
                 instance.benefits = collection
             } else {
@@ -207,8 +200,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<InsuranceService>()
                 while (jp.nextToken() != JsonToken.END_ARRAY) {
-                    val item = insuranceServiceMapper.parse(jp)
-                    collection.add(item)
+                    collection.add(insuranceServiceMapper.parse(jp))
                 }
                 instance.insuranceServices = collection
             } else {
@@ -240,8 +232,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<PackageDiscount>()
                 while (jp.nextToken() != JsonToken.END_ARRAY) {
-                    val item = packageDiscountMapper.parse(jp)
-                    collection.add(item)
+                    collection.add(packageDiscountMapper.parse(jp))
                 }
                 instance.packageDiscount = collection
             } else {
@@ -253,8 +244,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<PayLaterInfo>()
                 while (jp.nextToken() != JsonToken.END_ARRAY) {
-                    val item = payLaterInfoMapper.parse(jp)
-                    collection.add(item)
+                    collection.add(payLaterInfoMapper.parse(jp))
                 }
                 instance.paylaterPartners = collection
             } else {
@@ -291,8 +281,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<PromotionNote>()
                 while (jp.nextToken() != JsonToken.END_ARRAY) {
-                    val item = promotionNoteMapper.parse(jp)
-                    collection.add(item)
+                    collection.add(promotionNoteMapper.parse(jp))
                 }
                 instance.promotionNotes = collection
             } else {
@@ -326,8 +315,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<ShopShippingInfo>()
                 while (jp.nextToken() != JsonToken.END_ARRAY) {
-                    val item = shopShippingInfoMapper.parse(jp)
-                    collection.add(item)
+                    collection.add(shopShippingInfoMapper.parse(jp))
                 }
                 instance.shopShippingInfos = collection
             } else {
@@ -371,8 +359,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<VariantAttributeItem>()
                 while (jp.nextToken() != JsonToken.END_ARRAY) {
-                    val item = variantAttributeItemMapper.parse(jp)
-                    collection.add(item)
+                    collection.add(variantAttributeItemMapper.parse(jp))
                 }
                 instance.variants = collection
             } else {
@@ -384,8 +371,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<BaseVoucher>()
                 while (jp.nextToken() != JsonToken.END_ARRAY) {
-                    val item = baseVoucherMapper.parse(jp)
-                    collection.add(item)
+                    collection.add(baseVoucherMapper.parse(jp))
                 }
                 instance.vouchers = collection
             } else {

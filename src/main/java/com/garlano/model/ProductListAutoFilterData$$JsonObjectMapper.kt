@@ -40,8 +40,7 @@ class `ProductListAutoFilterData$$JsonObjectMapper` : JsonMapper<ProductListAuto
 					// An element that is not an object parses to null and is still added, so the
 					// list can hold null entries. The loop advances to each element before
 					// delegating.
-					val entry = productListAutoFilterMapper.parse(jsonParser)
-					collection.add(entry)
+					collection.add(productListAutoFilterMapper.parse(jsonParser))
 				}
 				instance.data = collection
 			} else {

@@ -62,8 +62,7 @@ class `ProductListRes$$JsonObjectMapper` : JsonMapper<ProductListRes>() {
             "nominate" -> if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val arrayList2 = ArrayList<Product>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    val mapped2 = productMapper.parse(jsonParser)
-                    arrayList2.add(mapped2)
+                    arrayList2.add(productMapper.parse(jsonParser))
                 }
                 instance.productSuggestList = arrayList2
             } else {

@@ -41,8 +41,7 @@ class `ProductUpdateCart$$JsonObjectMapper` : JsonMapper<ProductUpdateCart>() {
 				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 					// The nested mapper returns null for an element that is not an object, and
 					// that null is still added to the list.
-					val item = productUpdateCartAttributeUpdateJsonObjectMapper.parse(jsonParser)
-					collection.add(item)
+					collection.add(productUpdateCartAttributeUpdateJsonObjectMapper.parse(jsonParser))
 				}
 				instance.attribute = collection
 			} else {
@@ -54,8 +53,7 @@ class `ProductUpdateCart$$JsonObjectMapper` : JsonMapper<ProductUpdateCart>() {
 				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 					// combo_discount_item elements go back through this same mapper, so nesting
 					// can go as deep as the JSON does.
-					val item = productUpdateCartJsonObjectMapper.parse(jsonParser)
-					collection.add(item)
+					collection.add(productUpdateCartJsonObjectMapper.parse(jsonParser))
 				}
 				instance.comboDiscountItem = collection
 			} else {

@@ -46,8 +46,7 @@ class `RatingData$$JsonObjectMapper` : JsonMapper<RatingData>() {
                                           var temp: MutableList<Rating>? = null
                                           val list = ArrayList<Rating>()
                                           while (parser.nextToken() != JsonToken.END_ARRAY) {
-                                                  val rating = COM_SENDO_MODEL_RATING__JSONOBJECTMAPPER.parse(parser)
-                                                  list.add(rating)
+                                                  list.add(COM_SENDO_MODEL_RATING__JSONOBJECTMAPPER.parse(parser))
                                           }
                                           temp = list
                                           data.data = temp

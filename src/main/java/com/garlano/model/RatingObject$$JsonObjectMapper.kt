@@ -44,8 +44,7 @@ class `RatingObject$$JsonObjectMapper` : JsonMapper<RatingObject>() {
                                 if (parser.currentToken() == JsonToken.START_ARRAY) {
                                         val result = ArrayList<Rating>()
                                         while (parser.nextToken() != JsonToken.END_ARRAY) {
-                                                val rating = COM_SENDO_MODEL_RATING__JSONOBJECTMAPPER.parse(parser)
-                                                result.add(rating)
+                                                result.add(COM_SENDO_MODEL_RATING__JSONOBJECTMAPPER.parse(parser))
                                         }
                                         instance.ratingList = result
                                 } else {

@@ -40,8 +40,7 @@ class `ResCategory$$JsonObjectMapper` : JsonMapper<ResCategory>() {
             if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection = ArrayList<Category>()
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
-                    val entry = categoryMapper.parse(jsonParser)
-                    collection.add(entry)
+                    collection.add(categoryMapper.parse(jsonParser))
                 }
                 // An empty array yields an empty list, not null. Any nulls returned by the element
                 // mapper are kept in the list.

@@ -52,8 +52,7 @@ class `SenFarmSearchModel$$JsonObjectMapper` : JsonMapper<SenFarmSearchModel>() 
             if (jsonParser!!.currentToken() == JsonToken.START_ARRAY) {
                 val _list = ArrayList<ProductSenFarm>()
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
-                    val _item = COM_SENDO_MODEL_PRODUCTSENFARM__JSONOBJECTMAPPER.parse(jsonParser)
-                    _list.add(_item)
+                    _list.add(COM_SENDO_MODEL_PRODUCTSENFARM__JSONOBJECTMAPPER.parse(jsonParser))
                 }
                 obj!!.products = _list
             } else {

@@ -47,8 +47,7 @@ class `VoucherBirthdayRes$$JsonObjectMapper` : JsonMapper<VoucherBirthdayRes>() 
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Elements go in as returned, so a null from the element mapper becomes a null
                     // entry in the list.
-                    val voucherBirthday = COM_SENDO_MODEL_VOUCHERBIRTHDAY__JSONOBJECTMAPPER.parse(jsonParser)
-                    arrayList.add(voucherBirthday)
+                    arrayList.add(COM_SENDO_MODEL_VOUCHERBIRTHDAY__JSONOBJECTMAPPER.parse(jsonParser))
                 }
                 voucherBirthdayRes.vouchers = arrayList
             } else {

@@ -59,8 +59,7 @@ class `VoucherDataBF$$JsonObjectMapper` : JsonMapper<VoucherDataBF>() {
             if (parser.currentToken == JsonToken.START_ARRAY) {
                 val arrayList = ArrayList<BaseVoucher>()
                 while (parser.nextToken() != JsonToken.END_ARRAY) {
-                    val baseVoucher = COM_SENDO_CORE_MODELS_BASEVOUCHER__JSONOBJECTMAPPER.parse(parser)
-                    arrayList.add(baseVoucher)
+                    arrayList.add(COM_SENDO_CORE_MODELS_BASEVOUCHER__JSONOBJECTMAPPER.parse(parser))
                 }
                 voucher.vouchers = arrayList
                 // Returns early so the null assignment below runs only for non-array values.

@@ -44,8 +44,7 @@ class `BaseInfoData$$JsonObjectMapper` : JsonMapper<BaseInfoData>() {
 			if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
 				val collection = ArrayList<BaseInfoDetail>()
 				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-					val item = BASE_INFO_DETAIL__JSONOBJECTMAPPER.parse(jsonParser)
-					collection.add(item)
+					collection.add(BASE_INFO_DETAIL__JSONOBJECTMAPPER.parse(jsonParser))
 
 				}
 					instance.details = collection

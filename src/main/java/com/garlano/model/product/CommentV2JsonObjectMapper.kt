@@ -125,8 +125,7 @@ class `CommentV2$$JsonObjectMapper` : JsonMapper<CommentV2>() {
                     // Each element is parsed recursively with the shared mapper. A non-object
                     // element is added to the list as null.
                     while (jp.nextToken() != JsonToken.END_ARRAY) {
-                        val resolvedObject: CommentV2? = mapper.parse(jp)
-                        replies.add(resolvedObject)
+                        replies.add(mapper.parse(jp))
                     }
                     instance.listSubComment = replies
                 } else {

@@ -45,8 +45,7 @@ class `ImageRatingData$$JsonObjectMapper` : JsonMapper<ImageRatingData>() {
             if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection4 = ArrayList<ImageRating>()
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
-                    val collection4Item = COM_SENDO_MODEL_IMAGERATING__JSONOBJECTMAPPER.parse(jsonParser)
-                    collection4.add(collection4Item)
+                    collection4.add(COM_SENDO_MODEL_IMAGERATING__JSONOBJECTMAPPER.parse(jsonParser))
                 }
                 instance.data = collection4
             } else {

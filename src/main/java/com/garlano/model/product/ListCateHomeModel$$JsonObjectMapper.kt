@@ -42,8 +42,7 @@ public class `ListCateHomeModel$$JsonObjectMapper` : JsonMapper<ListCateHomeMode
                 // Each element is parsed starting at its own token; the item mapper returns null
                 // for non-object elements.
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    val mappedObject = itemsMapper.parse(jsonParser)
-                    collection.add(mappedObject)
+                    collection.add(itemsMapper.parse(jsonParser))
                 }
                 collection
             } else {

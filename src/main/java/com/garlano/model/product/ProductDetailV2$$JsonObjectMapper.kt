@@ -47,8 +47,7 @@ class `ProductDetailV2$$JsonObjectMapper` : JsonMapper<ProductDetailV2>() {
         while (parser.nextToken() != JsonToken.END_ARRAY) {
           // Elements that are not objects parse to null and are still added, so the list can hold
           // null entries.
-          val productDetailData = productDetailDataMapper.parse(parser)
-          collection.add(productDetailData)
+          collection.add(productDetailDataMapper.parse(parser))
         }
         productDetailV2.data = collection
       } else {

@@ -45,8 +45,7 @@ class `ProductRatingResponse$$JsonObjectMapper` : JsonMapper<ProductRatingRespon
         val collection = ArrayList<Rating>()
         while (parser.nextToken() != JsonToken.END_ARRAY) {
           // Non-object elements come back null and are still added to the list.
-          val rating = ratingMapper.parse(parser)
-          collection.add(rating)
+          collection.add(ratingMapper.parse(parser))
         }
         reviewResponse.ratingList = collection
       } else {

@@ -53,8 +53,7 @@ class `VariantResponse$$JsonObjectMapper` : JsonMapper<VariantResponse>() {
             // Each element mapper starts on the element's first token; a non-object element is
             // added as null.
             while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
-                val value = ATTRIBUTES_MAPPER.parse(jsonParser)
-                entries.add(value)
+                entries.add(ATTRIBUTES_MAPPER.parse(jsonParser))
             }
 
             instance.attribute = entries
@@ -69,8 +68,7 @@ class `VariantResponse$$JsonObjectMapper` : JsonMapper<VariantResponse>() {
             val entries = arrayListOf<VariantAttributeItem>()
 
             while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
-                val value = VARIANT_ATTRIBUTE_ITEM_MAPPER.parse(jsonParser)
-                entries.add(value)
+                entries.add(VARIANT_ATTRIBUTE_ITEM_MAPPER.parse(jsonParser))
             }
 
             instance.variants = entries
