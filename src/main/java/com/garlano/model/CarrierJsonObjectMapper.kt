@@ -70,13 +70,13 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
             // Only an array fills the list. Any other token, including null or a single object,
             // sets deliveryServices to null, not to an empty list.
             if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
-                val lava = ArrayList<DeliveryService>()
+                val deliveryServices = ArrayList<DeliveryService>()
                 // Each element is parsed by the DeliveryService mapper until the end of the array.
                 // A null result from that mapper is still added, so the list can hold nulls.
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
-                    lava.add(COM_SENDO_MODEL_DELIVERYSERVICE__JSONOBJECTMAPPER.parse(jsonParser))
+                    deliveryServices.add(COM_SENDO_MODEL_DELIVERYSERVICE__JSONOBJECTMAPPER.parse(jsonParser))
                 }
-                instance.deliveryServices = lava
+                instance.deliveryServices = deliveryServices
             } else {
                 instance.deliveryServices = null
             }
@@ -158,11 +158,11 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
         }
         // The list is copied into a local first so the null check and the loop use the same
         // reference.
-        val lava = `object`.deliveryServices
-        if (lava != null) {
+        val deliveryServices = `object`.deliveryServices
+        if (deliveryServices != null) {
             jsonGenerator.writeFieldName("delivery_services")
             jsonGenerator.writeStartArray()
-            for (deliveryService in lava) {
+            for (deliveryService in deliveryServices) {
                 // Null entries are skipped, so a list of 3 with one null serializes as an array of
                 // 2.
                 if (deliveryService != null) {
