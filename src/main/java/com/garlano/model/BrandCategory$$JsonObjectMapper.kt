@@ -89,23 +89,19 @@ class `BrandCategory$$JsonObjectMapper` : JsonMapper<BrandCategory>() {
 		}
 
 		if (objectInstance.displayOrder != null) {
-			var _string: String? = objectInstance.displayOrder
-			jsonGenerator.writeStringField("display_order", _string)
+			jsonGenerator.writeStringField("display_order", objectInstance.displayOrder)
 		}
 
 		if (objectInstance.categoryId != null) {
-			var _int: Int = objectInstance.categoryId!!
-			jsonGenerator.writeNumberField("category_id", _int)
+			jsonGenerator.writeNumberField("category_id", objectInstance.categoryId!!)
 		}
 
 		if (objectInstance.name != null) {
-			var _string: String? = objectInstance.name
-			jsonGenerator.writeStringField("name", _string)
+			jsonGenerator.writeStringField("name", objectInstance.name)
 		}
 
 		if (objectInstance.path != null) {
-			var _string: String? = objectInstance.path
-			jsonGenerator.writeStringField("path", _string)
+			jsonGenerator.writeStringField("path", objectInstance.path)
 		}
 
 		if (writeStartAndEnd) {

@@ -81,69 +81,56 @@ class `BrandItem$$JsonObjectMapper` : JsonMapper<BrandItem>() {
 		}
 
 		if (objectInstance.content != null) {
-			var _string: String? = objectInstance.content
-			jsonGenerator.writeStringField("content", _string)
+			jsonGenerator.writeStringField("content", objectInstance.content)
 		}
 
 		if (objectInstance.cover != null) {
-			var _string: String? = objectInstance.cover
-			jsonGenerator.writeStringField("cover", _string)
+			jsonGenerator.writeStringField("cover", objectInstance.cover)
 		}
 
 		if (objectInstance.coverUrl != null) {
-			var _string: String? = objectInstance.coverUrl
-			jsonGenerator.writeStringField("cover_url", _string)
+			jsonGenerator.writeStringField("cover_url", objectInstance.coverUrl)
 		}
 
 		if (objectInstance.createdDate != null) {
-			var _long: Long = objectInstance.createdDate!!
-			jsonGenerator.writeNumberField("created_date", _long)
+			jsonGenerator.writeNumberField("created_date", objectInstance.createdDate!!)
 		}
 
 		if (objectInstance.itemId != null) {
-			var _int: Int = objectInstance.itemId!!
-			jsonGenerator.writeNumberField("id", _int)
+			jsonGenerator.writeNumberField("id", objectInstance.itemId!!)
 		}
 
 		// The flag is written as a JSON boolean only when set. A null flag leaves the key out.
 		if (objectInstance.active != null) {
-			var _boolean: Boolean = objectInstance.active!!
-			jsonGenerator.writeBooleanField("is_active", _boolean)
+			jsonGenerator.writeBooleanField("is_active", objectInstance.active!!)
 		}
 
 		if (objectInstance.name != null) {
-			var _string: String? = objectInstance.name
-			jsonGenerator.writeStringField("name", _string)
+			jsonGenerator.writeStringField("name", objectInstance.name)
 		}
 
 		if (objectInstance.productCount != null) {
-			var _int: Int = objectInstance.productCount!!
-			jsonGenerator.writeNumberField("product_count", _int)
+			jsonGenerator.writeNumberField("product_count", objectInstance.productCount!!)
 		}
 
 		if (objectInstance.updatedDate != null) {
-			var _long: Long = objectInstance.updatedDate!!
-			jsonGenerator.writeNumberField("updated_date", _long)
+			jsonGenerator.writeNumberField("updated_date", objectInstance.updatedDate!!)
 		}
 
 		if (objectInstance.urlKey != null) {
-			var _string: String? = objectInstance.urlKey
-			jsonGenerator.writeStringField("url_key", _string)
+			jsonGenerator.writeStringField("url_key", objectInstance.urlKey)
 		}
 
 		if (objectInstance.urlLogo != null) {
-			var _string: String? = objectInstance.urlLogo
-			jsonGenerator.writeStringField("url_logo", _string)
+			jsonGenerator.writeStringField("url_logo", objectInstance.urlLogo)
 		}
 
 		if (objectInstance.urlPath != null) {
-			var _string: String? = objectInstance.urlPath
-			jsonGenerator.writeStringField("url_path", _string)
+			jsonGenerator.writeStringField("url_path", objectInstance.urlPath)
 		}
 
 		if (objectInstance.versionNo != null) {
-			var _int: Int = objectInstance.versionNo!!
-			jsonGenerator.writeNumberField("version_no", _int)
+			jsonGenerator.writeNumberField("version_no", objectInstance.versionNo!!)
 		}
 
 		if (writeStartAndEnd) {

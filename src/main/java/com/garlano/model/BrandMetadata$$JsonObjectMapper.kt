@@ -48,8 +48,7 @@ class `BrandMetadata$$JsonObjectMapper` : JsonMapper<BrandMetadata>() {
 		}
 
 		if (objectInstance.hashKey != null) {
-			var _string: String? = objectInstance.hashKey
-			jsonGenerator.writeStringField("hash_key", _string)
+			jsonGenerator.writeStringField("hash_key", objectInstance.hashKey)
 		}
 
 		if (writeStartAndEnd) {
