@@ -71,8 +71,8 @@ data class AutoSuggestion(
             return AutoSuggestion(messageIndicate, messageTitle, autoCorrected, list)
         }
 
-        override fun newArray(i: Int): Array<AutoSuggestion?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<AutoSuggestion?> {
+            return arrayOfNulls(size)
         }
     }
     companion object {

@@ -106,8 +106,8 @@ data class CommentObject(
 
         }
 
-        override fun newArray(i: Int): Array<CommentObject?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<CommentObject?> {
+            return arrayOfNulls(size)
         }
     }
 

@@ -34,7 +34,7 @@ data class ForceUpdate(
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A 0/1 flag precedes force so a null survives the round trip; the reader must consume the
         // same order.
         if (force == null) {

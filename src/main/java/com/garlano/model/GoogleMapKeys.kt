@@ -34,7 +34,7 @@ data class GoogleMapKeys(
     /**
      * Order here must match createFromParcel; swapping lines would swap the two keys.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(keysIos)
         parcel.writeString(keyAndroid)
     }

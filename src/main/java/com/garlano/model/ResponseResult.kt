@@ -70,6 +70,6 @@ data class ResponseResult(
             return ResponseResult(list)
         }
 
-        override fun newArray(i: Int): Array<ResponseResult?> = arrayOfNulls(i)
+        override fun newArray(size: Int): Array<ResponseResult?> = arrayOfNulls(size)
     }
 }

@@ -52,6 +52,6 @@ data class ResponseStatus(
             return ResponseStatus(if (parcel.readInt() == 0) null else parcel.readInt())
         }
 
-        override fun newArray(i: Int): Array<ResponseStatus?> = arrayOfNulls(i)
+        override fun newArray(size: Int): Array<ResponseStatus?> = arrayOfNulls(size)
     }
 }

@@ -50,6 +50,6 @@ data class Result(
                 if (parcel.readInt() == 0) null else MetaData.CREATOR.createFromParcel(parcel)
         )
 
-        override fun newArray(i: Int): Array<Result?> = arrayOfNulls(i)
+        override fun newArray(size: Int): Array<Result?> = arrayOfNulls(size)
     }
 }

@@ -21,19 +21,19 @@ data class ImageRatingData(
     override fun describeContents() = 0
 
     // Each nullable value is preceded by an int flag: 0 for null, 1 for present.
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         if (data == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
             out.writeInt(data!!.size)
-            data!!.forEach { it.writeToParcel(out, i) }
+            data!!.forEach { it.writeToParcel(out, flags) }
         }
         if (metaData == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            metaData?.writeToParcel(out, i)
+            metaData?.writeToParcel(out, flags)
         }
     }
 
@@ -61,8 +61,8 @@ data class ImageRatingData(
                 return ImageRatingData(ratings, metaData)
             }
 
-            override fun newArray(i: Int): Array<ImageRatingData?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<ImageRatingData?> {
+                return arrayOfNulls(size)
             }
         }
     }

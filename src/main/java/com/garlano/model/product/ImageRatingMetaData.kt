@@ -41,7 +41,7 @@ data class ImageRatingMetaData(
     override fun describeContents() = 0
 
     // Each nullable Int is preceded by an int flag: 0 for null, 1 for present.
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.run {
             if (totalCount == null) writeInt(0)
             else {
@@ -110,8 +110,8 @@ data class ImageRatingMetaData(
                 )
             }
 
-            override fun newArray(i: Int): Array<ImageRatingMetaData?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<ImageRatingMetaData?> {
+                return arrayOfNulls(size)
             }
         }
     }

@@ -29,7 +29,7 @@ class InstallmentInfo(
         source.readValue(Int::class.java.classLoader) as Int?
     )
 
-    override fun writeToParcel(dest: Parcel, p1: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
         writeValue(isActive)
         writeValue(minInstallmentPrice)
         writeValue(maxInstallmentTerm)
