@@ -9,7 +9,7 @@ import com.fasterxml.jackson.core.JsonToken
 class `SettingDeviceResponse$$JsonObjectMapper` : JsonMapper<SettingDeviceResponse>() {
     @Throws(IOException::class)
     public override fun parse(p: JsonParser): SettingDeviceResponse? {
-        val so = SettingDeviceResponse()
+        val instance = SettingDeviceResponse()
         // A parser that has not started yet has no current token, so one advance is needed before
         // checking for the object.
         if (p.currentToken() == null) {
@@ -23,23 +23,23 @@ class `SettingDeviceResponse$$JsonObjectMapper` : JsonMapper<SettingDeviceRespon
         while (p.nextToken() != JsonToken.END_OBJECT) {
             val fieldName = p.currentName()
             p.nextToken()
-            parseField(so, fieldName, p)
+            parseField(instance, fieldName, p)
             p.skipChildren()
         }
-        return so
+        return instance
     }
 
     @Throws(IOException::class)
-    public override fun parseField(so: SettingDeviceResponse, fieldName: String?, p: JsonParser) {
+    public override fun parseField(instance: SettingDeviceResponse, fieldName: String?, p: JsonParser) {
         when {
-            "message" == fieldName -> so.message = p.getValueAsString(null)
-            "status" == fieldName -> so.status = if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsInt() else null
+            "message" == fieldName -> instance.message = p.getValueAsString(null)
+            "status" == fieldName -> instance.status = if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsInt() else null
         }
     }
 
     @Throws(IOException::class)
     public override fun serialize(
-        so: SettingDeviceResponse,
+        instance: SettingDeviceResponse,
         g: JsonGenerator,
         isRoot: Boolean
     ) {
@@ -50,11 +50,11 @@ class `SettingDeviceResponse$$JsonObjectMapper` : JsonMapper<SettingDeviceRespon
         }
         // Null fields are left out of the output, so a reparse keeps the constructor default
         // rather than null.
-        if (so.message != null) {
-            g.writeStringField("message", so.message)
+        if (instance.message != null) {
+            g.writeStringField("message", instance.message)
         }
-        if (so.status != null) {
-            g.writeNumberField("status", so.status!!)
+        if (instance.status != null) {
+            g.writeNumberField("status", instance.status!!)
         }
         if (isRoot) {
             g.writeEndObject()

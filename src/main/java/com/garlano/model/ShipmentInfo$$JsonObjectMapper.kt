@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonToken
 class `ShipmentInfo$$JsonObjectMapper` : JsonMapper<ShipmentInfo>() {
     @Throws(IOException::class)
     public override fun parse(p: JsonParser): ShipmentInfo? {
-        val so = ShipmentInfo()
+        val instance = ShipmentInfo()
         if (p.currentToken() == null) {
             p.nextToken()
         }
@@ -22,27 +22,27 @@ class `ShipmentInfo$$JsonObjectMapper` : JsonMapper<ShipmentInfo>() {
         while (p.nextToken() != JsonToken.END_OBJECT) {
             val fieldName = p.currentName()
             p.nextToken()
-            parseField(so, fieldName, p)
+            parseField(instance, fieldName, p)
             p.skipChildren()
         }
-        return so
+        return instance
     }
 
     /**
      * Unknown keys are ignored, and the skip in parse steps over their values.
      */
     @Throws(IOException::class)
-    public override fun parseField(so: ShipmentInfo, fieldName: String?, p: JsonParser) {
+    public override fun parseField(instance: ShipmentInfo, fieldName: String?, p: JsonParser) {
         when {
-            "shipment_text" == fieldName -> so.shipmentText = p.getValueAsString(null)
-            "shipment_time" == fieldName -> so.shipmentTime =
+            "shipment_text" == fieldName -> instance.shipmentText = p.getValueAsString(null)
+            "shipment_time" == fieldName -> instance.shipmentTime =
                 if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsLong() else null
         }
     }
 
     @Throws(IOException::class)
     public override fun serialize(
-        so: ShipmentInfo,
+        instance: ShipmentInfo,
         g: JsonGenerator,
         isRoot: Boolean
     ) {
@@ -50,11 +50,11 @@ class `ShipmentInfo$$JsonObjectMapper` : JsonMapper<ShipmentInfo>() {
             g.writeStartObject()
         }
         // Null fields are omitted from the output, not written as JSON null.
-        if (so.shipmentText != null) {
-            g.writeStringField("shipment_text", so.shipmentText)
+        if (instance.shipmentText != null) {
+            g.writeStringField("shipment_text", instance.shipmentText)
         }
-        if (so.shipmentTime != null) {
-            g.writeNumberField("shipment_time", so.shipmentTime!!)
+        if (instance.shipmentTime != null) {
+            g.writeNumberField("shipment_time", instance.shipmentTime!!)
         }
         if (isRoot) {
             g.writeEndObject()

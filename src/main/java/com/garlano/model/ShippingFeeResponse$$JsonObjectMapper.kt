@@ -18,7 +18,7 @@ class `ShippingFeeResponse$$JsonObjectMapper` : JsonMapper<ShippingFeeResponse>(
 
     @Throws(IOException::class)
     public override fun parse(p: JsonParser): ShippingFeeResponse? {
-        val so = ShippingFeeResponse()
+        val instance = ShippingFeeResponse()
         if (p.currentToken() == null) {
             p.nextToken()
         }
@@ -28,14 +28,14 @@ class `ShippingFeeResponse$$JsonObjectMapper` : JsonMapper<ShippingFeeResponse>(
         while (p.nextToken() != JsonToken.END_OBJECT) {
             val fieldName = p.currentName()
             p.nextToken()
-            parseField(so, fieldName, p)
+            parseField(instance, fieldName, p)
             p.skipChildren()
         }
-        return so
+        return instance
     }
 
     @Throws(IOException::class)
-    public override fun parseField(so: ShippingFeeResponse, fieldName: String?, p: JsonParser) {
+    public override fun parseField(instance: ShippingFeeResponse, fieldName: String?, p: JsonParser) {
         when {
             "delivery_kind" == fieldName -> {
                 // Anything other than an array, including JSON null, leaves the list null instead
@@ -47,27 +47,27 @@ class `ShippingFeeResponse$$JsonObjectMapper` : JsonMapper<ShippingFeeResponse>(
                     while (p.nextToken() !== JsonToken.END_ARRAY) {
                         list.add(deliveryKindMapper.parse(p))
                     }
-                    so.deliveryKinds = list
+                    instance.deliveryKinds = list
                 } else {
-                    so.deliveryKinds = null
+                    instance.deliveryKinds = null
                 }
             }
-            "is_cod" == fieldName -> so.isCod = if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsInt() else null
-            "location" == fieldName -> so.location =
+            "is_cod" == fieldName -> instance.isCod = if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsInt() else null
+            "location" == fieldName -> instance.location =
                 if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsInt() else null
         }
     }
 
     @Throws(IOException::class)
     public override fun serialize(
-        so: ShippingFeeResponse,
+        instance: ShippingFeeResponse,
         g: JsonGenerator,
         isRoot: Boolean
     ) {
         if (isRoot) {
             g.writeStartObject()
         }
-        val lstDeliveryKind = so.deliveryKinds
+        val lstDeliveryKind = instance.deliveryKinds
         // A null list is left out entirely, while an empty list is written as [].
         if (lstDeliveryKind != null) {
             g.writeFieldName("delivery_kind")
@@ -83,11 +83,11 @@ class `ShippingFeeResponse$$JsonObjectMapper` : JsonMapper<ShippingFeeResponse>(
             }
             g.writeEndArray()
         }
-        if (so.isCod != null) {
-            g.writeNumberField("is_cod", so.isCod!!)
+        if (instance.isCod != null) {
+            g.writeNumberField("is_cod", instance.isCod!!)
         }
-        if (so.location != null) {
-            g.writeNumberField("location", so.location!!)
+        if (instance.location != null) {
+            g.writeNumberField("location", instance.location!!)
         }
         if (isRoot) {
             g.writeEndObject()

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.core.JsonToken
 class `ShopLoyalty$$JsonObjectMapper` : JsonMapper<ShopLoyalty>() {
     @Throws(IOException::class)
     public override fun parse(p: JsonParser): ShopLoyalty? {
-        val so = ShopLoyalty()
+        val instance = ShopLoyalty()
         if (p.currentToken() == null) {
             p.nextToken()
         }
@@ -19,31 +19,31 @@ class `ShopLoyalty$$JsonObjectMapper` : JsonMapper<ShopLoyalty>() {
         while (p.nextToken() != JsonToken.END_OBJECT) {
             val fieldName = p.currentName()
             p.nextToken()
-            parseField(so, fieldName, p)
+            parseField(instance, fieldName, p)
             p.skipChildren()
         }
-        return so
+        return instance
     }
 
     @Throws(IOException::class)
-    public override fun parseField(so: ShopLoyalty, fieldName: String?, p: JsonParser) {
+    public override fun parseField(instance: ShopLoyalty, fieldName: String?, p: JsonParser) {
         // Each numeric or boolean field maps a JSON null to null; ints for storeId and a long for
         // updateTime.
         when {
-            "is_active" == fieldName -> so.isActive =
+            "is_active" == fieldName -> instance.isActive =
                 if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsBoolean() else null
-            "percent" == fieldName -> so.percent =
+            "percent" == fieldName -> instance.percent =
                 if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsDouble().toFloat() else null
-            "store_id" == fieldName -> so.storeId =
+            "store_id" == fieldName -> instance.storeId =
                 if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsInt() else null
-            "update_time" == fieldName -> so.updateTime =
+            "update_time" == fieldName -> instance.updateTime =
                 if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsLong() else null
         }
     }
 
     @Throws(IOException::class)
     public override fun serialize(
-        so: ShopLoyalty,
+        instance: ShopLoyalty,
         g: JsonGenerator,
         isRoot: Boolean
     ) {
@@ -51,17 +51,17 @@ class `ShopLoyalty$$JsonObjectMapper` : JsonMapper<ShopLoyalty>() {
             g.writeStartObject()
         }
         // Keys are written in alphabetical order, and null fields are skipped.
-        if (so.isActive != null) {
-            g.writeBooleanField("is_active", so.isActive!!)
+        if (instance.isActive != null) {
+            g.writeBooleanField("is_active", instance.isActive!!)
         }
-        if (so.percent != null) {
-            g.writeNumberField("percent", so.percent!!)
+        if (instance.percent != null) {
+            g.writeNumberField("percent", instance.percent!!)
         }
-        if (so.storeId != null) {
-            g.writeNumberField("store_id", so.storeId!!)
+        if (instance.storeId != null) {
+            g.writeNumberField("store_id", instance.storeId!!)
         }
-        if (so.updateTime != null) {
-            g.writeNumberField("update_time", so.updateTime!!)
+        if (instance.updateTime != null) {
+            g.writeNumberField("update_time", instance.updateTime!!)
         }
         if (isRoot) {
             g.writeEndObject()
