@@ -166,7 +166,7 @@ class `DeviceInfo$$JsonObjectMapper` : JsonMapper<DeviceInfo>() {
     }
 
     /**
-     * Each string value goes through B(null). Keys not listed here are ignored.
+     * Each string value goes through getValueAsString(null). Keys not listed here are ignored.
      */
     override fun parseField(instance: DeviceInfo, fieldName: String?, jsonParser: JsonParser) {
         if ("appVersion".equals(fieldName)) {

@@ -30,7 +30,7 @@ class `FisItem$$JsonObjectMapper` : JsonMapper<FisItem>() {
      */
     public override fun parseField(obj: FisItem, fieldName: String?, parser: JsonParser) {
         if ("content" == fieldName) {
-            // B(null) is given null as the default, so a missing or null value stores null.
+            // getValueAsString is given null as the default, so a missing or null value stores null.
             obj.content = parser.getValueAsString(null)
         } else if ("title" == fieldName) {
             obj.title = parser.getValueAsString(null)

@@ -111,7 +111,7 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
         } else if ("cover_url".equals(fieldName)) {
             `item`!!.coverUrl = parser.getValueAsString(null)
         } else if ("created_date".equals(fieldName)) {
-            // This date is read through y() and written back through v() after toLong(). The round
+            // This date is read through getValueAsLong() and written back through writeNumberField() after toLong(). The round
             // trip keeps the whole number, for example 1700000000 in and 1700000000 out.
             `item`!!.createdDate = if (parser.currentToken() !== JsonToken.VALUE_NULL) parser.getValueAsLong() else null
         } else if ("deal_id".equals(fieldName)) {
@@ -123,7 +123,7 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
         } else if ("deposit_amount".equals(fieldName)) {
             `item`!!.depositAmount = parser.getValueAsString(null)
         } else if ("final_price".equals(fieldName)) {
-            // The value is read through u() and then narrowed with toFloat(), so precision beyond
+            // The value is read through getValueAsDouble() and then narrowed with toFloat(), so precision beyond
             // Float is lost. For example, 0.1234567891 is stored as about 0.12345679.
             `item`!!.finalPrice = if (parser.currentToken() !== JsonToken.VALUE_NULL) parser.getValueAsDouble().toFloat() else null
         } else if ("final_promotion_percent".equals(fieldName)) {
@@ -131,8 +131,8 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
         } else if ("free_shipping".equals(fieldName)) {
             `item`!!.freeShipping = if (parser.currentToken() !== JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         } else if ("has_video".equals(fieldName)) {
-            // This flag is read through r() and written through e(). The other is_* fields use the
-            // integer path w()/u(), so they are not interchangeable with this one.
+            // This flag is read through getValueAsBoolean() and written through writeBooleanField(). The other is_* fields use the
+            // integer path getValueAsInt()/writeNumberField(), so they are not interchangeable with this one.
             `item`!!.hasVideo = if (parser.currentToken() !== JsonToken.VALUE_NULL) parser.getValueAsBoolean() else null
         } else if ("icon_promote".equals(fieldName)) {
             if (parser.currentToken() == JsonToken.START_ARRAY) {
@@ -247,7 +247,7 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
         } else if ("rating_remain".equals(fieldName)) {
             `item`!!.ratingRemain = if (parser.currentToken() !== JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         } else if ("ratio_image".equals(fieldName)) {
-            // This value stays in the width u() returns and is not narrowed with toFloat(), unlike
+            // This value stays in the width getValueAsDouble() returns and is not narrowed with toFloat(), unlike
             // the price fields.
             `item`!!.ratioImage = if (parser.currentToken() !== JsonToken.VALUE_NULL) parser.getValueAsDouble() else null
         } else if ("root_category_id".equals(fieldName)) {
@@ -288,7 +288,7 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
         } else if ("total_count".equals(fieldName)) {
             `item`!!.totalCount = parser.getValueAsString(null)
         } else if ("total_product".equals(fieldName)) {
-            // Like the date fields, this count is read through y() and written through v() after
+            // Like the date fields, this count is read through getValueAsLong() and written through writeNumberField() after
             // toLong().
             `item`!!.totalProduct = if (parser.currentToken() !== JsonToken.VALUE_NULL) parser.getValueAsLong() else null
         } else if ("track_info".equals(fieldName)) {
@@ -423,7 +423,7 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
             generator.writeStringField("deposit_amount", `item`.depositAmount)
         }
         if (`item`.finalPrice != null) {
-            // The Float is written through t(). Values that were narrowed on parsing are written
+            // The Float is written through writeNumberField(). Values that were narrowed on parsing are written
             // back in that narrowed form.
             generator.writeNumberField("final_price", `item`.finalPrice!!)
         }

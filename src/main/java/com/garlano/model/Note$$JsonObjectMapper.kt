@@ -48,7 +48,7 @@ class `Note$$JsonObjectMapper` : JsonMapper<Note>() {
         // keeping the empty default.
         if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
           val list = ArrayList<ContentItem>()
-          // Each H() moves onto the next element's start; the element mapper consumes the whole
+          // Each nextToken() moves onto the next element's start; the element mapper consumes the whole
           // element before the next check.
           while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
             // An element that is not an object parses to null and is still added to the list.

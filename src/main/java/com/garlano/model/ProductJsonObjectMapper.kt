@@ -17,7 +17,7 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
         if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
-        // A Product is returned only when g() gives START_OBJECT; any other token yields null.
+        // A Product is returned only when currentToken() gives START_OBJECT; any other token yields null.
         if (jsonParser.currentToken() == JsonToken.START_OBJECT) {
             while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
                 val fieldName: String? = jsonParser.currentName()

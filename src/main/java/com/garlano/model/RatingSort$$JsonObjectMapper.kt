@@ -29,7 +29,7 @@ class `RatingSort$$JsonObjectMapper` : JsonMapper<RatingSort>() {
         override fun parseField(instance: RatingSort, fieldName: String?, parser: JsonParser) {
                 when (fieldName) {
                         "name" -> {
-                                // B(null) returns null for a JSON null value, replacing the
+                                // getValueAsString(null) returns null for a JSON null value, replacing the
                                 // default empty string.
                                 instance.name = parser.getValueAsString(null)
                         }

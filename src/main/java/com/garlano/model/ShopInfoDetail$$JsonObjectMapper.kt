@@ -27,7 +27,7 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
                         return null
                 }
 
-                // Runs until H() returns END_OBJECT. Every key goes to parseField, including keys
+                // Runs until nextToken() returns END_OBJECT. Every key goes to parseField, including keys
                 // this class does not declare.
                 while (parser.nextToken() != JsonToken.END_OBJECT) {
                         val fieldName = parser.currentName()

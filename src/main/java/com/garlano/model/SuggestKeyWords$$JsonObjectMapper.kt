@@ -20,7 +20,7 @@ class `SuggestKeyWords$$JsonObjectMapper` : JsonMapper<SuggestKeyWords>() {
 		}
 		while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
 			val fieldName = jsonParser.currentName()
-			// Moves from the field name onto its value before parseField reads it; I() then skips
+			// Moves from the field name onto its value before parseField reads it; skipChildren() then skips
 			// whatever parseField left, so unknown keys are passed over.
 			jsonParser.nextToken()
 			parseField(instance, fieldName, jsonParser)

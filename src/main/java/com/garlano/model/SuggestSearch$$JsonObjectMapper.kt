@@ -21,7 +21,7 @@ class `SuggestSearch$$JsonObjectMapper` : JsonMapper<SuggestSearch>() {
 		}
 		while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
 			val fieldName = jsonParser.currentName()
-			// Steps onto the value; the following I() skips any value parseField did not consume,
+			// Steps onto the value; the following skipChildren() skips any value parseField did not consume,
 			// which covers unknown keys.
 			jsonParser.nextToken()
 			parseField(instance, fieldName, jsonParser)

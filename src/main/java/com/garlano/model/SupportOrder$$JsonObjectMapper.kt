@@ -38,7 +38,7 @@ class `SupportOrder$$JsonObjectMapper` : JsonMapper<SupportOrder>() {
 			if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
 
 				val collection1 = ArrayList<SupportOrderDetail>()
-				// Each H() moves onto the next element or the array end, and the nested parse
+				// Each nextToken() moves onto the next element or the array end, and the nested parse
 				// consumes one detail object.
 				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 					val item1 = supportOrderDetailMapper.parse(jsonParser)

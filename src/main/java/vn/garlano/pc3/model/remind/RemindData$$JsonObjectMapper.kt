@@ -26,8 +26,8 @@ class `RemindData$$JsonObjectMapper` : JsonMapper<RemindData>() {
         jsonParser.skipChildren()
         return null
       }
-      // Each pass reads a key name, moves onto its value, and lets parseField read it. I() is then
-      // called on the value token before the next H().
+      // Each pass reads a key name, moves onto its value, and lets parseField read it. skipChildren() is then
+      // called on the value token before the next nextToken().
       while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
         val fieldName = jsonParser.currentName()
         jsonParser.nextToken()
@@ -90,8 +90,8 @@ class `RemindData$$JsonObjectMapper` : JsonMapper<RemindData>() {
         if (remindData.deepLink != null) {
             jsonGenerator.writeStringField("deepLink", remindData.deepLink)
         }
-        // discount and total go through t(), which is a separate call from the z() used for
-        // strings. They are read back with u().toFloat(), so a value like 12.5 survives only to
+        // discount and total go through writeNumberField(), which is a separate call from the writeStringField() used for
+        // strings. They are read back with getValueAsDouble().toFloat(), so a value like 12.5 survives only to
         // Float precision.
         if (remindData.discount != null) {
             jsonGenerator.writeNumberField("discount", remindData.discount!!)

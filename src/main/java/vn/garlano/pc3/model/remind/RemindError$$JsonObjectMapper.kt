@@ -35,8 +35,8 @@ class `RemindError$$JsonObjectMapper` : JsonMapper<RemindError>() {
     
     @Throws(IOException::class)
     override fun parseField(remindError: RemindError?, fieldName: String?, jsonParser: JsonParser) {
-        // status and error_code are read with w() unless the token is JSON null, in which case the
-        // property is set to null. The string message uses B(null).
+        // status and error_code are read with getValueAsInt() unless the token is JSON null, in which case the
+        // property is set to null. The string message uses getValueAsString(null).
         when {
             "error_code" == fieldName -> remindError!!.errorCode = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
             "message" == fieldName -> remindError!!.message = jsonParser.getValueAsString(null)
