@@ -11,7 +11,7 @@ import unnamed.CollectionUtils
 @JsonObject
 class VoucherSuggestionResponseData(
     @JsonField(name = ["vouchers"])
-    var vouchers: List<VoucherSuggestion>? = CollectionUtils.e()
+    var vouchers: List<VoucherSuggestion>? = CollectionUtils.emptyList()
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
