@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonToken
 class `AppConfigEvent$$JsonObjectMapper` : JsonMapper<AppConfigEvent>() {
     @Throws(IOException::class)
     override fun parse(parser: JsonParser?): AppConfigEvent? {
-        val AppConfigEvent = AppConfigEvent()
+        val instance = AppConfigEvent()
         // Advances once if the parser has not yet been moved onto a token.
         if (parser!!.currentToken() == null) {
             parser!!.nextToken()
@@ -27,10 +27,10 @@ class `AppConfigEvent$$JsonObjectMapper` : JsonMapper<AppConfigEvent>() {
         while (parser!!.nextToken() != JsonToken.END_OBJECT) {
             val fieldName = parser!!.currentName()
             parser!!.nextToken()
-            parseField(AppConfigEvent, fieldName, parser)
+            parseField(instance, fieldName, parser)
             parser!!.skipChildren()
         }
-        return AppConfigEvent
+        return instance
     }
 
     @Throws(IOException::class)

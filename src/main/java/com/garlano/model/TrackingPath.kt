@@ -22,11 +22,11 @@ class TrackingPath(
         if (other !is TrackingPath) {
             return false
         }
-        val TrackingPath: TrackingPath = other
-        if (sourceBlockId != TrackingPath.sourceBlockId) {
+        val otherPath: TrackingPath = other
+        if (sourceBlockId != otherPath.sourceBlockId) {
             return false
         }
-        if (sourcePageId != TrackingPath.sourcePageId) {
+        if (sourcePageId != otherPath.sourcePageId) {
             return false
         }
         return true

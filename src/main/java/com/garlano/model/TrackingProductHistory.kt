@@ -23,17 +23,17 @@ class TrackingProductHistory (
         if (other !is TrackingProductHistory) {
             return false
         }
-        val TrackingProductHistory: TrackingProductHistory = other
-        if (userId != TrackingProductHistory.userId) {
+        val otherHistory: TrackingProductHistory = other
+        if (userId != otherHistory.userId) {
             return false
         }
-        if (trackingId != TrackingProductHistory.trackingId) {
+        if (trackingId != otherHistory.trackingId) {
             return false
         }
-        if (productId != TrackingProductHistory.productId) {
+        if (productId != otherHistory.productId) {
             return false
         }
-        if (catePath != TrackingProductHistory.catePath) {
+        if (catePath != otherHistory.catePath) {
             return false
         }
         return true
