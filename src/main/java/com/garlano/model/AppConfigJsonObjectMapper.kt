@@ -101,7 +101,7 @@ class `AppConfig$$JsonObjectMapper` : JsonMapper<AppConfig>() {
         } else if ("is_log_sentry" == fieldName) {
             // JSON null becomes a Kotlin null instead of false, and the field's default of false
             // is overwritten.
-            cfg.logSentry = (if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsBoolean() else (null as Boolean?))
+            cfg.logSentry = (if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsBoolean() else null)
         } else if ("order_cancel_reason" == fieldName) {
             cfg.orderCancelReason = orderCancelReasonMapper.parse(parser)
         } else if ("products" == fieldName) {
@@ -110,10 +110,10 @@ class `AppConfig$$JsonObjectMapper` : JsonMapper<AppConfig>() {
             cfg.survey = surveyMapper.parse(parser)
         } else if ("time_config_sentry" == fieldName) {
             // A JSON null clears the 3000 default to null rather than keeping it.
-            cfg.timeConfigSentry = (if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else (null as Int?))
+            cfg.timeConfigSentry = (if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null)
         } else if ("time_config_sentry_priority_high" == fieldName) {
             cfg.timeConfigSentryPriorityHigh =
-                (if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else (null as Int?))
+                (if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null)
         } else {
             parentObjectMapper.parseField(cfg, fieldName, parser)
         }

@@ -60,10 +60,10 @@ class `RelatedRecommend$$JsonObjectMapper` : JsonMapper<RelatedRecommend>() {
             // JSON null keeps error null; any other token is coerced to a Boolean by the parser.
             `object`.error = if (jsonParser!!.getCurrentToken() !== JsonToken.VALUE_NULL) java.lang.Boolean.valueOf(
                 jsonParser!!.getValueAsBoolean()
-            ) else null as Boolean?
+            ) else null
         } else if ("message" == fieldName) {
             // A JSON null or non-scalar value gives a null message.
-            `object`.message = jsonParser!!.getValueAsString(null as String?)
+            `object`.message = jsonParser!!.getValueAsString(null)
         }
 
     }

@@ -57,7 +57,7 @@ class `ResultComment$$JsonObjectMapper` : JsonMapper<ResultComment>() {
             // coerced to Int.
             `object`.totalCount = if (jsonParser!!.getCurrentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(
                 jsonParser.getValueAsInt()
-            ) else null as Int?
+            ) else null
         }
 
     }
