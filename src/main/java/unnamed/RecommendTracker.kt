@@ -16,7 +16,7 @@ internal object RecommendTracker {
     }
 
     private fun sendTracking(pageId: String, recommend: TrackingRecommend) {
-        CommonService.getInstance().getSchemaZ()
+        CommonService.getInstance().getTrackingRequest()
             .pageId(pageId)
             .trackingRecommend(recommend)
             .execute(object : SendoObserver<String>() {
