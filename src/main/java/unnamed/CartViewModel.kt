@@ -1,10 +1,10 @@
 package unnamed
 
-import io.reactivex.Scheduler as SchedulerProvider2
+import io.reactivex.Scheduler
 
 class CartViewModel(
     private val mainUseCase: LiveStreamService,
-    private val uiScheduler: SchedulerProvider2,
+    private val uiScheduler: Scheduler,
     ) : BaseViewModel3() {
 
     /**

@@ -15,10 +15,10 @@ import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.DataSource as LoadDataSource
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.RequestListener as ResourceRequestListener
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.garlano.rating_order.domain.model.ItemImage
 import com.garlano.rating_order.presentation.ui.custom_ui.CustomRatingView
 import com.garlano.rating_order.presentation.ui.list_detail_rating.activity.ListDetailRatingActivity
@@ -549,10 +549,10 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
          * visibility is set in both branches because holders are recycled.
          */
         fun bindComment(itemListRating: RatingItem, context: Context, subCommentMode: Boolean, isReplyRootEnabled: Boolean, lastItem: Boolean) {
-            val picLoadListener = object : ResourceRequestListener<Drawable> {
+            val picLoadListener = object : RequestListener<Drawable> {
                 // If the avatar fails to load, an initials badge is shown instead. Returning false
                 // does not consume the event.
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: ImageTarget<Drawable>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                     // commentId.toInt() throws on non-numeric or oversized ids. The empty catch
                     // leaves the badge's default background in that case.
                     try {
@@ -568,7 +568,7 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     return false
                 }
 
-                override fun onResourceReady(resource: Drawable, model: Any?, target: ImageTarget<Drawable>?, dataSource: LoadDataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                     itemView.findViewById<SddsAvatarNameBig>(ViewIds4.avatarName).visibility = View.GONE
                     itemView.findViewById<CircleImageView>(ViewIds4.avatarImage).visibility = View.VISIBLE
                     return false
@@ -706,8 +706,8 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // Each reply gets its own listener bound to its inflated view. The fallback badge
                 // color still comes from the parent comment's id.
-                val picLoadListener = object : ResourceRequestListener<Drawable> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: ImageTarget<Drawable>?, isFirstResource: Boolean): Boolean {
+                val picLoadListener = object : RequestListener<Drawable> {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                         try {
                             item.findViewById<SddsAvatarNameBig>(ViewIds4.avatarName).setBackround(
                                 itemListRating.comment.commentId.toInt())
@@ -719,7 +719,7 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable, model: Any?, target: ImageTarget<Drawable>?, dataSource: LoadDataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                         item.findViewById<SddsAvatarNameBig>(ViewIds4.avatarName).visibility = View.GONE
                         item.findViewById<CircleImageView>(ViewIds4.avatarImage).visibility = View.VISIBLE
                         return false

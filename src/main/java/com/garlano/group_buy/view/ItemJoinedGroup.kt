@@ -20,7 +20,7 @@ import unnamed.BindingInflater
 import unnamed.PriceFormatter as CurrencyFormatter
 import com.garlano.R
 import unnamed.DrawableResources
-import com.bumptech.glide.request.RequestOptions as ImageLoadOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.ImageLoader
 import unnamed.ItemGroupBuyIsJoiningBinding
 import com.garlano.R.layout as LayoutResources
@@ -70,7 +70,7 @@ class ItemJoinedGroup : ConstraintLayout {
     ) {
         binding?.run {
             tvGroupName.text = group.groupName
-            ImageLoader.loadModel(ivGroupSchema.context, ivGroupSchema, group.schema, ImageLoadOptions())
+            ImageLoader.loadModel(ivGroupSchema.context, ivGroupSchema, group.schema, RequestOptions())
             // Fill percentage uses float division, so 3 of 5 members gives 60. A maxCustomer of 0
             // yields NaN or Infinity, which toInt turns into 0 or Int.MAX_VALUE.
             progressBar.progress = (group.currentCustomer * 1.0f / group.maxCustomer * 100).toInt()
@@ -195,7 +195,7 @@ class ItemJoinedGroup : ConstraintLayout {
 
     fun setSchemeImageDisable(imageUrl: String) {
         binding?.ivGroupSchema?.let {
-            ImageLoader.loadModel(it.context, it, imageUrl, ImageLoadOptions())
+            ImageLoader.loadModel(it.context, it, imageUrl, RequestOptions())
         }
     }
 

@@ -2,7 +2,7 @@ package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.fasterxml.jackson.core.JsonGenerator
-import com.fasterxml.jackson.core.JsonParser as JsonParser2
+import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 
 class `AttributeRating$$JsonObjectMapper` : JsonMapper<AttributeRating>() {
@@ -10,7 +10,7 @@ class `AttributeRating$$JsonObjectMapper` : JsonMapper<AttributeRating>() {
 	 * Returns null when the current token is not an object start, e.g. a JSON null or array, after
 	 * skipping past it.
 	 */
-	override fun parse(jsonParser: JsonParser2): AttributeRating? {
+	override fun parse(jsonParser: JsonParser): AttributeRating? {
 		val instance = AttributeRating()
 		if (jsonParser.getCurrentToken() == null) {
 			jsonParser.nextToken()
@@ -32,7 +32,7 @@ class `AttributeRating$$JsonObjectMapper` : JsonMapper<AttributeRating>() {
 		return instance
 	}
 
-	override fun parseField(instance: AttributeRating?, fieldName: String?, jsonParser: JsonParser2) {
+	override fun parseField(instance: AttributeRating?, fieldName: String?, jsonParser: JsonParser) {
 		if ("background" == fieldName) {
 			instance!!.background = jsonParser.getValueAsString(null)
 		} else if ("search_key" == fieldName) {

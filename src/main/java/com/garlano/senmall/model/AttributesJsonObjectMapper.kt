@@ -3,7 +3,7 @@ package com.garlano.senmall.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.fasterxml.jackson.core.JsonGenerator
-import com.fasterxml.jackson.core.JsonParser as JsonParser2
+import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 
 class `Attributes$$JsonObjectMapper` : JsonMapper<Attributes>() {
@@ -15,7 +15,7 @@ class `Attributes$$JsonObjectMapper` : JsonMapper<Attributes>() {
 			LoganSquare.mapperFor(SubAttribute::class.java)
 	}
 
-	override fun parse(jsonParser: JsonParser2): Attributes? {
+	override fun parse(jsonParser: JsonParser): Attributes? {
 		val instance = Attributes()
 		if (jsonParser.getCurrentToken() == null) {
 			jsonParser.nextToken()
@@ -35,7 +35,7 @@ class `Attributes$$JsonObjectMapper` : JsonMapper<Attributes>() {
 		return instance
 	}
 
-	override fun parseField(instance: Attributes?, fieldName: String?, jsonParser: JsonParser2) {
+	override fun parseField(instance: Attributes?, fieldName: String?, jsonParser: JsonParser) {
 		if ("attribute_id" == fieldName) {
 			instance!!.attributeId =
 				if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null

@@ -1,7 +1,7 @@
 package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.fasterxml.jackson.core.JsonParser as JsonParser2
+import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
@@ -9,7 +9,7 @@ import java.io.IOException
 class `DeliveryService$$JsonObjectMapper` : JsonMapper<DeliveryService>() {
 
 	@Throws(IOException::class)
-	override fun parse(jsonParser: JsonParser2): DeliveryService? {
+	override fun parse(jsonParser: JsonParser): DeliveryService? {
 		val instance = DeliveryService()
 		// A fresh parser has no current token yet, so it is advanced once to reach the opening
 		// brace.
@@ -38,7 +38,7 @@ class `DeliveryService$$JsonObjectMapper` : JsonMapper<DeliveryService>() {
 	 * place.
 	 */
 	@Throws(IOException::class)
-	override fun parseField(instance: DeliveryService, fieldName: String?, jsonParser: JsonParser2) {
+	override fun parseField(instance: DeliveryService, fieldName: String?, jsonParser: JsonParser) {
 		if ("carrier_id".equals(fieldName)) {
 			// JSON null is kept as null instead of being read as 0.
 			instance.carrierId = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getIntValue() else null

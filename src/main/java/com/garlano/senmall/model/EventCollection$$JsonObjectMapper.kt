@@ -1,7 +1,7 @@
 package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.fasterxml.jackson.core.JsonParser as JsonParser2
+import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
@@ -12,7 +12,7 @@ import java.io.IOException
 class `EventCollection$$JsonObjectMapper` : JsonMapper<EventCollection>() {
 
 	@Throws(IOException::class)
-	override fun parse(jsonParser: JsonParser2): EventCollection? {
+	override fun parse(jsonParser: JsonParser): EventCollection? {
 		val instance = EventCollection()
 		// Advances onto the first token when the parser has not been started.
 		if (jsonParser.getCurrentToken() == null) {
@@ -35,7 +35,7 @@ class `EventCollection$$JsonObjectMapper` : JsonMapper<EventCollection>() {
 	}
 
 	@Throws(IOException::class)
-	override fun parseField(instance: EventCollection, fieldName: String?, jsonParser: JsonParser2) {
+	override fun parseField(instance: EventCollection, fieldName: String?, jsonParser: JsonParser) {
 		// getValueAsString(null) gives null for a JSON null, and unknown keys are ignored.
 		if ("desciption_collection".equals(fieldName)) {
 			instance.desc = jsonParser.getValueAsString(null)

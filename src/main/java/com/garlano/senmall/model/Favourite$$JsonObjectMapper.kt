@@ -3,7 +3,7 @@ package com.garlano.senmall.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.core.models.BaseProduct
-import com.fasterxml.jackson.core.JsonParser as JsonParser2
+import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
@@ -15,7 +15,7 @@ import java.io.IOException
 class `Favourite$$JsonObjectMapper` : JsonMapper<Favourite>() {
 
 	@Throws(IOException::class)
-	override fun parse(jsonParser: JsonParser2): Favourite? {
+	override fun parse(jsonParser: JsonParser): Favourite? {
 		val instance = Favourite()
 		if (jsonParser.getCurrentToken() == null) {
 			jsonParser.nextToken()
@@ -35,7 +35,7 @@ class `Favourite$$JsonObjectMapper` : JsonMapper<Favourite>() {
 	}
 
 	@Throws(IOException::class)
-	override fun parseField(instance: Favourite, fieldName: String?, jsonParser: JsonParser2) {
+	override fun parseField(instance: Favourite, fieldName: String?, jsonParser: JsonParser) {
 		// Every key is resolved by the BaseProduct mapper, so a field added only on Favourite
 		// would not be parsed here.
 		parentObjectMapper.parseField(instance, fieldName, jsonParser)

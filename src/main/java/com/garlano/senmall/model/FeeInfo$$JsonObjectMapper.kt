@@ -1,7 +1,7 @@
 package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.fasterxml.jackson.core.JsonParser as JsonParser2
+import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
@@ -12,7 +12,7 @@ import java.io.IOException
 class `FeeInfo$$JsonObjectMapper` : JsonMapper<FeeInfo>() {
 
 	@Throws(IOException::class)
-	override fun parse(jsonParser: JsonParser2): FeeInfo? {
+	override fun parse(jsonParser: JsonParser): FeeInfo? {
 		val instance = FeeInfo()
 		// Moves onto the first token when parsing has not begun.
 		if (jsonParser.getCurrentToken() == null) {
@@ -34,7 +34,7 @@ class `FeeInfo$$JsonObjectMapper` : JsonMapper<FeeInfo>() {
 	}
 
 	@Throws(IOException::class)
-	override fun parseField(instance: FeeInfo, fieldName: String?, jsonParser: JsonParser2) {
+	override fun parseField(instance: FeeInfo, fieldName: String?, jsonParser: JsonParser) {
 		// Unknown keys match no branch and are ignored.
 		if ("fee_amount".equals(fieldName)) {
 			// A JSON null stays null instead of becoming 0.

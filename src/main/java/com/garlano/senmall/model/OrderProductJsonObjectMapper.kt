@@ -3,7 +3,7 @@ package com.garlano.senmall.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.fasterxml.jackson.core.JsonGenerator
-import com.fasterxml.jackson.core.JsonParser as JsonParser2
+import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 
 /**
@@ -23,7 +23,7 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
      * Returns null when the current value is not an object, after skipping it, so a caller parsing
      * a list can continue past it.
      */
-    override fun parse(jsonParser: JsonParser2): OrderProduct? {
+    override fun parse(jsonParser: JsonParser): OrderProduct? {
         val instance = OrderProduct()
         // A parser that has not been advanced yet has no current token; stepping once puts it on
         // the opening brace.
@@ -45,7 +45,7 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
         return instance
     }
 
-    override fun parseField(instance: OrderProduct, fieldName: String, jsonParser: JsonParser2) {
+    override fun parseField(instance: OrderProduct, fieldName: String, jsonParser: JsonParser) {
         // Unknown keys fall through without effect; only these JSON names are mapped, in
         // alphabetical order.
         when {

@@ -2,7 +2,7 @@ package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.fasterxml.jackson.core.JsonGenerator
-import com.fasterxml.jackson.core.JsonParser as JsonParser2
+import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 
 /**
@@ -14,7 +14,7 @@ class `OrderProductOptions$$JsonObjectMapper` : JsonMapper<OrderProductOptions>(
      * Returns null for a non-object value after skipping it; OrderProduct's mapper adds that null
      * into its attribute list.
      */
-    override fun parse(jsonParser: JsonParser2): OrderProductOptions? {
+    override fun parse(jsonParser: JsonParser): OrderProductOptions? {
         val instance = OrderProductOptions()
         if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
@@ -38,7 +38,7 @@ class `OrderProductOptions$$JsonObjectMapper` : JsonMapper<OrderProductOptions>(
      * Keys other than these three are ignored; getValueAsString(null) yields null for a JSON null
      * or a non-scalar value.
      */
-    override fun parseField(instance: OrderProductOptions, fieldName: String, jsonParser: JsonParser2) {
+    override fun parseField(instance: OrderProductOptions, fieldName: String, jsonParser: JsonParser) {
         when {
             "label" == fieldName -> instance.label = jsonParser.getValueAsString(null)
             "option_value" == fieldName -> instance.optionValue = jsonParser.getValueAsString(null)

@@ -3,7 +3,7 @@ package com.garlano.senmall.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.fasterxml.jackson.core.JsonGenerator
-import com.fasterxml.jackson.core.JsonParser as JsonParser2
+import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 
 class `SenMallCategoryRes$$JsonObjectMapper` : JsonMapper<SenMallCategoryRes>() {
@@ -16,7 +16,7 @@ class `SenMallCategoryRes$$JsonObjectMapper` : JsonMapper<SenMallCategoryRes>() 
      * Returns null, with the value skipped, when the current token is not an object, so callers
      * must handle a null result.
      */
-    override fun parse(parser: JsonParser2): SenMallCategoryRes? {
+    override fun parse(parser: JsonParser): SenMallCategoryRes? {
         val instance = SenMallCategoryRes()
         // A fresh parser has no current token yet; advance once so a top-level object is seen.
         if (parser.getCurrentToken() == null) {
@@ -41,7 +41,7 @@ class `SenMallCategoryRes$$JsonObjectMapper` : JsonMapper<SenMallCategoryRes>() 
     /**
      * A "data" value that is not an array sets data to null; unknown field names are ignored.
      */
-    override fun parseField(obj: SenMallCategoryRes, fieldName: String, parser: JsonParser2) {
+    override fun parseField(obj: SenMallCategoryRes, fieldName: String, parser: JsonParser) {
         var collection2: ArrayList<SenMallCategory>? = null
         if ("data" == fieldName) {
             if (parser.getCurrentToken() == JsonToken.START_ARRAY) {

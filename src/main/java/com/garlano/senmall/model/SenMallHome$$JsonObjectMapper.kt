@@ -3,7 +3,7 @@ package com.garlano.senmall.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.fasterxml.jackson.core.JsonGenerator
-import com.fasterxml.jackson.core.JsonParser as JsonParser2
+import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 
 class `SenMallHome$$JsonObjectMapper` : JsonMapper<SenMallHome>() {
@@ -17,7 +17,7 @@ class `SenMallHome$$JsonObjectMapper` : JsonMapper<SenMallHome>() {
      * Not an object yields null after skipping the value; otherwise every field goes through
      * parseField.
      */
-    override fun parse(parser: JsonParser2): SenMallHome? {
+    override fun parse(parser: JsonParser): SenMallHome? {
         val instance = SenMallHome()
         if (parser.getCurrentToken() == null) {
             parser.nextToken()
@@ -39,7 +39,7 @@ class `SenMallHome$$JsonObjectMapper` : JsonMapper<SenMallHome>() {
      * All field handling goes to the Product mapper, so fields declared only here are neither read
      * nor written by this mapper.
      */
-    override fun parseField(obj: SenMallHome, fieldName: String, parser: JsonParser2) {
+    override fun parseField(obj: SenMallHome, fieldName: String, parser: JsonParser) {
         PARENT_OBJECT_MAPPER.parseField(obj, fieldName, parser)
     }
 

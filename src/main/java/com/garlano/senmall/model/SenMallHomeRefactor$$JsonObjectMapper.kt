@@ -3,7 +3,7 @@ package com.garlano.senmall.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.fasterxml.jackson.core.JsonGenerator
-import com.fasterxml.jackson.core.JsonParser as JsonParser2
+import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 
 class `SenMallHomeRefactor$$JsonObjectMapper` : JsonMapper<SenMallHomeRefactor>() {
@@ -17,7 +17,7 @@ class `SenMallHomeRefactor$$JsonObjectMapper` : JsonMapper<SenMallHomeRefactor>(
      * Returns null for a value that is not an object; each field value is skipped after parseField
      * to keep the token stream aligned.
      */
-    override fun parse(parser: JsonParser2): SenMallHomeRefactor? {
+    override fun parse(parser: JsonParser): SenMallHomeRefactor? {
         val instance = SenMallHomeRefactor()
         if (parser.getCurrentToken() == null) {
             parser.nextToken()
@@ -39,7 +39,7 @@ class `SenMallHomeRefactor$$JsonObjectMapper` : JsonMapper<SenMallHomeRefactor>(
      * Only Product fields are mapped; properties declared in this class are left at their
      * defaults.
      */
-    override fun parseField(obj: SenMallHomeRefactor, fieldName: String, parser: JsonParser2) {
+    override fun parseField(obj: SenMallHomeRefactor, fieldName: String, parser: JsonParser) {
         PARENT_OBJECT_MAPPER.parseField(obj, fieldName, parser)
     }
 

@@ -3,7 +3,7 @@ package com.garlano.senmall.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.fasterxml.jackson.core.JsonGenerator
-import com.fasterxml.jackson.core.JsonParser as JsonParser2
+import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 
 class `SenMallHomeRes$$JsonObjectMapper` : JsonMapper<SenMallHomeRes>() {
@@ -16,7 +16,7 @@ class `SenMallHomeRes$$JsonObjectMapper` : JsonMapper<SenMallHomeRes>() {
      * An absent current token is advanced first; a value that is not an object is skipped and null
      * returned.
      */
-    override fun parse(parser: JsonParser2): SenMallHomeRes? {
+    override fun parse(parser: JsonParser): SenMallHomeRes? {
         val instance = SenMallHomeRes()
         if (parser.getCurrentToken() == null) {
             parser.nextToken()
@@ -35,7 +35,7 @@ class `SenMallHomeRes$$JsonObjectMapper` : JsonMapper<SenMallHomeRes>() {
         return instance
     }
 
-    override fun parseField(obj: SenMallHomeRes, fieldName: String, parser: JsonParser2) {
+    override fun parseField(obj: SenMallHomeRes, fieldName: String, parser: JsonParser) {
         // Any "data" value other than an array, including JSON null, sets senMallHomes to null.
         var collection2: ArrayList<SenMallHome>? = null
         if ("data" == fieldName) {

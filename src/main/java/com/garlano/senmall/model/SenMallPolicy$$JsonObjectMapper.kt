@@ -2,11 +2,11 @@ package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.fasterxml.jackson.core.JsonGenerator
-import com.fasterxml.jackson.core.JsonParser as JsonParser2
+import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 
 class `SenMallPolicy$$JsonObjectMapper` : JsonMapper<SenMallPolicy>() {
-    override fun parse(parser: JsonParser2): SenMallPolicy? {
+    override fun parse(parser: JsonParser): SenMallPolicy? {
         val instance = SenMallPolicy()
         if (parser.getCurrentToken() == null) {
             parser.nextToken()
@@ -29,7 +29,7 @@ class `SenMallPolicy$$JsonObjectMapper` : JsonMapper<SenMallPolicy>() {
      * A JSON null or missing value yields null, not "", replacing the default empty string;
      * unknown names are ignored.
      */
-    override fun parseField(obj: SenMallPolicy, fieldName: String, parser: JsonParser2) {
+    override fun parseField(obj: SenMallPolicy, fieldName: String, parser: JsonParser) {
         if ("btn_see_more" == fieldName) {
             obj.btn_see_more = parser.getValueAsString(null)
         } else if ("deeplink_see_more" == fieldName) {

@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.core.models.ProductRatingInfo
 import java.io.IOException
-import com.fasterxml.jackson.core.JsonGenerator as JsonGenerator2
-import com.fasterxml.jackson.core.JsonParser as JsonParser2
-import com.fasterxml.jackson.core.JsonToken as JsonToken2
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps ShopInfoDetail to and from JSON. The keys declared here are handled directly, and
@@ -25,7 +25,7 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
 
 
     @Throws(IOException::class)
-        override fun parse(jsonParser: JsonParser2): ShopInfoDetail?{
+        override fun parse(jsonParser: JsonParser): ShopInfoDetail?{
             // Starts from all defaults, so any key absent from the JSON keeps its default value.
             val parsed = ShopInfoDetail()
             // At the start of a stream there is no current token yet, so the parser is moved onto
@@ -35,11 +35,11 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
             }
             // Any value that is not an object, such as a JSON null or an array, is skipped whole
             // and yields null instead of a partly filled object.
-            if (jsonParser.currentToken() != JsonToken2.START_OBJECT) {
+            if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
                 jsonParser.skipChildren()
                 return null
             }
-            while (jsonParser.nextToken() !== JsonToken2.END_OBJECT) {
+            while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
                 val fieldName = jsonParser.currentName()
                 // Moves from the field name to its value before parseField reads it.
                 jsonParser.nextToken()
@@ -52,7 +52,7 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
         }
 
         @Throws(IOException::class)
-        override fun parseField(parsed: ShopInfoDetail, fieldName: String?, jsonParser: JsonParser2) {
+        override fun parseField(parsed: ShopInfoDetail, fieldName: String?, jsonParser: JsonParser) {
             // The key names must match the @JsonField names on ShopInfoDetail. A key checked here
             // is handled before the parent mapper ever sees it.
             if ("created_at_str".equals(fieldName)) {
@@ -66,21 +66,21 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
             } else if ("favorite_total".equals(fieldName)) {
                 // An explicit JSON null sets the field to null, which is different from the key
                 // being absent, where the default 0 stays.
-                parsed.favorite_total = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt else null
+                parsed.favorite_total = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.valueAsInt else null
             } else if ("shop_goodreviewpercent".equals(fieldName)) {
-                parsed.goodReviewPercent = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.floatValue else null
+                parsed.goodReviewPercent = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.floatValue else null
             } else if ("in_stock_percent".equals(fieldName)) {
-                parsed.inStockPercent = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.floatValue else null
+                parsed.inStockPercent = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.floatValue else null
             } else if ("is_join_event".equals(fieldName)) {
-                parsed.joinEvent = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsBoolean else null
+                parsed.joinEvent = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.valueAsBoolean else null
             } else if ("lotus".equals(fieldName)) {
-                parsed.lotus = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt else null
+                parsed.lotus = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.valueAsInt else null
             } else if ("lotus_class".equals(fieldName)) {
                 parsed.lotusClass = jsonParser.getValueAsString(null)
             } else if ("telephone".equals(fieldName)) {
                 parsed.phone = jsonParser.getValueAsString(null)
             } else if ("product_total".equals(fieldName)) {
-                parsed.product_total = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt else null
+                parsed.product_total = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.valueAsInt else null
             } else if ("rating_info".equals(fieldName)) {
                 parsed.ratingInfo = productRatingInfoMapper.parse(jsonParser)
             } else if ("response_time".equals(fieldName)) {
@@ -88,26 +88,26 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
             } else if ("shop_cover".equals(fieldName)) {
                 parsed.shopCover = jsonParser.getValueAsString(null)
             } else if ("customer_id".equals(fieldName)) {
-                parsed.shopCustomerId = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt else null
+                parsed.shopCustomerId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.valueAsInt else null
                 parsed.userId = parsed.shopCustomerId
             } else if ("fpt_id".equals(fieldName)) {
-                parsed.shopFptId = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt else null
+                parsed.shopFptId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.valueAsInt else null
             } else if ("merchant_id".equals(fieldName)) {
-                parsed.shopId = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt else null
+                parsed.shopId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.valueAsInt else null
             } else if ("logo_120x60".equals(fieldName)) {
                 parsed.shopLogo = jsonParser.getValueAsString(null)
             } else if ("loyalty".equals(fieldName)) {
                 parsed.shopLoyalty = shopLoyaltyMapper.parse(jsonParser)
             } else if ("score".equals(fieldName)) {
-                parsed.shopScore = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt else null
+                parsed.shopScore = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.valueAsInt else null
             } else if ("shipping_info".equals(fieldName)) {
                 // Only an array fills the list. Any other token, a JSON null included, sets the
                 // field to null rather than to an empty list. Each element is read with
                 // shopShippingInfoMapper, starting at that element's own token.
-                if (jsonParser.currentToken() === JsonToken2.START_ARRAY) {
+                if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                     val collection =
                         ArrayList<ShopShippingInfo>()
-                    while (jsonParser.nextToken() !== JsonToken2.END_ARRAY) {
+                    while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                         val mapper =
                             shopShippingInfoMapper.parse(jsonParser)
                         collection.add(mapper)
@@ -121,11 +121,11 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
             } else if ("shop_slogan".equals(fieldName)) {
                 parsed.shop_slogan = jsonParser.getValueAsString(null)
             } else if ("customer_id".equals(fieldName)) {
-                parsed.userId = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt else null
+                parsed.userId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.valueAsInt else null
             } else if ("warehouse".equals(fieldName)) {
                 parsed.warehouse = jsonParser.getValueAsString(null)
             } else if ("warehouse_city".equals(fieldName)) {
-                parsed.warehouseCity = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt else null
+                parsed.warehouseCity = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.valueAsInt else null
             } else if ("website".equals(fieldName)) {
                 parsed.website = jsonParser.getValueAsString(null)
             } else {
@@ -138,7 +138,7 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
         @Throws(IOException::class)
         override fun serialize(
             `object`: ShopInfoDetail,
-            jsonGenerator: JsonGenerator2,
+            jsonGenerator: JsonGenerator,
             writeStartAndEnd: Boolean
         ) {
             // writeStartAndEnd is false when a caller embeds these fields in an object it has

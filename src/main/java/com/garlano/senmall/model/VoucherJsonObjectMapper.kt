@@ -2,7 +2,7 @@ package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.fasterxml.jackson.core.JsonGenerator
-import com.fasterxml.jackson.core.JsonParser as JsonParser2
+import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare locates this mapper by the model's class name plus "$$JsonObjectMapper".
@@ -12,7 +12,7 @@ class `Voucher$$JsonObjectMapper` : JsonMapper<Voucher>() {
      * Returns null when the current token is not an object start, after skipping that value, so a
      * JSON null or array in place of a voucher yields no instance.
      */
-    override fun parse(jsonParser: JsonParser2): Voucher? {
+    override fun parse(jsonParser: JsonParser): Voucher? {
         val instance = Voucher()
         // When no token has been read yet, advances once so the first token can be checked.
         if (jsonParser.currentToken() == null) {
@@ -40,7 +40,7 @@ class `Voucher$$JsonObjectMapper` : JsonMapper<Voucher>() {
      * Keys not listed here are ignored. A string field given JSON null is set to null, which
      * replaces the empty-string default from the constructor.
      */
-    override fun parseField(instance: Voucher?, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: Voucher?, fieldName: String?, jsonParser: JsonParser) {
         when (fieldName) {
             "category_name_apply" -> instance!!.categoryNameApply = jsonParser.getValueAsString(null)
             "deeplink_url" -> instance!!.deeplinkUrl = jsonParser.getValueAsString(null)

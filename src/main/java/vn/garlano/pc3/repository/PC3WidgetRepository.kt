@@ -3,10 +3,10 @@ package vn.garlano.pc3.repository
 import com.garlano.core.network.BaseService
 import java.io.IOException
 import unnamed.ApiObserver
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.HomeGroup
 import unnamed.Logger4
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Schedulers2
 import unnamed.copy
 import vn.garlano.pc3.model.dao.DigitalGoodsDatabase
@@ -60,7 +60,7 @@ class PC3WidgetRepository : BaseService() {
     ) {
         val observerFrom = object : ApiObserver<GetDigitalGoodsResponse?>() {
 
-            private val disposables = DisposableBag()
+            private val disposables = CompositeDisposable()
 
             private fun emitNonEmpty(list: List<Group>?) {
                 if (!list.isNullOrEmpty()) {
@@ -76,7 +76,7 @@ class PC3WidgetRepository : BaseService() {
                     .getDigitalGoodsDao()
                     .getGroups()
                     .subscribeOn(Schedulers2.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(::emitNonEmpty, ::logError)
                 disposables.add(dis)
             }
@@ -104,7 +104,7 @@ class PC3WidgetRepository : BaseService() {
                         .getDigitalGoodsDao()
                         .saveGroups(workingData)
                         .subscribeOn(Schedulers2.io())
-                        .observeOn(MainSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(::logInsertDone, ::logInsertError)
                     disposables.add(dis)
 

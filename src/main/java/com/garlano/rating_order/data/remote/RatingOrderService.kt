@@ -14,7 +14,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.Url
-import retrofit2.Call as CancellableSource
+import retrofit2.Call
 import com.garlano.chat.model.UploadImageResponse as UploadFileResponse
 import unnamed.ApiErrorBody
 import unnamed.ApiResponse3
@@ -34,7 +34,7 @@ import unnamed.StatusWrapper as ReportResponse
 interface RatingOrderService {
 
     /**
-     * Multipart upload of a single file part, returned as a CancellableSource rather than an
+     * Multipart upload of a single file part, returned as a Call rather than an
      * Observable.
      */
     @POST
@@ -42,7 +42,7 @@ interface RatingOrderService {
     fun uploadFile(
         @Url url: String,
         @Part file: MultipartBody.Part
-    ): CancellableSource<UploadFileResponse>
+    ): Call<UploadFileResponse>
 
 
     /**

@@ -9,7 +9,7 @@ import com.garlano.senmall.model.SenMallHomeRes
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ApiClient
 import unnamed.HomeBannerResponse
-import io.reactivex.schedulers.Schedulers as Schedulers2
+import io.reactivex.schedulers.Schedulers
 import unnamed.SendoObserver
 import unnamed.StringUtils3
 
@@ -72,7 +72,7 @@ class MallService : BaseService() {
         ApiClient.buildRetrofit(baseUrl = ApiClient.instance.getApiUrl()).create(
             RemoteMallService::class.java
         ).getWidgetShopBrandsData().observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers2.io()).subscribe(
+            .subscribeOn(Schedulers.io()).subscribe(
             {
                 success.invoke(it)
             },

@@ -66,7 +66,7 @@ import unnamed.AppHelper as KeyboardUtils
 import unnamed.R.layout as LayoutId
 import unnamed.MediaSourceType
 import unnamed.NetworkUtils
-import androidx.work.OneTimeWorkRequest as OneShotWorkRequest
+import androidx.work.OneTimeWorkRequest
 import unnamed.OrderReviewItem
 import unnamed.RatingCallback
 import unnamed.RatingNavigationTarget
@@ -78,8 +78,8 @@ import unnamed.SuccessCallback
 import unnamed.SuggestionItem
 import unnamed.UserSessionCache
 import unnamed.ViewIds
-import androidx.work.WorkManager as WorkManagerProvider
-import androidx.work.WorkInfo as WorkStatus
+import androidx.work.WorkManager
+import androidx.work.WorkInfo
 
 /**
  * Bottom sheet for rating one product of an order: star choice, suggestion chips, a comment,
@@ -110,7 +110,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         }
     }
 
-    private var timeOutWorkRequest: OneShotWorkRequest? = null
+    private var timeOutWorkRequest: OneTimeWorkRequest? = null
     private lateinit var mListGalleryChooseAdapter: ImageGalleryAdapter
     lateinit var mView: View
     private var isGalleryVisible = false
@@ -469,7 +469,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
 
         // Cancels the offline timeout work so it cannot dismiss a destroyed sheet.
         if (timeOutWorkRequest != null) {
-            WorkManagerProvider.getInstance(getContext()!!).cancelWorkById(timeOutWorkRequest!!.getId())
+            WorkManager.getInstance(getContext()!!).cancelWorkById(timeOutWorkRequest!!.getId())
         }
     }
 
@@ -661,12 +661,12 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
     }
 
     fun enqueueTimeOutWork() {
-        timeOutWorkRequest = OneShotWorkRequest.Builder(TimeOutWorker::class.java).build()
+        timeOutWorkRequest = OneTimeWorkRequest.Builder(TimeOutWorker::class.java).build()
         timeOutWorkRequest?.let {
-            WorkManagerProvider.getInstance(getContext()!!).enqueue(it)
+            WorkManager.getInstance(getContext()!!).enqueue(it)
             // Only a finished state is acted on, in handleWorkInfo; this observer goes away with
             // the sheet.
-            WorkManagerProvider.getInstance(getContext()!!).getWorkInfoByIdLiveData(it.getId()).observe(this, { workInfo ->
+            WorkManager.getInstance(getContext()!!).getWorkInfoByIdLiveData(it.getId()).observe(this, { workInfo ->
                 handleWorkInfo(workInfo)
             })
         }
@@ -743,7 +743,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
     }
 
     // ==========================WORK MANAGER==========================================
-    private fun handleWorkInfo(workInfo: WorkStatus) {
+    private fun handleWorkInfo(workInfo: WorkInfo) {
         when {
             // Any finished state, succeeded, failed or cancelled, closes the sheet.
             workInfo.state.isFinished -> {

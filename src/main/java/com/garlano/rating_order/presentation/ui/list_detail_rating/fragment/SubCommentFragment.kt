@@ -22,7 +22,7 @@ import unnamed.ApiClient
 import unnamed.CommentsResponse
 import unnamed.DataResponse3
 import unnamed.SubCommentItem
-import io.reactivex.Observer as ApiObserver
+import io.reactivex.Observer
 import unnamed.RequestHandle
 import unnamed.RatingAdapter as RatingAdapter2
 import unnamed.RatingItem
@@ -108,7 +108,7 @@ class SubCommentFragment:Fragment() {
             ratingService.addSubCommentRating(authorization, content)
                 .subscribeOn(Schedulers2.io())
                 ?.observeOn(UiSchedulers.mainThread())
-                ?.subscribe(object : ApiObserver<DataResponse3> {
+                ?.subscribe(object : Observer<DataResponse3> {
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
                         activity?.let { ToastFactory.makeToast(it,"Có lỗi xảy ra. Vui lòng thử lại", 16).show() }
@@ -155,7 +155,7 @@ class SubCommentFragment:Fragment() {
 
             .subscribeOn(Schedulers2.io())
             ?.observeOn(UiSchedulers.mainThread())
-            ?.subscribe(object : ApiObserver<CommentsResponse> {
+            ?.subscribe(object : Observer<CommentsResponse> {
                 override fun onNext(result: CommentsResponse) {
                     val listComments= mutableListOf<SubCommentItem>()
                     val items=result.getData()?.getList()
