@@ -11,7 +11,7 @@ import unnamed.SuggestionDialogType.DIALOG_WITHOUT_LIST_SUGGESTION
 import unnamed.SuggestionDialogType.DIALOG_WITH_LIST_SUGGESTION
 import unnamed.UploadStatus.ERROR
 import unnamed.UploadStatus.UPLOADED
-import unnamed.TrackingEvents as Tracking
+import unnamed.TrackingEvents
 
 class RatingOrderViewModel(
     val getOrderDetailUsecase: GetOrderDetailUsecase,
@@ -100,7 +100,7 @@ class RatingOrderViewModel(
         screenType: Int,
         context: Context
     ) {
-        var tracking = Tracking.TrackingEvent()
+        var tracking = TrackingEvents.TrackingEvent()
         tracking.eventName = "view_rating"
         var payload = HashMap<String, Any>()
         // Any rating other than 0 counts as rated, negatives included.
@@ -118,7 +118,7 @@ class RatingOrderViewModel(
     }
 
     fun sendAnonymousRatingEvent(productID: String, context: Context, isAnonymous: Boolean) {
-        var tracking = Tracking.TrackingEvent()
+        var tracking = TrackingEvents.TrackingEvent()
         tracking.eventName = "rating_anonymous"
         var payload = HashMap<String, Any>()
         payload.put("sku_id", productID)
@@ -137,7 +137,7 @@ class RatingOrderViewModel(
         imageCount: Int,
         context: Context
     ) {
-        var tracking = Tracking.TrackingEvent()
+        var tracking = TrackingEvents.TrackingEvent()
         tracking.eventName = "rating_upload_cta"
         var payload = HashMap<String, Any>()
         payload.put("sku_id", productID)
@@ -147,7 +147,7 @@ class RatingOrderViewModel(
     }
 
     fun sendRatingStarEvent(starNumber: Int, productID: String, context: Context) {
-        var tracking = Tracking.TrackingEvent()
+        var tracking = TrackingEvents.TrackingEvent()
         tracking.eventName = "rating_star"
         var payload = HashMap<String, Any>()
         payload.put("sku_id", productID)
@@ -157,7 +157,7 @@ class RatingOrderViewModel(
     }
 
     fun sendRatingCommentEvent(comment: String, productID: String, context: Context) {
-        var tracking = Tracking.TrackingEvent()
+        var tracking = TrackingEvents.TrackingEvent()
         tracking.eventName = "rating_comment_input"
         var payload = HashMap<String, Any>()
         payload.put("sku_id", productID)
@@ -173,7 +173,7 @@ class RatingOrderViewModel(
         checked: Boolean,
         context: Context
     ) {
-        var tracking = Tracking.TrackingEvent()
+        var tracking = TrackingEvents.TrackingEvent()
         tracking.eventName = "rating_selection_text"
         var payload = HashMap<String, Any>()
         payload.put("sku_id", productID)
@@ -197,7 +197,7 @@ class RatingOrderViewModel(
         context: Context,
         isAnonymous: Boolean
     ) {
-        var tracking = Tracking.TrackingEvent()
+        var tracking = TrackingEvents.TrackingEvent()
         tracking.eventName = "rating_submission"
         var payload = HashMap<String, Any>()
         payload.put("sku_id", productID)

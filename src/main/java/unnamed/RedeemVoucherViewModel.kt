@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
-import unnamed.CartItem2 as CartItem
+import unnamed.CartItem2
 import com.garlano.cart.data.api.request.Item
 import com.garlano.cart.data.api.request.RedeemVoucherRequest
 import com.garlano.cart.data.api.request.SaveVoucherRequest
@@ -122,7 +122,7 @@ class RedeemVoucherViewModel(
      * @param voucher platform voucher to apply
      * @param voucherSelected whether the platform voucher is selected
      */
-    fun applyVouchers(itemsMap: Map<Int, List<CartItem.ProductItem?>>, shopVoucher: VoucherData? = null,
+    fun applyVouchers(itemsMap: Map<Int, List<CartItem2.ProductItem?>>, shopVoucher: VoucherData? = null,
                       shopSelected: Boolean = true, voucher: VoucherData? = null,
                       voucherSelected: Boolean = true) {
         //Shop item

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions
 import unnamed.ImageLoader
 import unnamed.ItemGroupBuyIsJoiningBinding
 import com.garlano.R.layout as LayoutResources
-import unnamed.DimensionUtils as ScreenUtils
+import unnamed.DimensionUtils
 import com.garlano.R.string as StringResources
 import unnamed.StyleResources
 
@@ -168,10 +168,10 @@ class ItemJoinedGroup : ConstraintLayout {
         // height. Margins are given in dp and converted to pixels.
         val params = LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         params.setMargins(
-            ScreenUtils.dpToPx(this.context, left).toInt(),
-            ScreenUtils.dpToPx(this.context, top).toInt(),
-            ScreenUtils.dpToPx(this.context, right).toInt(),
-            ScreenUtils.dpToPx(this.context, bottom).toInt()
+            DimensionUtils.dpToPx(this.context, left).toInt(),
+            DimensionUtils.dpToPx(this.context, top).toInt(),
+            DimensionUtils.dpToPx(this.context, right).toInt(),
+            DimensionUtils.dpToPx(this.context, bottom).toInt()
         )
         layoutParams = params
     }

@@ -28,7 +28,7 @@ import dagger.android.AndroidInjection
 import unnamed.ColorResources
 import unnamed.NotificationHelper as DrawableHelper
 import unnamed.DrawableResources
-import unnamed.DetailFisRepository as ErrorHandler
+import unnamed.DetailFisRepository
 import unnamed.FlashSaleDataSource
 import unnamed.GetListProductHashUsecase
 import unnamed.ImageCache
@@ -66,7 +66,7 @@ class ListInsuranceActivity : BaseActivity() {
     lateinit var listRatingUsecase: ListRatingUsecase
 
     @Inject
-    lateinit var errorHandler: ErrorHandler
+    lateinit var errorHandler: DetailFisRepository
 
     private var viewModel: ListInsuranceViewModel? = null
     private var selectedTabIndex = 0

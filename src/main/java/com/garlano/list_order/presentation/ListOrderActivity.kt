@@ -61,9 +61,8 @@ import unnamed.StringResources2
 import unnamed.ViewIds
 import unnamed.SharedPrefsManager
 import unnamed.UnitValue as CloseEvent
-import unnamed.PostCancelOrderUsecase as CancelOrderRepository
-import unnamed.DetailFisRepository as OrderDataLoader
-import unnamed.ListReasonUsecase as CancelOrderUseCase
+import unnamed.PostCancelOrderUsecase
+import unnamed.ListReasonUsecase
 import unnamed.DetailFisRepository
 import unnamed.NotificationHelper as DrawableTintHelper
 import com.garlano.R.anim as AnimIds
@@ -103,13 +102,13 @@ class ListOrderActivity : BaseActivity() {
     lateinit var listRatingDeps : ListRatingUsecase
 
     @Inject
-    lateinit var cancelOrderDepsW: CancelOrderUseCase
+    lateinit var cancelOrderDepsW: ListReasonUsecase
 
     @Inject
-    lateinit var cancelOrderDepsX: CancelOrderRepository
+    lateinit var cancelOrderDepsX: PostCancelOrderUsecase
 
     @Inject
-    lateinit var dataLoader: OrderDataLoader
+    lateinit var dataLoader: DetailFisRepository
 
     @Inject
     lateinit var sessionHelper: ActiveFisInteractor

@@ -18,7 +18,7 @@ import unnamed.CartDataStore
 import unnamed.CartTotalInput
 import unnamed.CartTotalMapper
 import unnamed.FavoriteProductsMapper
-import unnamed.UserSessionCache as Session
+import unnamed.UserSessionCache
 import unnamed.Subscriber
 import unnamed.VariantEntityMapper as VariantMapper
 
@@ -66,7 +66,7 @@ class RemoteCartDataStore(
         // note that replace changes every occurrence, so any other "v1" in the base URL changes
         // too. When logged in, client_id is sent empty; a null clientId or nextSkip prints as the
         // text "null". is_fetched_voucher is true only when no single shopId is given.
-        val parseUrl = "${ApiClient.getInstance().getCartUrl().replace("v1", "v2")}carts?client_id=${if (Session.isLoggedIn()) "" else clientId}&platform=android&skip=$nextSkip$shopIdString&is_fetched_voucher=${shopId.isNullOrEmpty()}${if (!topStoreId.isNullOrEmpty()) "&top_store_id=$topStoreId" else ""}"
+        val parseUrl = "${ApiClient.getInstance().getCartUrl().replace("v1", "v2")}carts?client_id=${if (UserSessionCache.isLoggedIn()) "" else clientId}&platform=android&skip=$nextSkip$shopIdString&is_fetched_voucher=${shopId.isNullOrEmpty()}${if (!topStoreId.isNullOrEmpty()) "&top_store_id=$topStoreId" else ""}"
         executeRequest(Api::class.java, CartCall.instance, subscriber, arrayOf(parseUrl), mappingFunction = Function(cartConverter))
     }
 
@@ -96,7 +96,7 @@ class RemoteCartDataStore(
         val clientId = argm?.get("param:clientId") as? String
         // Same client_id rule as fetchCart: empty when logged in, otherwise the given id, or
         // "null" if absent.
-        val parseUrl = ApiClient.getInstance().getCartUrl() + "carts/total" + "?client_id=${if (Session.isLoggedIn()) "" else clientId}"
+        val parseUrl = ApiClient.getInstance().getCartUrl() + "carts/total" + "?client_id=${if (UserSessionCache.isLoggedIn()) "" else clientId}"
         executeRequest(Api::class.java, CartTotalCall.instance, subscriber, arrayOf(parseUrl), mappingFunction = Function(cartTotalConverter))
     }
 

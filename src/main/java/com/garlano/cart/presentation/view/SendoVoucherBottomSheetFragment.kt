@@ -21,7 +21,7 @@ import com.garlano.sdds_component.sddsComponent.SddsTextfield
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.ArrayIds
-import unnamed.CartItem2 as CartItem
+import unnamed.CartItem2
 import unnamed.CartTracker
 import unnamed.ChatPagerAdapter
 import unnamed.DrawableIds10 as Drawables
@@ -29,25 +29,25 @@ import com.garlano.R.id as Ids
 import unnamed.KeyboardHelper as KeyboardUtils
 import unnamed.LayoutRes4
 import unnamed.VoucherViewModelFactory as RedeemVoucherFactory
-import unnamed.RedeemVoucher as RedeemVoucherViewModel
+import unnamed.RedeemVoucher
 import unnamed.StringIds
 import com.garlano.R.style as TextStyleRes
 import unnamed.VoucherBindingBase
-import unnamed.RedeemVoucherViewModel as VoucherViewModel
+import unnamed.RedeemVoucherViewModel
 import unnamed.ViewIds
 
 class SendoVoucherBottomSheetFragment(
     private val sendoVoucher: Voucher?,
     private val isSelectedProduct: Boolean,
-    private val itemSelectedMap: HashMap<String, CartItem.ProductItem?>,
-    private val callback: (result: RedeemVoucherViewModel) -> Unit
+    private val itemSelectedMap: HashMap<String, CartItem2.ProductItem?>,
+    private val callback: (result: RedeemVoucher) -> Unit
 ) :
     SddsBottomSheetDialog(), TabLayout.OnTabSelectedListener, View.OnClickListener,
     SddsTextfield.TextChangedListener {
     private var sheetView: View? = null
     private lateinit var binding: VoucherBindingBase
     private var pagerAdapter: ChatPagerAdapter? = null
-    lateinit var voucherViewModel: VoucherViewModel
+    lateinit var voucherViewModel: RedeemVoucherViewModel
 
     @Inject
     lateinit var redeemVoucherFactory: RedeemVoucherFactory
@@ -175,12 +175,12 @@ class SendoVoucherBottomSheetFragment(
         // This must run before setupDialog, because the binding block there reads
         // voucherViewModel.
         voucherViewModel = ViewModelProvider(this, redeemVoucherFactory)
-            .get(VoucherViewModel::class.java)
+            .get(RedeemVoucherViewModel::class.java)
         // When hosted inside another fragment, this sheet shares that parent's shop and selected
         // voucher collections, so selections made here are seen by the parent.
         parentFragment?.let { parent ->
             val parentViewModel = ViewModelProvider(parent)
-                .get(VoucherViewModel::class.java)
+                .get(RedeemVoucherViewModel::class.java)
             voucherViewModel.shopVouchers = parentViewModel.shopVouchers
             voucherViewModel.selectedVouchers = parentViewModel.selectedVouchers
         }
@@ -196,7 +196,7 @@ class SendoVoucherBottomSheetFragment(
         })
     }
 
-    private fun handleVoucherResult(result: RedeemVoucherViewModel) {
+    private fun handleVoucherResult(result: RedeemVoucher) {
         // A message on the voucher that was just applied means it was rejected
         val isVoucherError = result.inputSendoVouchers?.any {
             it.voucherMessage?.isNotEmpty() == true
@@ -354,8 +354,8 @@ class SendoVoucherBottomSheetFragment(
         fun newInstance(
             sendoVoucher: Voucher?,
             isSelectedProduct: Boolean,
-            itemSelectedMap: HashMap<String, CartItem.ProductItem?>,
-            callback: (RedeemVoucherViewModel) -> Unit
+            itemSelectedMap: HashMap<String, CartItem2.ProductItem?>,
+            callback: (RedeemVoucher) -> Unit
         ): SendoVoucherBottomSheetFragment =
             SendoVoucherBottomSheetFragment(
                 sendoVoucher, isSelectedProduct, itemSelectedMap, callback

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.garlano.cart.data.model.VoucherData
 import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
-import unnamed.CartItem2 as CartItem
+import unnamed.CartItem2
 import unnamed.CartTracker
 import unnamed.DrawableIds6
 import unnamed.LayoutRes4
@@ -27,9 +27,9 @@ import unnamed.VoucherAdapter2
  * through the cart's RedeemVoucherViewModel; the result goes to callback and the sheet closes.
  */
 class ShopVoucherBottomSheetFragment(
-    private val shopVoucher: CartItem.ShopVoucher,
+    private val shopVoucher: CartItem2.ShopVoucher,
     private val isSelectedProduct: Boolean,
-    private val itemSelectedMap: HashMap<String, CartItem.ProductItem?>,
+    private val itemSelectedMap: HashMap<String, CartItem2.ProductItem?>,
     private val callback: (RedeemVoucher?) -> Unit
 ) : SddsBottomSheetDialog() {
     private var sheetView: View? = null
@@ -94,9 +94,9 @@ class ShopVoucherBottomSheetFragment(
 
     companion object {
         fun create(
-            shopVoucher: CartItem.ShopVoucher,
+            shopVoucher: CartItem2.ShopVoucher,
             isSelectedProduct: Boolean,
-            itemSelectedMap: HashMap<String, CartItem.ProductItem?>,
+            itemSelectedMap: HashMap<String, CartItem2.ProductItem?>,
             callback: (RedeemVoucher?) -> Unit
         ) = ShopVoucherBottomSheetFragment(shopVoucher, isSelectedProduct, itemSelectedMap, callback)
     }

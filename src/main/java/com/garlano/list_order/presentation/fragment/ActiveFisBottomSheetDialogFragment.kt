@@ -51,8 +51,8 @@ import unnamed.AppHelper as DimenUtil
 import unnamed.GalleryFisAdapter
 import unnamed.GalleryViewModel
 import unnamed.MediaSourceType
-import unnamed.ImageBottomAdapter2 as ImageBottomAdapter
-import unnamed.PermissionUtils as PermissionHelper
+import unnamed.ImageBottomAdapter2
+import unnamed.PermissionUtils
 import unnamed.RatingCallback
 import unnamed.RatingNavigationTarget as RatingNavigation
 import unnamed.AppHelper as ScreenHelper
@@ -82,7 +82,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
     private val galleryViewModel: GalleryViewModel = get()
     private val spanCount = 4
     private lateinit var mGalleryFisAdapter: GalleryFisAdapter
-    private lateinit var mListImageBottomAdapter: ImageBottomAdapter
+    private lateinit var mListImageBottomAdapter: ImageBottomAdapter2
     private var lastPhotoFile = File("")
 
     private var photoUri: Uri? = null
@@ -368,7 +368,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
         mView?.findViewById<RecyclerView>(R.id.rvListImageBottomGallery)?.let {
             it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         }
-        mListImageBottomAdapter = ImageBottomAdapter(galleryItems, requireContext())
+        mListImageBottomAdapter = ImageBottomAdapter2(galleryItems, requireContext())
         mView?.findViewById<RecyclerView>(R.id.rvListImageBottomGallery)?.let {
             it.adapter = mListImageBottomAdapter
         }
@@ -401,7 +401,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
      */
     private fun switchGalleryMode(enable: Boolean) {
         if (enable) {
-            if(PermissionHelper.checkPermission(requireActivity())) {
+            if(PermissionUtils.checkPermission(requireActivity())) {
                 galleryState = 1
                 mView.findViewById<RelativeLayout>(R.id.rlRootFisGallery)?.visibility = View.VISIBLE
                 setLeftImage(R.drawable.ic_24_arrow_back) {
@@ -550,9 +550,9 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
                 if (grantResults.getOrNull(0) == PackageManager.PERMISSION_GRANTED) {
                     openCamera()
                 } else if (grantResults.getOrNull(0) == PackageManager.PERMISSION_DENIED) {
-                    PermissionHelper.showPermissionDeniedDialog(requireContext(),
+                    PermissionUtils.showPermissionDeniedDialog(requireContext(),
                         R.string.permission_message_camera,
-                        PermissionHelper.PermissionType.CAMERA
+                        PermissionUtils.PermissionType.CAMERA
                     )
                 }
             }
@@ -562,9 +562,9 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
                 if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openGallery()
                 } else {
-                    PermissionHelper.showPermissionDeniedDialog(requireContext(),
+                    PermissionUtils.showPermissionDeniedDialog(requireContext(),
                         R.string.permission_message_write,
-                        PermissionHelper.PermissionType.WRITE_EXTERNAL_STORAGE
+                        PermissionUtils.PermissionType.WRITE_EXTERNAL_STORAGE
                     )
                 }
             }

@@ -23,11 +23,10 @@ import unnamed.LayoutIds4
 import unnamed.InsuranceListUseCase as ListInsuranceUsecase
 import unnamed.ListInsuranceViewModel
 import com.garlano.list_order.presentation.adapter.OrderAdapter
-import com.garlano.list_order.presentation.adapter.OrderAdapter as OrderListAdapter
 import unnamed.TabInsuranceViewModel
 import unnamed.ViewIds
 
-class TabInsuranceFragment : Fragment(), OrderListAdapter.Listener {
+class TabInsuranceFragment : Fragment(), OrderAdapter.Listener {
 
     companion object {
         fun create(
@@ -60,7 +59,7 @@ class TabInsuranceFragment : Fragment(), OrderListAdapter.Listener {
     private var page = 0
     private var insuranceViewModel: ListInsuranceViewModel? = null
     private var orderListViewModel: TabInsuranceViewModel? = null
-    private var orderAdapter: OrderListAdapter? = null
+    private var orderAdapter: OrderAdapter? = null
 
     private var listInsuranceUsecase: ListInsuranceUsecase? = null
     private var listProductHashUsecase: GetListProductHashUsecase? = null
@@ -125,7 +124,7 @@ class TabInsuranceFragment : Fragment(), OrderListAdapter.Listener {
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // The adapter starts empty with this fragment as its click listener; rows arrive through
         // submitList in showOrderList.
-        orderAdapter = OrderListAdapter(
+        orderAdapter = OrderAdapter(
             this.tabId ?: "",
             mutableListOf(),
             this

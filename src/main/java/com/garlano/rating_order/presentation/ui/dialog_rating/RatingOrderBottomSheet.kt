@@ -62,7 +62,6 @@ import unnamed.GalleryViewModel
 import unnamed.ImageBottomAdapter2
 import unnamed.ImageGalleryAdapter
 import unnamed.ImageLoader
-import unnamed.AppHelper as KeyboardUtils
 import unnamed.R.layout as LayoutId
 import unnamed.MediaSourceType
 import unnamed.NetworkUtils
@@ -73,7 +72,7 @@ import unnamed.RatingNavigationTarget
 import unnamed.RatingOrderViewModel
 import unnamed.RecommendItem as Recommend
 import unnamed.RequestOptionsBuilder
-import unnamed.StringResources3 as StringResources
+import unnamed.StringResources3
 import unnamed.SuccessCallback
 import unnamed.SuggestionItem
 import unnamed.UserSessionCache
@@ -333,7 +332,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         // Five selected images is the maximum. When the picker opens already holding five, the
         // user is told straight away.
         if (listGallery.size == 5) {
-            AppHelper.showToast(resources.getString(StringResources.max_image), mView.findViewById<TextView>(ViewIds.tvToastGallery), requireContext())
+            AppHelper.showToast(resources.getString(StringResources3.max_image), mView.findViewById<TextView>(ViewIds.tvToastGallery), requireContext())
         }
     }
 
@@ -501,9 +500,9 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         val contentTv = mView.findViewById<SddsSendoTextView>(ViewIds.tvContentAnonymous)
         contentTv.text = (
                 if (mView.findViewById<SwitchCompat>(ViewIds.sw_anonymous).isChecked)
-                    getString(StringResources.content_anonymous)
+                    getString(StringResources3.content_anonymous)
                 else
-                    String.format(getString(StringResources.content_no_anonymous, userName))
+                    String.format(getString(StringResources3.content_no_anonymous, userName))
                 )
 
         // Starts the loading shimmer; onRecommendsLoaded stops and hides it.
@@ -513,7 +512,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
     }
 
     fun openGallery() {
-        KeyboardUtils.hideKeyboard(getContext()!!, mView.findViewById<RelativeLayout>(ViewIds.rlRootOrderRating))
+        AppHelper.hideKeyboard(getContext()!!, mView.findViewById<RelativeLayout>(ViewIds.rlRootOrderRating))
         // The event reports how many images are already attached before the picker opens.
         viewModel.sendRatingUploadCtaEvent(productID, listGallery.size, getContext()!!)
         setGalleryVisible(true)
@@ -529,7 +528,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         // Header and max height are set before choosing the online or offline path, so both paths
         // show the same frame.
         configureToolbar(4)
-        setToolbarTitle(getString(StringResources.rating_title_v2))
+        setToolbarTitle(getString(StringResources3.rating_title_v2))
         setLeftImage(DrawableIds.ic_close_gray) {
             onBackPressed()
         }
@@ -642,7 +641,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
             setLeftImage(DrawableIds.ic_24_arrow_back) {
                 onBackPressed()
             }
-            setToolbarTitle(getString(StringResources.all_image))
+            setToolbarTitle(getString(StringResources3.all_image))
             // The picker views and adapters are rebuilt each time it opens.
             setupGalleryViews()
 
@@ -655,7 +654,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
             setLeftImage(DrawableIds.ic_close_gray) {
                 onBackPressed()
             }
-            setToolbarTitle(getString(StringResources.rating_title_v2))
+            setToolbarTitle(getString(StringResources3.rating_title_v2))
 
         }
     }
@@ -816,14 +815,14 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
                     mView.findViewById<SwitchCompat>(ViewIds.sw_anonymous).isChecked
                 )
             } else {
-                Toast.makeText(getContext()!!, resources.getString(StringResources.no_internet), Toast.LENGTH_SHORT).show()
+                Toast.makeText(getContext()!!, resources.getString(StringResources3.no_internet), Toast.LENGTH_SHORT).show()
             }
         } catch (ex: Exception) {
-            Toast.makeText(getContext()!!, resources.getString(StringResources.error_send_rating), Toast.LENGTH_SHORT).show()
+            Toast.makeText(getContext()!!, resources.getString(StringResources3.error_send_rating), Toast.LENGTH_SHORT).show()
 
             mView.findViewById<ProgressBar>(ViewIds.pbLoadingRating).visibility = View.GONE
             mView.findViewById<TextView>(ViewIds.tvEvaluation).text =
-                resources.getString(StringResources.send_evaluation)
+                resources.getString(StringResources3.send_evaluation)
             mView.findViewById<TextView>(ViewIds.tvEvaluation).isEnabled = true
         }
     }
@@ -839,9 +838,9 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         }
 
         val str = if (isChecked)
-            getString(StringResources.content_anonymous)
+            getString(StringResources3.content_anonymous)
         else
-            String.format(getString(StringResources.content_no_anonymous, userName))
+            String.format(getString(StringResources3.content_no_anonymous, userName))
         mView.findViewById<SddsSendoTextView>(ViewIds.tvContentAnonymous).text = str
     }
 
@@ -1011,8 +1010,8 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         val result = message.first as Pair<*, *>
         // Success is recognised by comparing against the localized success strings, so the view
         // model must emit exactly those texts.
-        if ((result.first as String) == resources.getString(StringResources.rating_success) || (result.first as String) == resources.getString(StringResources.rating_again_success)) {
-            Toast.makeText(getContext()!!, resources.getString(StringResources.thanks_for_rating), Toast.LENGTH_LONG).show()
+        if ((result.first as String) == resources.getString(StringResources3.rating_success) || (result.first as String) == resources.getString(StringResources3.rating_again_success)) {
+            Toast.makeText(getContext()!!, resources.getString(StringResources3.thanks_for_rating), Toast.LENGTH_LONG).show()
 
             // The callback runs before dismiss. isFinishActivityWhenRatingSuccess is not read
             // here.
@@ -1020,11 +1019,11 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
             dismiss()
         } else {
             // show the failure to the user
-            Toast.makeText(getContext()!!, resources.getString(StringResources.error_send_rating), Toast.LENGTH_LONG).show()
+            Toast.makeText(getContext()!!, resources.getString(StringResources3.error_send_rating), Toast.LENGTH_LONG).show()
 
             mView.findViewById<ProgressBar>(ViewIds.pbLoadingRating).visibility = View.GONE
             mView.findViewById<TextView>(ViewIds.tvEvaluation).text =
-                resources.getString(StringResources.send_evaluation)
+                resources.getString(StringResources3.send_evaluation)
             mView.findViewById<TextView>(ViewIds.tvEvaluation).isEnabled = true
         }
     }

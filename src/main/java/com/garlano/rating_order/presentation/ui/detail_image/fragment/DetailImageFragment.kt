@@ -24,18 +24,18 @@ import com.skydoves.balloon.BalloonAnimation
 import unnamed.AppLogger
 import unnamed.AppProvider
 import unnamed.AppHelper as CheckUtils
-import unnamed.ColorResourceIds2 as ColorIds
+import unnamed.ColorResourceIds2
 import unnamed.DetailImageAdapter
 import unnamed.DrawableIds
 import unnamed.Edge
-import unnamed.DetailImageBottomAdapter as ImageBottomAdapter
+import unnamed.DetailImageBottomAdapter
 import unnamed.ImageCache
 import unnamed.ImageLoader
 import unnamed.R.layout as LayoutIds
 import unnamed.RatingCallback
 import unnamed.RatingNavigationTarget
-import unnamed.DimensionUtils as ScreenUtils
-import unnamed.StringResourceIds as StringIds
+import unnamed.DimensionUtils
+import unnamed.StringResourceIds
 import unnamed.UploadStatus
 import unnamed.UserPreferenceStore
 import unnamed.ViewCallback
@@ -44,7 +44,7 @@ import unnamed.ViewTouchListener
 class DetailImageFragment : Fragment() {
     private lateinit var mView: View
     private lateinit var mDetailImageAdapter: DetailImageAdapter
-    private lateinit var mImageBottomAdapter: ImageBottomAdapter
+    private lateinit var mImageBottomAdapter: DetailImageBottomAdapter
     // set once the snap helper is attached to the detail list
     private var hasItemDecoration = false
 
@@ -138,9 +138,9 @@ class DetailImageFragment : Fragment() {
         builder.setArrowOrientation(ArrowOrientation.TOP)
         builder.setTextSize(builder.textSize)
         builder.setCornerRadius(4f)
-        builder.setText(requireContext().resources.getString(StringIds.update_rating_content))
-        builder.setTextColorResource(ColorIds.colorWhite)
-        builder.setBackgroundColorResource(ColorIds.color_grey_900)
+        builder.setText(requireContext().resources.getString(StringResourceIds.update_rating_content))
+        builder.setTextColorResource(ColorResourceIds2.colorWhite)
+        builder.setBackgroundColorResource(ColorResourceIds2.color_grey_900)
         builder.setBalloonAnimation(BalloonAnimation.FADE)
         updateBalloon = builder.build()
 
@@ -187,8 +187,8 @@ class DetailImageFragment : Fragment() {
                 // The placeholder is made a square with each side equal to the device width, so it
                 // fills the space the image pager would use.
                 val params = mView.rlNoImage.layoutParams as RelativeLayout.LayoutParams
-                params.height = ScreenUtils.getScreenWidth(requireContext())
-                params.width = ScreenUtils.getScreenWidth(requireContext())
+                params.height = DimensionUtils.getScreenWidth(requireContext())
+                params.width = DimensionUtils.getScreenWidth(requireContext())
                 mView.rlNoImage.layoutParams = params
                 mView.rlNoImage.visibility = View.VISIBLE
                 mView.ivNoImage.visibility = View.VISIBLE
@@ -379,7 +379,7 @@ class DetailImageFragment : Fragment() {
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         mView.rvImageBottom.isNestedScrollingEnabled = false
         mView.rvImageBottom.setHasFixedSize(false)
-        mImageBottomAdapter = ImageBottomAdapter(galleryItems, requireContext())
+        mImageBottomAdapter = DetailImageBottomAdapter(galleryItems, requireContext())
         mView.rvImageBottom.adapter = mImageBottomAdapter
         mImageBottomAdapter.selectedPosition = currentPosition
         mImageBottomAdapter.attachDetailRecycler(mView.rvDetailImage)
@@ -409,7 +409,7 @@ class DetailImageFragment : Fragment() {
         // An error toast appears on every rebuild while any image is still in the ERROR upload
         // state.
         if(hasUploadError()) {
-            val errorMessage = requireContext().resources.getString(StringIds.error_upload_image)
+            val errorMessage = requireContext().resources.getString(StringResourceIds.error_upload_image)
             CheckUtils.showToast(errorMessage, mView.tvToast, requireContext())
         }
     }

@@ -26,14 +26,14 @@ import unnamed.AppHelper
 import unnamed.DrawableIds
 import unnamed.GalleryAdapter
 import unnamed.GalleryViewModel
-import unnamed.ImageBottomAdapter2 as ImageBottomAdapter
+import unnamed.ImageBottomAdapter2
 import unnamed.ImageLoader
 import unnamed.R.layout as LayoutId
 import unnamed.MediaSourceType
 import unnamed.PermissionUtils as PermissionUtil
 import unnamed.RatingCallback
 import unnamed.RatingNavigationTarget
-import unnamed.StringResources3 as StringResources
+import unnamed.StringResources3
 import unnamed.ViewIds
 
 class GalleryFragment(
@@ -42,7 +42,7 @@ class GalleryFragment(
 
     private lateinit var mView: View
     private lateinit var mGalleryAdapter: GalleryAdapter
-    private lateinit var mListImageBottomAdapter: ImageBottomAdapter
+    private lateinit var mListImageBottomAdapter: ImageBottomAdapter2
     private var photoUri: Uri? = null
     /**
      * Resolved through Koin when the fragment is constructed, not scoped to the view lifecycle.
@@ -171,7 +171,7 @@ class GalleryFragment(
         mView.findViewById<RecyclerView>(ViewIds.rvListImageBottom).apply {
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            adapter = ImageBottomAdapter(selectedItems.toMutableList(), requireContext()).also {
+            adapter = ImageBottomAdapter2(selectedItems.toMutableList(), requireContext()).also {
                 mListImageBottomAdapter = it
             }
         }
@@ -197,7 +197,7 @@ class GalleryFragment(
             // Five preselected images triggers the max-image toast immediately; counts above five
             // do not.
             if (selectedItems.size == 5) {
-                val mess = resources.getString(StringResources.max_image)
+                val mess = resources.getString(StringResources3.max_image)
                 AppHelper.showToast(
                     mess,
                     mView.findViewById<TextView>(ViewIds.tvToast),
@@ -299,7 +299,7 @@ class GalleryFragment(
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCamera()
             } else {
-                PermissionUtil.showPermissionDeniedDialog(requireContext(), StringResources.permission_message_camera, PermissionUtil.PermissionType.CAMERA)
+                PermissionUtil.showPermissionDeniedDialog(requireContext(), StringResources3.permission_message_camera, PermissionUtil.PermissionType.CAMERA)
             }
         }
     }

@@ -25,7 +25,7 @@ import unnamed.AppHelper
 import unnamed.FragmentReplacer
 import unnamed.ImageLoader
 import unnamed.ProductLoadingManager
-import unnamed.RatingAdapter as RatingAdapter2
+import unnamed.RatingAdapter
 import unnamed.RatingItem
 import unnamed.RatingSummary
 import unnamed.Session
@@ -35,7 +35,7 @@ import unnamed.UserPreferenceStore
 class ListDetailRatingActivity : BaseActivity() {
     private val ratingOrderService: RatingOrderService = get()
     private lateinit var rvListRating: RecyclerView
-    private lateinit var mListDetailRatingAdapter: RatingAdapter2
+    private lateinit var mListDetailRatingAdapter: RatingAdapter
     private var isScrollListenerAdded = false
     private var percentStar = 0f
     private var percentOneStar = 0
@@ -76,7 +76,7 @@ class ListDetailRatingActivity : BaseActivity() {
         override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
             // Only RateOrderViewHolder rows report movement flags, so every other row type can
             // never be swiped.
-            return if (viewHolder !is RatingAdapter2.RateOrderViewHolder) {
+            return if (viewHolder !is RatingAdapter.RateOrderViewHolder) {
                 0
             } else super.getMovementFlags(recyclerView, viewHolder)
         }
@@ -115,16 +115,16 @@ class ListDetailRatingActivity : BaseActivity() {
             val adapterList = arrayListOf<RatingItem>()
             //clone item with statics
             for (i in 0 until mListDetailRatingAdapter.itemList.size) {
-                if (mListDetailRatingAdapter.itemList[i].type == RatingAdapter2.commentType)
+                if (mListDetailRatingAdapter.itemList[i].type == RatingAdapter.commentType)
                     break
-                if (mListDetailRatingAdapter.itemList[i].type == RatingAdapter2.noFilterType)
+                if (mListDetailRatingAdapter.itemList[i].type == RatingAdapter.noFilterType)
                     break
                 adapterList.add(mListDetailRatingAdapter.itemList[i])
             }
 
             // An empty first page shows a single no-filter row instead of leaving only the header.
             if (list.isEmpty()) {
-                adapterList.add(RatingItem(RatingAdapter2.noFilterType))
+                adapterList.add(RatingItem(RatingAdapter.noFilterType))
             }
             else {
                 list.forEachIndexed { _, ratingItem ->
@@ -282,13 +282,13 @@ class ListDetailRatingActivity : BaseActivity() {
         val items = arrayListOf<RatingItem>()
         rvListRating = findViewById(R.id.rvListRating)
         rvListRating.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        mListDetailRatingAdapter = RatingAdapter2(items, this)
+        mListDetailRatingAdapter = RatingAdapter(items, this)
         rvListRating.adapter = mListDetailRatingAdapter
         val itemTouchHelper = ItemTouchHelper(swipeCallback)
         itemTouchHelper.attachToRecyclerView(rvListRating)
         // Starts with a single loading row, which page 1 keeps as a leading row because it is
         // neither a comment nor a no-filter row.
-        mListDetailRatingAdapter.itemList.add(RatingItem(RatingAdapter2.loadingType))
+        mListDetailRatingAdapter.itemList.add(RatingItem(RatingAdapter.loadingType))
         mListDetailRatingAdapter.notifyItemInserted(mListDetailRatingAdapter.itemCount - 1)
     }
 
@@ -307,7 +307,7 @@ class ListDetailRatingActivity : BaseActivity() {
             percentFourStar, percentFiveStar, percentStar, totalRate)
         // The statistics row is handed to the view model rather than added to the adapter
         // directly.
-        viewModel.headerItem = RatingItem(RatingAdapter2.statisticsType, ratingSummary)
+        viewModel.headerItem = RatingItem(RatingAdapter.statisticsType, ratingSummary)
         ImageLoader.loadResource(this, findViewById<ImageView>(R.id.ivBack), R.drawable.ic_24_arrow_back)
         setupRecyclerView()
     }

@@ -24,7 +24,7 @@ import unnamed.DataResponse3
 import unnamed.SubCommentItem
 import io.reactivex.Observer
 import unnamed.RequestHandle
-import unnamed.RatingAdapter as RatingAdapter2
+import unnamed.RatingAdapter
 import unnamed.RatingItem
 import unnamed.ImageLoader
 import unnamed.AppHelper as DimenUtil
@@ -38,7 +38,7 @@ import unnamed.ToastFactory
  */
 class SubCommentFragment:Fragment() {
     private lateinit var rootView:View
-    private lateinit var adapter: RatingAdapter2
+    private lateinit var adapter: RatingAdapter
     private var ratingId=""
     private var ratingItems=mutableListOf<RatingItem>()
     private var productId=""
@@ -73,7 +73,7 @@ class SubCommentFragment:Fragment() {
     }
     private fun initRecyclerView(){
         rootView.findViewById<RecyclerView>(R.id.rvSubComment).layoutManager=LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        adapter= RatingAdapter2(ratingItems,requireContext())
+        adapter= RatingAdapter(ratingItems,requireContext())
         adapter.subCommentMode = true
         adapter.replyRootEnabled = false
         rootView.findViewById<RecyclerView>(R.id.rvSubComment).adapter=adapter

@@ -20,7 +20,7 @@ import unnamed.OrderProductInfo
 import unnamed.ProductRatingResponse
 import unnamed.RatingAdapter
 import unnamed.RatingItem
-import unnamed.RatingCounts as RatingSummary
+import unnamed.RatingCounts
 import unnamed.Subscriber as ServiceObserver
 import unnamed.Session
 import unnamed.SubCommentItem
@@ -57,7 +57,7 @@ class ListDetailRatingViewModel : BaseViewModel() {
                 // queued, making the filter row the last entry.
                 if (isImageSummary) {
                     val reviewStats = response.reviewStats
-                    val summary = RatingSummary(reviewStats?.imageCount ?: 0, reviewStats?.fiveStarCount ?: 0, reviewStats?.fourStarCount ?: 0, reviewStats?.threeStarCount ?: 0, reviewStats?.twoStarCount ?: 0, reviewStats?.oneStarCount ?: 0)
+                    val summary = RatingCounts(reviewStats?.imageCount ?: 0, reviewStats?.fiveStarCount ?: 0, reviewStats?.fourStarCount ?: 0, reviewStats?.threeStarCount ?: 0, reviewStats?.twoStarCount ?: 0, reviewStats?.oneStarCount ?: 0)
                     val ratingItem = RatingItem()
                     ratingItem.filterCounts = summary
                     ratingItem.type = RatingAdapter.filterType

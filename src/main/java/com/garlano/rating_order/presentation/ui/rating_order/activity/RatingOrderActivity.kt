@@ -57,7 +57,6 @@ import unnamed.FragmentReplacer
 import unnamed.GalleryCallback
 import unnamed.ImageGalleryAdapter
 import unnamed.ImageLoader
-import unnamed.AppHelper as KeyboardUtils
 import unnamed.AppProvider as LogConfig
 import unnamed.Logger4 as LogUtils
 import unnamed.MediaSourceType
@@ -76,7 +75,7 @@ import unnamed.StatusBarHelper
 import unnamed.StringUtils
 import unnamed.SuggestionItem
 import unnamed.UserSessionCache
-import unnamed.AppHelper as ViewUtils
+import unnamed.AppHelper
 
 /**
  * Screen where the user rates one product of an order: stars, suggestion chips, a comment, photos
@@ -143,7 +142,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
                     findViewById<RelativeLayout>(R.id.rlRootOrderRating).rootView.height - (r.bottom - r.top)
                 // While the keyboard is up, the bottom send bar is swapped for the Done bar, and
                 // the form scrolls to the end so the comment field stays in view.
-                if (heightDiff > ViewUtils.dpToPx(120f, this)) {
+                if (heightDiff > AppHelper.dpToPx(120f, this)) {
                     findViewById<RelativeLayout>(R.id.lnViewBottom).visibility = View.GONE
                     findViewById<LinearLayout>(R.id.lnDone).visibility = View.VISIBLE
                     findViewById<NestedScrollView>(R.id.nsvContent).fullScroll(
@@ -245,7 +244,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
         findViewById<LinearLayout>(R.id.lnDone).setOnClickListener {
             findViewById<LinearLayout>(R.id.lnDone).visibility = View.GONE
             findViewById<RelativeLayout>(R.id.lnViewBottom).visibility = View.VISIBLE
-            ViewUtils.hideKeyboard(this, findViewById<RelativeLayout>(R.id.rlRootOrderRating))
+            AppHelper.hideKeyboard(this, findViewById<RelativeLayout>(R.id.rlRootOrderRating))
         }
 
         findViewById<TextView>(R.id.tvEvaluation).setOnClickListener {
@@ -696,14 +695,14 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
 
 
         findViewById<ImageView>(R.id.ivBack).setImageDrawable(
-            ViewUtils.tintDrawable(this, R.drawable.ic_24_arrow_back, Color.WHITE)
+            AppHelper.tintDrawable(this, R.drawable.ic_24_arrow_back, Color.WHITE)
         )
         ImageLoader.loadDrawable(
             this,
             findViewById<ImageView>(R.id.ivCamera),
             R.drawable.ic_24_camera
         )
-        ViewUtils.hideKeyboard(
+        AppHelper.hideKeyboard(
             this,
             findViewById<RelativeLayout>(R.id.rlRootOrderRating)
         )
@@ -869,7 +868,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
         callback: RatingCallback,
         productID: String
     ) {
-        KeyboardUtils.hideKeyboard(this, findViewById(R.id.rlRootOrderRating))
+        AppHelper.hideKeyboard(this, findViewById(R.id.rlRootOrderRating))
         viewModel.sendRatingUploadCtaEvent(productId, galleryItems.size, this)
 
         StatusBarHelper.showOverlayStatus(
@@ -883,7 +882,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
     }
 
     private fun showGallery() {
-        KeyboardUtils.hideKeyboard(this, findViewById(R.id.rlRootOrderRating))
+        AppHelper.hideKeyboard(this, findViewById(R.id.rlRootOrderRating))
         viewModel.sendRatingUploadCtaEvent(productId, galleryItems.size, this)
 
         StatusBarHelper.showOverlayStatus(
@@ -961,7 +960,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
         userName: String,
         canEditRating: Boolean
     ) {
-        KeyboardUtils.hideKeyboard(this, findViewById(R.id.rlRootOrderRating))
+        AppHelper.hideKeyboard(this, findViewById(R.id.rlRootOrderRating))
 
         StatusBarHelper.showWhiteStatus(
             findViewById(R.id.rlRootOrderRating),
