@@ -12,7 +12,7 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
      * Returns null instead of a Product when the value at this point is not a JSON object.
      */
     override fun parse(parser: JsonParser): Product? {
-        val doll = Product()
+        val instance = Product()
         if (parser.currentToken() == null) {
             parser.nextToken()
         }
@@ -23,10 +23,10 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
         while (parser.nextToken() != JsonToken.END_OBJECT) {
             val fieldName = parser.currentName()
             parser.nextToken()
-            parseField(doll, fieldName, parser)
+            parseField(instance, fieldName, parser)
             parser.skipChildren()
         }
-        return doll
+        return instance
     }
 
     override fun parseField(obj: Product, fieldName: String, parser: JsonParser) {
