@@ -257,10 +257,10 @@ public class VoucherItemBinding extends AbstractVoucherItemBinding  {
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE. Each label shares its detail's value and
                 // is hidden when that detail string is null.
-                usedTimeVisibility = 8;
-                conditionVisibility = hasConditionDetail != 0 ? 0 : 8;
+                usedTimeVisibility = View.GONE;
+                conditionVisibility = hasConditionDetail != 0 ? View.VISIBLE : View.GONE;
                 if (hasUsedTimeDetail != 0) {
-                    usedTimeVisibility = 0;
+                    usedTimeVisibility = View.VISIBLE;
                 }
             } else {
                 conditionDetail = null;

@@ -1,6 +1,7 @@
 package com.garlano.rating_order.presentation.ui.detail_image.fragment
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -466,7 +467,7 @@ class DetailImageFragment : Fragment() {
         // Request code 100 matches clickHandler. 0 is PERMISSION_GRANTED, and both results must be
         // granted in request order, read then write. A denial does nothing, and the user stays on
         // this screen.
-        if (requestCode == 100 && grantResults.size > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
+        if (requestCode == 100 && grantResults.size > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             mNavigateCallback.navigateTo(RatingNavigationTarget.GALLERY)
             mNavigateCallback.sendGalleryItems(galleryItems)
             fragmentManager?.popBackStack()
