@@ -29,7 +29,7 @@ class OrderRatingViewModel(
             override fun onMessageReceived(message: String, data: Any, displayFollowShop: Boolean?) {
                 // An unchecked cast; data that is not a List throws here.
                 val orderHistoryLoad = data as List<*>
-                val data2 = ItemMyRating()
+                val myRating = ItemMyRating()
                 val listHistory: List<OrderDetail>
                 // Keeping one empty OrderDetail means listOrderDetail is never empty for
                 // observers.
@@ -39,14 +39,13 @@ class OrderRatingViewModel(
                     val listHistoryTemp : ArrayList<OrderDetail> = arrayListOf()
                     listHistoryTemp.add(dataDetail1)
                     listHistory = listHistoryTemp
-                    data2.listOrderDetail = listHistory
-                    data2.isLoading = false
+                    myRating.listOrderDetail = listHistory
+                    myRating.isLoading = false
                 } else {
-                    data2.listOrderDetail = orderHistoryLoad.copyList()
-                    data2.isLoading = false
+                    myRating.listOrderDetail = orderHistoryLoad.copyList()
+                    myRating.isLoading = false
                 }
-                val ratingPair = Pair(1, data2)
-                ratingResult.postValue(ratingPair)
+                ratingResult.postValue(Pair(1, myRating))
             }
 
         })
@@ -61,7 +60,7 @@ class OrderRatingViewModel(
         getAllOrderWaitToRatingUsecase.loadRatingOrders(object : MessageCallback {
             override fun onMessageReceived(message: String, data: Any, displayFollowShop: Boolean?) {
                 val orderHistoryLoad = data as List<*>
-                val data2 = ItemMyRating()
+                val myRating = ItemMyRating()
                 val listHistory: List<OrderDetail>
                 if (orderHistoryLoad.copyList().size == 0) {
                     // an empty list still gets one placeholder entry
@@ -69,14 +68,13 @@ class OrderRatingViewModel(
                     val listHistoryTemp : ArrayList<OrderDetail> = arrayListOf()
                     listHistoryTemp.add(dataDetail1)
                     listHistory = listHistoryTemp
-                    data2.listOrderDetail = listHistory
-                    data2.isLoading = false
+                    myRating.listOrderDetail = listHistory
+                    myRating.isLoading = false
                 } else {
-                    data2.listOrderDetail = orderHistoryLoad.copyList()
-                    data2.isLoading = false
+                    myRating.listOrderDetail = orderHistoryLoad.copyList()
+                    myRating.isLoading = false
                 }
-                val ratingPair = Pair(0, data2)
-                ratingResult.postValue(ratingPair)
+                ratingResult.postValue(Pair(0, myRating))
                 // History is requested only after the waiting list arrives; a callback that never
                 // fires means no history.
                 loadOrderHistory()
