@@ -32,7 +32,6 @@ class TabPagerAdapter2(
 	 * Returns the same instance held in the list each time rather than a new fragment.
 	 */
 	override fun createFragment(position: Int): Fragment {
-		val fragment = fragments[position]
-		return fragment
+		return fragments[position]
 	}
 }

@@ -24,7 +24,6 @@ class InsuranceTabsObserver(
      * Errors resume with an empty list, matching the no-tabs case.
      */
     override fun onError(e: Throwable) {
-        val list = mutableListOf<ItemInsuranceTab>()
-        cont.resume(list)
+        cont.resume(mutableListOf<ItemInsuranceTab>())
     }
 }

@@ -19,8 +19,7 @@ class ListOrdersObserver(
         listOrders?.result?.data?.orderList?.map { list.add(impl.claimHelper.toItemOrder(it)) }
         // An empty cursor is returned when the response carries none.
         val cursor = listOrders?.result?.data?.cursor ?: ""
-        val output = Pair(cursor, list)
-        cont.resume(output)
+        cont.resume(Pair(cursor, list))
     }
 
 
@@ -28,8 +27,6 @@ class ListOrdersObserver(
      * Errors resume with an empty cursor and no orders, so the caller never sees the exception.
      */
     override fun onError(e: Throwable) {
-        val list = mutableListOf<ItemOrder>()
-        val output = Pair("", list)
-        cont.resume(output)
+        cont.resume(Pair("", mutableListOf<ItemOrder>()))
     }
 }

@@ -27,16 +27,14 @@ class ListRatingObserver(
         val map = t?.products?.map {
             impl.ratingHelper.toItemListRating(it)
         }
-        val output = map?.toMutableList() ?: list
-        cont.resume(output)
+        cont.resume(map?.toMutableList() ?: list)
     }
 
     /**
      * Errors resume with an empty list.
      */
     override fun onError(e: Throwable) {
-        val rs = mutableListOf<ItemListRating>()
-        cont.resume(rs)
+        cont.resume(mutableListOf<ItemListRating>())
     }
 
 

@@ -19,15 +19,13 @@ class ListReasonObserver(
         val map = t?.result?.data?.map {
             impl.requestHelper.toItemReason(it)
         }
-        val output = map?.toMutableList() ?: list
-        cont.resume(output)
+        cont.resume(map?.toMutableList() ?: list)
     }
 
     /**
      * Errors resume with an empty list instead of propagating.
      */
     override fun onError(e: Throwable) {
-        val rs = mutableListOf<ItemReason>()
-        cont.resume(rs)
+        cont.resume(mutableListOf<ItemReason>())
     }
 }

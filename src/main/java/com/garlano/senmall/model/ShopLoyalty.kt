@@ -99,8 +99,7 @@ class ShopLoyalty (
         )
 
         override fun newArray(size: Int): Array<ShopLoyalty?> {
-            val array = arrayOfNulls<ShopLoyalty>(size)
-            return array
+            return arrayOfNulls<ShopLoyalty>(size)
         }
     }
 

@@ -80,8 +80,7 @@ class RemoteCartDataStore(
         val cartTotalDataResponse = cartTotalResponse as? CartTotalResponse
         // A missing body or missing data maps from an empty CartTotalInput, so subscribers get an
         // entity even for an empty response.
-        val cartTotalData = cartTotalDataResponse?.data ?: CartTotalInput()
-        return cartTotalDataMapper.map(cartTotalData)
+        return cartTotalDataMapper.map(cartTotalDataResponse?.data ?: CartTotalInput())
     }
 
     override fun deleteCart(isMulti: Boolean, argm: Map<String, Any?>?, subscriber: Subscriber<CartTotalEntity>) {
@@ -113,9 +112,7 @@ class RemoteCartDataStore(
     }
 
     private fun mapVariantResponse(variantResponse: Any): VariantEntity {
-        val rs = variantResponse as? VariantResponse
-        val productVariant = rs ?: VariantResponse()
-        return variantEntityMapper.map(productVariant)
+        return variantEntityMapper.map(variantResponse as? VariantResponse ?: VariantResponse())
     }
 
     override fun fetchFavoriteProducts(
@@ -133,14 +130,10 @@ class RemoteCartDataStore(
     }
 
     private fun mapFavoriteProductsResponse(favoriteProductsResponse: Any): FavoriteProductsEntity {
-        val rs = favoriteProductsResponse as? FavoriteProductsResponse
-        val favoriteProductsData = rs ?: FavoriteProductsResponse()
-        return favoriteProductsEntityMapper.map(favoriteProductsData)
+        return favoriteProductsEntityMapper.map(favoriteProductsResponse as? FavoriteProductsResponse ?: FavoriteProductsResponse())
     }
 
     private fun mapCartResponse(cartResponse: Any): CartEntity {
-        val rs = cartResponse as? CartResponse
-        val cartData = rs?.data ?: CartData()
-        return cartDataEntityMapper.map(cartData)
+        return cartDataEntityMapper.map((cartResponse as? CartResponse)?.data ?: CartData())
     }
 }

@@ -36,11 +36,10 @@ class RemoteVoucherDataStore(
     }
 
     private fun mapRedeemVoucherResponse(redeemVoucherResponse: Any): RedeemVoucherEntity {
-        val rs = redeemVoucherResponse as? RedeemVoucherResponse
+        val response = redeemVoucherResponse as? RedeemVoucherResponse
         // A missing body or data maps from an empty RedeemVoucherData, so the subscriber still
         // gets an entity.
-        val redeemVoucherData = rs?.data ?: RedeemVoucherData()
-        return redeemVoucherEntityMapper.map(redeemVoucherData)
+        return redeemVoucherEntityMapper.map(response?.data ?: RedeemVoucherData())
     }
 
     override fun saveVoucher(paramMap: Map<String, Any?>?, subscriber: Subscriber<SaveVoucherEntity>) {
@@ -50,11 +49,10 @@ class RemoteVoucherDataStore(
     }
 
     private fun mapSaveVoucherResponse(saveVoucherResponse: Any): SaveVoucherEntity {
-        val rs = saveVoucherResponse as? SaveVoucherResponse
+        val response = saveVoucherResponse as? SaveVoucherResponse
         // Unlike redeem, the whole SaveVoucherResponse is mapped, not its data field; a wrong type
         // falls back to an empty response.
-        val saveVoucherData = rs ?: SaveVoucherResponse()
-        return saveVoucherEntityMapper.map(saveVoucherData)
+        return saveVoucherEntityMapper.map(response ?: SaveVoucherResponse())
     }
 
     override fun redeemVoucher(paramMap: Map<String, Any?>?, subscriber: Subscriber<RedeemVoucherEntity>) {

@@ -568,8 +568,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
                 .toString() + File.separator + "DCIM/Camera"
         ).listFiles()
         if (listFile != null && listFile.size > 0) { //get pic last
-            val picLast = listFile.maxByOrNull { it.lastModified() }!!
-            lastPicture = picLast
+            lastPicture = listFile.maxByOrNull { it.lastModified() }!!
         }
 
         // If the image file cannot be created, the camera is not launched.
@@ -1058,9 +1057,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
     private fun clickFirstGalleryItem() {
         val viewHolder =
             mView.findViewById<RecyclerView>(ViewIds.rvImageGallery).findViewHolderForAdapterPosition(1)
-        val holder = viewHolder
-        val view = holder?.itemView
-        view?.performClick()
+        viewHolder?.itemView?.performClick()
     }
 
     private fun scrollGalleryList() {
