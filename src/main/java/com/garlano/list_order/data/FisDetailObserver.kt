@@ -17,7 +17,7 @@ internal class FisDetailObserver(
 ) : Subscriber<FisDetailResponse?>() {
 
     override fun onNext(response: FisDetailResponse?) {
-        continuation.resume(repository.tabHelper.mapToDetailData(response?.data ?: FisData()))
+        continuation.resume(repository.fisDetailMapper.mapToDetailData(response?.data ?: FisData()))
     }
 
     override fun onError(e: Throwable) {

@@ -16,7 +16,7 @@ class FlashSaleObserver(
     override fun onNext(t: FlashSaleResponse?) {
         val flashSales = mutableListOf<FlashSaleItem>()
         // Order of the response data is kept; a missing data list yields an empty result.
-        t?.data?.forEachIndexed { _, pr -> flashSales.add(impl.statusHelper.toFlashSaleItem(pr)) }
+        t?.data?.forEachIndexed { _, pr -> flashSales.add(impl.flashSaleMapper.toFlashSaleItem(pr)) }
         cont.resume(flashSales)
     }
 

@@ -16,7 +16,7 @@ class InsuranceTabsObserver(
     override fun onNext(res: InsuranceTabsResponse?) {
         val list = mutableListOf<ItemInsuranceTab>()
         // A missing data or tabs field yields an empty list; order is kept.
-        res?.data?.tabs?.filterNotNull()?.forEach { tab -> list.add(impl.insuranceHelper.toItemInsuranceTab(tab)) }
+        res?.data?.tabs?.filterNotNull()?.forEach { tab -> list.add(impl.tabMapper.toItemInsuranceTab(tab)) }
         cont.resume(list)
     }
 

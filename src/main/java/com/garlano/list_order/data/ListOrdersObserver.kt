@@ -16,7 +16,7 @@ class ListOrdersObserver(
     ) : SendoObserver<ListTabResponse?>() {
     override fun onNext(listOrders: ListTabResponse?) {
         val list = mutableListOf<ItemOrder>()
-        listOrders?.result?.data?.orderList?.map { list.add(impl.claimHelper.toItemOrder(it)) }
+        listOrders?.result?.data?.orderList?.map { list.add(impl.orderMapper.toItemOrder(it)) }
         // An empty cursor is returned when the response carries none.
         val cursor = listOrders?.result?.data?.cursor ?: ""
         cont.resume(Pair(cursor, list))

@@ -17,7 +17,7 @@ class ListReasonObserver(
         val list = mutableListOf<ItemReason>()
         // Mapping keeps the response order, one ItemReason per entry.
         val map = t?.result?.data?.map {
-            impl.requestHelper.toItemReason(it)
+            impl.itemReasonMapper.toItemReason(it)
         }
         cont.resume(map?.toMutableList() ?: list)
     }

@@ -18,7 +18,7 @@ internal class ListTabObserver(
         val listItem = mutableListOf<ItemTab>()
         // Order of tabs follows the response; null at any level leaves the list empty.
         response?.result?.data?.forEach { tab ->
-            listItem += repository.insuranceHelper.toItemTab(tab)
+            listItem += repository.tabMapper.toItemTab(tab)
         }
         continuation.resume(listItem)
     }

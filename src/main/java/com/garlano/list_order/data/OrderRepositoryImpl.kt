@@ -61,16 +61,16 @@ class OrderRepositoryImpl @Inject constructor() : BaseService() ,OrderRepository
     private lateinit var profileBaseUrl: String
     private lateinit var cartBaseUrl: String
     private lateinit var ratingBaseUrl: String
-    lateinit var insuranceHelper: TabMapper
+    lateinit var tabMapper: TabMapper
     lateinit var orderHelper: TabMapper
-    lateinit var claimHelper: OrderMapper
-    lateinit var statusHelper: FlashSaleMapper
-    lateinit var reasonHelper: OrderItemMapper
-    lateinit var cartHelper: ReBuyMapper
+    lateinit var orderMapper: OrderMapper
+    lateinit var flashSaleMapper: FlashSaleMapper
+    lateinit var orderItemMapper: OrderItemMapper
+    lateinit var reBuyMapper: ReBuyMapper
     lateinit var detailHelper: OrderDetailMapper
     lateinit var ratingHelper: RatingItemMapper
-    lateinit var requestHelper: ItemReasonMapper
-    lateinit var tabHelper: FisDetailMapper
+    lateinit var itemReasonMapper: ItemReasonMapper
+    lateinit var fisDetailMapper: FisDetailMapper
 
 
     /**
@@ -79,16 +79,16 @@ class OrderRepositoryImpl @Inject constructor() : BaseService() ,OrderRepository
      */
     init{
         listOrderService = ApiClient.create(ListOrderService::class.java)
-        insuranceHelper = TabMapper()
+        tabMapper = TabMapper()
         orderHelper = TabMapper()
-        claimHelper = OrderMapper()
-        statusHelper = FlashSaleMapper()
-        reasonHelper = OrderItemMapper()
-        cartHelper = ReBuyMapper()
+        orderMapper = OrderMapper()
+        flashSaleMapper = FlashSaleMapper()
+        orderItemMapper = OrderItemMapper()
+        reBuyMapper = ReBuyMapper()
         detailHelper = OrderDetailMapper()
         ratingHelper = RatingItemMapper()
-        requestHelper = ItemReasonMapper()
-        tabHelper = FisDetailMapper()
+        itemReasonMapper = ItemReasonMapper()
+        fisDetailMapper = FisDetailMapper()
         // Every lateinit url is assigned here so later reads in the request methods cannot hit an
         // uninitialized property.
         profileBaseUrl = ""

@@ -22,12 +22,12 @@ internal class OrderShipmentObserver(
         // Each shipment entry gives one row, in response order; a null response or list gives no
         // rows.
         response?.result?.data?.shipmentInfo?.forEach { shipInfo ->
-            listItem += repository.reasonHelper.buildItem(shipInfo)
+            listItem += repository.orderItemMapper.buildItem(shipInfo)
         }
         // The header is always built, from an empty DataOrderShipment when data is missing, so it
         // is never null.
         continuation.resume(
-            listItem to repository.reasonHelper.buildHeader(response?.result?.data ?: DataOrderShipment())
+            listItem to repository.orderItemMapper.buildHeader(response?.result?.data ?: DataOrderShipment())
         )
     }
 

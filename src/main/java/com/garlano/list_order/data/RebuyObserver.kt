@@ -17,7 +17,7 @@ internal class RebuyObserver(
 
     override fun onNext(response: RebuyResponse?) {
         // Missing data becomes an empty DataReBuy before conversion, so toModel never sees null.
-        continuation.resume(repository.cartHelper.toModel(response?.result?.data ?: DataReBuy()))
+        continuation.resume(repository.reBuyMapper.toModel(response?.result?.data ?: DataReBuy()))
     }
 
     override fun onError(e: Throwable) {
