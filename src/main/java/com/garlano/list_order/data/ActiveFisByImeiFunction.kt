@@ -10,5 +10,5 @@ import io.reactivex.functions.Function3
  * Adapts the service call for use as a three-argument function; t2 and t3 pass straight through.
  */
 object ActiveFisByImeiFunction : Function3<ListOrderService, String, RequestBody, Observable<ActiveFisRes>> {
-    override fun apply(t: ListOrderService, t2: String, t3: RequestBody): Observable<ActiveFisRes> = t.activeFisByImei(t2, t3)
+    override fun apply(service: ListOrderService, url: String, body: RequestBody): Observable<ActiveFisRes> = service.activeFisByImei(url, body)
 }

@@ -10,6 +10,6 @@ import io.reactivex.functions.Function3
  * Adapts postAddToCart for use as a three-argument function; arguments pass straight through.
  */
 object AddToCartFunction : Function3<ListOrderService, String, AddToCartRequest, Observable<AddToCartResponse>> {
-    override fun apply(t: ListOrderService, t2: String, t3: AddToCartRequest): Observable<AddToCartResponse> =
-        t.postAddToCart(t2, t3)
+    override fun apply(service: ListOrderService, url: String, request: AddToCartRequest): Observable<AddToCartResponse> =
+        service.postAddToCart(url, request)
 }

@@ -9,5 +9,5 @@ import io.reactivex.functions.Function3
  * Adapts getClaimUrl for use as a three-argument function; both strings pass straight through.
  */
 object ClaimUrlFunction : Function3<ListOrderService, String, String, Observable<ClaimUrlRes>> {
-    override fun apply(t: ListOrderService, t2: String, t3: String): Observable<ClaimUrlRes> = t.getClaimUrl(t2, t3)
+    override fun apply(service: ListOrderService, url: String, txId: String): Observable<ClaimUrlRes> = service.getClaimUrl(url, txId)
 }

@@ -14,11 +14,8 @@ import io.reactivex.functions.Function3
 class DeleteCartCall : FunctionReferenceImpl(3, Api::class.java, "deleteCart",
     "deleteCart(Ljava/lang/String;Lcom/garlano/cart/data/api/request/DeleteCartRequest;)Lio/reactivex/Observable;", 0), Function3<Api, String, DeleteCartRequest, Observable<CartTotalResponse>> {
 
-    /**
-     * p2 is the full URL and p3 the request body.
-     */
-    override fun apply(p1: Api, p2: String, p3: DeleteCartRequest): Observable<CartTotalResponse>  =
-        p1.deleteCart(p2, p3)
+    override fun apply(api: Api, url: String, request: DeleteCartRequest): Observable<CartTotalResponse>  =
+        api.deleteCart(url, request)
 
     /**
      * One shared instance is reused by every delete request.

@@ -14,11 +14,8 @@ import io.reactivex.functions.Function3
 class RedeemVoucherCall : FunctionReferenceImpl(3, Api::class.java, "redeemVoucher",
     "redeemVoucher(Ljava/lang/String;Lcom/garlano/cart/data/api/request/RedeemVoucherRequest;)Lio/reactivex/Observable;", 0), Function3<Api, String, RedeemVoucherRequest, Observable<RedeemVoucherResponse>>{
 
-    /**
-     * p2 is the full URL and p3 the redeem request body.
-     */
-    override fun apply(p1: Api, p2: String, p3: RedeemVoucherRequest): Observable<RedeemVoucherResponse> =
-        p1.redeemVoucher(p2, p3)
+    override fun apply(api: Api, url: String, request: RedeemVoucherRequest): Observable<RedeemVoucherResponse> =
+        api.redeemVoucher(url, request)
 
     companion object {
         @JvmField

@@ -14,11 +14,8 @@ import io.reactivex.functions.Function3
 class SaveVoucherCall : FunctionReferenceImpl(3, Api::class.java, "saveVoucher",
     "saveVoucher(Ljava/lang/String;Lcom/garlano/cart/data/api/request/SaveVoucherRequest;)Lio/reactivex/Observable;", 0), Function3<Api, String, SaveVoucherRequest, Observable<SaveVoucherResponse>>{
 
-    /**
-     * p2 is the full URL and p3 the save request body.
-     */
-    override fun apply(p1: Api, p2: String, p3: SaveVoucherRequest): Observable<SaveVoucherResponse> =
-        p1.saveVoucher(p2, p3)
+    override fun apply(api: Api, url: String, request: SaveVoucherRequest): Observable<SaveVoucherResponse> =
+        api.saveVoucher(url, request)
 
     companion object {
         @JvmField

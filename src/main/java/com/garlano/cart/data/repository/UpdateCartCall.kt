@@ -14,11 +14,8 @@ import io.reactivex.functions.Function3
 class UpdateCartCall : FunctionReferenceImpl(3, Api::class.java, "updateCart",
     "updateCart(Ljava/lang/String;Lcom/garlano/cart/data/api/request/UpdateCartRequest;)Lio/reactivex/Observable;", 0), Function3<Api, String, UpdateCartRequest, Observable<CartTotalResponse>> {
 
-    /**
-     * p2 is the full URL and p3 the update request body.
-     */
-    override fun apply(p1: Api, p2: String, p3: UpdateCartRequest): Observable<CartTotalResponse> =
-        p1.updateCart(p2, p3)
+    override fun apply(api: Api, url: String, request: UpdateCartRequest): Observable<CartTotalResponse> =
+        api.updateCart(url, request)
 
     companion object {
         @JvmField
