@@ -91,16 +91,16 @@ class BottomImageAdapter(listItemGallery : List<ItemGallery>, private var contex
         return BottomImageViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.item_list_image_bottom, viewGroup, false))
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
-        (viewHolder as BottomImageViewHolder).bind(galleryItems[i], context)
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        (viewHolder as BottomImageViewHolder).bind(galleryItems[position], context)
         viewHolder.itemView.setOnClickListener{
             // debounce click
-            if (i != selectedPosition) {
+            if (position != selectedPosition) {
                 // Cancels the previous scroll, so a burst of clicks scrolls the detail list once,
                 // 300 ms after the last click.
                 pendingScroll?.let { handler.removeCallbacks(it) }
                 pendingScroll = Runnable {
-                    rvDetailImage.smoothScrollToPosition(i)
+                    rvDetailImage.smoothScrollToPosition(position)
                 }
                 handler.postDelayed(pendingScroll!!, 300)
             }

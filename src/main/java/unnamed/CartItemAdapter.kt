@@ -269,27 +269,27 @@ class CartItemAdapter(
             }
         }
 
-        private fun onShopClick(item: HeaderItem2, f: CartItemAdapter, holder: ShopHeaderViewHolder, v: View) {
+        private fun onShopClick(item: HeaderItem2, adapter: CartItemAdapter, holder: ShopHeaderViewHolder, v: View) {
             // A collapsed shop header does nothing when tapped.
             if (item.collapsed) return
 
             // Kiểm tra trùng shop
-            if (!f.isEditMode() && f.getItemSelectedMap().any { (_, productItem) -> productItem?.headerId != item.headerId }) {
-                f.getListener()?.showDialog(
+            if (!adapter.isEditMode() && adapter.getItemSelectedMap().any { (_, productItem) -> productItem?.headerId != item.headerId }) {
+                adapter.getListener()?.showDialog(
                     any = item,
                     position = holder.adapterPosition,
                     isSelectAll = true,
-                    title = f.getContext()?.getString(R.string.can_not_buy_2_shops_at_the_same_time) ?: "",
-                    content = f.getContext()?.getString(R.string.do_you_want_to_select_other_shop) ?: ""
+                    title = adapter.getContext()?.getString(R.string.can_not_buy_2_shops_at_the_same_time) ?: "",
+                    content = adapter.getContext()?.getString(R.string.do_you_want_to_select_other_shop) ?: ""
                 )
                 return
             }
 
-            f.onHeaderSelectionToggled(item, holder.adapterPosition)
+            adapter.onHeaderSelectionToggled(item, holder.adapterPosition)
         }
 
-        private fun onHeaderClick(f: CartItemAdapter, item: HeaderItem2, holder: ShopHeaderViewHolder, v: View) {
-            f.onHeaderSelectionToggled(item, holder.adapterPosition)
+        private fun onHeaderClick(adapter: CartItemAdapter, item: HeaderItem2, holder: ShopHeaderViewHolder, v: View) {
+            adapter.onHeaderSelectionToggled(item, holder.adapterPosition)
         }
     }
 

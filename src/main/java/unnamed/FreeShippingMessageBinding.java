@@ -24,11 +24,11 @@ public class FreeShippingMessageBinding extends ShippingDiscountMessageSheetBind
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, FreeShippingMessageBinding.sIncludes, FreeShippingMessageBinding.sViewsWithIds));
     }
     
-    public FreeShippingMessageBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
-        super(dataBindingComponent, view, 0, (SddsSendoTextView)array[2]);
+    public FreeShippingMessageBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
+        super(dataBindingComponent, view, 0, (SddsSendoTextView)bindings[2]);
         this.mDirtyFlags = -1L;
-        (this.llRoot = (LinearLayout)array[0]).setTag(null);
-        (this.messageView = (SddsSendoTextView)array[1]).setTag(null);
+        (this.llRoot = (LinearLayout)bindings[0]).setTag(null);
+        (this.messageView = (SddsSendoTextView)bindings[1]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -49,9 +49,9 @@ public class FreeShippingMessageBinding extends ShippingDiscountMessageSheetBind
     }
     
     @Override
-    public boolean setVariable(final int n, final Object o) {
-        if (BR.message == n) {
-            this.setMessage((FreeShippingMessage)o);
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (BR.message == variableId) {
+            this.setMessage((FreeShippingMessage)variable);
             return true;
         }
         return false;
@@ -68,7 +68,7 @@ public class FreeShippingMessageBinding extends ShippingDiscountMessageSheetBind
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -80,16 +80,16 @@ public class FreeShippingMessageBinding extends ShippingDiscountMessageSheetBind
             this.mDirtyFlags = 0L;
         }
         final FreeShippingMessage freeShippingMessage = this.message;
-        final long n = 0x3L & mDirtyFlags;
-        String s = null;
+        final long messageDirty = 0x3L & mDirtyFlags;
+        String detailsMessage = null;
         CharSequence fromHtml = null;
-        if (n != 0L) {
+        if (messageDirty != 0L) {
             if (freeShippingMessage != null) {
-                s = freeShippingMessage.getDetailsMessage();
+                detailsMessage = freeShippingMessage.getDetailsMessage();
             }
-            fromHtml = s != null ? Html.fromHtml(s) : null;
+            fromHtml = detailsMessage != null ? Html.fromHtml(detailsMessage) : null;
         }
-        if (n != 0L) {
+        if (messageDirty != 0L) {
             TextViewBindingAdapter.setText(this.messageView, fromHtml);
         }
     }

@@ -10,9 +10,9 @@ import java.util.List;
 
 public abstract class ViewBinderFactory
 {
-    public abstract ViewDataBinding createBinding(final DataBindingComponent p0, final View p1, final int p2);
+    public abstract ViewDataBinding createBinding(final DataBindingComponent bindingComponent, final View view, final int layoutId);
     
-    public abstract ViewDataBinding createBindings(final DataBindingComponent p0, final View[] p1, final int p2);
+    public abstract ViewDataBinding createBindings(final DataBindingComponent bindingComponent, final View[] views, final int layoutId);
     
     public List<ViewBinderFactory> getDependencies() {
         return Collections.emptyList();

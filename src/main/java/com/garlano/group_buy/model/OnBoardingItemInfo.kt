@@ -38,8 +38,8 @@ data class OnBoardingItemInfo (
 
         }
 
-        override fun newArray(i: Int): Array<OnBoardingItemInfo?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<OnBoardingItemInfo?> {
+            return arrayOfNulls(size)
         }
     }
 

@@ -317,8 +317,8 @@ class ListInsuranceActivity : BaseActivity() {
     }
 
 
-    fun setSelectedTab(i: Int) {
-        selectedTabIndex = i
+    fun setSelectedTab(index: Int) {
+        selectedTabIndex = index
     }
 
     private fun setupListeners() {

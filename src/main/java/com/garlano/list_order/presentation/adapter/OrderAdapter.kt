@@ -31,7 +31,7 @@ class OrderAdapter(
         fun setDeeplinkAlt(deeplink: String) {}
         fun setDeeplink(deeplink: String) {}
         fun openDeeplink(deeplink: String) {}
-        fun postMoveRating(orderID: String, i: Int, productID: String) {}
+        fun postMoveRating(orderID: String, numberProduct: Int, productID: String) {}
         fun setTrackingNumber(incrementID: String) {}
         fun setOrderIncrementId(incrementID: String) {}
         fun onInsuranceClick(fisID: String) {}

@@ -331,8 +331,8 @@ class TabOrderFragment : Fragment(), OrderAdapter.Listener {
     /**
      * Forwards to the shared view model with both boolean flags fixed to true.
      */
-    override fun postMoveRating(orderID: String, i: Int, productID: String) {
-        orderViewModel?.postMoveRating(true, orderID, i, productID, true)
+    override fun postMoveRating(orderID: String, numberProduct: Int, productID: String) {
+        orderViewModel?.postMoveRating(true, orderID, numberProduct, productID, true)
     }
 
     override fun setTrackingNumber(incrementID: String) {

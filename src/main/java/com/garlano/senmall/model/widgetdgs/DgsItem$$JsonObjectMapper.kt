@@ -47,11 +47,11 @@ class `DgsItem$$JsonObjectMapper` : JsonMapper<DgsItem>() {
     }
 
     /**
-     * When z is false, the caller has already opened the enclosing object and only the fields are
+     * When writeStartAndEnd is false, the caller has already opened the enclosing object and only the fields are
      * written.
      */
-    override fun serialize(obj: DgsItem, jsonGenerator: JsonGenerator, z: Boolean) {
-        if (z) {
+    override fun serialize(obj: DgsItem, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
         // Null fields are left out entirely, so parsing the output back leaves them null, not
@@ -68,7 +68,7 @@ class `DgsItem$$JsonObjectMapper` : JsonMapper<DgsItem>() {
         if (obj.title != null) {
             jsonGenerator.writeStringField("title", obj.title)
         }
-        if (z) {
+        if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()
         }
     }

@@ -57,14 +57,14 @@ class ListDetailRatingActivity : BaseActivity() {
         loadInitialData()
     }
     private var swipeCallback = object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
-        override fun onMove(recy: RecyclerView, viewholder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+        override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
             return false//return true if you want to update RecyclerView
         }
         // swiping dismisses the two leading items and remembers when it happened
-        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, i: Int) {
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
             // Removes the first two rows unconditionally; with fewer than two items removeAt(0)
             // throws, so the list must still hold its two leading rows when a swipe is allowed.
-            for (i1 in 0 until 2) {
+            for (row in 0 until 2) {
                 mListDetailRatingAdapter.itemList.removeAt(0)
                 mListDetailRatingAdapter.notifyItemRemoved(0)
             }

@@ -83,10 +83,10 @@ class SubCommentFragment:Fragment() {
             activity?.onBackPressed()
         }
         rootView.findViewById<SddsEditText>(R.id.edText).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
             override fun afterTextChanged(editable: Editable?) {
                 // The send button is active only for comments of at least 5 non-blank characters
