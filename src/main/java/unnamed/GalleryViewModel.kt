@@ -118,14 +118,14 @@ class GalleryViewModel(val getAllPathGalleryUsecase: GetAllPathGalleryUsecase) :
      * images.
      */
     fun uploadRating(productID: String, totalImage: Int, context: Context) {
-        val e = TrackingEvents.TrackingEvent()
-        e.eventName = "rating_upload"
+        val event = TrackingEvents.TrackingEvent()
+        event.eventName = "rating_upload"
         val ext = HashMap<String, Any>()
         ext["sku_id"] = productID
         ext["total_image"] = totalImage
-        e.params.putAll(ext)
+        event.params.putAll(ext)
         val tracker = TrackingUtils.AnalyticsHub.getInstance(context)
-        tracker.trackEventAsync(e)
+        tracker.trackEventAsync(event)
     }
 
     fun doUseCaseGetAllPathGallery(listGalleryChoose: List<ItemGallery>) {

@@ -367,12 +367,12 @@ class RatingOrderViewModel(
         // Fetch and mapping both run off the main thread; only the LiveData update switches to
         // Main.
         CoroutineScope(Dispatchers.IO).launch {
-            val re = getOrderDetailUsecase.execute(orderID, productID)
-            val rs = itemInformationRatingViewMapper.map(re.second)
+            val orderDetail = getOrderDetailUsecase.execute(orderID, productID)
+            val itemInformation = itemInformationRatingViewMapper.map(orderDetail.second)
             withContext(Dispatchers.Main) {
                 // The first value of the fetched pair is passed through unchanged next to the
                 // mapped item.
-                _orderDetailData.update(Pair(re.first, rs))
+                _orderDetailData.update(Pair(orderDetail.first, itemInformation))
             }
         }
     }

@@ -237,17 +237,17 @@ class TabOrderViewModel : BaseViewModel2() {
                             i.parentId ?: ""
                         )
                     } else {
-                        val p = findParentProduct(
+                        val parent = findParentProduct(
                             i.parentId ?: "",
                             listItemProduct,
                             i.parentHash ?: ""
                         )
                         // With no matching parent in the list, the child itself is sent as a plain
                         // request line and no discount is attached.
-                        if (p == null) {
+                        if (parent == null) {
                             addProductToRequests(listAddToCartProduct, i, shopID)
                         } else {
-                            addProductToRequests(listAddToCartProduct, p, shopID)
+                            addProductToRequests(listAddToCartProduct, parent, shopID)
                             // The parent request has just been added, so this attaches the
                             // discount to that new entry; parent id and hash must match both id
                             // and extra.

@@ -253,11 +253,11 @@ class ListInsuranceActivity : BaseActivity() {
                 )
             }
 
-            val sm = InsuranceFragmentAdapter(
+            val pagerAdapter = InsuranceFragmentAdapter(
                 list.orEmpty().size,
                 this, listFragment
             )
-            this.findViewById<ViewPager2>(ViewIds.vpOrder)?.adapter = sm
+            this.findViewById<ViewPager2>(ViewIds.vpOrder)?.adapter = pagerAdapter
 
             // ViewPager2 rejects a limit of 0, so a single tab still keeps a limit of 1
             this.findViewById<ViewPager2>(ViewIds.vpOrder)?.offscreenPageLimit =

@@ -155,11 +155,11 @@ class PC3WidgetRepository : BaseService() {
      * A null list gives an empty sorted list, never null.
      */
     private fun sortGoods(goods: List<Good>?): MutableList<Good> {
-        val g = mutableListOf<Good>()
+        val goodsCopy = mutableListOf<Good>()
         goods?.let { list ->
-            g.addAll(list)
+            goodsCopy.addAll(list)
         }
-        return g
+        return goodsCopy
             .sortedWith(GoodComparator())
             .toMutableList()
     }

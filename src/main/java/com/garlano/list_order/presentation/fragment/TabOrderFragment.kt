@@ -216,8 +216,7 @@ class TabOrderFragment : Fragment(), OrderAdapter.Listener {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val b: Bundle? = arguments
-        b?.let {
+        arguments?.let {
             tabId = it.getString("tabID")
             filter = it.getString("filter")
         }
@@ -258,13 +257,13 @@ class TabOrderFragment : Fragment(), OrderAdapter.Listener {
      * pendingLoad, and initViews performs the load once the view is built.
      */
     fun requestLoadIfNeeded() {
-        val h = tabViewModel ?: run {
+        val viewModel = tabViewModel ?: run {
             pendingLoad = true
             return
         }
         if (!loadRequested) {
             loadRequested = true
-            h.loadOrderList(tabId ?: "", filter)
+            viewModel.loadOrderList(tabId ?: "", filter)
         }
     }
 
@@ -299,10 +298,10 @@ class TabOrderFragment : Fragment(), OrderAdapter.Listener {
             mFragment.imageUrl = image
             mFragment.content = content
             mFragment.title = title
-            val b = Bundle()
-            b.putString("tabID", tabID)
-            b.putString("filter", filter)
-            mFragment.arguments = b
+            val args = Bundle()
+            args.putString("tabID", tabID)
+            args.putString("filter", filter)
+            mFragment.arguments = args
             return mFragment
         }
     }

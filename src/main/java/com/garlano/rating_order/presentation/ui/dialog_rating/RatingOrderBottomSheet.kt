@@ -520,8 +520,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
 
     @SuppressLint("RestrictedApi")
     override fun setupDialog(dialog: Dialog, style: Int) {
-        val d = dialog as? BottomSheetDialog
-        d?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
+        (dialog as? BottomSheetDialog)?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         mView = View.inflate(context, LayoutId.rating_order_bottom_sheet, null)
         attachContent(mView, dialog)
 
