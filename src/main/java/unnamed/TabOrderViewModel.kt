@@ -60,14 +60,14 @@ class TabOrderViewModel : BaseViewModel2() {
         extra: String,
         parentId: String
     ) {
-        listAddToCartProduct.forEach { x ->
-            if (x.id.equals(parentId) && (x.extra == extra)) {
-                if (x.comboDiscount == null) {
+        listAddToCartProduct.forEach { request ->
+            if (request.id.equals(parentId) && (request.extra == extra)) {
+                if (request.comboDiscount == null) {
                     val comboDiscount = ComboDiscount()
                     comboDiscount.items.add(model)
-                    x.comboDiscount = comboDiscount
+                    request.comboDiscount = comboDiscount
                 } else {
-                    x.comboDiscount?.items?.add(model)
+                    request.comboDiscount?.items?.add(model)
                 }
             }
         }

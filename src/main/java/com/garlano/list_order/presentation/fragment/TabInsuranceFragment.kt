@@ -46,10 +46,10 @@ class TabInsuranceFragment : Fragment(), OrderAdapter.Listener {
             fragment.imageUrl = image
             fragment.content = content
             fragment.title = title
-            Bundle().let { b ->
-                b.putString("tabID", tabID)
-                b.putString("page", page)
-                fragment.arguments = b
+            Bundle().let { args ->
+                args.putString("tabID", tabID)
+                args.putString("page", page)
+                fragment.arguments = args
             }
             return fragment
         }
@@ -189,8 +189,8 @@ class TabInsuranceFragment : Fragment(), OrderAdapter.Listener {
         orderListViewModel?.countLiveData?.observe(viewLifecycleOwner){
             scrollToPosition(it)
         }
-        orderListViewModel?.listLiveData?.observe(viewLifecycleOwner){p ->
-            showOrderList(p)
+        orderListViewModel?.listLiveData?.observe(viewLifecycleOwner){orders ->
+            showOrderList(orders)
         }
     }
     private fun scrollToPosition(count: Int){
