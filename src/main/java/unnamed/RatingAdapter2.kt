@@ -35,7 +35,7 @@ import com.garlano.ui.customview.report_bottom_sheet.ReportBottomSheetFragment
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Locale
 import unnamed.AppConfig2.DeepLinkAction
-import unnamed.R.layout as LayoutId
+import unnamed.R
 
 /**
  * Adapter for the rating screens, covering order prompts, statistics, images, filters, comments
@@ -156,47 +156,47 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         return when (viewType) {
             statisticsType -> {
-                return StatisticsViewHolder(LayoutInflater.from(viewGroup.context).inflate(LayoutId.item_statictis_rating, viewGroup, false))
+                return StatisticsViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.item_statictis_rating, viewGroup, false))
             }
 
             spaceType -> {
-                SpaceViewHolder(LayoutInflater.from(viewGroup.context).inflate(LayoutId.item_space, viewGroup, false))
+                SpaceViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.item_space, viewGroup, false))
             }
 
             rateOrderType -> {
-                RateOrderViewHolder(LayoutInflater.from(viewGroup.context).inflate(LayoutId.item_rate_order, viewGroup, false))
+                RateOrderViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.item_rate_order, viewGroup, false))
             }
 
             spaceType -> {
-                SpaceViewHolder(LayoutInflater.from(viewGroup.context).inflate(LayoutId.item_space, viewGroup, false))
+                SpaceViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.item_space, viewGroup, false))
             }
             spaceAltType -> {
-                SpaceAltViewHolder(LayoutInflater.from(viewGroup.context).inflate(LayoutId.item_space_1, viewGroup, false))
+                SpaceAltViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.item_space_1, viewGroup, false))
             }
             loadingType -> {
                 LoadingViewHolder(
-                    LayoutInflater.from(viewGroup.context).inflate(LayoutId.item_loading_rating, viewGroup, false)
+                    LayoutInflater.from(viewGroup.context).inflate(R.layout.item_loading_rating, viewGroup, false)
                 )
             }
             imageType -> {
-                ImageViewHolder(LayoutInflater.from(viewGroup.context).inflate(LayoutId.item_image_detail_rating, viewGroup, false))
+                ImageViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.item_image_detail_rating, viewGroup, false))
             }
 
             filterType -> {
-                FilterViewHolder(LayoutInflater.from(viewGroup.context).inflate(LayoutId.item_filter_detail_rating, viewGroup, false))
+                FilterViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.item_filter_detail_rating, viewGroup, false))
             }
             commentType -> {
-                CommentViewHolder(LayoutInflater.from(viewGroup.context).inflate(LayoutId.item_comment, viewGroup, false))
+                CommentViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.item_comment, viewGroup, false))
             }
             noFilterType -> {
-                NoFilterViewHolder(LayoutInflater.from(viewGroup.context).inflate(LayoutId.item_no_filter, viewGroup, false))
+                NoFilterViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.item_no_filter, viewGroup, false))
             }
 
             titleType -> {
-                TitleViewHolder(LayoutInflater.from(viewGroup.context).inflate(LayoutId.item_title_rating, viewGroup, false))
+                TitleViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.item_title_rating, viewGroup, false))
             }
             else -> {
-                StatisticsViewHolder(LayoutInflater.from(viewGroup.context).inflate(LayoutId.item_statictis_rating, viewGroup, false))
+                StatisticsViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.item_statictis_rating, viewGroup, false))
             }
         }
     }
@@ -392,7 +392,7 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Only indices 0 to 3 are drawn, so at most four thumbnails appear.
                 if(count > 3) continue
                 val imageItem = LayoutInflater.from(context).inflate(
-                    LayoutId.item_image,
+                    R.layout.item_image,
                     itemView.findViewById<LinearLayout>(ViewIds4.lnListImage),
                     false) as CardView
                 val layoutParams = imageItem.layoutParams as LinearLayout.LayoutParams
@@ -498,7 +498,7 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val margin = context.resources?.getDimension(Dimens._5sdp)?.toInt() ?: 0
             itemView.findViewById<LinearLayout>(ViewIds4.lnFilter).removeAllViews()
             for((count, i) in listItem.withIndex()){
-                val tvFillterRating = LayoutInflater.from(context).inflate(LayoutId.item_filter, itemView.findViewById<LinearLayout>(
+                val tvFillterRating = LayoutInflater.from(context).inflate(R.layout.item_filter, itemView.findViewById<LinearLayout>(
                     ViewIds4.lnFilter), false) as TextView
                 tvFillterRating.findViewById<SddsSendoTextView>(ViewIds4.tvFillterRating).text = i
                 val params = tvFillterRating.layoutParams as LinearLayout.LayoutParams
@@ -667,7 +667,7 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.findViewById<LinearLayout>(ViewIds4.lnListImageComment).removeAllViews()
             for((count, i) in itemListRating.comment.imageUrls.withIndex()){
                 val imageItem = LayoutInflater.from(context).inflate(
-                    LayoutId.item_image_sub_comment,
+                    R.layout.item_image_sub_comment,
                     itemView.findViewById<LinearLayout>(ViewIds4.lnListImageComment),
                     false) as CardView
                 val layoutParams = imageItem.layoutParams as LinearLayout.LayoutParams
@@ -700,7 +700,7 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.findViewById<LinearLayout>(ViewIds4.lnSubComment).removeAllViews()
             for((count, du) in itemListRating.comment.subComments.withIndex()){
                 val item = LayoutInflater.from(context).inflate(
-                    LayoutId.item_sub_comment,
+                    R.layout.item_sub_comment,
                     itemView.findViewById<LinearLayout>(ViewIds4.lnListImageComment),
                     false) as RelativeLayout
 

@@ -23,9 +23,7 @@ import unnamed.DrawableResources
 import com.bumptech.glide.request.RequestOptions
 import unnamed.ImageLoader
 import unnamed.ItemGroupBuyIsJoiningBinding
-import com.garlano.R.layout as LayoutResources
 import unnamed.DimensionUtils
-import com.garlano.R.string as StringResources
 import unnamed.StyleResources
 
 class ItemJoinedGroup : ConstraintLayout {
@@ -47,7 +45,7 @@ class ItemJoinedGroup : ConstraintLayout {
 
     fun inflateBinding(context: Context, attrs: AttributeSet?) {
         val inflater = LayoutInflater.from(context)
-        binding = BindingInflater.inflate(inflater, LayoutResources.item_group_buy_is_joining, this, true)
+        binding = BindingInflater.inflate(inflater, R.layout.item_group_buy_is_joining, this, true)
     }
 
     fun createProgressDrawable(progressColor: Int): Drawable? {
@@ -112,19 +110,19 @@ class ItemJoinedGroup : ConstraintLayout {
                         if (millisUntilFinished <= 15_000) {
                             tvDeadline.setTextColor(Color.parseColor(group.progressColor))
                         }
-                        tvDeadline.text = this@ItemJoinedGroup.context.getString(StringResources.time_remain, time)
+                        tvDeadline.text = this@ItemJoinedGroup.context.getString(R.string.time_remain, time)
                     }
 
                     override fun onFinish() {
                         tvDeadline.setTextColor(Color.parseColor(group.progressColor))
-                        tvDeadline.text = this@ItemJoinedGroup.context.getString(StringResources.group_buy_time_out)
+                        tvDeadline.text = this@ItemJoinedGroup.context.getString(R.string.group_buy_time_out)
                         onTimeOut()
                     }
                 }.start()
             } else {
                 timer?.cancel()
                 tvDeadline.setTextColor(Color.parseColor(group.progressColor))
-                tvDeadline.text = this@ItemJoinedGroup.context.getString(StringResources.group_buy_time_out)
+                tvDeadline.text = this@ItemJoinedGroup.context.getString(R.string.group_buy_time_out)
                 onTimeOut()
             }
 

@@ -65,7 +65,7 @@ import unnamed.PostCancelOrderUsecase
 import unnamed.ListReasonUsecase
 import unnamed.DetailFisRepository
 import unnamed.NotificationHelper as DrawableTintHelper
-import com.garlano.R.anim as AnimIds
+import com.garlano.R
 import unnamed.gone
 import unnamed.visible
 import unnamed.isEmptyOrNull as isEmptyString
@@ -506,7 +506,7 @@ class ListOrderActivity : BaseActivity() {
             FollowOrderFragment.newInstance(
                 incrementID, followOrderDeps
             ),
-            AnimIds.enter, AnimIds.exit, AnimIds.pop_enter, AnimIds.pop_exit
+            R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit
         )
         findViewByIdCached<FrameLayout>(ViewIds.frDetailOrder)!!.visibility = View.VISIBLE
         findViewByIdCached<SddsSendoTextView>(ViewIds.tvTitle)!!.text =
@@ -517,7 +517,7 @@ class ListOrderActivity : BaseActivity() {
         FragmentNavigator.showFragmentWithAnimation(
             this,
             ViewIds.frDetailOrder, WebViewFragment.newInstance(cashbackUrl),
-            AnimIds.enter, AnimIds.exit, AnimIds.pop_enter, AnimIds.pop_exit
+            R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit
         )
         findViewByIdCached<FrameLayout>(ViewIds.frDetailOrder)!!.visibility = View.VISIBLE
         findViewByIdCached<SddsSendoTextView>(ViewIds.tvTitle)!!.text =
@@ -531,7 +531,7 @@ class ListOrderActivity : BaseActivity() {
             DetailOrderFragment.newInstance(
                 data, detailOrderDepsS, detailFragmentDeps, detailOrderDepsT
             ),
-            AnimIds.enter, AnimIds.exit, AnimIds.pop_enter, AnimIds.pop_exit
+            R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit
         )
         findViewByIdCached<FrameLayout>(ViewIds.frDetailOrder)!!.visibility = View.VISIBLE
         findViewByIdCached<SddsSendoTextView>(ViewIds.tvTitle)!!.text =
@@ -545,7 +545,7 @@ class ListOrderActivity : BaseActivity() {
             DetailFisFragment.newInstance(
                 data, DetailFisRepository(orderRepositoryHolder.orderRepository)
             ),
-            AnimIds.enter, AnimIds.exit, AnimIds.pop_enter, AnimIds.pop_exit
+            R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit
         )
         // The title is left as it was for the FIS detail.
         findViewByIdCached<FrameLayout>(ViewIds.frDetailOrder)!!.visibility = View.VISIBLE

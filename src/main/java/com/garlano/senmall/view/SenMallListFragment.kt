@@ -15,7 +15,7 @@ import com.garlano.senmall.model.SenMallCategory
 import com.garlano.senmall.model.SenMallHomeRes
 import com.garlano.ui.base.BaseFragment
 import com.garlano.ui.customview.EmptyView
-import com.garlano.R.layout as LayoutResourceIds
+import com.garlano.R
 import unnamed.DimensionResourceIds4
 import unnamed.DimensionUtils
 import unnamed.DeviceIdProvider3
@@ -108,7 +108,7 @@ class SenMallListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     }
 
     fun initViews(inflater: LayoutInflater, container: ViewGroup?) {
-        rootView = inflater.inflate(LayoutResourceIds.senmall_list_fragment_module_ver2, container, false)
+        rootView = inflater.inflate(R.layout.senmall_list_fragment_module_ver2, container, false)
         recyclerView = rootView?.findViewById(ResourceIds4.recyclerView)
         swipeRefreshLayout = rootView?.findViewById(ResourceIds4.swipeRefresh)
         emptyView = rootView?.findViewById(ResourceIds4.emptyView)

@@ -25,13 +25,12 @@ import unnamed.CartItem2
 import unnamed.CartTracker
 import unnamed.ChatPagerAdapter
 import unnamed.DrawableIds10 as Drawables
-import com.garlano.R.id as Ids
+import com.garlano.R
 import unnamed.KeyboardHelper as KeyboardUtils
 import unnamed.LayoutRes4
 import unnamed.VoucherViewModelFactory as RedeemVoucherFactory
 import unnamed.RedeemVoucher
 import unnamed.StringIds
-import com.garlano.R.style as TextStyleRes
 import unnamed.VoucherBindingBase
 import unnamed.RedeemVoucherViewModel
 import unnamed.ViewIds
@@ -149,7 +148,7 @@ class SendoVoucherBottomSheetFragment(
         setLeftImage(Drawables.ic_close_gray, { dismiss() })
         setToolbarTitle(getString(com.garlano.R.string.sendo_voucher_title))
 
-        sddsNavToolbar.findViewById<View>(Ids.ivBack)?.setOnClickListener {
+        sddsNavToolbar.findViewById<View>(R.id.ivBack)?.setOnClickListener {
             onCloseClicked(it)
         }
     }
@@ -165,7 +164,7 @@ class SendoVoucherBottomSheetFragment(
         // Only the first tab starts highlighted, since it is selected when the mediator attaches;
         // after that onTabSelected and onTabUnselected swap the style.
         if (position == 0) view.findViewById<SddsSendoTextView>(ViewIds.tvTabTitle).setStyleTextView(
-            TextStyleRes.body_14_bold_highlight
+            R.style.body_14_bold_highlight
         )
         tab.customView = view
     }
@@ -311,7 +310,7 @@ class SendoVoucherBottomSheetFragment(
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         tab?.customView?.apply {
             this.findViewById<SddsSendoTextView>(ViewIds.tvTabTitle).setStyleTextView(
-                TextStyleRes.body_14_reg_sub
+                R.style.body_14_reg_sub
             )
         }
     }
@@ -330,7 +329,7 @@ class SendoVoucherBottomSheetFragment(
     override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.customView?.apply {
             this.findViewById<SddsSendoTextView>(ViewIds.tvTabTitle).setStyleTextView(
-                TextStyleRes.body_14_bold_highlight
+                R.style.body_14_bold_highlight
             )
         }
     }

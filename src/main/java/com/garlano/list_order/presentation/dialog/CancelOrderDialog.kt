@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.AppResourceIds2
-import unnamed.R.layout as LayoutIds
+import unnamed.R
 import unnamed.ViewIds
 
 /**
@@ -62,7 +62,7 @@ class CancelOrderDialog(context: Context, private val buttonClick: CancelOrderLi
         }
         // The layout must contain tvCancelOrder and tvHold as TextViews. setupClickListeners casts
         // the results without null checks and throws otherwise.
-        return inflater.inflate(LayoutIds.dialog_cancel_order, container, false)
+        return inflater.inflate(R.layout.dialog_cancel_order, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

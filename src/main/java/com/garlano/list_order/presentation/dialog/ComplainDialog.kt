@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garlano.ui.customview.SendoTextView
 import unnamed.AppResourceIds2
-import unnamed.R.layout as LayoutIds
+import unnamed.R
 import unnamed.ViewIds
 
 /**
@@ -64,7 +64,7 @@ class ComplainDialog(context: Context, private val buttonComplaintClick: Complai
         }
         // The layout must provide tvWebView, tvComplaint and tvChatWithShop as SendoTextView and
         // ivX as ImageView. The casts in setupClickListeners throw otherwise.
-        return inflater.inflate(LayoutIds.dialog_complain, container, false)
+        return inflater.inflate(R.layout.dialog_complain, container, false)
     }
     
 

@@ -14,7 +14,7 @@ import com.garlano.ui.customview.SendoTextView
 import unnamed.AppResourceIds2
 import unnamed.DisplayUtil
 import unnamed.ImageLoader
-import unnamed.R.layout as LayoutIds
+import unnamed.R
 import unnamed.StringResources2
 import unnamed.ViewIds
 
@@ -60,7 +60,7 @@ class InforPaymentDialog(context: Context, private val paymentTransferInfo: Paym
                 }
             }
         }
-        return inflater.inflate(LayoutIds.dialog_infor_payment, container, false)
+        return inflater.inflate(R.layout.dialog_infor_payment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

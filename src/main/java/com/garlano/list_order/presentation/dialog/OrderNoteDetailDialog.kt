@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garlano.ui.customview.SendoTextView
 import unnamed.AppResourceIds2
-import unnamed.R.layout as LayoutIds
+import unnamed.R
 import unnamed.ViewIds
 
 /**
@@ -63,7 +63,7 @@ class OrderNoteDetailDialog(
         }
         // The layout must contain tvDialogOrderNoteTitle and tvDialogOrderNoteContent as
         // SendoTextView and ivX as ImageView. setupUI casts them without null checks.
-        return inflater.inflate(LayoutIds.dialog_order_note, container, false)
+        return inflater.inflate(R.layout.dialog_order_note, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

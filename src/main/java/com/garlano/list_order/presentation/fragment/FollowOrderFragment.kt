@@ -17,7 +17,7 @@ import com.garlano.ui.customview.SendoTextView
 import unnamed.DisplayUtil
 import unnamed.FollowOrderAdapter
 import unnamed.FollowOrderViewModel
-import unnamed.R.layout as LayoutIds
+import unnamed.R
 import unnamed.OrderShipmentInteractor
 import unnamed.StringResources
 import unnamed.ViewIds
@@ -142,7 +142,7 @@ class FollowOrderFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(LayoutIds.fragment_follow_order, container, false)
+        return inflater.inflate(R.layout.fragment_follow_order, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.garlano.list_order.presentation.model.ItemListRating
-import unnamed.R.layout as LayoutIds
+import unnamed.R
 import unnamed.ListOrderViewModel
 import unnamed.ListRatingUsecase
 import unnamed.ListRatingViewModel
@@ -94,7 +94,7 @@ class ListRatingFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(LayoutIds.fragment_list_rating, container, false)
+        return inflater.inflate(R.layout.fragment_list_rating, container, false)
     }
 
     private fun setupView() {

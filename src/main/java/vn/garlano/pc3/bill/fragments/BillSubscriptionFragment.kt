@@ -16,7 +16,7 @@ import java.text.DecimalFormat
 import unnamed.AppNavigator
 import unnamed.DeepLinkUtils
 import unnamed.ImageLoader
-import unnamed.R.layout as LayoutIds
+import unnamed.R
 import unnamed.ViewIds2
 
 import vn.garlano.pc3.bill.models.BillSubscriptionData
@@ -64,7 +64,7 @@ class BillSubscriptionFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val mainView = inflater.inflate(LayoutIds.fragment_bill_subscription, container, false)
+        val mainView = inflater.inflate(R.layout.fragment_bill_subscription, container, false)
 
         // Saved state wins over arguments so a recreated fragment shows the data it saved. Without
         // newInstance, arguments is null and the !! throws.

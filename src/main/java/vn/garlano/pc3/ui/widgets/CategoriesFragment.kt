@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.CategoryRvAdapter
-import unnamed.R.layout as LayoutIds
+import unnamed.R
 import unnamed.ViewIds2
 import unnamed.castToList
 import vn.garlano.pc3.model.goods.Group
@@ -22,7 +22,7 @@ class CategoriesFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(LayoutIds.categories_fragment, container, false)
+        val view = inflater.inflate(R.layout.categories_fragment, container, false)
         if (savedInstanceState != null) {
             // Restored state wins over arguments, so the group shown survives recreation under the
             // same key.

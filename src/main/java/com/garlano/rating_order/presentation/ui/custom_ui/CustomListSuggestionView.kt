@@ -8,8 +8,7 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
 import unnamed.GalleryCallback
-import unnamed.R.layout as LayoutId
-import unnamed.R.styleable as StyleableIds
+import unnamed.R
 import unnamed.SuggestionItem
 import unnamed.ViewIds4
 
@@ -29,34 +28,34 @@ class CustomListSuggestionView(context: Context, attr:AttributeSet):HorizontalSc
 
     init {
         val typedArray =
-            context.theme.obtainStyledAttributes(attr, StyleableIds.CustomListSuggestionView, 0, 0)
-        LayoutInflater.from(context).inflate(LayoutId.layout_list_suggestion, this, true)
+            context.theme.obtainStyledAttributes(attr, R.styleable.CustomListSuggestionView, 0, 0)
+        LayoutInflater.from(context).inflate(R.layout.layout_list_suggestion, this, true)
 
         // The default is 3 per row. The value divides the item count, so it must not be 0.
         itemsPerRow =
-            typedArray.getInt(StyleableIds.CustomListSuggestionView_number_of_item_in_row, 3)
+            typedArray.getInt(R.styleable.CustomListSuggestionView_number_of_item_in_row, 3)
 
         paddingVertical =
-            typedArray.getDimension(StyleableIds.CustomListSuggestionView_padding_vertical, 10.0f)
+            typedArray.getDimension(R.styleable.CustomListSuggestionView_padding_vertical, 10.0f)
 
         paddingHorizontal =
-            typedArray.getDimension(StyleableIds.CustomListSuggestionView_padding_horizontal, 10.0f)
+            typedArray.getDimension(R.styleable.CustomListSuggestionView_padding_horizontal, 10.0f)
 
-        marginLeft = typedArray.getDimension(StyleableIds.CustomListSuggestionView_margin_left, 10.0f)
+        marginLeft = typedArray.getDimension(R.styleable.CustomListSuggestionView_margin_left, 10.0f)
 
-        marginRight = typedArray.getDimension(StyleableIds.CustomListSuggestionView_margin_right, 10.0f)
+        marginRight = typedArray.getDimension(R.styleable.CustomListSuggestionView_margin_right, 10.0f)
 
         selectedBackground =
-            typedArray.getResourceId(StyleableIds.CustomListSuggestionView_ui_selected, 0)
+            typedArray.getResourceId(R.styleable.CustomListSuggestionView_ui_selected, 0)
 
         unselectedBackground =
-            typedArray.getResourceId(StyleableIds.CustomListSuggestionView_ui_not_selected, 0)
+            typedArray.getResourceId(R.styleable.CustomListSuggestionView_ui_not_selected, 0)
 
         selectedTextColor =
-            typedArray.getColor(StyleableIds.CustomListSuggestionView_text_color_selected, 0)
+            typedArray.getColor(R.styleable.CustomListSuggestionView_text_color_selected, 0)
 
         unselectedTextColor =
-            typedArray.getColor(StyleableIds.CustomListSuggestionView_text_color_not_selected, 0)
+            typedArray.getColor(R.styleable.CustomListSuggestionView_text_color_not_selected, 0)
         this.mContext = context
         // Recycle only after every attribute is read, because a TypedArray must not be used once
         // recycled.
@@ -120,14 +119,14 @@ class CustomListSuggestionView(context: Context, attr:AttributeSet):HorizontalSc
         var j = 0
         for (i in 0 until rows) {
             val inflater = LayoutInflater.from(mContext).inflate(
-                LayoutId.layout_root_star, findCachedView(ViewIds4.lnSuggestion) as LinearLayout,
+                R.layout.layout_root_star, findCachedView(ViewIds4.lnSuggestion) as LinearLayout,
                 false
             )
             val rowLayout = inflater as LinearLayout
 
             while (j <= listSuggestion.size - 1) {
                 val tvSuggestion = LayoutInflater.from(mContext).inflate(
-                    LayoutId.item_suggestion, rowLayout,
+                    R.layout.item_suggestion, rowLayout,
                     false
                 ) as TextView
                 tvSuggestion.text = listSuggestion[j].text

@@ -9,8 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.view.get
 import unnamed.DrawableIds
 import unnamed.ImageLoader
-import unnamed.R.layout as LayoutId
-import unnamed.R.styleable as StyleableIds
+import unnamed.R
 import unnamed.ViewAnimationHelper
 import unnamed.ViewIds4
 
@@ -23,11 +22,11 @@ class CustomRatingView(context: Context, attr: AttributeSet) : LinearLayout(cont
     private var starSize: Float
 
     init {
-        val typedArray = context.theme.obtainStyledAttributes(attr, StyleableIds.CustomRatingView, 0, 0)
-        LayoutInflater.from(context).inflate(LayoutId.layout_root_star, this, true)
+        val typedArray = context.theme.obtainStyledAttributes(attr, R.styleable.CustomRatingView, 0, 0)
+        LayoutInflater.from(context).inflate(R.layout.layout_root_star, this, true)
 
-        starSpacing = typedArray.getDimension(StyleableIds.CustomRatingView_padding_rating_view_horizontal, 0.0f)
-        starSize = typedArray.getDimension(StyleableIds.CustomRatingView_size_star, 10.toFloat())
+        starSpacing = typedArray.getDimension(R.styleable.CustomRatingView_padding_rating_view_horizontal, 0.0f)
+        starSize = typedArray.getDimension(R.styleable.CustomRatingView_size_star, 10.toFloat())
 
         typedArray.recycle()
     }
@@ -45,7 +44,7 @@ class CustomRatingView(context: Context, attr: AttributeSet) : LinearLayout(cont
     private fun createStars(rating: Int, animate: Boolean, gravity: Int) {
         repeat(5) { i ->
             val inflater = LayoutInflater.from(context)
-                .inflate(LayoutId.item_star, findCachedView(ViewIds4.lnRootStar) as LinearLayout, false)
+                .inflate(R.layout.item_star, findCachedView(ViewIds4.lnRootStar) as LinearLayout, false)
 
             val ivStar = inflater as ImageView
             val ivStarLayoutParams = ivStar.layoutParams as LayoutParams

@@ -62,7 +62,7 @@ import unnamed.GalleryViewModel
 import unnamed.ImageBottomAdapter2
 import unnamed.ImageGalleryAdapter
 import unnamed.ImageLoader
-import unnamed.R.layout as LayoutId
+import unnamed.R
 import unnamed.MediaSourceType
 import unnamed.NetworkUtils
 import androidx.work.OneTimeWorkRequest
@@ -521,7 +521,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
     @SuppressLint("RestrictedApi")
     override fun setupDialog(dialog: Dialog, style: Int) {
         (dialog as? BottomSheetDialog)?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
-        mView = View.inflate(context, LayoutId.rating_order_bottom_sheet, null)
+        mView = View.inflate(context, R.layout.rating_order_bottom_sheet, null)
         attachContent(mView, dialog)
 
         // Header and max height are set before choosing the online or offline path, so both paths
@@ -938,7 +938,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
 
             for (listIconItem in orderInfo.listIconShop) {
                 val iconItem: ImageView = LayoutInflater.from(context)
-                    .inflate(LayoutId.item_star, mView.findViewById<LinearLayout>(ViewIds.listIcon), false) as ImageView
+                    .inflate(R.layout.item_star, mView.findViewById<LinearLayout>(ViewIds.listIcon), false) as ImageView
 
                 val paramsIcon: LinearLayout.LayoutParams = iconItem.layoutParams as LinearLayout.LayoutParams
                 paramsIcon.height = resources.getDimension(Dimens._17sdp).toInt()

@@ -12,7 +12,7 @@ import unnamed.AppHelper
 import unnamed.DrawableIds
 import unnamed.ImageAdapter
 import unnamed.ImageThumbnailAdapter
-import unnamed.R.layout as LayoutId
+import unnamed.R
 import unnamed.StatusBarHelper
 import unnamed.StringUtils3
 
@@ -31,7 +31,7 @@ class DetailImageInProductDetailActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarHelper.setStatusBarColor("#000000", this@DetailImageInProductDetailActivity)
-        setContentView(LayoutId.activity_detail_image_in_product_detail)
+        setContentView(R.layout.activity_detail_image_in_product_detail)
         initListeners()
         bindViews()
     }

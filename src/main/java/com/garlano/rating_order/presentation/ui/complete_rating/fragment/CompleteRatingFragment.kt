@@ -29,7 +29,7 @@ import org.koin.android.ext.android.get
 
 import unnamed.DrawableIds
 import unnamed.ImageLoader
-import unnamed.R.layout as LayoutId
+import unnamed.R
 import unnamed.RatingCallback
 import unnamed.RatingNavigationTarget
 import unnamed.RatingOrderModel
@@ -280,7 +280,7 @@ class CompleteRatingFragment : Fragment() , StepListener {
         // Inflated with attachToRoot false; the fragment manager adds the returned view to the
         // container.
         mView = inflater.inflate(
-                LayoutId.fragment_complete_rating,
+                R.layout.fragment_complete_rating,
             container,
             false
         )

@@ -32,7 +32,7 @@ import unnamed.Edge
 import unnamed.DetailImageBottomAdapter
 import unnamed.ImageCache
 import unnamed.ImageLoader
-import unnamed.R.layout as LayoutIds
+import unnamed.R
 import unnamed.RatingCallback
 import unnamed.RatingNavigationTarget
 import unnamed.DimensionUtils
@@ -94,7 +94,7 @@ class DetailImageFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         bundle: Bundle?
     ): View? {
-        mView = inflater.inflate(LayoutIds.fragment_detail_image, container, false)
+        mView = inflater.inflate(R.layout.fragment_detail_image, container, false)
         return mView
     }
 

@@ -28,7 +28,7 @@ import unnamed.GalleryAdapter
 import unnamed.GalleryViewModel
 import unnamed.ImageBottomAdapter2
 import unnamed.ImageLoader
-import unnamed.R.layout as LayoutId
+import unnamed.R
 import unnamed.MediaSourceType
 import unnamed.PermissionUtils as PermissionUtil
 import unnamed.RatingCallback
@@ -66,7 +66,7 @@ class GalleryFragment(
         savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(
-            LayoutId.fragment_gallery_rating_order,
+            R.layout.fragment_gallery_rating_order,
             container,
             false
         ).also { mView = it }

@@ -20,7 +20,7 @@ import unnamed.AppProvider
 import unnamed.ColorResources7
 import unnamed.DrawableIds
 import unnamed.ImageLoader
-import unnamed.R.layout as LayoutId
+import unnamed.R
 import unnamed.Logger
 import unnamed.RequestOptionsBuilder
 import unnamed.SkuRatingAdapter
@@ -190,7 +190,7 @@ class ListSkuActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.window.navigationBarColor = ContextCompat.getColor(this, ColorResources7.color_grey_25)
         }
-        setContentView(LayoutId.activity_list_sku)
+        setContentView(R.layout.activity_list_sku)
         // initScreen calls findViewById, so it must run after setContentView.
         initScreen()
         setListeners()

@@ -23,7 +23,7 @@ import unnamed.AppProvider
 import unnamed.ColorResources7
 import unnamed.DrawableIds
 import unnamed.ItemMyRating
-import unnamed.R.layout as LayoutId
+import unnamed.R
 import unnamed.Logger
 import unnamed.OrderDetail
 import unnamed.OrderDetailAdapter
@@ -103,7 +103,7 @@ class MyRatingActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.window.navigationBarColor = ContextCompat.getColor(this, ColorResources7.color_grey_25)
         }
-        setContentView(LayoutId.activity_my_rating)
+        setContentView(R.layout.activity_my_rating)
         // The "tab-number" extra picks the starting page and defaults to 0.
         currentTab = intent.getIntExtra("tab-number",0)
         observeViewModel()
