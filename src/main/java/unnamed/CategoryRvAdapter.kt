@@ -29,8 +29,8 @@ class CategoryRvAdapter(
     override fun getItemCount() = categories?.size ?: 0
 
     @SuppressLint("MissingPermission")
-    override fun onBindViewHolder(holderCategoryRv: CategoryViewHolder, i: Int) {
-        val good = categories?.get(i)
+    override fun onBindViewHolder(holderCategoryRv: CategoryViewHolder, position: Int) {
+        val good = categories?.get(position)
         holderCategoryRv.good = good
         // The impression is logged once per selection, then the flag is cleared so a later rebind
         // of the same holder does not log it again.
@@ -41,25 +41,25 @@ class CategoryRvAdapter(
                 FirebaseAnalytics.getInstance(context),
                 good?.goodId,
                 groupId,
-                i,
+                position,
                 AnalyticsConfig.impressionAction(),
                 source
             )
             holderCategoryRv.selected = false
         }
         holderCategoryRv.name.text = good?.description?.blankToEmpty()
-        val iconDeepLink = categories?.get(i)?.iconDeepLink
+        val iconDeepLink = categories?.get(position)?.iconDeepLink
         // A row gets a click listener only when its good has an icon deep link.
         if (iconDeepLink != null) {
             holderCategoryRv.itemView.setOnClickListener { view: View? ->
                 val source = sourceLiveData?.value.orEmpty()
                 // The good id is read from the holder when the click happens, but the position is
-                // the i captured at bind time.
+                // the one captured at bind time.
                 AnalyticsLogger.logActionWithTwoLabels(
                     FirebaseAnalytics.getInstance(context),
                     holderCategoryRv.good?.goodId,
                     groupId,
-                    i,
+                    position,
                     AnalyticsConfig.clickAction(),
                     source
                 )
@@ -78,7 +78,7 @@ class CategoryRvAdapter(
             ImageLoader.loadWithTransition(
                 context.applicationContext,
                 holderCategoryRv.icon,
-                categories?.get(i)?.logo?.blankToEmpty(),
+                categories?.get(position)?.logo?.blankToEmpty(),
                 RequestOptions()
                     .fitCenter()
                     .placeholder(R.drawable.category_image_placeholder)

@@ -16,7 +16,7 @@ class FollowOrderAdapter(private var items: List<ItemFollowOrder>) :
     // Starts at 0, so the first step is treated as current until it is updated.
     private var selectedPosition = 0
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_follow_order, viewGroup, false)
         return FollowOrderViewHolder(itemView)
     }
@@ -30,11 +30,11 @@ class FollowOrderAdapter(private var items: List<ItemFollowOrder>) :
         selectedPosition = position
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         with(viewHolder as FollowOrderViewHolder) {
             // The size and the selected index let each row choose its connector lines and its
             // style.
-            bind(items[i], items.size, selectedPosition)
+            bind(items[position], items.size, selectedPosition)
         }
     }
 

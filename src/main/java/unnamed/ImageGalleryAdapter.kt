@@ -41,14 +41,14 @@ class ImageGalleryAdapter(val listImageBottom: MutableList<ItemGallery>, private
      * Unknown view types fall back to the image layout, so any type other than CAMERA binds as an
      * image.
      */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when {
-            i == MediaSourceType.IMAGE.type -> {
+            viewType == MediaSourceType.IMAGE.type -> {
                 val view = LayoutInflater.from(viewGroup.context)
                     .inflate(R.layout.item_list_gallery_choose, viewGroup, false)
                 ImageViewHolder(view)
             }
-            i == MediaSourceType.CAMERA.type -> {
+            viewType == MediaSourceType.CAMERA.type -> {
                 val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_add_image, viewGroup, false)
                 CameraViewHolder(view)
             }

@@ -29,31 +29,31 @@ class ImageThumbnailAdapter(var listItemImage: List<ItemImage>, var context: Con
      * Clicking the already selected thumbnail does nothing. Rapid clicks cancel the pending
      * scroll, so only the last click scrolls after 300 ms.
      */
-    private fun handleThumbnailClick(i: Int, view: View) {
-        if (i != selectedPosition) {
+    private fun handleThumbnailClick(position: Int, view: View) {
+        if (position != selectedPosition) {
             scrollRunnable?.let {
                 handler.removeCallbacks(it)
             }
 
             scrollRunnable = Runnable {
-                scrollToPosition2(i)
+                scrollDetailTo(position)
             }
             handler.postDelayed(scrollRunnable!!, 300)
         }
     }
 
-    private fun scrollToPosition2(i: Int) {
+    private fun scrollDetailTo(position: Int) {
         // rvDetailImage is lateinit and must be assigned before any thumbnail click fires, or this
         // throws UninitializedPropertyAccessException.
-        rvDetailImage.scrollToPosition(i)
+        rvDetailImage.scrollToPosition(position)
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         with(viewHolder as ImageViewHolder) {
-            bind(listItemImage[i], context)
+            bind(listItemImage[position], context)
             // The listener captures the bind-time position, so the adapter must be rebound after
             // the list changes or clicks scroll to stale indices.
-            itemView.setOnClickListener { v -> handleThumbnailClick(i, v) }
+            itemView.setOnClickListener { v -> handleThumbnailClick(position, v) }
         }
     }
 

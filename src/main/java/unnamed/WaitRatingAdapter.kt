@@ -36,16 +36,16 @@ class WaitRatingAdapter(listItemMyRating: List<ItemMyRating>, context: Context) 
         }
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
 
         // Loading rows bind nothing; their layout is static.
         when (viewHolder.itemViewType) {
             noDataViewType -> {
-                (viewHolder as NoDataViewHolder).bind(context, i)
+                (viewHolder as NoDataViewHolder).bind(context, position)
             }
             dataViewType -> {
                 (viewHolder as DataViewHolder).setListener(itemListener)
-                viewHolder.bind(items[i].listOrderDetail, context)
+                viewHolder.bind(items[position].listOrderDetail, context)
             }
         }
     }

@@ -303,8 +303,8 @@ class WaitRatingAdapter2 (
         return listItemWaitingAdapter.size
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
-        (viewHolder as WaitRatingViewHolder).bind(listItemWaitingAdapter[i], mListRecommend, mRatingOrderService,
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        (viewHolder as WaitRatingViewHolder).bind(listItemWaitingAdapter[position], mListRecommend, mRatingOrderService,
                 mRatingOrderViewModel, mAwaitRatingItemCallback, context)
     }
 
