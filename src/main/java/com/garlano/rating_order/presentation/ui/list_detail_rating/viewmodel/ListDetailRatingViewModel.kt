@@ -181,13 +181,13 @@ class ListDetailRatingViewModel : BaseViewModel() {
         fun fetchRatings(productId: String, context: Context, isFirstLoad: Boolean) {
             if (Session.isLoggedIn()) {
                 executeWithService(ratingOrderService, RatingOrderService::getRatingInProductDetail, object : ServiceObserver<ProductRatingResponse?>() {
-                    override fun onNext(text: ProductRatingResponse?) {
-                        if (text != null) {
+                    override fun onNext(result: ProductRatingResponse?) {
+                        if (result != null) {
                             val ratingItem = RatingItem()
                             // 86400000 ms is one day
-                            if (text.items.size > 0 && Calendar.getInstance().timeInMillis - UserPreferenceStore.getStoredValue(context, Session.getUserCode(), productId) > 86400000L) {
+                            if (result.items.size > 0 && Calendar.getInstance().timeInMillis - UserPreferenceStore.getStoredValue(context, Session.getUserCode(), productId) > 86400000L) {
                                 // Only the first eligible item is offered for rating.
-                                val orderProductInfo = OrderProductInfo(text.items.get(0).orderId, text.items.get(0).productName, text.items.get(0).productImage, text.items.get(0).productId)
+                                val orderProductInfo = OrderProductInfo(result.items.get(0).orderId, result.items.get(0).productName, result.items.get(0).productImage, result.items.get(0).productId)
                                 ratingItem.type = RatingAdapter.rateOrderType
                                 ratingItem.orderInfo = orderProductInfo
                                 ratingItems.add(ratingItem)
