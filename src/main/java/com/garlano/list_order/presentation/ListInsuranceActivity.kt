@@ -33,7 +33,7 @@ import unnamed.FlashSaleDataSource
 import unnamed.GetListProductHashUsecase
 import unnamed.ImageCache
 import unnamed.LayoutResources
-import unnamed.InsuranceListUseCase as ListInsuranceUsecase
+import unnamed.InsuranceListUseCase
 import unnamed.ListInsuranceViewModel
 import unnamed.ListRatingUsecase
 import unnamed.OrderRepositoryHolder
@@ -51,7 +51,7 @@ class ListInsuranceActivity : BaseActivity() {
     lateinit var listUseCase: OrderTabsProvider
 
     @Inject
-    lateinit var itemActionHandler: ListInsuranceUsecase
+    lateinit var itemActionHandler: InsuranceListUseCase
 
     @Inject
     lateinit var imageLoader: FlashSaleDataSource

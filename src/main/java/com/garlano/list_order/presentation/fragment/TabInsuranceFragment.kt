@@ -20,7 +20,7 @@ import unnamed.DrawableIds10
 import unnamed.GetListProductHashUsecase
 import unnamed.ImageCache
 import unnamed.LayoutIds4
-import unnamed.InsuranceListUseCase as ListInsuranceUsecase
+import unnamed.InsuranceListUseCase
 import unnamed.ListInsuranceViewModel
 import com.garlano.list_order.presentation.adapter.OrderAdapter
 import unnamed.TabInsuranceViewModel
@@ -31,7 +31,7 @@ class TabInsuranceFragment : Fragment(), OrderAdapter.Listener {
     companion object {
         fun create(
             tabID: String,
-            getListInsuranceUsecase: ListInsuranceUsecase?,
+            getListInsuranceUsecase: InsuranceListUseCase?,
             getListProductHashUsecase: GetListProductHashUsecase?,
             image: String,
             title: String,
@@ -61,7 +61,7 @@ class TabInsuranceFragment : Fragment(), OrderAdapter.Listener {
     private var orderListViewModel: TabInsuranceViewModel? = null
     private var orderAdapter: OrderAdapter? = null
 
-    private var listInsuranceUsecase: ListInsuranceUsecase? = null
+    private var listInsuranceUsecase: InsuranceListUseCase? = null
     private var listProductHashUsecase: GetListProductHashUsecase? = null
     private var imageUrl = ""
     private var title = ""
@@ -246,7 +246,7 @@ class TabInsuranceFragment : Fragment(), OrderAdapter.Listener {
         startActivity(intent)
     }
 
-    fun setListInsuranceUsecase(usecase: ListInsuranceUsecase?) {
+    fun setListInsuranceUsecase(usecase: InsuranceListUseCase?) {
         listInsuranceUsecase = usecase
     }
 

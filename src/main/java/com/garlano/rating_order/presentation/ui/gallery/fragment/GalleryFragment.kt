@@ -30,7 +30,7 @@ import unnamed.ImageBottomAdapter2
 import unnamed.ImageLoader
 import unnamed.R
 import unnamed.MediaSourceType
-import unnamed.PermissionUtils as PermissionUtil
+import unnamed.PermissionUtils
 import unnamed.RatingCallback
 import unnamed.RatingNavigationTarget
 import unnamed.StringResources3
@@ -299,7 +299,7 @@ class GalleryFragment(
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCamera()
             } else {
-                PermissionUtil.showPermissionDeniedDialog(requireContext(), StringResources3.permission_message_camera, PermissionUtil.PermissionType.CAMERA)
+                PermissionUtils.showPermissionDeniedDialog(requireContext(), StringResources3.permission_message_camera, PermissionUtils.PermissionType.CAMERA)
             }
         }
     }
