@@ -44,15 +44,15 @@ class `CustomerGroupsRes$$JsonObjectMapper` : JsonMapper<CustomerGroupsRes>() {
             // Only an array fills data; a JSON null or any other value sets it to null, replacing
             // the default empty list.
             if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
-                val collection1 = ArrayList<GroupInfo>()
+                val groups = ArrayList<GroupInfo>()
                 // Each step moves onto the next element; an empty array yields an empty list.
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // The element mapper may return null for a non-object element, and that null
                     // is added to the list as is.
-                    val collection1_item = groupInfoMapper.parse(jsonParser)
-                    collection1.add(collection1_item)
+                    val group = groupInfoMapper.parse(jsonParser)
+                    groups.add(group)
                 }
-                instance.data = collection1
+                instance.data = groups
             } else {
                 instance.data = null
             }

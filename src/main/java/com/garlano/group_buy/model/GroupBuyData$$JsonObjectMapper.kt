@@ -47,13 +47,13 @@ class `GroupBuyData$$JsonObjectMapper` : JsonMapper<GroupBuyData>() {
         if ("list" == fieldName) {
             // A non-array value sets groups to null, replacing the empty default.
             if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
-                val collection1 = ArrayList<GroupInfo>()
+                val groups = ArrayList<GroupInfo>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    val collection1_item = groupInfoMapper.parse(jsonParser)
+                    val group = groupInfoMapper.parse(jsonParser)
                     // Null results from the element mapper are kept in the list.
-                    collection1.add(collection1_item)
+                    groups.add(group)
                 }
-                instance.groups = collection1
+                instance.groups = groups
             } else {
                 instance.groups = null
             }
@@ -61,24 +61,24 @@ class `GroupBuyData$$JsonObjectMapper` : JsonMapper<GroupBuyData>() {
             // Same array rule as for "list": only an array fills onBoardingInfo, otherwise it
             // becomes null.
             if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
-                val collection2 = ArrayList<OnBoardingItemInfo>()
+                val onBoardingItems = ArrayList<OnBoardingItemInfo>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    val collection2_item = onBoardingItemInfoMapper.parse(jsonParser)
-                    collection2.add(collection2_item)
+                    val onBoardingItem = onBoardingItemInfoMapper.parse(jsonParser)
+                    onBoardingItems.add(onBoardingItem)
                 }
-                instance.onBoardingInfo = collection2
+                instance.onBoardingInfo = onBoardingItems
             } else {
                 instance.onBoardingInfo = null
             }
         } else if ("rules" == fieldName) {
             // Same array rule for rules; an empty array gives an empty list, not null.
             if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
-                val collection = ArrayList<Rule>()
+                val rules = ArrayList<Rule>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    val collection_item = ruleMapper.parse(jsonParser)
-                    collection.add(collection_item)
+                    val rule = ruleMapper.parse(jsonParser)
+                    rules.add(rule)
                 }
-                instance.rules = collection
+                instance.rules = rules
             } else {
                 instance.rules = null
             }
@@ -97,10 +97,10 @@ class `GroupBuyData$$JsonObjectMapper` : JsonMapper<GroupBuyData>() {
         // Lists are written in the order list, on_boarding, rules; a null list is omitted
         // entirely, while an empty one is written as [].
         if (`object`.groups != null) {
-            val lista = `object`.groups
+            val groups = `object`.groups
             jsonGenerator.writeFieldName("list")
             jsonGenerator.writeStartArray()
-            for (listItem in lista!!) {
+            for (listItem in groups!!) {
                 // Null elements are skipped, so the written array can be shorter than the list.
                 if (listItem != null) {
                     groupInfoMapper.serialize(listItem, jsonGenerator, true)
@@ -109,10 +109,10 @@ class `GroupBuyData$$JsonObjectMapper` : JsonMapper<GroupBuyData>() {
             jsonGenerator.writeEndArray()
         }
         if (`object`.onBoardingInfo != null) {
-            val lista1 = `object`.onBoardingInfo
+            val onBoardingInfo = `object`.onBoardingInfo
             jsonGenerator.writeFieldName("on_boarding")
             jsonGenerator.writeStartArray()
-            for (listItem in lista1!!) {
+            for (listItem in onBoardingInfo!!) {
                 if (listItem != null) {
                     onBoardingItemInfoMapper.serialize(listItem, jsonGenerator, true)
                 }
@@ -120,10 +120,10 @@ class `GroupBuyData$$JsonObjectMapper` : JsonMapper<GroupBuyData>() {
             jsonGenerator.writeEndArray()
         }
         if (`object`.rules != null) {
-            val lista2 = `object`.rules
+            val rules = `object`.rules
             jsonGenerator.writeFieldName("rules")
             jsonGenerator.writeStartArray()
-            for (listItem in lista2!!) {
+            for (listItem in rules!!) {
                 if (listItem != null) {
                     ruleMapper.serialize(listItem, jsonGenerator, true)
                 }

@@ -200,12 +200,12 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
 
         // Copied to a local so the null check and the loop see the same list even if the property
         // is reassigned meanwhile.
-        val list1 = `object`.deliveryServices
-        if (list1 != null) {
+        val deliveryServices = `object`.deliveryServices
+        if (deliveryServices != null) {
             jsonGenerator.writeFieldName("delivery_services")
             jsonGenerator.writeStartArray()
 
-            for (deliveryService in list1) {
+            for (deliveryService in deliveryServices) {
                 // Null list elements are dropped, so the written array can be shorter than the
                 // list.
                 if (deliveryService != null) {

@@ -42,20 +42,20 @@ class `SenMallCategoryRes$$JsonObjectMapper` : JsonMapper<SenMallCategoryRes>() 
      * A "data" value that is not an array sets data to null; unknown field names are ignored.
      */
     override fun parseField(obj: SenMallCategoryRes, fieldName: String, parser: JsonParser) {
-        var collection2: ArrayList<SenMallCategory>? = null
+        var categories: ArrayList<SenMallCategory>? = null
         if ("data" == fieldName) {
             if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
-                collection2 = ArrayList()
+                categories = ArrayList()
                 while ((parser.nextToken() !== JsonToken.END_ARRAY)) {
                     // Elements that are not objects parse to null and are still added, so the list
                     // can hold null entries.
-                    val instance2 = senMallCategoryMapper.parse(parser)
-                    collection2.add(instance2)
+                    val category = senMallCategoryMapper.parse(parser)
+                    categories.add(category)
                 }
             } else {
-                collection2 = null
+                categories = null
             }
-            obj.data = collection2
+            obj.data = categories
         }
     }
 

@@ -37,20 +37,20 @@ class `SenMallHomeRes$$JsonObjectMapper` : JsonMapper<SenMallHomeRes>() {
 
     override fun parseField(obj: SenMallHomeRes, fieldName: String, parser: JsonParser) {
         // Any "data" value other than an array, including JSON null, sets senMallHomes to null.
-        var collection2: ArrayList<SenMallHome>? = null
+        var homes: ArrayList<SenMallHome>? = null
         if ("data" == fieldName) {
             if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
-                collection2 = ArrayList()
+                homes = ArrayList()
                 while ((parser.nextToken() !== JsonToken.END_ARRAY)) {
                     // Array elements that are not objects come back null and are still stored in
                     // the list.
-                    val instance2 = senMallHomeMapper.parse(parser)
-                    collection2.add(instance2)
+                    val home = senMallHomeMapper.parse(parser)
+                    homes.add(home)
                 }
             } else {
-                collection2 = null
+                homes = null
             }
-            obj.senMallHomes = collection2
+            obj.senMallHomes = homes
         }
     }
 

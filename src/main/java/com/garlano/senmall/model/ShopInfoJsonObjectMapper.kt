@@ -176,15 +176,15 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
         if (shopInfo.productTotal != null) {
             jsonGenerator!!.writeNumberField("product_total", shopInfo.productTotal!!)
         }
-        val list3 = shopInfo.products
-        if (list3 != null) {
+        val products = shopInfo.products
+        if (products != null) {
             jsonGenerator!!.writeFieldName("products")
             jsonGenerator!!.writeStartArray()
-            for (list3someItem in list3) {
+            for (product in products) {
                 // Null list entries are dropped, so the written array can be shorter than the
                 // list.
-                if (list3someItem != null) {
-                    orderProductMapper.serialize(list3someItem, jsonGenerator, true)
+                if (product != null) {
+                    orderProductMapper.serialize(product, jsonGenerator, true)
                 }
             }
             jsonGenerator!!.writeEndArray()
@@ -192,13 +192,13 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
         if (shopInfo.score != null) {
             jsonGenerator!!.writeNumberField("score", shopInfo.score!!)
         }
-        val list6 = shopInfo.shippingInfo
-        if (list6 != null) {
+        val shippingInfo = shopInfo.shippingInfo
+        if (shippingInfo != null) {
             jsonGenerator!!.writeFieldName("shipping_info")
             jsonGenerator!!.writeStartArray()
-            for (list6someItem in list6) {
-                if (list6someItem != null) {
-                    shopShippingInfoMapper.serialize(list6someItem, jsonGenerator, true)
+            for (shippingInfoItem in shippingInfo) {
+                if (shippingInfoItem != null) {
+                    shopShippingInfoMapper.serialize(shippingInfoItem, jsonGenerator, true)
                 }
             }
             jsonGenerator!!.writeEndArray()
