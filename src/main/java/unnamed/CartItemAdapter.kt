@@ -362,8 +362,7 @@ class CartItemAdapter(
                 override fun onMinus() {
                     // At quantity 1 or below, minus removes the item instead of going to 0.
                     if (item.productCart.quantity ?: 0 > 1) {
-                        val iStepperHorizontal = binding.stepper
-                        iStepperHorizontal.setTextQuatity("${item.productCart.quantity?.minus(1)}")
+                        binding.stepper.setTextQuatity("${item.productCart.quantity?.minus(1)}")
 
                         cartActionListener?.onQuantityChanged(
                             item,

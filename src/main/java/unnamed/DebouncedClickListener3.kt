@@ -12,10 +12,10 @@ class DebouncedClickListener3(defaultInterval: Int?,onSafeCLick: OneArgFunction<
      */
     override fun onClick(v: View) {
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        val _interval = elapsedRealtime - lastClickTime
+        val sinceLastClick = elapsedRealtime - lastClickTime
         // A null interval counts as 0, so every click passes. Dropped clicks do not restart the
         // interval.
-        if (_interval < (interval ?: 0)) return
+        if (sinceLastClick < (interval ?: 0)) return
         lastClickTime = SystemClock.elapsedRealtime()
         onSafeClick.invoke(v)
     }

@@ -204,8 +204,8 @@ class ItemJoinedGroup : ConstraintLayout {
             tvHint.setTextColor(Color.parseColor(color))
             tvGroupName.setTextColor(Color.parseColor(color))
             // Each call builds a new progress drawable tinted with the disabled color.
-            val mProgressbar = createProgressDrawable(Color.parseColor(color))
-            binding?.progressBar?.progressDrawable = mProgressbar
+            val disabledProgress = createProgressDrawable(Color.parseColor(color))
+            binding?.progressBar?.progressDrawable = disabledProgress
         }
     }
 
