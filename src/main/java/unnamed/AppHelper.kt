@@ -272,8 +272,7 @@ object AppHelper {
 		// A null time throws a NullPointerException despite the nullable parameter type.
 		date = Date(time!!)
 		// Uses the default locale and time zone, e.g. 0L in UTC formats as "01/01/1970".
-		val sdf = SimpleDateFormat("dd/MM/yyyy")
-		return sdf.format(date)
+		return SimpleDateFormat("dd/MM/yyyy").format(date)
 	}
 
 	fun getEnvironment(): String{

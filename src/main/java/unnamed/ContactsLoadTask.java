@@ -66,8 +66,7 @@ public class ContactsLoadTask extends AsyncTask<Void, Void, List<Map<String, Str
     {
         // Two passes: first collect every raw contact id, then run one Data query per id. N raw
         // contacts therefore cost N+1 provider queries.
-        List<Integer> rawContactIdList = queryRawContactIds(resolver);
-        return loadContactsById(resolver, rawContactIdList);
+        return loadContactsById(resolver, queryRawContactIds(resolver));
     }
 
     /**

@@ -56,15 +56,13 @@ class GalleryAdapter(var listItemGallery: MutableList<ItemGallery>, var context:
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         when (viewHolder.itemViewType) {
             MediaSourceType.IMAGE.type -> {
-                val imgHolder = viewHolder as ImageViewHolder
-                imgHolder.bindImage(listItemGallery[position], context)
+                (viewHolder as ImageViewHolder).bindImage(listItemGallery[position], context)
                 viewHolder.itemView.setOnClickListener {
                     onImageClick(position, it)
                 }
             }
             MediaSourceType.CAMERA.type -> {
-                val cameraHolder = viewHolder as CameraViewHolder
-                cameraHolder.bindCamera(listItemGallery[position], context)
+                (viewHolder as CameraViewHolder).bindCamera(listItemGallery[position], context)
                 viewHolder.itemView.setOnClickListener {
                     onCameraClick(viewHolder, it)
                 }

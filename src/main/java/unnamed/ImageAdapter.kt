@@ -27,8 +27,7 @@ class ImageAdapter(listItemImage : List<ItemImage>, context: Context ) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val myHolder = holder as ImageViewHolder
-        myHolder.bind(itemImages[position], context)
+        (holder as ImageViewHolder).bind(itemImages[position], context)
     }
 
     class ImageViewHolder(itemView1: View) : RecyclerView.ViewHolder(itemView1) {

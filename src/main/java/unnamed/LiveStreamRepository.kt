@@ -110,8 +110,7 @@ class LiveStreamRepository(private val uizaService: LiveStreamService,
      */
     fun createImagePart(imageFile: File): MultipartBody.Part {
         val fileBody = createImageRequestBody(imageFile)
-        val name = imageFile.name
-        return MultipartBody.Part.createFormData("file", name, fileBody)
+        return MultipartBody.Part.createFormData("file", imageFile.name, fileBody)
     }
 
     /**

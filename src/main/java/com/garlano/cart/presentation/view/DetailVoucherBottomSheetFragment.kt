@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
-import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -80,9 +79,7 @@ class DetailVoucherBottomSheetFragment(
         setDraggable(true)
         val dialog = this.dialog
         if (dialog is BottomSheetDialog) {
-            val bottomSheetDialog = dialog
-            val behavior: BottomSheetBehavior<FrameLayout>? = bottomSheetDialog.behavior
-            behavior?.run {
+            dialog.behavior.run {
                 peekHeight = DimensionUtils.getPeekHeight(context)
                 state = BottomSheetBehavior.STATE_EXPANDED
             }

@@ -75,8 +75,7 @@ class NewCartActivity : BaseUIActivity() {
      * Each call builds a new CartComponent and replaces the one held before.
      */
     fun createActivityComponent(): CartComponent? {
-        val activityComp = mainComponent.cartComponent(CartModule2())
-        activityComponent = activityComp
+        activityComponent = mainComponent.cartComponent(CartModule2())
         return activityComponent
     }
 

@@ -157,8 +157,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
             configureWindow(window)
         }
 
-        val contentView = View.inflate(context, R.layout.bottom_sheet_active_fis_fragment, null)
-        mView = contentView
+        mView = View.inflate(context, R.layout.bottom_sheet_active_fis_fragment, null)
 
         val parent = activity as ListOrderActivity?
         activityInfo = parent?.sessionHelper

@@ -110,8 +110,7 @@ class CancelOrderFragment : Fragment(), ReasonAdapter.OnReasonClickListener {
 
     private fun setupReasonList() {
         val tempArrayList = ArrayList<ItemReason>()
-        val resId = ViewIds.rvReason
-        val rv = requireView().findViewById<RecyclerView>(resId)
+        val rv = requireView().findViewById<RecyclerView>(ViewIds.rvReason)
         rv.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // Starts empty; reasons arrive later through onReasonsLoaded.
         reasonAdapter = ReasonAdapter(tempArrayList, this)
