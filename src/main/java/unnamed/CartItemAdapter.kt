@@ -167,7 +167,7 @@ class CartItemAdapter(
                 // passes the first product in this shop that has a combo, or null if there is
                 // none.
                 if (item.isAllSubProduct) return@setSafeClickListener
-                cartActionListener?.onItemTouched(
+                cartActionListener?.onComboDiscountClicked(
                     currentList.find { it.headerId == item.headerId && it is ProductItem2 && it.productCart.isHadComboProduct },
                     adapterPosition
                 )
@@ -199,7 +199,7 @@ class CartItemAdapter(
             binding.executePendingBindings()
 
             binding.icDetail.setSafeClickListener {
-                cartActionListener?.onItemPinned(
+                cartActionListener?.onShippingDiscountDetailClicked(
                     item.freeShippingMessage,
                     this.adapterPosition
                 )
@@ -222,24 +222,24 @@ class CartItemAdapter(
             binding.executePendingBindings()
 
             binding.root.setSafeClickListener {
-                cartActionListener?.onItemChecked(item)
+                cartActionListener?.onShopVoucherClicked(item)
             }
 
             // When the shop voucher redemption is in error, the icon and detail taps go to the
             // error or detail handlers; otherwise they act as a normal voucher tap.
             binding.minimalCard.setIconRightClickListener {
                 if (item.voucher?.redeemVoucher?.redeemShopVoucher?.isError == true) {
-                    cartActionListener?.onItemUpdated(item)
+                    cartActionListener?.onApplyShopVoucher(item)
                 } else {
-                    cartActionListener?.onItemChecked(item)
+                    cartActionListener?.onShopVoucherClicked(item)
                 }
             }
 
             binding.minimalCard.setOnViewDetailClickListener {
                 if (item.voucher?.redeemVoucher?.redeemShopVoucher?.isError == true) {
-                    cartActionListener?.onItemViewed(item)
+                    cartActionListener?.onShopVoucherDetailClicked(item)
                 } else {
-                    cartActionListener?.onItemChecked(item)
+                    cartActionListener?.onShopVoucherClicked(item)
                 }
             }
         }
@@ -255,17 +255,17 @@ class CartItemAdapter(
             binding.ivShopSelect.setOnClickListener { onShopClick(item, this@CartItemAdapter,this@ShopHeaderViewHolder, it) }
             binding.ivHeaderSelect.setOnClickListener { onHeaderClick(this@CartItemAdapter, item, this@ShopHeaderViewHolder, it) }
             binding.icChat.setSafeClickListener {
-                cartActionListener?.onItemDismissed(item)
+                cartActionListener?.onChatWithShopClicked(item)
             }
             // In edit mode, tapping the shop image or info toggles header selection instead of
             // opening the shop link.
             binding.ivShop.setSafeClickListener {
                 if (isEditMode()) binding.ivHeaderSelect.performClick() else
-                    cartActionListener?.onItemDeleted(item.shopInfo.url)
+                    cartActionListener?.onShopClicked(item.shopInfo.url)
             }
             binding.llShopInfo.setSafeClickListener {
                 if (isEditMode()) binding.ivHeaderSelect.performClick() else
-                    cartActionListener?.onItemDeleted(item.shopInfo.url)
+                    cartActionListener?.onShopClicked(item.shopInfo.url)
             }
         }
 
@@ -370,7 +370,7 @@ class CartItemAdapter(
                             item.productCart.quantity?.minus(1) ?: 0
                         )
                     } else {
-                        cartActionListener?.onItemLongClicked(
+                        cartActionListener?.onItemDeleteRequested(
                             item,
                             this@ProductItemViewHolder.adapterPosition
                         )
@@ -438,16 +438,16 @@ class CartItemAdapter(
             binding.tvAttribute.setSafeClickListener {
                 if (!isEditMode()) {
                     if (!item.productCart.isOutOfStock()) {
-                        cartActionListener?.onItemExpanded(item, this@ProductItemViewHolder.adapterPosition)
+                        cartActionListener?.onAttributeClicked(item, this@ProductItemViewHolder.adapterPosition)
                     }
                 }
             }
 
             binding.deleteItem.setSafeClickListener {
-                cartActionListener?.onItemLongClicked(item, this@ProductItemViewHolder.adapterPosition)
+                cartActionListener?.onItemDeleteRequested(item, this@ProductItemViewHolder.adapterPosition)
             }
             binding.likeItem.setSafeClickListener {
-                cartActionListener?.onItemSaved(item)
+                cartActionListener?.onAddToFavorites(item)
             }
 
             binding.imageProductView.setSafeClickListener {
@@ -456,7 +456,7 @@ class CartItemAdapter(
             }
 
             binding.tvFindSimilarProduct.setSafeClickListener {
-                cartActionListener?.onItemShared(item)
+                cartActionListener?.onFindSimilarClicked(item)
             }
         }
 

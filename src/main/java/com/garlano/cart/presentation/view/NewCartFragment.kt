@@ -772,7 +772,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         )
     }
 
-    override fun <T> onItemLongClicked(item: T, position: Int) {
+    override fun <T> onItemDeleteRequested(item: T, position: Int) {
         // The cast throws if the adapter passes anything other than a ProductItem.
         item as CartItemHolderModel.ProductItem
         // Out-of-stock items are deleted at once with no confirmation.
@@ -811,7 +811,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         }
     }
 
-    override fun <T> onItemExpanded(item: T, position: Int) {
+    override fun <T> onAttributeClicked(item: T, position: Int) {
         AttributeBottomSheetFragment.newInstance((item as CartItemHolderModel.ProductItem).productCart,
             object : AttributeBottomSheetFragment.AttributeBottomSheetCallback {
                 override fun onAttributeSelected(productInfo: ProductCart, variant: Variant?) {
@@ -823,7 +823,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
             }).show(childFragmentManager, "ATTRIBUTE_BOTTOM_SHEET")
     }
 
-    override fun <T> onItemUpdated(shopVoucherItem: T) {
+    override fun <T> onApplyShopVoucher(shopVoucherItem: T) {
         shopVoucherItem?.let {
             val shopVoucher = shopVoucherItem as CartItemHolderModel.ShopVoucher
             shopVoucher.voucher?.redeemVoucher?.redeemShopVoucher?.let { voucher ->
@@ -843,7 +843,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         ) {}
     }
 
-    override fun <T> onItemSaved(item: T) {
+    override fun <T> onAddToFavorites(item: T) {
         if (UserSessionCache.isLoggedIn()) {
             item?.let {
                 viewModel.addToFavorites(it as CartItemHolderModel.ProductItem)
@@ -946,7 +946,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         }
     }
 
-    override fun <T> onItemViewed(shopVoucherItem: T) {
+    override fun <T> onShopVoucherDetailClicked(shopVoucherItem: T) {
         shopVoucherItem ?: return
         shopVoucherItem as CartItemHolderModel.ShopVoucher
         // The detail sheet opens only when the redeemed code matches a voucher in the shop list.
@@ -967,7 +967,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         }
     }
 
-    override fun <T> onItemChecked(shopVoucherItem: T) {
+    override fun <T> onShopVoucherClicked(shopVoucherItem: T) {
         if (!UserSessionCache.isLoggedIn()) {
             (context as? BaseActivity)?.run {
                 navigateTo(AppConfig2.DeepLinkAction.DEFAULT, null)
@@ -994,7 +994,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         }
     }
 
-    override fun <T> onItemShared(cartItem: T) {
+    override fun <T> onFindSimilarClicked(cartItem: T) {
         cartItem?.let {
             // A missing link becomes an empty string, which is still handed to the deep-link
             // handler.
@@ -1003,14 +1003,14 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         }
     }
 
-    override fun <T> onItemTouched(cartItem: T, position: Int) {
+    override fun <T> onComboDiscountClicked(cartItem: T, position: Int) {
         cartItem?.let {
             val deepLink = (it as CartItemHolderModel.ProductItem).productCart.deepLink ?: ""
             openDeepLink(deepLink)
         }
     }
 
-    override fun <T> onItemDismissed(chatItem: T) {
+    override fun <T> onChatWithShopClicked(chatItem: T) {
         val info = (chatItem as? CartItemHolderModel.Header)?.shopInfo
         info?.let {
             val chatData = Bundle()
@@ -1051,14 +1051,14 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         }
     }
 
-    override fun <T> onItemDeleted(any: T) {
+    override fun <T> onShopClicked(any: T) {
         any?.let {
             // The item is appended to the web base URL as a relative path.
             openDeepLink(ApiClient.getInstance().getWebUrl() + it)
         }
     }
 
-    override fun <T> onItemPinned(any: T, position: Int) {
+    override fun <T> onShippingDiscountDetailClicked(any: T, position: Int) {
         any?.let {
             ShippingDiscountMessageBottomSheetFragment
                 .newInstance(it as FreeShippingMessage)
