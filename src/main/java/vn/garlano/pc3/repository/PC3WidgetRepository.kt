@@ -72,13 +72,13 @@ class PC3WidgetRepository : BaseService() {
             }
 
             private fun loadGroupsFromDb() {
-                val dis = db
+                val disposable = db
                     .getDigitalGoodsDao()
                     .getGroups()
                     .subscribeOn(Schedulers2.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(::emitNonEmpty, ::logError)
-                disposables.add(dis)
+                disposables.add(disposable)
             }
 
             override fun onNext(response: GetDigitalGoodsResponse?) {
@@ -100,13 +100,13 @@ class PC3WidgetRepository : BaseService() {
                     // Groups from the response are sorted by order, and groups left without goods
                     // are dropped.
                     val workingData = buildGroups(groups)
-                    val dis = db
+                    val disposable = db
                         .getDigitalGoodsDao()
                         .saveGroups(workingData)
                         .subscribeOn(Schedulers2.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(::logInsertDone, ::logInsertError)
-                    disposables.add(dis)
+                    disposables.add(disposable)
 
                     // The caller receives the data at once, without waiting for the database
                     // insert to finish.

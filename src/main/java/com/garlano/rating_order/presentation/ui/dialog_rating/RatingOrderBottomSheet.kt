@@ -835,25 +835,25 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
             userName = userInfo?.fullName
         }
 
-        val str = if (isChecked)
+        val anonymousContent = if (isChecked)
             getString(StringResources3.content_anonymous)
         else
             String.format(getString(StringResources3.content_no_anonymous, userName))
-        mView.findViewById<SddsSendoTextView>(ViewIds.tvContentAnonymous).text = str
+        mView.findViewById<SddsSendoTextView>(ViewIds.tvContentAnonymous).text = anonymousContent
     }
 
     private fun adjustLayoutForKeyboard() {
-        val r = Rect()
+        val visibleFrame = Rect()
         mView.findViewById<RelativeLayout>(ViewIds.rlRootOrderRating).getWindowVisibleDisplayFrame(
-            r
+            visibleFrame
         )
         // Screen height minus the visible frame. A gap over 120 dp is taken as the keyboard being
         // shown.
         val heightDiff =
-            mView.findViewById<RelativeLayout>(ViewIds.rlRootOrderRating).rootView.height - (r.bottom - r.top)
-        val height1 = AppHelper.dpToPx(120f, getContext()!!)
+            mView.findViewById<RelativeLayout>(ViewIds.rlRootOrderRating).rootView.height - (visibleFrame.bottom - visibleFrame.top)
+        val keyboardThreshold = AppHelper.dpToPx(120f, getContext()!!)
         when {
-            heightDiff > height1 -> {
+            heightDiff > keyboardThreshold -> {
                 //show keyboard
                 mView.findViewById<RelativeLayout>(ViewIds.lnViewBottom).visibility = View.GONE
                 mView.findViewById<LinearLayout>(ViewIds.lnDone).visibility = View.VISIBLE

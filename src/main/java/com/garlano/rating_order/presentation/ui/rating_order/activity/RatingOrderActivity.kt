@@ -136,10 +136,10 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
         // visible frame gives an 800px difference, which counts as open.
         findViewById<RelativeLayout>(R.id.rlRootOrderRating)!!.viewTreeObserver.addOnGlobalLayoutListener {
             if (findViewById<EditText>(R.id.edtRating).visibility == View.VISIBLE) {
-                val r = Rect()
-                findViewById<RelativeLayout>(R.id.rlRootOrderRating).getWindowVisibleDisplayFrame(r)
+                val visibleFrame = Rect()
+                findViewById<RelativeLayout>(R.id.rlRootOrderRating).getWindowVisibleDisplayFrame(visibleFrame)
                 val heightDiff =
-                    findViewById<RelativeLayout>(R.id.rlRootOrderRating).rootView.height - (r.bottom - r.top)
+                    findViewById<RelativeLayout>(R.id.rlRootOrderRating).rootView.height - (visibleFrame.bottom - visibleFrame.top)
                 // While the keyboard is up, the bottom send bar is swapped for the Done bar, and
                 // the form scrolls to the end so the comment field stays in view.
                 if (heightDiff > AppHelper.dpToPx(120f, this)) {
@@ -388,19 +388,19 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
                         findViewById<LinearLayout>(R.id.listIcon),
                         false
                     )
-                    val iv = layout as ImageView
-                    imgLp = iv.layoutParams as LinearLayout.LayoutParams
+                    val iconView = layout as ImageView
+                    imgLp = iconView.layoutParams as LinearLayout.LayoutParams
                     imgLp.height = this.resources.getDimension(R.dimen._17sdp).toInt()
                     imgLp.width = (this.resources.getDimension(R.dimen._17sdp) * ratingInfo.listIconShop.get(i).ratio.toDouble()).toInt()
-                    iv.layoutParams = imgLp
-                    iv.scaleType = ImageView.ScaleType.CENTER_CROP
+                    iconView.layoutParams = imgLp
+                    iconView.scaleType = ImageView.ScaleType.CENTER_CROP
                     ImageLoader.loadImage(
                         this,
-                        iv,
+                        iconView,
                         ratingInfo.listIconShop.get(i).icon
                     )
 
-                    findViewById<LinearLayout>(R.id.listIcon).addView(iv)
+                    findViewById<LinearLayout>(R.id.listIcon).addView(iconView)
                 }
 
 
