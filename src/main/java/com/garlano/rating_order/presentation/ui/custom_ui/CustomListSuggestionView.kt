@@ -118,11 +118,11 @@ class CustomListSuggestionView(context: Context, attr:AttributeSet):HorizontalSc
         // item index carries over from one row to the next
         var j = 0
         for (i in 0 until rows) {
-            val inflater = LayoutInflater.from(mContext).inflate(
+            val rowView = LayoutInflater.from(mContext).inflate(
                 R.layout.layout_root_star, findCachedView(ViewIds4.lnSuggestion) as LinearLayout,
                 false
             )
-            val rowLayout = inflater as LinearLayout
+            val rowLayout = rowView as LinearLayout
 
             while (j <= listSuggestion.size - 1) {
                 val tvSuggestion = LayoutInflater.from(mContext).inflate(
