@@ -14,10 +14,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.garlano.R;
+
 public class IosStyleDialog extends Dialog {
     public IosStyleDialog(Context context) {
         // Every dialog uses the ios_dialog_style theme.
-        super(context, l07.ios_dialog_style);
+        super(context, R.style.ios_dialog_style);
     }
 
     public static class Builder {
@@ -57,19 +59,19 @@ public class IosStyleDialog extends Dialog {
 
         public IosStyleDialog create() {
             // The layout is inflated without a parent. Its size is set later by setContentView.
-            View view = LayoutInflater.from(context).inflate(ay6.sp_ios_dialog, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.sp_ios_dialog, null);
 
 
             dialog = new IosStyleDialog(context);
             final IosStyleDialog built = dialog;
             dialog.setCancelable(cancelable);
-            TextView titleView = view.findViewById(dw6.title);
-            TextView msgView = view.findViewById(dw6.message);
-            Button cancelBtn = view.findViewById(dw6.cancel_btn);
-            Button confirmBtn = view.findViewById(dw6.confirm_btn);
-            View horizontal_line = view.findViewById(dw6.horizontal_line);
-            View vertical_line = view.findViewById(dw6.vertical_line);
-            View center_line = view.findViewById(dw6.btns_panel);
+            TextView titleView = view.findViewById(R.id.title);
+            TextView msgView = view.findViewById(R.id.message);
+            Button cancelBtn = view.findViewById(R.id.cancel_btn);
+            Button confirmBtn = view.findViewById(R.id.confirm_btn);
+            View horizontal_line = view.findViewById(R.id.horizontal_line);
+            View vertical_line = view.findViewById(R.id.vertical_line);
+            View center_line = view.findViewById(R.id.btns_panel);
 
             // A null or empty title hides the title row.
             if (TextUtils.isEmpty(title)) {
@@ -81,7 +83,7 @@ public class IosStyleDialog extends Dialog {
             // A custom view replaces every child of the message layout, including the message
             // text.
             if (customView != null) {
-                LinearLayout messageLayout = view.findViewById(dw6.message_layout);
+                LinearLayout messageLayout = view.findViewById(R.id.message_layout);
                 messageLayout.removeAllViews();
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -93,19 +95,19 @@ public class IosStyleDialog extends Dialog {
             // added. This must run before the button wiring below, so that the default button
             // still gets a click handler that dismisses.
             if (positiveText == null && negativeText == null) {
-                setPositiveButton(mz6.ios_dialog_default_ok, null);
+                setPositiveButton(R.string.ios_dialog_default_ok, null);
                 // A lone button uses the single-button background, and the divider between buttons
                 // is hidden.
-                confirmBtn.setBackgroundResource(vt6.iosdialog_sigle_btn_selector);
+                confirmBtn.setBackgroundResource(R.drawable.iosdialog_sigle_btn_selector);
                 cancelBtn.setVisibility(View.GONE);
                 vertical_line.setVisibility(View.GONE);
             } else if (positiveText != null && negativeText == null) {
-                confirmBtn.setBackgroundResource(vt6.iosdialog_sigle_btn_selector);
+                confirmBtn.setBackgroundResource(R.drawable.iosdialog_sigle_btn_selector);
                 cancelBtn.setVisibility(View.GONE);
                 vertical_line.setVisibility(View.GONE);
             } else if (positiveText == null && negativeText != null) {
                 confirmBtn.setVisibility(View.GONE);
-                cancelBtn.setBackgroundResource(vt6.iosdialog_sigle_btn_selector);
+                cancelBtn.setBackgroundResource(R.drawable.iosdialog_sigle_btn_selector);
                 vertical_line.setVisibility(View.GONE);
             }
             if (positiveText != null) {
