@@ -6,20 +6,20 @@ import com.google.android.gms.location.DetectedActivity;
 import java.util.Comparator;
 
 public final class ActivityComparator implements Comparator {
-    // Orders by descending c0(), ties by ascending i0().
+    // Orders by descending getConfidence(), ties by ascending getType().
     @Override
-    public final int compare(Object obj, Object obj2) {
-        DetectedActivity detectedActivity = (DetectedActivity) obj;
-        DetectedActivity detectedActivity2 = (DetectedActivity) obj2;
+    public final int compare(Object first, Object second) {
+        DetectedActivity firstActivity = (DetectedActivity) first;
+        DetectedActivity secondActivity = (DetectedActivity) second;
         // A null element fails fast here instead of during the int comparison.
-        Preconditions.checkNotNull(detectedActivity);
-        Preconditions.checkNotNull(detectedActivity2);
-        // Arguments are swapped here so a higher c0() sorts first; for c0() values 80 and 40, the
+        Preconditions.checkNotNull(firstActivity);
+        Preconditions.checkNotNull(secondActivity);
+        // Arguments are swapped here so a higher getConfidence() sorts first; for getConfidence() values 80 and 40, the
         // 80 comes first.
-        int compareTo = Integer.valueOf(detectedActivity2.getConfidence()).compareTo(Integer.valueOf(detectedActivity.getConfidence()));
+        int compareTo = Integer.valueOf(secondActivity.getConfidence()).compareTo(Integer.valueOf(firstActivity.getConfidence()));
         if (compareTo == 0) {
-            // Equal c0() falls back to ascending i0(), which keeps the order total and repeatable.
-            return Integer.valueOf(detectedActivity.getType()).compareTo(Integer.valueOf(detectedActivity2.getType()));
+            // Equal getConfidence() falls back to ascending getType(), which keeps the order total and repeatable.
+            return Integer.valueOf(firstActivity.getType()).compareTo(Integer.valueOf(secondActivity.getType()));
         }
         return compareTo;
     }

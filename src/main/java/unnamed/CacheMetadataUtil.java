@@ -9,21 +9,21 @@ public final class CacheMetadataUtil
   /**
    * Returns -1 when the cache has no stored length.
    */
-  public static long getContentLength(ContentMetadata paramContentMetadata)
+  public static long getContentLength(ContentMetadata metadata)
   {
-    return paramContentMetadata.get("exo_len", -1L);
+    return metadata.get("exo_len", -1L);
   }
   
-  public static Uri getRedirectUri(ContentMetadata paramContentMetadata)
+  public static Uri getRedirectUri(ContentMetadata metadata)
   {
     // Returns null when no redirect is recorded; otherwise the stored string is parsed as a Uri.
-    String str = paramContentMetadata.get("exo_redir", (String)null);
-    Uri localUri;
-    if (str != null) {
-      localUri = Uri.parse(str);
+    String redirect = metadata.get("exo_redir", (String)null);
+    Uri uri;
+    if (redirect != null) {
+      uri = Uri.parse(redirect);
     } else {
-      localUri = null;
+      uri = null;
     }
-    return localUri;
+    return uri;
   }
 }

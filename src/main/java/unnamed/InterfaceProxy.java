@@ -15,9 +15,9 @@ public class InterfaceProxy implements IInterface {
     /**
      * Both values are stored as given, without any null check.
      */
-    public InterfaceProxy(IBinder iBinder, String str) {
-        this.remote = iBinder;
-        this.descriptor = str;
+    public InterfaceProxy(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
     }
 
     @Override

@@ -11,12 +11,12 @@ public final class LocationSettingsStatesCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Returns the end offset of this object's data; fields are read only up to it.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        boolean field1 = false;
-        boolean field2 = false;
-        boolean field3 = false;
-        boolean field4 = false;
-        boolean field5 = false;
-        boolean field6 = false;
+        boolean gpsUsable = false;
+        boolean networkLocationUsable = false;
+        boolean bleUsable = false;
+        boolean gpsPresent = false;
+        boolean networkLocationPresent = false;
+        boolean blePresent = false;
         // Fields can come in any order and are matched by id, not position.
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
@@ -24,27 +24,27 @@ public final class LocationSettingsStatesCreator implements Parcelable.Creator {
                 case 1: {
                     // Ids 1 to 6 go to the constructor arguments in order; a field that is missing
                     // stays false.
-                    field1 = SafeParcelReader.readBoolean(parcel, header);
+                    gpsUsable = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 2: {
-                    field2 = SafeParcelReader.readBoolean(parcel, header);
+                    networkLocationUsable = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 3: {
-                    field3 = SafeParcelReader.readBoolean(parcel, header);
+                    bleUsable = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 4: {
-                    field4 = SafeParcelReader.readBoolean(parcel, header);
+                    gpsPresent = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 5: {
-                    field5 = SafeParcelReader.readBoolean(parcel, header);
+                    networkLocationPresent = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 6: {
-                    field6 = SafeParcelReader.readBoolean(parcel, header);
+                    blePresent = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 default: {
@@ -58,7 +58,7 @@ public final class LocationSettingsStatesCreator implements Parcelable.Creator {
 
         // Throws if reading went past the end offset, which catches malformed headers.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new LocationSettingsStates(field1, field2, field3, field4, field5, field6);
+        return new LocationSettingsStates(gpsUsable, networkLocationUsable, bleUsable, gpsPresent, networkLocationPresent, blePresent);
     }
 
     @Override
