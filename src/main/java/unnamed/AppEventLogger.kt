@@ -6,13 +6,13 @@ import android.os.Bundle
 
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
-import com.facebook.appevents.AppEventsLogger as LoggerImpl
+import com.facebook.appevents.AppEventsLogger
 
 import java.math.BigDecimal
 import java.util.Currency
 
 /**
- * Logs app events through [LoggerImpl].
+ * Logs app events through [AppEventsLogger].
  */
 
 class AppEventLogger(context: Context, applicationId: String? = null,
@@ -48,10 +48,10 @@ class AppEventLogger(context: Context, applicationId: String? = null,
 
 
         /**
-         * Static helpers delegate straight to LoggerImpl and need no instance.
+         * Static helpers delegate straight to AppEventsLogger and need no instance.
          */
         fun activateApp(application: Application, applicationId: String?) {
-            LoggerImpl.activateApp(application, applicationId)
+            AppEventsLogger.activateApp(application, applicationId)
         }
 
         fun getSdkVersion(): String? {
@@ -60,7 +60,7 @@ class AppEventLogger(context: Context, applicationId: String? = null,
 
         @JvmStatic
         fun getAnonymousId(context: Context): String {
-            return LoggerImpl.getAnonymousAppDeviceGUID(context)
+            return AppEventsLogger.getAnonymousAppDeviceGUID(context)
         }
 
         /**
@@ -68,23 +68,23 @@ class AppEventLogger(context: Context, applicationId: String? = null,
          * @return the [FlushBehavior]
          */
         fun getFlushBehavior(): FlushBehavior {
-            return FlushBehavior.valueOf(LoggerImpl.getFlushBehavior()?.name ?: FlushBehavior.AUTO.name)
+            return FlushBehavior.valueOf(AppEventsLogger.getFlushBehavior()?.name ?: FlushBehavior.AUTO.name)
         }
 
         fun setUserId(context: Context, userId: String?) {
-            LoggerImpl.setUserID(userId)
+            AppEventsLogger.setUserID(userId)
         }
 
         /**
          * Clear the user associated data.
          */
         fun clearUserData() {
-            LoggerImpl.clearUserData()
+            AppEventsLogger.clearUserData()
         }
     }
 
     // Private member variables
-    private val implementation: LoggerImpl = LoggerImpl.newLogger(context, applicationId, accessToken)
+    private val implementation: AppEventsLogger = AppEventsLogger.newLogger(context, applicationId, accessToken)
 
     fun flush() = implementation.flush()
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.garlano.R.layout as LayoutId
+import com.garlano.R
 import com.garlano.rating_order.domain.model.ItemGallery
 import com.garlano.ui.customview.photoview.PhotoView
 
@@ -18,7 +18,7 @@ class DetailImageAdapter(private val items: List<ItemGallery>, private val conte
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ImageViewHolder(LayoutInflater.from(viewGroup.context).inflate(LayoutId.item_detail_image, viewGroup, false))
+        return ImageViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.item_detail_image, viewGroup, false))
     }
 
     override fun getItemCount(): Int = items.size

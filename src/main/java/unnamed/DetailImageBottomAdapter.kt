@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.garlano.R.layout as LayoutId
+import com.garlano.R
 import com.garlano.rating_order.domain.model.ItemGallery
 
 /**
@@ -27,7 +27,7 @@ class DetailImageBottomAdapter(val items: MutableList<ItemGallery>, private val 
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ThumbnailViewHolder(
-            LayoutInflater.from(viewGroup.context).inflate(LayoutId.item_list_image_bottom, viewGroup, false)
+            LayoutInflater.from(viewGroup.context).inflate(R.layout.item_list_image_bottom, viewGroup, false)
         )
     }
 

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.garlano.list_order.presentation.ListOrderActivity
-import unnamed.DetailFisRepository as OrderDataLoader
 
 /** Members injection of ListOrderActivity (DaggerAppComponent calls it after the common steps). */
 object ListOrderInjector {
@@ -61,7 +60,7 @@ object ListOrderInjector {
     }
 
     @JvmStatic
-    fun setOrderSummaryUseCase(instance: ListOrderActivity, value: OrderDataLoader) {
+    fun setOrderSummaryUseCase(instance: ListOrderActivity, value: DetailFisRepository) {
         instance.dataLoader = value
     }
 
