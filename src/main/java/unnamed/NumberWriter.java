@@ -14,8 +14,8 @@ public final class NumberWriter {
     public static long billionLong = 1000000000L;
     public static long intMinLong = -2147483648L;
     public static long intMaxLong = 2147483647L;
-    public static final String intMinString = String.valueOf((int) Integer.MIN_VALUE);
-    public static final String longMinString = String.valueOf((long) Long.MIN_VALUE);
+    public static final String intMinString = String.valueOf(Integer.MIN_VALUE);
+    public static final String longMinString = String.valueOf(Long.MIN_VALUE);
     // Each entry packs the three ASCII digits of its index, one per byte
     public static final int[] digitTriples = new int[1000];
 
@@ -107,14 +107,14 @@ public final class NumberWriter {
         buffer[position] = (byte) (triplet >> 16);
         buffer[position + 1] = (byte) (triplet >> 8);
         buffer[position + 2] = (byte) triplet;
-        int triplet2 = triples[millions - (thousands2Digits * 1000)];
-        buffer[position + 3] = (byte) (triplet2 >> 16);
-        buffer[position + 4] = (byte) (triplet2 >> 8);
-        buffer[position + 5] = (byte) triplet2;
-        int triplet3 = triples[trailing];
-        buffer[position + 6] = (byte) (triplet3 >> 16);
-        buffer[position + 7] = (byte) (triplet3 >> 8);
-        buffer[position + 8] = (byte) triplet3;
+        int middleTriplet = triples[millions - (thousands2Digits * 1000)];
+        buffer[position + 3] = (byte) (middleTriplet >> 16);
+        buffer[position + 4] = (byte) (middleTriplet >> 8);
+        buffer[position + 5] = (byte) middleTriplet;
+        int lastTriplet = triples[trailing];
+        buffer[position + 6] = (byte) (lastTriplet >> 16);
+        buffer[position + 7] = (byte) (lastTriplet >> 8);
+        buffer[position + 8] = (byte) lastTriplet;
         return position + 9;
     }
 
@@ -127,14 +127,14 @@ public final class NumberWriter {
         buffer[position] = (char) (triplet >> 16);
         buffer[position + 1] = (char) ((triplet >> 8) & 127);
         buffer[position + 2] = (char) (triplet & 127);
-        int triplet2 = triples[millions - (thousands2Digits * 1000)];
-        buffer[position + 3] = (char) (triplet2 >> 16);
-        buffer[position + 4] = (char) ((triplet2 >> 8) & 127);
-        buffer[position + 5] = (char) (triplet2 & 127);
-        int triplet3 = triples[trailing];
-        buffer[position + 6] = (char) (triplet3 >> 16);
-        buffer[position + 7] = (char) ((triplet3 >> 8) & 127);
-        buffer[position + 8] = (char) (triplet3 & 127);
+        int middleTriplet = triples[millions - (thousands2Digits * 1000)];
+        buffer[position + 3] = (char) (middleTriplet >> 16);
+        buffer[position + 4] = (char) ((middleTriplet >> 8) & 127);
+        buffer[position + 5] = (char) (middleTriplet & 127);
+        int lastTriplet = triples[trailing];
+        buffer[position + 6] = (char) (lastTriplet >> 16);
+        buffer[position + 7] = (char) ((lastTriplet >> 8) & 127);
+        buffer[position + 8] = (char) (lastTriplet & 127);
         return position + 9;
     }
 
@@ -186,17 +186,17 @@ public final class NumberWriter {
             }
             return putShortBytes(num, buffer, position);
         }
-        int position2 = putShortBytes(thousands, buffer, position);
+        int afterLeading = putShortBytes(thousands, buffer, position);
         int triplet = digitTriples[millions - (thousands * 1000)];
-        buffer[position2] = (byte) (triplet >> 16);
-        buffer[position2 + 1] = (byte) (triplet >> 8);
-        buffer[position2 + 2] = (byte) triplet;
+        buffer[afterLeading] = (byte) (triplet >> 16);
+        buffer[afterLeading + 1] = (byte) (triplet >> 8);
+        buffer[afterLeading + 2] = (byte) triplet;
         int[] triples = digitTriples;
-        int triplet2 = triples[num - (millions * 1000)];
-        buffer[position2 + 3] = (byte) (triplet2 >> 16);
-        buffer[position2 + 4] = (byte) (triplet2 >> 8);
-        buffer[position2 + 5] = (byte) triplet2;
-        return position2 + 6;
+        int lastTriplet = triples[num - (millions * 1000)];
+        buffer[afterLeading + 3] = (byte) (lastTriplet >> 16);
+        buffer[afterLeading + 4] = (byte) (lastTriplet >> 8);
+        buffer[afterLeading + 5] = (byte) lastTriplet;
+        return afterLeading + 6;
     }
 
     public static int putMediumChars(int num, char[] buffer, int position) {
@@ -208,17 +208,17 @@ public final class NumberWriter {
             }
             return putShortChars(num, buffer, position);
         }
-        int position2 = putShortChars(thousands, buffer, position);
+        int afterLeading = putShortChars(thousands, buffer, position);
         int triplet = digitTriples[millions - (thousands * 1000)];
-        buffer[position2] = (char) (triplet >> 16);
-        buffer[position2 + 1] = (char) ((triplet >> 8) & 127);
-        buffer[position2 + 2] = (char) (triplet & 127);
+        buffer[afterLeading] = (char) (triplet >> 16);
+        buffer[afterLeading + 1] = (char) ((triplet >> 8) & 127);
+        buffer[afterLeading + 2] = (char) (triplet & 127);
         int[] triples = digitTriples;
-        int triplet2 = triples[num - (millions * 1000)];
-        buffer[position2 + 3] = (char) (triplet2 >> 16);
-        buffer[position2 + 4] = (char) ((triplet2 >> 8) & 127);
-        buffer[position2 + 5] = (char) (triplet2 & 127);
-        return position2 + 6;
+        int lastTriplet = triples[num - (millions * 1000)];
+        buffer[afterLeading + 3] = (char) (lastTriplet >> 16);
+        buffer[afterLeading + 4] = (char) ((lastTriplet >> 8) & 127);
+        buffer[afterLeading + 5] = (char) (lastTriplet & 127);
+        return afterLeading + 6;
     }
 
     /**
@@ -237,12 +237,12 @@ public final class NumberWriter {
             position++;
         }
         buffer[position] = (byte) triplet;
-        int position2 = position + 1;
-        int triplet2 = digitTriples[lsb];
-        buffer[position2] = (byte) (triplet2 >> 16);
-        buffer[position2 + 1] = (byte) (triplet2 >> 8);
-        buffer[position2 + 2] = (byte) triplet2;
-        return position2 + 3;
+        int lsbPosition = position + 1;
+        int lsbTriplet = digitTriples[lsb];
+        buffer[lsbPosition] = (byte) (lsbTriplet >> 16);
+        buffer[lsbPosition + 1] = (byte) (lsbTriplet >> 8);
+        buffer[lsbPosition + 2] = (byte) lsbTriplet;
+        return lsbPosition + 3;
     }
 
     public static int putSixDigitChars(char[] buffer, int position, int msb, int lsb) {
@@ -257,12 +257,12 @@ public final class NumberWriter {
             position++;
         }
         buffer[position] = (char) (triplet & 127);
-        int position2 = position + 1;
-        int triplet2 = digitTriples[lsb];
-        buffer[position2] = (char) (triplet2 >> 16);
-        buffer[position2 + 1] = (char) ((triplet2 >> 8) & 127);
-        buffer[position2 + 2] = (char) (triplet2 & 127);
-        return position2 + 3;
+        int lsbPosition = position + 1;
+        int lsbTriplet = digitTriples[lsb];
+        buffer[lsbPosition] = (char) (lsbTriplet >> 16);
+        buffer[lsbPosition + 1] = (char) ((lsbTriplet >> 8) & 127);
+        buffer[lsbPosition + 2] = (char) (lsbTriplet & 127);
+        return lsbPosition + 3;
     }
 
     /**
@@ -291,9 +291,9 @@ public final class NumberWriter {
                 int thousands = millions / 1000;
                 return putTripleBytes(num - (millions * 1000), buffer, putTripleBytes(millions - (thousands * 1000), buffer, putShortBytes(thousands, buffer, position)));
             } else if (num >= 1000) {
-                int millions2 = num / 1000;
-                int position3 = putShortBytes(millions2, buffer, position);
-                return putTripleBytes(num - (millions2 * 1000), buffer, position3);
+                int leading = num / 1000;
+                int afterLeading = putShortBytes(leading, buffer, position);
+                return putTripleBytes(num - (leading * 1000), buffer, afterLeading);
             } else {
                 if (num < 10) {
                     // 48 is ASCII '0'.
@@ -329,8 +329,8 @@ public final class NumberWriter {
                 int thousands = millions / 1000;
                 return putTripleChars(num - (millions * 1000), buffer, putTripleChars(millions - (thousands * 1000), buffer, putShortChars(thousands, buffer, position)));
             } else if (num >= 1000) {
-                int millions2 = num / 1000;
-                return putTripleChars(num - (millions2 * 1000), buffer, putShortChars(millions2, buffer, position));
+                int leading = num / 1000;
+                return putTripleChars(num - (leading * 1000), buffer, putShortChars(leading, buffer, position));
             } else {
                 if (num < 10) {
                     buffer[position] = (char) (num + 48);
@@ -373,9 +373,9 @@ public final class NumberWriter {
         } else {
             long billions = millions / billionLong;
             // The quotient of any long by 10^18 is at most 9, so a short write suffices.
-            int position2 = putShortBytes((int) billions, buffer, position);
+            int afterBillions = putShortBytes((int) billions, buffer, position);
             long remainder = millions - (billionLong * billions);
-            position = putNineDigitBytes((int) remainder, buffer, position2);
+            position = putNineDigitBytes((int) remainder, buffer, afterBillions);
         }
         // The last nine digits are always zero-padded.
         return putNineDigitBytes((int) trailing, buffer, position);
@@ -401,9 +401,9 @@ public final class NumberWriter {
             position = putMediumChars((int) millions, buffer, position);
         } else {
             long billions = millions / billionLong;
-            int position2 = putShortChars((int) billions, buffer, position);
+            int afterBillions = putShortChars((int) billions, buffer, position);
             long remainder = millions - (billionLong * billions);
-            position = putNineDigitChars((int) remainder, buffer, position2);
+            position = putNineDigitChars((int) remainder, buffer, afterBillions);
         }
         return putNineDigitChars((int) trailing, buffer, position);
     }
