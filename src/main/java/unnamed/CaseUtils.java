@@ -5,21 +5,21 @@ public final class CaseUtils {
      * Lowers only ASCII A–Z and keeps every other character, so "ÄBc" becomes "Äbc". With no such
      * letter, the same instance comes back uncopied.
      */
-    public static String toLowerCase(String str) {
-        int length = str.length();
+    public static String toLowerCase(String text) {
+        int length = text.length();
         int i = 0;
-        while (i < length && !isUpperCase(str.charAt(i))) {
+        while (i < length && !isUpperCase(text.charAt(i))) {
             i++;
         }
         if (i == length) {
-            return str;
+            return text;
         }
-        char[] charArray = str.toCharArray();
+        char[] charArray = text.toCharArray();
         while (i < length) {
             char c = charArray[i];
             if (isUpperCase(c)) {
                 // flipping bit 0x20 turns an ASCII upper-case letter into lower case
-                charArray[i] = (char) (c ^= ' ');
+                charArray[i] = (c ^= ' ');
             }
             i++;
         }

@@ -26,7 +26,7 @@ public final class Optional<T> {
     }
 
     public Optional(T t) {
-        this.value = (T) Objects.requireNonNull(t, "value for optional is empty.");
+        this.value = Objects.requireNonNull(t, "value for optional is empty.");
     }
 
     public boolean isPresent() {

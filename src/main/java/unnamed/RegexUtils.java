@@ -10,9 +10,9 @@ public class RegexUtils {
      * Returns every non-overlapping match in order, or an empty list when nothing matches. DOTALL
      * lets "." also match line breaks.
      */
-    public static List<String> findAll(String expression, String str) {
+    public static List<String> findAll(String expression, String text) {
         Pattern pattern = Pattern.compile(expression, Pattern.DOTALL);
-        Matcher matcher = pattern.matcher(str);
+        Matcher matcher = pattern.matcher(text);
         List<String> rs = new ArrayList<>();
         while (matcher.find()) {
             rs.add(matcher.group());
@@ -21,20 +21,20 @@ public class RegexUtils {
     }
 
     /**
-     * Uses find, so a match anywhere in str counts; the whole string does not have to match.
+     * Uses find, so a match anywhere in text counts; the whole string does not have to match.
      */
-    public static boolean matches(String expression, String str) {
+    public static boolean matches(String expression, String text) {
         Pattern pattern = Pattern.compile(expression, Pattern.DOTALL);
-        Matcher matcher = pattern.matcher(str);
+        Matcher matcher = pattern.matcher(text);
         return matcher.find();
     }
 
     /**
      * Returns null rather than an empty string when there is no match.
      */
-    public static String findFirst(String expression, String str) {
+    public static String findFirst(String expression, String text) {
         Pattern pattern = Pattern.compile(expression, Pattern.DOTALL);
-        Matcher matcher = pattern.matcher(str);
+        Matcher matcher = pattern.matcher(text);
         if (matcher.find()) {
             return matcher.group();
         }
