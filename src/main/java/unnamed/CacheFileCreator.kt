@@ -11,8 +11,7 @@ object CacheFileCreator {
         // created on disk.
         val uuid = UUID.randomUUID().toString()
 
-        val chatFile = File(context.cacheDir, uuid)
-        return chatFile
+        return File(context.cacheDir, uuid)
     }
 
 }

@@ -61,8 +61,7 @@ class ExternalLinkPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
         // Arguments are expected as a list whose first element is a map with a "params" map
         // holding "url".
         if (call.method == "actionGoToVietlot") {
-            val temp = call.arguments as? ArrayList<*>
-            val params = temp?.get(0) as Map<String, Any>?
+            val params = (call.arguments as? ArrayList<*>)?.get(0) as Map<String, Any>?
             val parData = params?.get("params") as? HashMap<String, Any>?
             val handler = actionHandler
             if (handler == null) {
@@ -71,8 +70,7 @@ class ExternalLinkPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
             }
             handler.openWebview(parData!!.get("url").toString(), result)
         } else if (call.method == "actionOpenBrowserGame") {
-            val temp = call.arguments as? ArrayList<*>
-            val params = temp?.get(0) as Map<String, Any>?
+            val params = (call.arguments as? ArrayList<*>)?.get(0) as Map<String, Any>?
             val parData = params?.get("params") as? HashMap<String, Any>?
             val handler = actionHandler
             if (handler == null) {
