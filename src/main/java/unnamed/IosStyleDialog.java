@@ -71,7 +71,7 @@ public class IosStyleDialog extends Dialog {
             Button confirmBtn = view.findViewById(R.id.confirm_btn);
             View horizontal_line = view.findViewById(R.id.horizontal_line);
             View vertical_line = view.findViewById(R.id.vertical_line);
-            View center_line = view.findViewById(R.id.btns_panel);
+            View buttonsPanel = view.findViewById(R.id.btns_panel);
 
             // A null or empty title hides the title row.
             if (TextUtils.isEmpty(title)) {

@@ -17,33 +17,32 @@ public class ItemList2 {
     * items; anything else, including primitive arrays such as int[], throws
     * UnsupportedOperationException.
     */
-   public void spread(Object obj) {
-      if(obj != null) {
-         if(obj instanceof Object[]) {
-            Object[] objects = (Object[])obj;
+   public void spread(Object container) {
+      if(container != null) {
+         if(container instanceof Object[]) {
+            Object[] objects = (Object[])container;
             if(objects.length > 0) {
                // Grows the backing array once for the whole batch rather than step by step during
                // addAll.
                this.items.ensureCapacity(this.items.size() + objects.length);
                Collections.addAll(this.items, objects);
             }
-         } else if(obj instanceof Collection) {
-            this.items.addAll((Collection)obj);
+         } else if(container instanceof Collection) {
+            this.items.addAll((Collection)container);
          } else {
-            if(obj instanceof Iterable) {
-               Iterator iterableIterator = ((Iterable)obj).iterator();
+            if(container instanceof Iterable) {
+               Iterator iterableIterator = ((Iterable)container).iterator();
 
                while(iterableIterator.hasNext()) {
-                  Object object = iterableIterator.next();
-                  this.items.add(object);
+                  this.items.add(iterableIterator.next());
                }
             } else {
-               if(!(obj instanceof Iterator)) {
-                  throw new UnsupportedOperationException("Don\'t know how to spread " + obj.getClass());
+               if(!(container instanceof Iterator)) {
+                  throw new UnsupportedOperationException("Don\'t know how to spread " + container.getClass());
                }
 
                // The iterator is drained, so the caller cannot reuse it afterwards.
-               Iterator iterator = (Iterator)obj;
+               Iterator iterator = (Iterator)container;
 
                while(iterator.hasNext()) {
                   this.items.add(iterator.next());
@@ -54,8 +53,8 @@ public class ItemList2 {
       }
    }
 
-   public void add(Object obj) {
-      this.items.add(obj);
+   public void add(Object element) {
+      this.items.add(element);
    }
 
    public int size() {

@@ -7,5 +7,5 @@ public interface LifecycleAction
 {
     int getCount();
     
-    void setListener(final LifecycleEvent p0);
+    void setListener(final LifecycleEvent listener);
 }

@@ -49,13 +49,13 @@ public abstract class LocationReceiverRegistry {
      * Passes the given update to every registered listener.
      */
     @SuppressWarnings("unchecked")
-    public final synchronized void notifyListeners(Object obj) {
+    public final synchronized void notifyListeners(Object update) {
 
         // Listeners are iterated over a copy, so adding or removing one from inside a callback
         // does not disturb the loop.
         final HashSet hashSet = new HashSet(this.listeners);
         for (Object updateListener : hashSet) {
-            ((UpdateListener) updateListener).onUpdate(obj);
+            ((UpdateListener) updateListener).onUpdate(update);
         }
     }
 

@@ -243,12 +243,11 @@ object TrackingQueue {
     fun sendSingle(currentData: BaseTrackingModel) {
         try {
             val trackArray = JSONArray().put(JSONObject(LoganSquare.serialize(currentData)))
-            val obj = JSONObject()
+            val payload = JSONObject()
             try {
-                obj.put("track", trackArray)
-                val rawJson = obj.toString()
+                payload.put("track", trackArray)
                 // Single sends pass false so the queued batch is kept.
-                saveJson(rawJson, false)
+                saveJson(payload.toString(), false)
             } catch (e: JSONException) {
             }
         } catch (e: Exception) {
