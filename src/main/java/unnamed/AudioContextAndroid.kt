@@ -39,7 +39,7 @@ data class AudioContextAndroid @SuppressLint("InlinedApi") constructor(
     fun applyTo(player: MediaPlayer) {
         // setAudioAttributes exists only from API 21, so older devices get the stream type mapped
         // from usageType instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             player.setAudioAttributes(audioAttributes)
         } else {
             @Suppress("DEPRECATION")

@@ -12,7 +12,7 @@ public final class Base64Encoder2 {
         }
         // Flag 0 is the default alphabet, with padding and line breaks, including a trailing
         // newline.
-        return Base64.encodeToString(bArr, 0);
+        return Base64.encodeToString(bArr, Base64.DEFAULT);
     }
 
     public static String encodeBase64UrlSafe(byte[] bArr) {
@@ -21,7 +21,7 @@ public final class Base64Encoder2 {
         }
         // Flag 10 is URL_SAFE plus NO_WRAP: "-" and "_" replace "+" and "/", there are no
         // newlines, and "=" padding stays.
-        return Base64.encodeToString(bArr, 10);
+        return Base64.encodeToString(bArr, Base64.URL_SAFE | Base64.NO_WRAP);
     }
 
     public static String encodeBase64UrlSafeNoPadding(byte[] bArr) {
@@ -29,6 +29,6 @@ public final class Base64Encoder2 {
             return null;
         }
         // Flag 11 also adds NO_PADDING, so a 1-byte input gives 2 characters instead of "xx==".
-        return Base64.encodeToString(bArr, 11);
+        return Base64.encodeToString(bArr, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 }

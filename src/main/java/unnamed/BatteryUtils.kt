@@ -51,7 +51,7 @@ object BatteryUtils {
     fun getBatteryIntent(context: Context?): Intent? {
         // Above API 33 the receiver export flag is passed explicitly. A null receiver registers
         // nothing and only returns the current sticky battery intent.
-        return if (Build.VERSION.SDK_INT > 33) {
+        return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             context?.registerReceiver(
                 null,
                 IntentFilter(Intent.ACTION_BATTERY_CHANGED),

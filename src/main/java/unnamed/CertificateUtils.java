@@ -59,7 +59,7 @@ public class CertificateUtils {
             // An absent or empty "x5c" list throws at runtime instead of returning null.
             String encoded = (String) chain.get(0);
             // Flag 0 is Base64.DEFAULT; the decoded bytes must be a DER or PEM X.509 certificate.
-            x509Certificate = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(Base64.decode(encoded, 0)));
+            x509Certificate = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(Base64.decode(encoded, Base64.DEFAULT)));
         }
         return x509Certificate;
     }
@@ -72,7 +72,7 @@ public class CertificateUtils {
             keyStore.load(null);
             // From API 28 getCertificate is used; older versions read the trusted-certificate
             // entry directly.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 certificate = keyStore.getCertificate(alias);
             } else {
                 // getEntry returns null for a missing alias; an entry of another kind throws
@@ -129,7 +129,7 @@ public class CertificateUtils {
 
     // The wallet server's key comes as an X.509 certificate, PEM text or bare Base64 DER.
     public static synchronized Certificate createCertificate(String encoded) throws CertificateException {
-        byte[] bytes = encoded.contains("-----BEGIN") ? encoded.getBytes() : Base64.decode(encoded, 0);
+        byte[] bytes = encoded.contains("-----BEGIN") ? encoded.getBytes() : Base64.decode(encoded, Base64.DEFAULT);
         return CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(bytes));
     }
 

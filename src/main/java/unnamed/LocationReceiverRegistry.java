@@ -70,7 +70,7 @@ public abstract class LocationReceiverRegistry {
 
             // From API 33 a runtime-registered receiver must state whether it is exported, so the
             // flag is passed there.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.context.registerReceiver(this.receiver, this.intentFilter, Context.RECEIVER_EXPORTED);
             } else {
                 this.context.registerReceiver(this.receiver, this.intentFilter);

@@ -12,7 +12,7 @@ public final class PendingIntentCompat {
     static {
         // Flag value 33554432 (PendingIntent.FLAG_MUTABLE) on API 31 and up, or on API 30 previews
         // whose one-letter codename runs from S to Z. Elsewhere it is 0.
-        FLAG_MUTABLE_COMPAT = (Build.VERSION.SDK_INT < 31 ? Build.VERSION.SDK_INT >= 30 && Build.VERSION.CODENAME.length() == 1 && Build.VERSION.CODENAME.charAt(0) >= 'S' && Build.VERSION.CODENAME.charAt(0) <= 'Z' : true) ? 33554432 : 0;
+        FLAG_MUTABLE_COMPAT = (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Build.VERSION.CODENAME.length() == 1 && Build.VERSION.CODENAME.charAt(0) >= 'S' && Build.VERSION.CODENAME.charAt(0) <= 'Z' : true) ? PendingIntent.FLAG_MUTABLE : 0;
     }
 
     /**

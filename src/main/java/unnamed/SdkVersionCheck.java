@@ -14,6 +14,6 @@ public final class SdkVersionCheck {
     }
 
     public static boolean isAtLeastNougat() {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 }
