@@ -92,10 +92,10 @@ public class CertificateUtils {
                 instance.update(bytes, 0, bytes.length);
                 // Returns the hex form of the 16-byte MD5 digest, e.g. 32 characters.
                 return new String(Hex.encodeHex(instance.digest()));
-            } catch (UnsupportedEncodingException e2) {
-                e2.printStackTrace();
-            } catch (NoSuchAlgorithmException e3) {
-                e3.printStackTrace();
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            } catch (NoSuchAlgorithmException e) {
+                e.printStackTrace();
             }
             // Reached only when UTF-8 or MD5 is unavailable; callers must handle null.
             return null;

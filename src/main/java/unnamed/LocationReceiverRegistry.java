@@ -53,8 +53,8 @@ public abstract class LocationReceiverRegistry {
 
         // Listeners are iterated over a copy, so adding or removing one from inside a callback
         // does not disturb the loop.
-        final HashSet hashSet = new HashSet(this.listeners);
-        for (Object updateListener : hashSet) {
+        final HashSet snapshot = new HashSet(this.listeners);
+        for (Object updateListener : snapshot) {
             ((UpdateListener) updateListener).onUpdate(update);
         }
     }

@@ -7,8 +7,8 @@ public class StringPair2 {
     public final String key;
     public final String value;
 
-    public StringPair2(String key2, String value2) {
-        this.key = key2;
-        this.value = value2;
+    public StringPair2(String key, String value) {
+        this.key = key;
+        this.value = value;
     }
 }
