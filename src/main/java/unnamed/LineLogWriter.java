@@ -18,8 +18,7 @@ public final class LineLogWriter extends Writer {
     if (this.buffer.length() > 0) {
       // the completed line is built but not passed on; only the buffer is cleared
       this.buffer.toString();
-      StringBuilder pending = this.buffer;
-      this.buffer.delete(0, pending.length());
+      this.buffer.delete(0, this.buffer.length());
     }
   }
 

@@ -32,8 +32,7 @@ public class SnapSmoothScroller extends LinearSmoothScroller {
     public void onTargetFound(View targetView, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         int dy;
         int dx = calculateDxToMakeVisible(targetView, getSnapPreference());
-        PointF pointF = this.targetVector;
-        if (pointF.y > 0.0f) {
+        if (this.targetVector.y > 0.0f) {
             dy = -this.distanceOffset;
         } else {
             dy = this.distanceOffset;

@@ -111,8 +111,7 @@ public class UrlKey implements Key {
         if (TextUtils.isEmpty(safeUrl)) {
             String toEncode = stringUrl;
             if (TextUtils.isEmpty(toEncode)) {
-                URL sourceUrl = url;
-                toEncode = Preconditions.checkNotNull(sourceUrl).toString();
+                toEncode = Preconditions.checkNotNull(url).toString();
             }
 
             // Characters in this list are kept; all others are percent-encoded. '%' is kept so
