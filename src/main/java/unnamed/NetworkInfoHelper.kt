@@ -69,10 +69,9 @@ class NetworkInfoHelper(private val context: Context) : ContextWrapper(context) 
 
   fun getLocalIpAddress(): String? {
     try {
-      val en = Collections.list(NetworkInterface.getNetworkInterfaces())
-      for (network in en) {
-        val enu = network.inetAddresses
-        for (inetAddress in enu) {
+      val interfaces = Collections.list(NetworkInterface.getNetworkInterfaces())
+      for (network in interfaces) {
+        for (inetAddress in network.inetAddresses) {
           val inetAddr = inetAddress.hostAddress
 
           // Returns the first non-loopback IPv4 address in interface enumeration order.

@@ -7,8 +7,8 @@ class OrderByCondition(val key: String, val ascending: Boolean) {
   // format: 'key desc' or 'key asc'
   fun toOrderString(): String {
     // The key is used as given, so it must already be a valid column name.
-    val m = if (ascending) "asc" else "desc"
-    return "$key $m"
+    val direction = if (ascending) "asc" else "desc"
+    return "$key $direction"
   }
 
   override fun equals(other: Any?): Boolean {

@@ -87,11 +87,11 @@ public class ZoomableImageView extends AppCompatImageView {
                         // reset moving mode
                         touchMode = 0;
                         // when user touch 1 point it can run click event
-                        int xx = (int) Math.abs(currentTouch.x - startTouch.x);
-                        int yy = (int) Math.abs(currentTouch.y - startTouch.y);
+                        int movedX = (int) Math.abs(currentTouch.x - startTouch.x);
+                        int movedY = (int) Math.abs(currentTouch.y - startTouch.y);
                         // Movement under 3 px in both axes between down and up counts as a tap, so
                         // a drag does not also fire a click.
-                        if (xx < 3 && yy < 3) {
+                        if (movedX < 3 && movedY < 3) {
                             performClick();
                         }
                         break;
