@@ -37,14 +37,14 @@ object ResourceNameFormatter {
      * Like getResourceName but returns the hex id instead of throwing for unknown ids.
      */
     @JvmStatic fun getResourceNameOrHex(r: Resources?, resourceId: Int): String {
-        var s: String
+        var name: String
         try {
-            s = getResourceName(r, resourceId)
+            name = getResourceName(r, resourceId)
         } catch (e: Resources.NotFoundException) {
-            s = toHexId(resourceId)
+            name = toHexId(resourceId)
         }
 
-        return s
+        return name
     }
 
     /**
