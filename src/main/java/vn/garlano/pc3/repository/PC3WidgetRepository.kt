@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable
 import unnamed.HomeGroup
 import unnamed.Logger4
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.Schedulers2
+import io.reactivex.schedulers.Schedulers
 import unnamed.copy
 import vn.garlano.pc3.model.dao.DigitalGoodsDatabase
 import vn.garlano.pc3.model.goods.DigitalGoods
@@ -75,7 +75,7 @@ class PC3WidgetRepository : BaseService() {
                 val disposable = db
                     .getDigitalGoodsDao()
                     .getGroups()
-                    .subscribeOn(Schedulers2.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(::emitNonEmpty, ::logError)
                 disposables.add(disposable)
@@ -103,7 +103,7 @@ class PC3WidgetRepository : BaseService() {
                     val disposable = db
                         .getDigitalGoodsDao()
                         .saveGroups(workingData)
-                        .subscribeOn(Schedulers2.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(::logInsertDone, ::logInsertError)
                     disposables.add(disposable)

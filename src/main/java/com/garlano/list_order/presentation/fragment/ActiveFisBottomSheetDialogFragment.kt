@@ -47,7 +47,7 @@ import unnamed.ActiveFisInteractor
 import unnamed.UiState
 import unnamed.ActiveFisViewModel
 import unnamed.AppLogger
-import unnamed.AppHelper as DimenUtil
+import unnamed.AppHelper
 import unnamed.GalleryFisAdapter
 import unnamed.GalleryViewModel
 import unnamed.MediaSourceType
@@ -55,7 +55,6 @@ import unnamed.ImageBottomAdapter2
 import unnamed.PermissionUtils
 import unnamed.RatingCallback
 import unnamed.RatingNavigationTarget as RatingNavigation
-import unnamed.AppHelper as ScreenHelper
 import unnamed.ScreenUtils
 import unnamed.SuggestionItem
 import unnamed.ToastFactory
@@ -210,7 +209,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
             it.setOnTouchListener { _, event ->
                 if (event?.action == MotionEvent.ACTION_MOVE) {
                     imeiTextField?.clearFocus()
-                    ScreenHelper.hideKeyboard(
+                    AppHelper.hideKeyboard(
                         requireContext(),
                         this@ActiveFisBottomSheetDialogFragment.mView.findViewById(R.id.rootActiveFis)
                     )
@@ -233,7 +232,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
         imeiTextField?.setOnInputFocusChangeListener(object : SddsTextfield.FocusChangeListener {
             override fun onFocusChanged(hasFocus: Boolean) {
                 if (!hasFocus) {
-                    ScreenHelper.hideKeyboard(
+                    AppHelper.hideKeyboard(
                         requireContext(),
                         this@ActiveFisBottomSheetDialogFragment.mView.findViewById(R.id.rootActiveFis)
                     )
@@ -256,7 +255,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
      * Hides the keyboard before the gallery overlay covers the text field.
      */
     private fun openGallery() {
-        ScreenHelper.hideKeyboard(
+        AppHelper.hideKeyboard(
             requireContext(),
             mView.findViewById(R.id.rootActiveFis)
         )
@@ -385,7 +384,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
         mGalleryFisAdapter.setToastView(mView.findViewById<TextView>(R.id.tvToastGallery))
         // When 2 images are already chosen, the limit toast is shown as soon as the gallery opens.
         if (galleryItems.size == 2) {
-            DimenUtil.showToast(
+            AppHelper.showToast(
                 "Bạn chỉ được chọn tối đa 2 ảnh.",
                 mView.findViewById<TextView>(R.id.tvToastGallery),
                 requireContext()
@@ -461,7 +460,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
         }
         var photoFile = File("")
         try {
-            photoFile = DimenUtil.createImageFile(requireContext())
+            photoFile = AppHelper.createImageFile(requireContext())
         } catch (_: Exception) {
             return
         }
@@ -522,7 +521,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
         if (File(photoPath).exists()) {
             src.copyTo(File(finalPath))
             src.delete()
-            DimenUtil.scanMediaFile(requireContext(), finalPath)
+            AppHelper.scanMediaFile(requireContext(), finalPath)
             return true
         }
         return false

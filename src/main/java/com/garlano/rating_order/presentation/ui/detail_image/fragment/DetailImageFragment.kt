@@ -24,7 +24,7 @@ import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.BalloonAnimation
 import unnamed.AppLogger
 import unnamed.AppProvider
-import unnamed.AppHelper as CheckUtils
+import unnamed.AppHelper
 import unnamed.ColorResourceIds2
 import unnamed.DetailImageAdapter
 import unnamed.DrawableIds
@@ -158,7 +158,7 @@ class DetailImageFragment : Fragment() {
 
     private fun updateViewState() {
         mView.ivX.setImageDrawable(
-            CheckUtils.tintDrawable(
+            AppHelper.tintDrawable(
                 requireContext(),
                 DrawableIds.icon24_x,
                 -1
@@ -175,7 +175,7 @@ class DetailImageFragment : Fragment() {
         // hidden. Otherwise ivBin becomes an edit action and the rating details are shown.
         if (fromActivity == "") {
             mView.ivBin.setImageDrawable(
-                CheckUtils.tintDrawable(
+                AppHelper.tintDrawable(
                     requireContext(),
                     DrawableIds.icon_24_trash_bin,
                     -1
@@ -206,7 +206,7 @@ class DetailImageFragment : Fragment() {
                 mView.rvDetailImage.visibility = View.VISIBLE
             }
             mView.ivBin.setImageDrawable(
-                CheckUtils.tintDrawable(
+                AppHelper.tintDrawable(
                     requireContext(),
                     DrawableIds.ic_edit1, -1
                 )
@@ -217,7 +217,7 @@ class DetailImageFragment : Fragment() {
             mView.tvNote.text = getNoteText()
             // ratingTime is in seconds and is converted to milliseconds, so 1_600_000_000 becomes
             // 1_600_000_000_000.
-            mView.tvTime.text = CheckUtils.getRelativeDate(ratingTime * 1000, requireContext())
+            mView.tvTime.text = AppHelper.getRelativeDate(ratingTime * 1000, requireContext())
             mView.crvRatingBar.setChoosingStar(rating, false, 0)
             // The note is hidden when the HTML renders to an empty string, not just when mNote is
             // empty.
@@ -411,7 +411,7 @@ class DetailImageFragment : Fragment() {
         // state.
         if(hasUploadError()) {
             val errorMessage = requireContext().resources.getString(StringResourceIds.error_upload_image)
-            CheckUtils.showToast(errorMessage, mView.tvToast, requireContext())
+            AppHelper.showToast(errorMessage, mView.tvToast, requireContext())
         }
     }
 
@@ -422,11 +422,11 @@ class DetailImageFragment : Fragment() {
     private fun handleAddImageClick(view: View) {
         // Both storage permissions are needed before the gallery opens. Otherwise they are
         // requested and the flow continues in onRequestPermissionsResult.
-        if (CheckUtils.checkPermission(
+        if (AppHelper.checkPermission(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 requireContext()
             )
-            && CheckUtils.checkPermission(
+            && AppHelper.checkPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 requireContext()
             )

@@ -15,7 +15,7 @@ import com.garlano.rating_order.presentation.ui.list_detail_rating.viewmodel.Lis
 import com.garlano.ui.base.BaseActivity
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import org.koin.android.ext.android.get

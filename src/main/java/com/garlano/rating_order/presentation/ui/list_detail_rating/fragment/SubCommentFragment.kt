@@ -23,13 +23,13 @@ import unnamed.CommentsResponse
 import unnamed.DataResponse3
 import unnamed.SubCommentItem
 import io.reactivex.Observer
-import unnamed.RequestHandle
+import io.reactivex.disposables.Disposable
 import unnamed.RatingAdapter
 import unnamed.RatingItem
 import unnamed.ImageLoader
-import unnamed.AppHelper as DimenUtil
-import unnamed.Schedulers2
-import unnamed.UiSchedulers
+import unnamed.AppHelper
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ToastFactory
 
 /**
@@ -104,10 +104,10 @@ class SubCommentFragment:Fragment() {
             content.comment=requireView().findViewById<SddsEditText>(R.id.edText).text.toString()
             // The target path is built from the rating id of the product in ratingItems[0], not
             // from the ratingId field.
-            val authorization= DimenUtil.getRatingCommentUrl(DimenUtil.getEnvironment(),ratingItems[0].comment.commentId)
-            ratingService.addSubCommentRating(authorization, content)
-                .subscribeOn(Schedulers2.io())
-                ?.observeOn(UiSchedulers.mainThread())
+            val url= AppHelper.getRatingCommentUrl(AppHelper.getEnvironment(),ratingItems[0].comment.commentId)
+            ratingService.addSubCommentRating(url, content)
+                .subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : Observer<DataResponse3> {
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
@@ -139,7 +139,7 @@ class SubCommentFragment:Fragment() {
                         rootView.findViewById<LinearLayout>(R.id.lnNoSubComment)?.visibility=View.GONE
                         (activity as? ListDetailRatingActivity)?.setShouldReload(true)
                     }
-                    override fun onSubscribe(d: RequestHandle) {
+                    override fun onSubscribe(d: Disposable) {
                     }
                     override fun onComplete() {
                     }
@@ -151,10 +151,10 @@ class SubCommentFragment:Fragment() {
         if(isLoading || isLastPage) return
         isLoading=true
         ApiClient.getClient().create(RatingOrderService::class.java)
-            .getSubCommentRating(DimenUtil.getRatingCommentPageUrl(DimenUtil.getEnvironment(),ratingId,page.toString(),pageSize.toString()))
+            .getSubCommentRating(AppHelper.getRatingCommentPageUrl(AppHelper.getEnvironment(),ratingId,page.toString(),pageSize.toString()))
 
-            .subscribeOn(Schedulers2.io())
-            ?.observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Observer<CommentsResponse> {
                 override fun onNext(result: CommentsResponse) {
                     val listComments= mutableListOf<SubCommentItem>()
@@ -191,7 +191,7 @@ class SubCommentFragment:Fragment() {
                     e.printStackTrace()
                     isLoading=false
                 }
-                override fun onSubscribe(d: RequestHandle) {
+                override fun onSubscribe(d: Disposable) {
                 }
                 override fun onComplete() {
                 }

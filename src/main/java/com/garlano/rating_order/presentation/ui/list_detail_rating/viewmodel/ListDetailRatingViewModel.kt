@@ -7,15 +7,15 @@ import com.garlano.rating_order.data.remote.RatingOrderService
 import com.garlano.rating_order.domain.model.ItemImage
 import java.util.Calendar
 import unnamed.ApiClient
-import unnamed.ApiDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observer
 import unnamed.AppHelper
-import unnamed.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.BaseViewModel
 import unnamed.CommentItem
 import unnamed.CommentListResponse
 import unnamed.ImageCommentResponse
-import unnamed.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.OrderProductInfo
 import unnamed.ProductRatingResponse
 import unnamed.RatingAdapter
@@ -49,7 +49,7 @@ class ListDetailRatingViewModel : BaseViewModel() {
         // The filter code maps to the query as 7 - star, so 2 asks for 5 stars and 6 for 1 star; 1
         // adds is_image=1 instead, and 0 or negative adds no filter. page is read here but never
         // advanced in this class.
-        ApiClient.create(RatingOrderService::class.java).getComment("${AppHelper.getRatingProductUrl(AppHelper.getEnvironment())}/$productId/rating?limit=30&page=$page${if (star == 1) "&is_image=1" else if (star >= 2) "&star=${7 - star}" else ""}")?.subscribeOn(BackgroundSchedulers.io())?.observeOn(MainThreadSchedulers.mainThread())?.subscribe(object : Observer<CommentListResponse> {
+        ApiClient.create(RatingOrderService::class.java).getComment("${AppHelper.getRatingProductUrl(AppHelper.getEnvironment())}/$productId/rating?limit=30&page=$page${if (star == 1) "&is_image=1" else if (star >= 2) "&star=${7 - star}" else ""}")?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : Observer<CommentListResponse> {
             override fun onNext(response: CommentListResponse) {
 
                 // The summary path appends to the shared ratingItems list rather than replacing
@@ -111,7 +111,7 @@ class ListDetailRatingViewModel : BaseViewModel() {
                 _ratings.update(arrayListOf())
             }
 
-            override fun onSubscribe(d: ApiDisposable) {
+            override fun onSubscribe(d: Disposable) {
             }
 
             override fun onComplete() {
@@ -125,7 +125,7 @@ class ListDetailRatingViewModel : BaseViewModel() {
      * back.
      */
     fun loadImageRatings(productId: String, isFirstLoad: Boolean) {
-        ApiClient.create(RatingOrderService::class.java).getListImageComment(AppHelper.getRatingProductImagesUrl(AppHelper.getEnvironment(), productId))?.subscribeOn(BackgroundSchedulers.io())?.observeOn(MainThreadSchedulers.mainThread())?.subscribe(object : Observer<ImageCommentResponse> {
+        ApiClient.create(RatingOrderService::class.java).getListImageComment(AppHelper.getRatingProductImagesUrl(AppHelper.getEnvironment(), productId))?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : Observer<ImageCommentResponse> {
             override fun onNext(it: ImageCommentResponse) {
                 val images = mutableListOf<ItemImage>()
                 it.data?.list?.forEach {
@@ -153,7 +153,7 @@ class ListDetailRatingViewModel : BaseViewModel() {
             // summary request never fires.
             override fun onError(t: Throwable) = t.printStackTrace()
 
-            override fun onSubscribe(d: ApiDisposable) {
+            override fun onSubscribe(d: Disposable) {
             }
 
             override fun onComplete() {
