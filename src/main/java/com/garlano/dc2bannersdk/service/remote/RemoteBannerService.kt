@@ -8,8 +8,8 @@ import com.garlano.dc2bannersdk.model.banner_cate.BannerCateResponse
 import io.reactivex.Observable
 
 import unnamed.DeviceUtils
-import retrofit2.http.GET as mr2
-import retrofit2.http.Header as v63
+import retrofit2.http.GET
+import retrofit2.http.Header
 
 @Keep
 interface RemoteBannerService {
@@ -17,13 +17,13 @@ interface RemoteBannerService {
     /**
      * Both endpoints fix platform=0 in the query string, so callers cannot pick another platform.
      */
-    @mr2("theme-settings/detail-banner?platform=0")
-    fun getBannerProductDetail(@v63(value = "authdata") deviceId: String = "{\"device_id\":\"" + DeviceUtils.getDeviceId() + "\"}"): Observable<BannerResponse>
+    @GET("theme-settings/detail-banner?platform=0")
+    fun getBannerProductDetail(@Header(value = "authdata") deviceId: String = "{\"device_id\":\"" + DeviceUtils.getDeviceId() + "\"}"): Observable<BannerResponse>
 
     /**
      * Unlike the detail banner, there is no default here, so callers must build the authdata value
      * themselves.
      */
-    @mr2("theme-settings/category-event-banner?platform=0")
-    fun getBannerCategoryEvent(@v63(value = "authdata") deviceId: String): Observable<BannerCateResponse>
+    @GET("theme-settings/category-event-banner?platform=0")
+    fun getBannerCategoryEvent(@Header(value = "authdata") deviceId: String): Observable<BannerCateResponse>
 }

@@ -4,10 +4,10 @@ import androidx.annotation.Keep
 import com.garlano.sendoclicksdk.model.lg.RelatedRecommend
 import io.reactivex.Observable
 import unnamed.ShopResponse
-import retrofit2.http.POST as cr5
-import retrofit2.http.Body as cy
-import retrofit2.http.GET as mr2
-import retrofit2.http.Url as qd9
+import retrofit2.http.POST
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
  * Kept so shrinking does not strip the methods that the annotation-driven client reads
@@ -15,12 +15,12 @@ import retrofit2.http.Url as qd9
  */
 @Keep
 interface RemoteProductService {
-    @cr5
-    fun getSearchShopData(@qd9 url: String, @cy param: MutableMap<String, Any?>): Observable<List<ShopResponse>>
+    @POST
+    fun getSearchShopData(@Url url: String, @Body param: MutableMap<String, Any?>): Observable<List<ShopResponse>>
 
-    @mr2
-    fun getRelatedProductListApiOS(@qd9 url: String): Observable<RelatedRecommend>
+    @GET
+    fun getRelatedProductListApiOS(@Url url: String): Observable<RelatedRecommend>
 
-    @mr2
-    fun getRelatedProductListApiPiggy(@qd9 url: String): Observable<RelatedRecommend>
+    @GET
+    fun getRelatedProductListApiPiggy(@Url url: String): Observable<RelatedRecommend>
 }
