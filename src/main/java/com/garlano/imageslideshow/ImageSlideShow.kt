@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 
 import unnamed.EndlessRecyclerOnScrollListener
-import com.squareup.picasso.Picasso as ImageLoadedFrom
+import com.squareup.picasso.Picasso
 import unnamed.R
 import unnamed.ThumbnailAdapter
 import unnamed.ViewListPagerAdapter
@@ -107,7 +107,7 @@ class ImageSlideShow(
     private fun loadThumbnails() {
         mImages?.forEach {
             val imageView = ImageView(context)
-            ImageLoadedFrom.get().load(it).into(imageView)
+            Picasso.get().load(it).into(imageView)
             pagerAdapter.addView(imageView)
         }
     }
@@ -115,7 +115,7 @@ class ImageSlideShow(
     fun addImagesToPager(list: List<String>?) {
         list?.forEach {
             val imageView = ImageView(context)
-            ImageLoadedFrom.get().load(it).into(imageView)
+            Picasso.get().load(it).into(imageView)
             pagerAdapter.addView(imageView)
         }
     }

@@ -14,9 +14,9 @@ import unnamed.DimensionUtils
 import unnamed.ImageLoader
 import com.garlano.sdds_component.R.layout as Layout
 import com.garlano.sdds_component.R.style as TextStyleRes
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ae0
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation as k33
-import com.bumptech.glide.request.RequestOptions as q08
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Single-button dialog with a banner image, description and one button; the button does not
@@ -54,9 +54,9 @@ class SddsDialogConfirmation03 : DialogFragment() {
                     context = context,
                     imageView = iv,
                     model = title,
-                    options = q08().transform(
-                        ae0(),
-                        k33(DimensionUtils.dp(8f, context), 0, k33.CornerType.TOP)
+                    options = RequestOptions().transform(
+                        CenterCrop(),
+                        RoundedCornersTransformation(DimensionUtils.dp(8f, context), 0, RoundedCornersTransformation.CornerType.TOP)
                     )
                 )
             }

@@ -26,14 +26,14 @@ import unnamed.ActivityUtils
 import unnamed.AppLogger
 import unnamed.ImageLoader
 import unnamed.ProductCardGridV4NewBinding
-import com.bumptech.glide.request.transition.Transition as c49
-import com.bumptech.glide.request.target.SimpleTarget as eg8
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget
 import unnamed.gone
-import androidx.databinding.DataBindingUtil as ic1
+import androidx.databinding.DataBindingUtil
 import unnamed.invisible
 import androidx.core.view.isVisible
 import unnamed.isZeroCount
-import com.bumptech.glide.request.RequestOptions as q08
+import com.bumptech.glide.request.RequestOptions
 import unnamed.visible
 
 class SddsProductCardGridV4 : SddsBaseProductCard {
@@ -74,7 +74,7 @@ class SddsProductCardGridV4 : SddsBaseProductCard {
 
         // The layout is inflated and attached to this view, so binding must be set before any
         // setter is called.
-        val bindingView: ViewDataBinding = ic1.inflate(
+        val bindingView: ViewDataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.product_card_grid_v4_new, this, true
         )
@@ -121,7 +121,7 @@ class SddsProductCardGridV4 : SddsBaseProductCard {
                     val size = eventBanners.size
                     repeat(size) {
                         val img = SddsImageView(context)
-                        val options = q08()
+                        val options = RequestOptions()
                             .placeholder(R.drawable.img_place_holder_1)
                             .error(R.drawable.img_place_holder_1)
                         ImageLoader.loadUrl(context, img, eventBanners[it].image, options)
@@ -308,7 +308,7 @@ class SddsProductCardGridV4 : SddsBaseProductCard {
             binding.ivBrandImage.visible()
             ImageLoader
                 .loadUrl(
-                    context, binding.ivBrandImage, img, q08()
+                    context, binding.ivBrandImage, img, RequestOptions()
                         .placeholder(R.drawable.img_place_holder_1)
                 )
         }
@@ -375,10 +375,10 @@ class SddsProductCardGridV4 : SddsBaseProductCard {
             }
 
 
-            ImageLoader.loadDrawableInto(context, object : eg8<Drawable>() {
+            ImageLoader.loadDrawableInto(context, object : SimpleTarget<Drawable>() {
                 override fun onResourceReady(
                     resource: Drawable,
-                    transition: c49<in Drawable>?
+                    transition: Transition<in Drawable>?
                 ) {
                     if (nameBadgeToken !== token) return
                     val builder: SpannableStringBuilder = SpannableStringBuilder()
@@ -401,7 +401,7 @@ class SddsProductCardGridV4 : SddsBaseProductCard {
                         }
                     }
                 }
-            }, url, q08().placeholder(R.drawable.img_place_holder_1))
+            }, url, RequestOptions().placeholder(R.drawable.img_place_holder_1))
         }
     }
 

@@ -13,10 +13,10 @@ import com.garlano.sendoclicksdk.model.tracking.ProductRnD2TrackingModel
 import com.garlano.sendoclicksdk.model.tracking.SDCProductTracking
 import unnamed.ABTestingModel
 import unnamed.AnalyticsLogger2
-import com.google.gson.Gson as ApiService
+import com.google.gson.Gson
 import unnamed.DimensionUtils
 import unnamed.Logger2
-import com.google.android.gms.tasks.Task as LocationTask
+import com.google.android.gms.tasks.Task
 import unnamed.SdcProductAdapter as ProductAdapter
 import unnamed.RecommendListener
 import unnamed.RecommendPresenter
@@ -165,7 +165,7 @@ class SDCListingView(private val context: Context, flavor: String = "PRODUCTION"
         var isPiggyApiKeySearch = false
         try {
             val abTestingModel =
-                ApiService().fromJson(remoteConfig.getString("piggy_sendo_click"), ABTestingModel::class.java)
+                Gson().fromJson(remoteConfig.getString("piggy_sendo_click"), ABTestingModel::class.java)
             isPiggyApiKeyCate = abTestingModel.value == true
             isPiggyApiKeyHome = abTestingModel.home
             isPiggyApiKeyProductDetail = abTestingModel.product_detail
@@ -195,7 +195,7 @@ class SDCListingView(private val context: Context, flavor: String = "PRODUCTION"
         var isSddS = false
         try {
             val abTestingModel =
-                ApiService().fromJson(remoteConfig.getString("show_sendo_click_android"), ABTestingModel::class.java)
+                Gson().fromJson(remoteConfig.getString("show_sendo_click_android"), ABTestingModel::class.java)
             isSddS = abTestingModel.value == true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -222,7 +222,7 @@ class SDCListingView(private val context: Context, flavor: String = "PRODUCTION"
         if (!SharedPrefsManager.getInstance().getBoolean("IS_PIGGY_API_KEY_SEARCH")) {
             SharedPrefsManager.getInstance().putBoolean("IS_PIGGY_API_KEY_SEARCH", false)
         }
-        remoteConfig.fetchConfig().addOnCompleteListener { task: LocationTask<Void?> ->
+        remoteConfig.fetchConfig().addOnCompleteListener { task: Task<Void?> ->
             if (task.isSuccessful) {
                 syncShowSendoClick()
                 syncPiggyFlags()
