@@ -30,7 +30,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     public final LinearLayout thirdContainer;
     public final SddsSendoTextView titleView;
     public final SddsSendoTextView subtitleView;
-    public ActionButtonsBinding(Object obj, View view, int i,
+    public ActionButtonsBinding(Object bindingComponent, View root, int localFieldCount,
             SddsSmallBtnLabel firstLabel,
             SddsSmallBtnLabelAndIcon firstIcon,
             SddsSmallBtnLabel secondLabel,
@@ -42,8 +42,8 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
             LinearLayout thirdContainer,
             SddsSendoTextView titleView,
             SddsSendoTextView subtitleView) {
-        // obj, view and i go straight to ViewDataBinding unchanged.
-        super(obj, view, i);
+        // bindingComponent, root and localFieldCount go straight to ViewDataBinding unchanged.
+        super(bindingComponent, root, localFieldCount);
         this.firstLabel = firstLabel;
         this.firstIcon = firstIcon;
         this.secondLabel = secondLabel;

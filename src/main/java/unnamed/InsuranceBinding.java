@@ -16,10 +16,10 @@ public abstract class InsuranceBinding extends ViewDataBinding {
   public final SddsSendoTextView subtitleView;
   public InsuranceService insuranceService;
 
-  public InsuranceBinding(Object obj, View view, int i, ConstraintLayout rootLayout,
+  public InsuranceBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout,
                              ImageView iconView, SddsSendoTextView titleView,
                              SddsSendoTextView subtitleView) {
-    super(obj, view, i);
+    super(bindingComponent, root, localFieldCount);
     this.rootLayout = rootLayout;
     this.iconView = iconView;
     this.titleView = titleView;

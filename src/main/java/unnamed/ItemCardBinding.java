@@ -31,8 +31,8 @@ public abstract class ItemCardBinding extends ViewDataBinding {
      * Parameter order is image, button, divider, frame, image view, then texts one to four.
      * Subclasses must pass views in exactly this order.
      */
-    public ItemCardBinding(Object obj, View view, int i, SddsImageView sddsImageView, Button button, SddsDividerFilled sddsDividerFilled, FrameLayout frameLayout, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(obj, view, i);
+    public ItemCardBinding(Object bindingComponent, View root, int localFieldCount, SddsImageView sddsImageView, Button button, SddsDividerFilled sddsDividerFilled, FrameLayout frameLayout, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        super(bindingComponent, root, localFieldCount);
         this.sddsImageView = sddsImageView;
         this.button = button;
         this.divider = sddsDividerFilled;

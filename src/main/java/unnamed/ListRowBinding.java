@@ -42,12 +42,12 @@ public class ListRowBinding extends SddsListRegularRowBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as handled, though this binding stores none.
         return true;
     }

@@ -19,9 +19,9 @@ public abstract class MoreItemBinding extends ViewDataBinding {
     public final SddsSendoTextView textView;
     public String text;
 
-    public MoreItemBinding(Object obj, View root, int localFieldCount, FrameLayout container,
+    public MoreItemBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout container,
             SddsProductImageSquare60Fill image, SddsSendoTextView textView) {
-        super(obj, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.image = image;
         this.textView = textView;

@@ -31,8 +31,8 @@ public abstract class ProductCardBinding extends ViewDataBinding {
      * Swapping two views of the same type, such as the two image views or the two price views,
      * compiles without error but binds data to the wrong view.
      */
-    public ProductCardBinding(Object obj, View view, int i, FrameLayout frameLayout, SddsImageView sddsImageView, SddsImageView sddsImageView2, LinearLayout linearLayout, SddsBaseProductCard sddsBaseProductCard, SddsPriceSendoTextView sddsPriceSendoTextView, SddsSendoTextView sddsSendoTextView, SddsPriceSendoTextView sddsPriceSendoTextView2, SddsSendoTextView sddsSendoTextView2) {
-        super(obj, view, i);
+    public ProductCardBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, SddsImageView sddsImageView, SddsImageView sddsImageView2, LinearLayout linearLayout, SddsBaseProductCard sddsBaseProductCard, SddsPriceSendoTextView sddsPriceSendoTextView, SddsSendoTextView sddsSendoTextView, SddsPriceSendoTextView sddsPriceSendoTextView2, SddsSendoTextView sddsSendoTextView2) {
+        super(bindingComponent, root, localFieldCount);
         this.frameLayout = frameLayout;
         this.imageView = sddsImageView;
         this.secondImageView = sddsImageView2;

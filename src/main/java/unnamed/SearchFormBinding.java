@@ -49,8 +49,8 @@ public abstract class SearchFormBinding extends ViewDataBinding {
      * Views are stored in parameter order. Callers must pass them in exactly this order, because
      * several share a type and a swap would not be caught at compile time.
      */
-    public SearchFormBinding(Object obj, View view, int i, SddsBtnWide sddsBtnWide, SddsDividerLine sddsDividerLine, SddsTextfield sddsTextfield, RelativeLayout relativeLayout, RecyclerView recyclerView2, LinearLayout linearLayout2, SddsSendoTextView sddsSendoTextView) {
-        super(obj, view, i);
+    public SearchFormBinding(Object bindingComponent, View root, int localFieldCount, SddsBtnWide sddsBtnWide, SddsDividerLine sddsDividerLine, SddsTextfield sddsTextfield, RelativeLayout relativeLayout, RecyclerView recyclerView2, LinearLayout linearLayout2, SddsSendoTextView sddsSendoTextView) {
+        super(bindingComponent, root, localFieldCount);
         this.button = sddsBtnWide;
         this.divider = sddsDividerLine;
         this.textField = sddsTextfield;
@@ -60,9 +60,9 @@ public abstract class SearchFormBinding extends ViewDataBinding {
         this.titleText = sddsSendoTextView;
     }
 
-    public abstract void setEnabled(@Nullable Boolean bool);
+    public abstract void setEnabled(@Nullable Boolean enabled);
 
-    public abstract void setVisible(@Nullable Boolean bool);
+    public abstract void setVisible(@Nullable Boolean visible);
 
     public abstract void setFormModel(@Nullable RedeemVoucherViewModel redeemVoucherViewModel);
 }

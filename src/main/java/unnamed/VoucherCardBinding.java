@@ -31,16 +31,16 @@ public class VoucherCardBinding extends OutdatedVoucherItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (BR.voucher != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.voucher != variableId) {
             return false;
         }
-        setVoucher((BaseVoucher) obj);
+        setVoucher((BaseVoucher) variable);
         return true;
     }
 

@@ -55,8 +55,8 @@ public abstract class WideButtonLayoutBinding extends ViewDataBinding {
      * Arguments are positional and must follow the layout's view order; note the first argument is
      * the primary button and the second, an image view, lands in textView1.
      */
-    public WideButtonLayoutBinding(Object obj, View view, int i, SddsBtnWide sddsBtnWide, SddsImageView sddsImageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, SddsBtnWide sddsBtnWide2, SddsBigBtnIcon sddsBigBtnIcon, SddsBtnWide sddsBtnWide3, SddsBtnGroup1 sddsBtnGroup1, SddsBtnWide sddsBtnWide4, SddsSendoTextView sddsSendoTextView, SddsSendoTextView sddsSendoTextView2, SddsSendoTextView sddsSendoTextView3, SddsSendoTextView sddsSendoTextView4, SddsSendoTextView sddsSendoTextView5) {
-        super(obj, view, i);
+    public WideButtonLayoutBinding(Object bindingComponent, View root, int localFieldCount, SddsBtnWide sddsBtnWide, SddsImageView sddsImageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, SddsBtnWide sddsBtnWide2, SddsBigBtnIcon sddsBigBtnIcon, SddsBtnWide sddsBtnWide3, SddsBtnGroup1 sddsBtnGroup1, SddsBtnWide sddsBtnWide4, SddsSendoTextView sddsSendoTextView, SddsSendoTextView sddsSendoTextView2, SddsSendoTextView sddsSendoTextView3, SddsSendoTextView sddsSendoTextView4, SddsSendoTextView sddsSendoTextView5) {
+        super(bindingComponent, root, localFieldCount);
         this.primaryButton = sddsBtnWide;
         this.textView1 = sddsImageView;
         this.layoutTop = linearLayout;
