@@ -62,15 +62,15 @@ class OrderClaimProductAdapter(val context: Context?) : ProductListAdapter3<Orde
         // Recycled holders keep their old option views, so these must be cleared before the new
         // ones are added.
         holder.attributeWrapper.removeAllViews()
-        for (l in product.productOptions?.indices ?: emptyList()) {
-            var option = product.productOptions?.get(l)
+        for (index in product.productOptions?.indices ?: emptyList()) {
+            var option = product.productOptions?.get(index)
 
             val bindingOption: ColorOptionBinding =
                     BindingInflater.inflate(LayoutInflater.from(context), R.layout.order_product_color_option, null, false)
             bindingOption.option = option
 
             // Only the last option hides its divider, so dividers appear only between options.
-            if (l == (product.productOptions?.size ?: 0) - 1) {
+            if (index == (product.productOptions?.size ?: 0) - 1) {
                 bindingOption.divider.visibility = View.GONE
             }
 

@@ -112,7 +112,7 @@ class ProductFlashSaleAdapter constructor(
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layout: View = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_flash_sale_home_v4, parent, false)
         return ProductViewHolder(layout)

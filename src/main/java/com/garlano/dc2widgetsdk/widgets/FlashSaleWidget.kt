@@ -421,17 +421,17 @@ class FlashSaleWidget(private val context: Context,
             override fun onTick(millisUntilFinished: Long) {
                 // Splits the remaining time, e.g. 3725 s gives 01:02:05.
                 val seconds = millisUntilFinished / 1000
-                val h = seconds / 3600
-                val i = (seconds % 3600) / 60
-                val s = seconds - h * 3600 - i * 60
+                val hours = seconds / 3600
+                val minutes = (seconds % 3600) / 60
+                val secs = seconds - hours * 3600 - minutes * 60
                 rootView?.findViewById<TextView>(ViewIds14.tvTimerHour)?.run {
-                    text = String.format("%s%d", if (h < 10) "0" else "", h)
+                    text = String.format("%s%d", if (hours < 10) "0" else "", hours)
                 }
                 rootView?.findViewById<TextView>(ViewIds14.tvTimerMinute)?.run {
-                    text = String.format("%s%d", if (i < 10) "0" else "", i)
+                    text = String.format("%s%d", if (minutes < 10) "0" else "", minutes)
                 }
                 rootView?.findViewById<TextView>(ViewIds14.tvTimerSecond)?.run {
-                    text = String.format("%s%d", if (s < 10) "0" else "", s)
+                    text = String.format("%s%d", if (secs < 10) "0" else "", secs)
                 }
             }
         }.start()
@@ -459,14 +459,14 @@ class FlashSaleWidget(private val context: Context,
     }
 
     private fun setupView(view: View) {
-        // The value is 16 dp despite the name; type 3 gets side and top margins, types 2 and 4 get
+        // The margin is 16 dp; type 3 gets side and top margins, types 2 and 4 get
         // a bottom margin.
-        val hp8 = DimensionUtils.dpToPx(16f, context)
+        val margin = DimensionUtils.dpToPx(16f, context)
         view.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            leftMargin = if (type != 2 && type != 1 && type != 4) hp8 else 0
-            rightMargin = if (type != 2 && type != 1 && type != 4) hp8 else 0
-            bottomMargin = if (type != 2 && type != 4) 0 else hp8
-            topMargin = if (type != 3) 0 else hp8
+            leftMargin = if (type != 2 && type != 1 && type != 4) margin else 0
+            rightMargin = if (type != 2 && type != 1 && type != 4) margin else 0
+            bottomMargin = if (type != 2 && type != 4) 0 else margin
+            topMargin = if (type != 3) 0 else margin
         }
 
         if (type == 1) {

@@ -46,7 +46,7 @@ class SddsTextfield : LinearLayout {
      * Parameters follow TextWatcher.onTextChanged: start, count replaced, count inserted.
      */
     interface TextChangedListener{
-        fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int)
+        fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int)
     }
 
     /**
@@ -359,15 +359,15 @@ class SddsTextfield : LinearLayout {
                 ?.addTextChangedListener(object : TextWatcher {
                     var lastText: String = ""
                     override fun beforeTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int
                     ) {
 
                     }
 
-                    override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         // Any exception from the visibility updates or from textChangedListener is
                         // swallowed, so it never reaches the edit text.
                         try {
@@ -392,14 +392,14 @@ class SddsTextfield : LinearLayout {
                             // change to the empty string, because lastText starts as "".
                             if (lastText != s?.toString()) {
                                 lastText = s?.toString() ?: ""
-                                textChangedListener?.onTextChanged(s, p1, p2, p3)
+                                textChangedListener?.onTextChanged(s, start, before, count)
                             }
                         } catch (e: Exception) {
 
                         }
                     }
 
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(s: Editable?) {
                     }
 
                 })

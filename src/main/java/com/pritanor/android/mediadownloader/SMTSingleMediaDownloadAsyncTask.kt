@@ -42,7 +42,7 @@ class SMTSingleMediaDownloadAsyncTask constructor(
         }
     }
 
-    override fun doInBackground(vararg p0: Unit?): SMTNotificationData {
+    override fun doInBackground(vararg params: Unit?): SMTNotificationData {
         // If the context has been collected, the download is skipped and the notification comes
         // back unchanged.
         context.get()?.let {

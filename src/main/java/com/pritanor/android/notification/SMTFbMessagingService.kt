@@ -22,7 +22,7 @@ class SMTFbMessagingService : FirebaseMessagingService() {
      * instantiated by reflection and kept only if they extend SMTFirebaseMessagingService.
      */
     private fun getSmartechServices(): List<SMTFirebaseMessagingService> {
-        val l = mutableListOf<SMTFirebaseMessagingService>()
+        val services = mutableListOf<SMTFirebaseMessagingService>()
         val intent = Intent("com.google.firebase.MESSAGING_EVENT")
         applicationContext.packageManager.queryIntentServices(intent, 0).forEach {
             if (it?.serviceInfo?.packageName.equals(
@@ -34,11 +34,11 @@ class SMTFbMessagingService : FirebaseMessagingService() {
                 // event is then lost for every receiver.
                 val fireBaseService = Class.forName(it?.serviceInfo?.name!!).newInstance()
                 if (fireBaseService is SMTFirebaseMessagingService) {
-                    l.add(fireBaseService)
+                    services.add(fireBaseService)
                 }
             }
         }
-        return l
+        return services
     }
 
     private fun dispatchMessagesDeleted(context: Context) {

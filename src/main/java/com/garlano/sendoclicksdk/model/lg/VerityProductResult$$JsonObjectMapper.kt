@@ -49,14 +49,14 @@ class `VerityProductResult$$JsonObjectMapper` : JsonMapper<VerityProductResult?>
     }
 
     override fun serialize(
-        obj: VerityProductResult?,
+        result: VerityProductResult?,
         jsonGenerator: JsonGenerator,
         writeStartEnd: Boolean,
     ) {
         if (writeStartEnd) {
             jsonGenerator.writeStartObject()
         }
-        val listData = obj?.data
+        val listData = result?.data
         if (listData != null) {
             jsonGenerator.writeFieldName("data")
             jsonGenerator.writeStartArray()
@@ -67,10 +67,10 @@ class `VerityProductResult$$JsonObjectMapper` : JsonMapper<VerityProductResult?>
             }
             jsonGenerator.writeEndArray()
         }
-        // The type is non-null, so this null check can fail only when obj itself is null.
-        if (obj?.metaData != null) {
+        // The type is non-null, so this null check can fail only when result itself is null.
+        if (result?.metaData != null) {
             jsonGenerator.writeFieldName("meta_data")
-            verityProductMetaDataMapper.serialize(obj.metaData, jsonGenerator, true)
+            verityProductMetaDataMapper.serialize(result.metaData, jsonGenerator, true)
         }
         if (writeStartEnd) {
             jsonGenerator.writeEndObject()

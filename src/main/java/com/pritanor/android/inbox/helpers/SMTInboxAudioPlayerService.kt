@@ -10,7 +10,7 @@ class SMTInboxAudioPlayerService : Service() {
 
     private var audioPlayer: AudioPlayer? = null
 
-    override fun onBind(p0: Intent?): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 
