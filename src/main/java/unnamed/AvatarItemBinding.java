@@ -48,7 +48,7 @@ public class AvatarItemBinding extends ViewDataBindingBase4 {
       this.rootLayout = (LinearLayout)bindings[0];
       // The root tag is cleared before setRootTag(root), so the root only carries the tag set by
       // the binding.
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       setRootTag(root);
       // Marks the binding dirty so the first frame runs executeBindings at least once.
       this.invalidateAll();

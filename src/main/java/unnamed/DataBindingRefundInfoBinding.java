@@ -40,8 +40,8 @@ public class DataBindingRefundInfoBinding extends ViewDataBinding_Base  {
         // All bits are set so hasPendingBindings reports true until invalidateAll narrows the
         // flags to 0x2 two lines below.
         this.dirtyFlags = -1L;
-        (this.rootLayout = (LinearLayout)bindings[0]).setTag((Object)null);
-        this.textView.setTag((Object)null);
+        (this.rootLayout = (LinearLayout)bindings[0]).setTag(null);
+        this.textView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

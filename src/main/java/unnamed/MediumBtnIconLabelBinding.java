@@ -33,7 +33,7 @@ public class MediumBtnIconLabelBinding extends MediumBtnIconLabelBindingBase {
       // The arguments follow the base constructor's parameter order, not the array order.
       super(component, root, 0, (SddsSendoTextView)views[2], (LinearLayout)views[0], (SddsSendoTextView)views[1]);
       this.dirtyFlags = -1L;
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       this.setRootTag(root);
       // This sets dirtyFlags to 2 and requests a rebind, so the -1 above does not outlast the
       // constructor.

@@ -43,8 +43,8 @@ public class SddsBigBtnLabelBinding extends SddsComponentBinding {
       this.rootLayout = (LinearLayout)bindings[0];
       // Tags are cleared once their views are collected, so they are not re-read as binding
       // markers.
-      this.rootLayout.setTag((Object)null);
-      this.btnWide.setTag((Object)null);
+      this.rootLayout.setTag(null);
+      this.btnWide.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

@@ -26,9 +26,9 @@ public class SectionHeaderBinding3 extends SectionHeaderBinding2 {
       super(bindingComponent, root, 0, (SddsSectionHeader04)bindings[1], (RecyclerView)bindings[2]);
       // All bits set so nothing counts as bound yet. invalidateAll below then sets the flags to 2.
       this.dirtyFlags = -1L;
-      this.header.setTag((Object)null);
+      this.header.setTag(null);
       this.rootLayout = (LinearLayout)bindings[0];
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

@@ -41,7 +41,7 @@ public class CopyCardDialogFragment extends EvreVexDialogFragment {
         cardCodeView = (TextView) view.findViewById(IdResources.card_code);
         syntaxView = (TextView) view.findViewById(IdResources.syntax);
 
-        cancelButton = (View) view.findViewById(IdResources.btn_cancel);
+        cancelButton = view.findViewById(IdResources.btn_cancel);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
