@@ -66,8 +66,8 @@ public class ListRowBinding extends SddsListRegularRowBinding {
         }
     }
 
-    public ListRowBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (ImageView) objArr[1], (LinearLayout) objArr[0], (SddsListRegularRow02) objArr[2]);
+    public ListRowBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (ImageView) bindings[1], (LinearLayout) bindings[0], (SddsListRegularRow02) bindings[2]);
         this.dirtyFlags = -1L;
         // Clears the root tag set by the layout before Q(view) registers this binding on it.
         this.layout.setTag(null);

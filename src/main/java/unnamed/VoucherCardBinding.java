@@ -58,13 +58,13 @@ public class VoucherCardBinding extends OutdatedVoucherItemBinding {
     public void executeBindings() {
         // Reads and clears the flags under the lock, so a change made during binding sets a new
         // bit and triggers another pass.
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         BaseVoucher baseVoucher = this.voucher;
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             SddsMasterVoucherCardV2.setVoucher(this.voucherCard, baseVoucher);
         }
     }
@@ -76,8 +76,8 @@ public class VoucherCardBinding extends OutdatedVoucherItemBinding {
         }
     }
 
-    public VoucherCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (SddsMasterVoucherCardV2) objArr[0]);
+    public VoucherCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (SddsMasterVoucherCardV2) bindings[0]);
         // All bits are set until B() replaces them with 2, so the first n() always pushes the
         // voucher, even when it is null.
         this.dirtyFlags = -1L;
