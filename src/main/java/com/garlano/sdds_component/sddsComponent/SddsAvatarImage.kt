@@ -9,10 +9,10 @@ import androidx.databinding.BindingAdapter
 import de.hdodenhof.circleimageview.CircleImageView
 import unnamed.DrawableResources
 import unnamed.ImageLoader
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.DataSource as LoadDataSource
 import unnamed.RequestOptionsBuilder
-import com.bumptech.glide.request.RequestListener as ResourceRequestListener
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.load.engine.GlideException
 
 /**
@@ -47,11 +47,11 @@ class SddsAvatarImage : CircleImageView {
     /**
      * Forwards load results to an optional LoadCallback; a null callback makes both events no-ops.
      */
-    private class SddsAvatarImageLoadListener(private val callback: LoadCallback?) : ResourceRequestListener<Drawable> {
+    private class SddsAvatarImageLoadListener(private val callback: LoadCallback?) : RequestListener<Drawable> {
         override fun onResourceReady(
             resource: Drawable?,
             model: Any?,
-            target: ImageTarget<Drawable>?,
+            target: Target<Drawable>?,
             dataSource: LoadDataSource?,
             isFirstResource: Boolean
         ): Boolean {
@@ -63,7 +63,7 @@ class SddsAvatarImage : CircleImageView {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: ImageTarget<Drawable>?,
+            target: Target<Drawable>?,
             isFirstResource: Boolean
         ): Boolean {
             callback?.onError(e?.message)

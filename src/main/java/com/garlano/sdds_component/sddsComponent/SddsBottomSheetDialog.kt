@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.ColorResources
 import com.garlano.sdds_component.R.layout as Layout2
-import unnamed.DimensionUtils as ScreenUtils
+import unnamed.DimensionUtils
 import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ViewIds2
 import unnamed.gone
@@ -60,8 +60,8 @@ open class SddsBottomSheetDialog : BottomSheetDialogFragment() {
         }
         // Peek height is 75% of screen height, e.g. 2000 px gives 1500; with fullHeight it is the
         // whole screen.
-        val height = 0.75 * ScreenUtils.getScreenHeight(context)
-        val _height = if (fullHeight) ScreenUtils.getScreenHeight(context) else height.toInt()
+        val height = 0.75 * DimensionUtils.getScreenHeight(context)
+        val _height = if (fullHeight) DimensionUtils.getScreenHeight(context) else height.toInt()
         setPeekHeight2(_height)
     }
 

@@ -36,8 +36,7 @@ class SddsCardContainer : DialogFragment() {
             bannerDrawable: Int = 0,
             confirmText: String? = "Đã hiểu"
         ): SddsCardContainer {
-            val fragment = SddsCardContainer()
-            return fragment
+            return SddsCardContainer()
                 .setTitle(title)
                 .setBannerDrawable(bannerDrawable)
                 .setConfirmText(confirmText)

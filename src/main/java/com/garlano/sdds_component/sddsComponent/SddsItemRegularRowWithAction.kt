@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.ImageLoader
 import unnamed.R
 import unnamed.SddsItemRegularRowWithActionBinding
@@ -29,7 +29,7 @@ class SddsItemRegularRowWithAction : LinearLayout {
             // The binding is the source of root; if the cast yields null, root stays null and
             // every setter silently does nothing.
             binding =
-                BindingInflater.inflate(inflater, R.layout.sdds_item_regular_row_with_action, this, true) as SddsItemRegularRowWithActionBinding?
+                DataBindingUtil.inflate(inflater, R.layout.sdds_item_regular_row_with_action, this, true) as SddsItemRegularRowWithActionBinding?
             root = binding?.root
             root?.let {
                 var background= it.findViewById<LinearLayout>(R.id.llRoot)

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.R
 import unnamed.SddsListRegularRowBinding
 
@@ -25,7 +25,7 @@ class SddsItemRegularRowWithTime : LinearLayout {
             val inflater = LayoutInflater.from(context)
             // Binding type is shared with SddsItemRegularRow, though the layout inflated here is
             // different; root comes from this binding.
-            binding = BindingInflater.inflate(inflater, R.layout.sdds_item_regular_row_with_time, this, true) as SddsListRegularRowBinding?
+            binding = DataBindingUtil.inflate(inflater, R.layout.sdds_item_regular_row_with_time, this, true) as SddsListRegularRowBinding?
             root = binding?.root
             root?.let {
                 // Both the safe call and the null check let a layout without llRoot skip the

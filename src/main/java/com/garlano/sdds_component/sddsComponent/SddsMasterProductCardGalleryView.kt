@@ -10,7 +10,7 @@ import com.garlano.core.models.BaseProduct
 import com.garlano.core.models.minPriceText
 import com.garlano.core.models.originalPriceText
 import com.garlano.core.models.priceText
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DrawableResources
 import unnamed.ImageLoader
 import com.garlano.sdds_component.R.layout as Layout
@@ -50,7 +50,7 @@ class SddsMasterProductCardGalleryView : SddsBaseProductCard {
         // The null check keeps the layout from being inflated and attached a second time if this
         // is called again.
         if (binding == null) {
-            binding = BindingInflater.inflate(
+            binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 Layout.sdds_product_card_gallery_view,
                 this,

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
 import com.garlano.core.models.BaseVoucher
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DateUtils
 import unnamed.DimensionUtils
 import unnamed.DrawableResources
@@ -234,7 +234,7 @@ class SddsMasterVoucherCard :
         if (rootView == null) {
 
             binding =
-                    BindingInflater.inflate(
+                    DataBindingUtil.inflate(
                             LayoutInflater.from(context),
                             Layout.sdds_master_voucher_card,
                             this,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DrawableResources
 import com.garlano.sdds_component.R.layout as Layout
 import unnamed.NavBarImageAndLabelBinding
@@ -39,7 +39,7 @@ class SddsNavTabImageAndLabel : LinearLayout {
     private fun inflateLayout() {
         // The binding attaches to this view, so its views become direct content of this
         // LinearLayout.
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             Layout.sdds_nav_bar_image_and_label, this, true
         )

@@ -3,7 +3,7 @@ package com.garlano.sdds_component.sddsComponent
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.garlano.sdds_component.R.layout as Layout
 import unnamed.SddsProductImageSquare140FillBinding
 
@@ -28,7 +28,7 @@ class SddsProductImageSquare140Fill : SddsProductImageSquare60Fill{
      * image, so inherited code uses the 140 image. The parent constructor runs first.
      */
     private fun bindLayout() {
-        this.binding = BindingInflater.inflate(LayoutInflater.from(context),
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context),
             Layout.sdds_product_image_square_140_fill,
             this,
             true)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.databinding.BindingAdapter
 import unnamed.AbstractImageBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.garlano.sdds_component.R.layout as Layout2
 
 /**
@@ -38,7 +38,7 @@ open class SddsProductImageSquare60Fill : RelativeLayout {
     }
 
     private fun inflateLayout() {
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             Layout2.sdds_product_image_square_60_fill,
             this,

@@ -15,12 +15,12 @@ import com.garlano.core.models.ShopIdentity
 import unnamed.DimensionUtils
 import unnamed.DrawableResources
 import unnamed.ImageLoader
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.target.Target
 import com.garlano.sdds_component.R.layout as LayoutResources
 import com.bumptech.glide.load.DataSource as LoadDataSource
 import com.bumptech.glide.load.engine.GlideException
 import unnamed.RequestOptionsBuilder
-import com.bumptech.glide.request.RequestListener as ResourceRequestListener
+import com.bumptech.glide.request.RequestListener
 import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ViewIds
 import unnamed.gone
@@ -115,16 +115,16 @@ class SddsShopIdentity : RelativeLayout {
      */
     private class BadgeLoadListener(
         val view: SddsImageView, val identity: SddsShopIdentity
-    ) : ResourceRequestListener<Drawable> {
+    ) : RequestListener<Drawable> {
 
         override fun onLoadFailed(
-            e: GlideException?, model: Any?, target: ImageTarget<Drawable>?, isFirstResource: Boolean
+            e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
         ): Boolean {
             return false
         }
 
         override fun onResourceReady(
-            resource: Drawable?, model: Any?, target: ImageTarget<Drawable>?,
+            resource: Drawable?, model: Any?, target: Target<Drawable>?,
             dataSource: LoadDataSource?, isFirstResource: Boolean
         ): Boolean {
             view.adjustViewBounds = true

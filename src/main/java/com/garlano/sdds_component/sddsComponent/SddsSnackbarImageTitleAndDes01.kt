@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.garlano.sdds_component.R.layout as LayoutRes
 import unnamed.SddsImageTitleAndDes01Binding
 import unnamed.ViewIds
@@ -96,7 +96,7 @@ class SddsSnackbarImageTitleAndDes01: LinearLayout {
     }
 
     private fun initView(context: Context, attrs: AttributeSet?) {
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             LayoutRes.sdds_snackbar_image_title_and_des_01, this, true)
         if (mView == null) {

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import com.google.android.material.snackbar.Snackbar
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.garlano.sdds_component.R.layout as LayoutRes
 import unnamed.SddsSnackbarTitleAndDes03Binding
 import unnamed.ViewIds
@@ -53,7 +53,7 @@ class SddsSnackbarTitleAndDes03 : LinearLayout {
     }
 
     private fun initView(context: Context, attrs: AttributeSet?) {
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             LayoutRes.sdds_snackbar_title_and_des_03, this, true)
         if (mView == null) {

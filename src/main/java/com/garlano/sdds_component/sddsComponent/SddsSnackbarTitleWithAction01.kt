@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.garlano.sdds_component.R.layout as LayoutResourceIds
 import org.apache.commons.lang3.mutable.MutableFloat
 import unnamed.SnackbarTitleWithActionBinding
@@ -124,7 +124,7 @@ class SddsSnackbarTitleWithAction01 : LinearLayout {
     @Suppress("UNUSED_PARAMETER")
     fun initView(context: Context, attrs: AttributeSet?) {
         val inflater = LayoutInflater.from(context)
-        binding = BindingInflater.inflate(inflater, LayoutResourceIds.sdds_snackbar_title_with_action_01, this, true)
+        binding = DataBindingUtil.inflate(inflater, LayoutResourceIds.sdds_snackbar_title_with_action_01, this, true)
         // Only the first inflation sets the root reference; later initView calls keep it.
         if (rootView == null) {
             rootView = binding?.getRoot()

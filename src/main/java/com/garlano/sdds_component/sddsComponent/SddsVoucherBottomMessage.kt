@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.R
 import unnamed.VoucherBottomMessageBinding
 
@@ -45,7 +45,7 @@ class SddsVoucherBottomMessage : LinearLayout {
 
     private fun initViews(context: Context, attrs: AttributeSet?) {
         // Attached to this view, so the binding's root and children are part of this LinearLayout.
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.sdds_voucher_bottom_message,
             this,

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.garlano.core.models.BaseVoucher
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.R
 import unnamed.SddsVoucherCardMinimalBinding
 
@@ -139,7 +139,7 @@ class SddsVoucherCardMinimal(context: Context, attrs: AttributeSet?, defStyleAtt
         // The guard keeps the layout from being inflated a second time if initViews is called
         // again.
         if (rootView == null) {
-            binding = BindingInflater.inflate(
+            binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.sdds_voucher_card_minimal,
                 this,

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.garlano.sdds_component.R.layout as LayoutIds
 import unnamed.SnackbarWithActionBinding
 import unnamed.ViewIds
@@ -34,7 +34,7 @@ class SnackbarWithAction : LinearLayout {
         // Guards against inflating the layout twice into this view if more than one constructor
         // path reaches here.
         if (rootView == null) {
-            binding = BindingInflater.inflate(
+            binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 LayoutIds.snackbar_with_action,
                 this,
