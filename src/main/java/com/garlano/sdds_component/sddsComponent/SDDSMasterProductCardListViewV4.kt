@@ -375,7 +375,7 @@ class SDDSMasterProductCardListViewV4 : SddsBaseProductCard {
         tvOfficialPrice?.text = s
     }
 
-    fun setProductImg(b: String?) {
+    fun setProductImg(url: String?) {
         if (thumbnailFitCenter) {
             // The fit-center load needs the card's measured size, which is only known just before
             // drawing. The listener removes itself first so the image loads once per call.
@@ -385,7 +385,7 @@ class SDDSMasterProductCardListViewV4 : SddsBaseProductCard {
                     viewTreeObserver?.removeOnPreDrawListener(this)
                     val ivProImage = findCachedView(R.id.ivProImage) as SddsImageView?
                     ivProImage?.let {
-                        SddsImageView.loader.loadResized(it, b, measuredWidth, measuredHeight)
+                        SddsImageView.loader.loadResized(it, url, measuredWidth, measuredHeight)
                     }
                     return true
                 }
@@ -393,7 +393,7 @@ class SDDSMasterProductCardListViewV4 : SddsBaseProductCard {
             })
         } else {
             val ivProImage = findCachedView(R.id.ivProImage) as SddsImageView?
-            ivProImage?.let { SddsImageView.loadImage(it, b) }
+            ivProImage?.let { SddsImageView.loadImage(it, url) }
         }
     }
 

@@ -41,8 +41,7 @@ class SddsBigBtnIcon : ImageView {
         // getDimension returns pixels as a float; toInt truncates, and the same value pads all
         // four sides.
         val padding:Int = context.resources.getDimension(DimensionIds.padding_12).toInt()
-        val paddingBottom:Int = padding
-        setPadding(padding, padding, padding, paddingBottom)
+        setPadding(padding, padding, padding, padding)
     }
 
     fun setTextStyleDefault(styleDefault: Int) {

@@ -100,9 +100,9 @@ class SddsCheckboxItemWithDivider : LinearLayout {
     /**
      * A null argument clears the checkbox rather than leaving it unchanged.
      */
-    fun setChecked(b: Boolean?) {
+    fun setChecked(checked: Boolean?) {
         val checkBox = contentView?.findViewById<CheckBox>(ViewIds.checkbox)
-        checkBox?.isChecked = b ?: false
+        checkBox?.isChecked = checked ?: false
     }
 
     fun setListener(clickListener: ((Boolean) -> Unit)? = null) {

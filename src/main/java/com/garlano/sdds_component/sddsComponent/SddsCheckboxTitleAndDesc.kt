@@ -101,9 +101,9 @@ class SddsCheckboxTitleAndDesc : LinearLayout {
     /**
      * Null is treated as unchecked.
      */
-    fun setChecked(b: Boolean?) {
+    fun setChecked(checked: Boolean?) {
         val checkBox = contentView?.findViewById<CheckBox>(ViewIds.checkbox)
-        checkBox?.isChecked = b ?: false
+        checkBox?.isChecked = checked ?: false
     }
 
     fun setListener(clickListener: ((Boolean) -> Unit)? = null) {

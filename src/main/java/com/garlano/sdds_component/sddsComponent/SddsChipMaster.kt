@@ -59,9 +59,9 @@ class SddsChipMaster : FrameLayout {
         hideRightIcon()
     }
 
-    fun setChipContent(c: String?) {
-        chipContent = c
-        contentView?.findViewById<SddsSendoTextView>(ViewIds.tvContent)?.text = c
+    fun setChipContent(content: String?) {
+        chipContent = content
+        contentView?.findViewById<SddsSendoTextView>(ViewIds.tvContent)?.text = content
 
     }
 
@@ -70,14 +70,14 @@ class SddsChipMaster : FrameLayout {
      * Only 0 (unselected) and 1 (selected) change the background; any other value is stored but
      * leaves the previous background in place.
      */
-    fun setState(i: Int) {
-        this.state = i
-        if (i == 0) {
+    fun setState(state: Int) {
+        this.state = state
+        if (state == 0) {
             contentView?.findViewById<LinearLayout>(ViewIds.llView)?.setBackgroundResource(
                 DrawableResources.bg_chip_master_unselect
             )
 
-        } else if (i == 1) {
+        } else if (state == 1) {
             contentView?.findViewById<LinearLayout>(ViewIds.llView)?.setBackgroundResource(
                 DrawableResources.bg_chip_master_select
             )

@@ -103,10 +103,10 @@ class SddsComposerComment : LinearLayout {
     }
 
     fun getTextEdittext(): String { return text }
-    fun setTextEdittext(c: String) { this.text = c }
+    fun setTextEdittext(text: String) { this.text = text }
     fun getIOnClick(): ClickCallback? {return this.clickListener}
-    fun setIOnClick(c: ClickCallback?) {this.clickListener = c}
-    fun setFocus(b: Boolean?) {contentView?.findViewById<SddsFieldKeyboard>(ViewIds.sddsFieldKeyboard)?.setFocusEdittext(b)}
+    fun setIOnClick(listener: ClickCallback?) {this.clickListener = listener}
+    fun setFocus(focused: Boolean?) {contentView?.findViewById<SddsFieldKeyboard>(ViewIds.sddsFieldKeyboard)?.setFocusEdittext(focused)}
 
     interface ClickCallback {
         fun onClick()

@@ -33,12 +33,12 @@ class SddsContextMenu : PopupWindow {
         initMenu(context, attrs)
     }
 
-    constructor(context: Context, arrayList: ArrayList<String>, drawableBackground: Int = DrawableResources2.sdds_background_selected) : super(context) {
+    constructor(context: Context, items: ArrayList<String>, drawableBackground: Int = DrawableResources2.sdds_background_selected) : super(context) {
         // The inflater, backgroundRes and items must all be set before initMenu runs, because
         // initMenu inflates every view through the inflater and loops over items.
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
         this.backgroundRes = drawableBackground
-        this.items = arrayList
+        this.items = items
         initMenu(context, null)
     }
 

@@ -24,7 +24,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.ImageLoader
 import com.bumptech.glide.request.RequestOptions as ImageOptions
 import unnamed.DimensionUtils
@@ -68,16 +68,16 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun setVoucher(t: BaseVoucher?) {
+    private fun setVoucher(voucher: BaseVoucher?) {
         // Nothing is bound before readAttributes has inflated the layout; the voucher is not
         // stored either in that case.
         val rootView = rootView ?: return
-        this.voucher = t
-        if (t == null) return
+        this.voucher = voucher
+        if (voucher == null) return
         expired = expiredFlag
         // Built before the attribute checks so its date, badge text and drawable drive tvNumOfUse
         // and tvValue1 below.
-        val resPair = buildDateBadge(t)
+        val resPair = buildDateBadge(voucher)
         if (showLeftContent==false) {
             rootView.findViewById<SddsBadgeNumberOfUse>(R.id.tvNumOfUse).gone()
             rootView.findViewById<SddsSmallBtnLabel>(R.id.btnAction).visibility = View.INVISIBLE
@@ -104,7 +104,7 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
 
         // Both branches show the same value; only the label changes, between a start date for
         // upcoming vouchers and an expiry date otherwise.
-        if (t.startAt != null && t.startAt!! !=0L && t.startAt!!.times(1000) > Calendar.getInstance().timeInMillis) {
+        if (voucher.startAt != null && voucher.startAt!! !=0L && voucher.startAt!!.times(1000) > Calendar.getInstance().timeInMillis) {
             label = "Bắt đầu từ"
             valueLabel = resPair.first
         } else {
@@ -122,11 +122,11 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
         }
         // A server label overrides the computed badge text and tints the badge with labelColor,
         // which must be a color string Color.parseColor accepts or it throws.
-        if (t.label != null) {
+        if (voucher.label != null) {
             rootView.findViewById<SddsBadgeNumberOfUse>(R.id.tvNumOfUse).visible()
-            rootView.findViewById<SddsBadgeNumberOfUse>(R.id.tvNumOfUse).text = t.label
+            rootView.findViewById<SddsBadgeNumberOfUse>(R.id.tvNumOfUse).text = voucher.label
             val typeDrawable = AppCompatResources.getDrawable(context, R.drawable.sdds_badge_out_dated)?.let { DrawableCompat.wrap(it) }
-            typeDrawable?.let { DrawableCompat.setTint(it, Color.parseColor(t.labelColor)) }
+            typeDrawable?.let { DrawableCompat.setTint(it, Color.parseColor(voucher.labelColor)) }
             rootView.findViewById<SddsBadgeNumberOfUse>(R.id.tvNumOfUse).background = typeDrawable
         }
         // Applied after the label override so this attribute hides the badge even when a server
@@ -135,15 +135,15 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
 
         // A used-up voucher overrides any earlier badge text and is greyed out like an expired
         // one.
-        if (t.isUsedUp == true) {
+        if (voucher.isUsedUp == true) {
             expired = true
             rootView.findViewById<SddsBadgeNumberOfUse>(R.id.tvNumOfUse).text = context.getString(R.string.het_luot)
             rootView.findViewById<SddsBadgeNumberOfUse>(R.id.tvNumOfUse).setBackgroundDrawableRes(R.drawable.sdds_badge_out_dated)
-        } else if (t.isUsed)  expired = true
+        } else if (voucher.isUsed)  expired = true
 
         // The colors below reset the card to its normal look, so a reused card that was greyed for
         // a previous voucher does not keep that style.
-        updateShopInfo(t,rootView)
+        updateShopInfo(voucher,rootView)
         (findCachedView(R.id.ivShopLogo) as SddsImageView).alpha = 1f
         (findCachedView(R.id.tvStoreName) as SddsSendoTextView).setTextColor(
             ContextCompat.getColor(
@@ -166,7 +166,7 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
 
         // The type picks both the title color and the description template; a null or unknown type
         // uses the general template.
-        when (t.voucherType) {
+        when (voucher.voucherType) {
             null -> {
                 rootView.findViewById<SddsSendoTextView>(R.id.tvVoucherTitle).setTextColor(
                     ContextCompat.getColor(
@@ -174,7 +174,7 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
                         R.color.color_orange_600
                     )
                 )
-                rootView.findViewById<SddsSendoTextView>(R.id.tvVoucherTitle).text = formatDescription(t,R.string.voucher_sendo_content)
+                rootView.findViewById<SddsSendoTextView>(R.id.tvVoucherTitle).text = formatDescription(voucher,R.string.voucher_sendo_content)
             }
             "shipping" -> {
                 rootView.findViewById<SddsSendoTextView>(R.id.tvVoucherTitle).setTextColor(
@@ -183,7 +183,7 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
                         R.color.color_cyan_700
                     )
                 )
-                rootView.findViewById<SddsSendoTextView>(R.id.tvVoucherTitle).text = formatDescription(t,R.string.voucher_freeship_content)
+                rootView.findViewById<SddsSendoTextView>(R.id.tvVoucherTitle).text = formatDescription(voucher,R.string.voucher_freeship_content)
             }
             "cashback_pc3", "cashback_og", "cashback_sendo" -> {
                 rootView.findViewById<SddsSendoTextView>(R.id.tvVoucherTitle).setTextColor(
@@ -192,7 +192,7 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
                         R.color.color_blue_800
                     )
                 )
-                rootView.findViewById<SddsSendoTextView>(R.id.tvVoucherTitle).text = formatDescription(t,R.string.voucher_cashback_content)
+                rootView.findViewById<SddsSendoTextView>(R.id.tvVoucherTitle).text = formatDescription(voucher,R.string.voucher_cashback_content)
             }
             else ->{
                 rootView.findViewById<SddsSendoTextView>(R.id.tvVoucherTitle).setTextColor(
@@ -201,15 +201,15 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
                         R.color.color_orange_600
                     )
                 )
-                rootView.findViewById<SddsSendoTextView>(R.id.tvVoucherTitle).text = formatDescription(t,R.string.voucher_sendo_content)
+                rootView.findViewById<SddsSendoTextView>(R.id.tvVoucherTitle).text = formatDescription(voucher,R.string.voucher_sendo_content)
             }
         }
         // A server title replaces the formatted description.
-        if (t.voucherTitle != null) {
-            rootView.findViewById<SddsSendoTextView>(R.id.tvVoucherTitle).text = t.voucherTitle
+        if (voucher.voucherTitle != null) {
+            rootView.findViewById<SddsSendoTextView>(R.id.tvVoucherTitle).text = voucher.voucherTitle
         }
-        if (t.voucherTitle != null) {
-            rootView.findViewById<SddsSendoTextView>(R.id.tvVoucherTitle).text = t.voucherTitle
+        if (voucher.voucherTitle != null) {
+            rootView.findViewById<SddsSendoTextView>(R.id.tvVoucherTitle).text = voucher.voucherTitle
         }
 
         val keys = arrayOf(label)
@@ -219,15 +219,15 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
             rootView.findViewById<SddsSendoTextView>(R.id.tvValue1).text = values[0].first
             rootView.findViewById<SddsSendoTextView>(R.id.tvValue1).setTextColor(values[0].second)
         }
-        rootView.findViewById<SddsSendoTextView>(R.id.tvVoucherCode).text = t.voucherCode
+        rootView.findViewById<SddsSendoTextView>(R.id.tvVoucherCode).text = voucher.voucherCode
 
         rootView.findViewById<SddsSmallBtnLabel>(R.id.btnAction).isEnabled = true
         // Here startAt 0 means no start time and a null startAt compares as 0, so only a future
         // start disables the button; follow_shop vouchers stay clickable even before they start.
-        if ((t.startAt == null || t.startAt != 0L) && (t.startAt?.times(
+        if ((voucher.startAt == null || voucher.startAt != 0L) && (voucher.startAt?.times(
                 1000
             ) ?: 0L) > Calendar.getInstance().timeInMillis
-            && t.voucherType != "follow_shop"
+            && voucher.voucherType != "follow_shop"
         ) {
             (findCachedView(R.id.btnAction) as SddsSmallBtnLabel).apply {
                 SddsSmallBtnLabel.setStyleDisable(this, 9)
@@ -242,10 +242,10 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
         }
 
         // The action text is shown only when both text and deeplink are present.
-        if (t.action!=null && t.action?.text?.isNullOrEmpty() == false) {
-            if (t.action?.deeplink?.isNullOrEmpty() == false) {
+        if (voucher.action!=null && voucher.action?.text?.isNullOrEmpty() == false) {
+            if (voucher.action?.deeplink?.isNullOrEmpty() == false) {
                 rootView.findViewById<SddsSendoTextView>(R.id.tvAction).visible()
-                rootView.findViewById<SddsSendoTextView>(R.id.tvAction).text = t.action?.text
+                rootView.findViewById<SddsSendoTextView>(R.id.tvAction).text = voucher.action?.text
             }
             else {
                 rootView.findViewById<SddsSendoTextView>(R.id.tvAction).gone()
@@ -255,16 +255,16 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
         }
         // Without left content the button text is left as is, since the button is invisible.
         if (showLeftContent == true) {
-            when (t.voucherType) {
+            when (voucher.voucherType) {
                 "follow_shop" ->  rootView.findViewById<SddsSmallBtnLabel>(R.id.btnAction).text = context.getString(
                     R.string.save)
                 "shop", "offer" -> rootView.findViewById<SddsSmallBtnLabel>(R.id.btnAction).text = context.getString(
                     R.string.vao_shop)
                 else -> {
-                    if (t.cta_link.isSaveCodeLink()) {
+                    if (voucher.cta_link.isSaveCodeLink()) {
                         rootView.findViewById<SddsSmallBtnLabel>(R.id.btnAction).text = context.getString(
                             R.string.voucher_save_code)
-                    } else if (t.voucherType != "cashback_pc3" && t.voucherType != "sendo_pc3"){
+                    } else if (voucher.voucherType != "cashback_pc3" && voucher.voucherType != "sendo_pc3"){
                         rootView.findViewById<SddsSmallBtnLabel>(R.id.btnAction).text = context.getString(
                             R.string.mua_hang)
                     } else {
@@ -276,10 +276,10 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
         }
         // Shop-type vouchers never show the condition footer, and the flag stays false for later
         // vouchers bound to the same card.
-        if (t.voucherType == "shop" || t.voucherType == "offer" || t.voucherType == "follow_shop")  {
+        if (voucher.voucherType == "shop" || voucher.voucherType == "offer" || voucher.voucherType == "follow_shop")  {
             hasFooter = false
         }
-        updateConditionLabels(t, rootView)
+        updateConditionLabels(voucher, rootView)
         // Greying runs last so it overrides every color set above, unless the card is marked
         // always enabled.
         if (expired && !alwaysEnable) {
@@ -296,8 +296,7 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
             view?.let { root ->
                 if (hasFooter) {
                     val labels = this.labels
-                    val listLabel = labels
-                    if (!listLabel.isNullOrEmpty()) {
+                    if (!labels.isNullOrEmpty()) {
                         root.findViewById<LinearLayout>(R.id.conditionContainer).visible()
                         (root.findViewById<HorizontalScrollView>(R.id.containerScrollView).layoutParams as ConstraintLayout.LayoutParams).apply {
                             setMargins(
@@ -686,7 +685,7 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
         // Inflation happens once; binding flags for shadow and voucher code are read only at this
         // point, so later attribute changes do not affect them.
         if (rootView == null) {
-            binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.sdds_master_voucher_card_v2, this, true)
+            binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sdds_master_voucher_card_v2, this, true)
             rootView = binding?.root
             binding?.isShowBottomShadow = this.showShadow
             binding?.isShowVoucherCode = this.showVoucherCode

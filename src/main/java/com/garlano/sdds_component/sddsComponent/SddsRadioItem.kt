@@ -84,8 +84,7 @@ class SddsRadioItem : LinearLayout {
 
         @JvmStatic
         fun setText(view: SddsRadioItem, text: String?) {
-            val tv = view.tvTitle
-            tv.text = text
+            view.tvTitle.text = text
         }
     }
 

@@ -91,12 +91,12 @@ open class SddsSendoTextView : AppCompatTextView {
 
 
     private fun init(context: Context, attrs: AttributeSet?) {
-        val a =
+        readAttributes(
             context.obtainStyledAttributes(
                 attrs,
                 R.styleable.SendoTextView, 0, 0
             )
-        readAttributes(a)
+        )
     }
 
     /**
@@ -221,9 +221,9 @@ open class SddsSendoTextView : AppCompatTextView {
         }
         // The same style is also read for this view's own attributes, so circle, underline and
         // font settings are re-applied from it.
-        val t =
+        readAttributes(
             context?.obtainStyledAttributes(style, R.styleable.SendoTextView)
-        readAttributes(t)
+        )
     }
 
     fun setTypeface(v: TextView?, style: Int?) {

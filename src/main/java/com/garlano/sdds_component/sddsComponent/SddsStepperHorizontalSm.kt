@@ -226,8 +226,8 @@ open class SddsStepperHorizontalSm : LinearLayout {
     val textQuatity: String
         get() = if (tvQuantity?.text.isNullOrBlank()) "0" else tvQuantity?.text.toString()
 
-    fun setIOnClick(g: OnStepperAction?) {
-        mOnAction = g
+    fun setIOnClick(action: OnStepperAction?) {
+        mOnAction = action
     }
     /**
      * Replaces every existing input filter with a new filter for the given maximum. The default

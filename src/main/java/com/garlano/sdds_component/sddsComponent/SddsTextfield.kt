@@ -95,9 +95,9 @@ class SddsTextfield : LinearLayout {
      * Replaces the edit text's single focus listener, including the forwarding one that style 15
      * installs. Whichever of the two is set last wins.
      */
-    fun setOnInputFocusChangeListener(c : FocusChangeListener?){
+    fun setOnInputFocusChangeListener(listener : FocusChangeListener?){
         rootView?.findViewById<SddsAutoCompleteTextView>(R.id.edtInputVariant)?.setOnFocusChangeListener { _, hasFocus ->
-            c?.onFocusChanged(hasFocus)
+            listener?.onFocusChanged(hasFocus)
         }
     }
 
@@ -130,21 +130,21 @@ class SddsTextfield : LinearLayout {
      */
     private var iconRightRes: Int = R.drawable.ic_error
 
-    fun setIconRight(f: Int) {
-        iconRightRes = f
+    fun setIconRight(iconRes: Int) {
+        iconRightRes = iconRes
     }
 
-    fun setImeOption(i: Int) {
-        rootView?.findViewById<SddsAutoCompleteTextView>(R.id.edtInputVariant)?.imeOptions = i
+    fun setImeOption(options: Int) {
+        rootView?.findViewById<SddsAutoCompleteTextView>(R.id.edtInputVariant)?.imeOptions = options
     }
 
-    fun setInputType(i: Int) {
-        rootView?.findViewById<SddsAutoCompleteTextView>(R.id.edtInputVariant)?.inputType = i
+    fun setInputType(type: Int) {
+        rootView?.findViewById<SddsAutoCompleteTextView>(R.id.edtInputVariant)?.inputType = type
     }
 
-    fun setOnEditorAction(e : EditorActionListener?) {
+    fun setOnEditorAction(listener : EditorActionListener?) {
         rootView?.findViewById<SddsAutoCompleteTextView>(R.id.edtInputVariant)?.setOnEditorActionListener { textView, actionId, keyEvent ->
-            e?.onEditorAction(textView, actionId,keyEvent)
+            listener?.onEditorAction(textView, actionId,keyEvent)
             // Returning false leaves the action unconsumed, so the editor's default handling for
             // it still runs.
             return@setOnEditorActionListener false

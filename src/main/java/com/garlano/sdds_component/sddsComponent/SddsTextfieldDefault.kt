@@ -85,8 +85,7 @@ class SddsTextfieldDefault : LinearLayout {
     fun setTypeEditText(style: Int?) {
         val variant = rootView?.findViewById<SddsTextfieldVariant>(ViewIds6.edtInput)
         // A null style becomes 1, which hides the right icon in the variant.
-        val tvb = style ?: 1
-        variant?.setStyle(tvb)
+        variant?.setStyle(style ?: 1)
     }
 
     companion object {
