@@ -6,7 +6,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.pritanor.android.SMTFirebaseMessagingService
 import org.json.JSONObject
-import unnamed.PushNotificationHelper as NotificationHelper
+import unnamed.PushNotificationHelper
 import unnamed.PushNotificationHandler
 import unnamed.PushSource
 import unnamed.SMTLogger
@@ -117,8 +117,7 @@ class SMTFbMessagingService : FirebaseMessagingService() {
             // Smartech payloads are displayed here and never forwarded. All other messages go only
             // to the app's SMTFirebaseMessagingService subclasses.
             if (isSmartechNotification) {
-                val pushNotificationHandler = PushNotificationHandler(NotificationHelper())
-                pushNotificationHandler.showNotification(
+                PushNotificationHandler(PushNotificationHelper()).showNotification(
                     applicationContext,
                     data.toString(),
                     1,

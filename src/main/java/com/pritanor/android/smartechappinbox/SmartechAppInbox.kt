@@ -161,8 +161,7 @@ class SmartechAppInbox private constructor(val context: WeakReference<Context>) 
         if (displayableInboxData.isNotEmpty()) {
             if (category.isNotEmpty()) {
                 for (dataObject in displayableInboxData) {
-                    val messageCategory = dataObject.smtPayload.appInboxCategory
-                    if (messageCategory in category)
+                    if (dataObject.smtPayload.appInboxCategory in category)
                         filteredInboxData.add(dataObject)
                 }
             } else

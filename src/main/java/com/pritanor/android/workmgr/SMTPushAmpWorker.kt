@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-import com.pritanor.android.preference.SMTPreferenceHelper as AppPreferences
+import com.pritanor.android.preference.SMTPreferenceHelper
 import com.pritanor.android.preference.SMTPreferenceHelper as UserPreferences
 import com.pritanor.android.notification.models.SMTNotificationData
 
@@ -17,9 +17,9 @@ import java.util.Date
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
 
-import unnamed.SMTLogger as AppLogger
+import unnamed.SMTLogger
 import unnamed.CommonUtils
-import unnamed.SMTDeviceInfo as DeviceInfo
+import unnamed.SMTDeviceInfo
 import unnamed.HttpMethod
 import unnamed.NetworkClient
 import unnamed.NetworkRequest
@@ -27,7 +27,7 @@ import unnamed.NetworkResponse
 import unnamed.NotificationDbHelper
 import unnamed.NotificationDisplayHandler
 import unnamed.NotificationEventRecorder
-import unnamed.PushNotificationHelper as NotificationHelper
+import unnamed.PushNotificationHelper
 import unnamed.NotificationParser
 import unnamed.NotificationProcessor
 import unnamed.PushAmpManager
@@ -63,14 +63,14 @@ class SMTPushAmpWorker(context: Context, params: WorkerParameters) :
         val appContext = applicationContext
         val isPAEnabled = PushAmpManager.getInstance().isPushAmpEnabled(appContext)
         if (!isPAEnabled) {
-            AppLogger.info(TAG, "Pushamp is disabled : $isPAEnabled")
+            SMTLogger.info(TAG, "Pushamp is disabled : $isPAEnabled")
 
             // When PushAmp is disabled, its scheduled work is cancelled and no request is made.
             PushAmpManager.getInstance().cancelPushAmp(appContext)
 
             return Result.failure()
         } else {
-            AppLogger.verbose(TAG, "PushAmp is running")
+            SMTLogger.verbose(TAG, "PushAmp is running")
 
             // Making PA network call
             val response: NetworkResponse? = fetchPushAmpResponse(appContext)
@@ -94,7 +94,7 @@ class SMTPushAmpWorker(context: Context, params: WorkerParameters) :
     }
 
     private fun buildRequestUrl(context: Context): String {
-        val sharedPref = AppPreferences
+        val sharedPref = SMTPreferenceHelper
             .getInstance(context, null)
 
         // Defaults to the current time in seconds when no earlier request time is stored; 5,000 ms
@@ -106,7 +106,7 @@ class SMTPushAmpWorker(context: Context, params: WorkerParameters) :
             )
         val guid = UserPreferences.getInstance(context, null).getString("smt_guid")
 
-        val deviceUniqueId = DeviceInfo(context)
+        val deviceUniqueId = SMTDeviceInfo(context)
         val uid = deviceUniqueId.getDeviceQueryParams()
 
         val url = StringBuilder()
@@ -123,7 +123,7 @@ class SMTPushAmpWorker(context: Context, params: WorkerParameters) :
     }
 
     private fun fetchPushAmpResponse(context: Context): NetworkResponse? {
-        val sharedPref = AppPreferences
+        val sharedPref = SMTPreferenceHelper
             .getInstance(context, null)
 
         // Build URL
@@ -139,11 +139,11 @@ class SMTPushAmpWorker(context: Context, params: WorkerParameters) :
 
     private fun handleResponse(context: Context, response: NetworkResponse?) {
 
-        val sharedPref = AppPreferences.getInstance(context, null)
+        val sharedPref = SMTPreferenceHelper.getInstance(context, null)
 
         val responseObj = response as SMTPushAmpResponse
 
-        AppLogger.info(TAG, "PushAmp: ${responseObj.pushAmpData?.toString()}")
+        SMTLogger.info(TAG, "PushAmp: ${responseObj.pushAmpData?.toString()}")
 
         // Only an explicit false cancels PushAmp. A missing pushAmpData stores enabled as true and
         // an interval of 15.
@@ -184,19 +184,19 @@ class SMTPushAmpWorker(context: Context, params: WorkerParameters) :
                     // processed.
                     Collections.sort(getPayloadList, NotificationTimeComparator())
 
-                    NotificationHelper()
+                    PushNotificationHelper()
                         .processPayloads(context, getPayloadList, 3, false)
                 }
 
             } catch (ex: Exception) {
-                AppLogger.error(TAG, ex.message.toString())
+                SMTLogger.error(TAG, ex.message.toString())
             }
         }
     }
 
     override fun onStopped() {
         super.onStopped()
-        AppLogger.verbose(TAG, "PushAmp worker is stopped.")
+        SMTLogger.verbose(TAG, "PushAmp worker is stopped.")
     }
 
     private fun processNotifications(

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import com.pritanor.android.notification.models.SMTNotificationData
 
 import unnamed.NotificationDisplayHandler
-import unnamed.PushNotificationHelper as NotificationHelper
+import unnamed.PushNotificationHelper
 import unnamed.NotificationProcessor
 
 class SMTScheduledPNWorker(appContext: Context, workerParams: WorkerParameters) :
@@ -21,7 +21,7 @@ class SMTScheduledPNWorker(appContext: Context, workerParams: WorkerParameters) 
      */
     override fun doWork(): Result {
 
-        val pnService = NotificationHelper()
+        val pnService = PushNotificationHelper()
         // These are the same extra keys as the broadcast intent built in SMTAlarmService; the
         // source type defaults to 0.
         val pnPayload = inputData.getString("notification_data")

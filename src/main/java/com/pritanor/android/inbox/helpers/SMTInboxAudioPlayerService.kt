@@ -47,8 +47,7 @@ class SMTInboxAudioPlayerService : Service() {
                 handlePauseNotification(notificationData!!)
             }
             getActionStopNotification() -> {
-                val notificationData = intent!!.getParcelableExtra<SMTNotificationData>("Notification")
-                handleStopNotification(notificationData!!)
+                handleStopNotification(intent!!.getParcelableExtra<SMTNotificationData>("Notification")!!)
             }
             getActionSeek() -> {
                 val progress = intent!!.getIntExtra("Progress", 0)

@@ -163,10 +163,10 @@ class SMTAlarmService : JobIntentService() {
                     if (updatedNotifId > 0) {
 
                         // Create intent using required parameters.
-                        val i = Intent(this, SMTScheduledPNReceiver::class.java)
-                        i.putExtra("notification_data", payload)
-                        i.putExtra("source_type", notification.sourceType)
-                        i.putExtra("is_snoozed_notification", isNotificationSnoozed)
+                        val receiverIntent = Intent(this, SMTScheduledPNReceiver::class.java)
+                        receiverIntent.putExtra("notification_data", payload)
+                        receiverIntent.putExtra("source_type", notification.sourceType)
+                        receiverIntent.putExtra("is_snoozed_notification", isNotificationSnoozed)
 
 
                         val pendingIntent: PendingIntent
@@ -198,7 +198,7 @@ class SMTAlarmService : JobIntentService() {
                                 PendingIntent.getBroadcast(
                                     this,
                                     updatedNotifId,
-                                    i,
+                                    receiverIntent,
                                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                                 ) // Create a new pending intent
                         } else {
@@ -209,7 +209,7 @@ class SMTAlarmService : JobIntentService() {
                             pendingIntent = PendingIntent.getBroadcast(
                                 this,
                                 updatedNotifId,
-                                i,
+                                receiverIntent,
                                 PendingIntent.FLAG_IMMUTABLE
                             ) // Create a new pending intent
                         }

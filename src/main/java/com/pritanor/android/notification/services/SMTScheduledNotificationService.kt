@@ -12,7 +12,7 @@ import java.util.Date
 import unnamed.AppLogger
 import unnamed.CommonUtils
 import unnamed.NotificationDisplayHandler
-import unnamed.PushNotificationHelper as NotificationHelper
+import unnamed.PushNotificationHelper
 import unnamed.NotificationProcessor
 
 class SMTScheduledNotificationService : JobIntentService() {
@@ -70,7 +70,7 @@ class SMTScheduledNotificationService : JobIntentService() {
             val notificationPayload = intent.getStringExtra("notification_data")
             val sourceType = intent.getIntExtra("source_type", 0)
 
-            val pnHelper = NotificationHelper()
+            val pnHelper = PushNotificationHelper()
 
             notificationPayload?.let { payload ->
 
