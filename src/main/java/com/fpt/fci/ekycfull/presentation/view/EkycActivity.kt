@@ -145,18 +145,18 @@ class EkycActivity : AppCompatActivity() {
      * skipped.
      */
     fun finishWithFiles() {
-        val i = Intent()
+        val intent = Intent()
         val files = getSharedViewModel().getFiles()!!
         for ((step, file) in files) {
             when (step) {
-                EkycStep.Front -> i.putExtra(ResultKey.FRONT_FILE_PATH.name, file!!.absolutePath)
-                EkycStep.Back -> i.putExtra(ResultKey.BACK_FILE_PATH.name, file!!.absolutePath)
-                EkycStep.Selfie -> i.putExtra(ResultKey.SELFIE_FILE_PATH.name, file!!.absolutePath)
-                EkycStep.VideoCheckLive -> i.putExtra(ResultKey.VIDEO_FILE_PATH.name, file!!.absolutePath)
+                EkycStep.Front -> intent.putExtra(ResultKey.FRONT_FILE_PATH.name, file!!.absolutePath)
+                EkycStep.Back -> intent.putExtra(ResultKey.BACK_FILE_PATH.name, file!!.absolutePath)
+                EkycStep.Selfie -> intent.putExtra(ResultKey.SELFIE_FILE_PATH.name, file!!.absolutePath)
+                EkycStep.VideoCheckLive -> intent.putExtra(ResultKey.VIDEO_FILE_PATH.name, file!!.absolutePath)
                 else -> {}
             }
         }
-        finishWithResult(i)
+        finishWithResult(intent)
     }
 
     /**
@@ -174,8 +174,7 @@ class EkycActivity : AppCompatActivity() {
         // finish only schedules closing, so a missing bundle still reaches bundle!! below and
         // throws.
         if (bundle == null) {
-            val message = "Required parameter is not valid"
-            finishWithError(message)
+            finishWithError("Required parameter is not valid")
         }
         return EkycConfig(
             sessionConfig = parseSessionConfig(bundle!!),
@@ -253,8 +252,7 @@ class EkycActivity : AppCompatActivity() {
     ) {
         // -1 is the missing-value default used by parseSessionConfig for both types.
         if (uuid.isNullOrBlank() || apiKey.isNullOrBlank() || livenessType == -1 || documentType == -1) {
-            val message = "Required parameter is not valid"
-            finishWithError(message)
+            finishWithError("Required parameter is not valid")
         }
     }
 

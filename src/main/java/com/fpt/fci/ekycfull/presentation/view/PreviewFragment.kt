@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.fpt.fci.ekycfull.R
-import unnamed.SharedViewModel as CaptureViewModel
+import unnamed.SharedViewModel
 import unnamed.DocumentType
 import unnamed.EkycFull
 import unnamed.EkycStep as PhotoSide
@@ -30,7 +30,7 @@ import unnamed.toBitmap
 
 class PreviewFragment : BaseFragment() {
 
-    private val captureViewModel: CaptureViewModel by activityViewModels()
+    private val captureViewModel: SharedViewModel by activityViewModels()
     private val uploadViewModel: UploadViewModel by viewModels()
 
     private var uploadPending = false
@@ -253,12 +253,12 @@ class PreviewFragment : BaseFragment() {
         // The dialog cannot be dismissed without pressing OK, so the callback is always cleared
         // before the user goes on.
         dialog.setCancelable(false)
-        val b = captureViewModel.getConfig().uiConfig.color
+        val buttonColor = captureViewModel.getConfig().uiConfig.color
         // The button only exists after the dialog is shown, so its color is set in the show
         // listener and not right after create().
         dialog.setOnShowListener {
             val positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-            positiveButton.setTextColor(b)
+            positiveButton.setTextColor(buttonColor)
         }
         dialog.show()
     }

@@ -202,8 +202,7 @@ open class VideoFragmentBase : BaseFragment() {
                             if(videoViewModel.config().settings().showResult())
                                 handleSuccessResult()
                             else {
-                                val host = (activity as EkycActivity)
-                                host.finishWithFiles()
+                                (activity as EkycActivity).finishWithFiles()
                             }
                         } else {
                             showErrorDialog("" + it.message())

@@ -1,6 +1,5 @@
 package com.fpt.fci.ekycfull.presentation.view
 
-import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.PointF
 import android.os.Bundle
@@ -55,8 +54,7 @@ class VideoFragmentVision : VideoFragmentBase() {
 
             builder.setMessage(message)
             builder.setPositiveButton(getString(R.string.scan_nfc_done), this::onDismiss)
-            val dialog: Dialog = builder.create()
-            dialog.show()
+            builder.create().show()
         }
 
         private fun onDismiss(di: DialogInterface, which: Int) {
