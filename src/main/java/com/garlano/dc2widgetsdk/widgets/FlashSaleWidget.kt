@@ -31,7 +31,7 @@ import unnamed.DeviceInfo
 import unnamed.DimensionUtils
 import io.reactivex.disposables.Disposable as DisposableRequest
 import unnamed.DrawableIds8
-import unnamed.ProductFlashSaleAdapter as FlashSaleAdapter
+import unnamed.ProductFlashSaleAdapter
 import com.garlano.dc2widgetsdk.R.layout as LayoutIds
 import unnamed.NewBuyerAdapter
 import unnamed.ProductLoadingManager
@@ -68,7 +68,7 @@ class FlashSaleWidget(private val context: Context,
         private set
     private var inBackground: Boolean = false
     private var needsReload: Boolean = false
-    internal var productAdapter: FlashSaleAdapter? = null
+    internal var productAdapter: ProductFlashSaleAdapter? = null
         private set
     private var countDownTimer: CountDownTimer? = null
     private var productRequest: DisposableRequest? = null
@@ -473,7 +473,7 @@ class FlashSaleWidget(private val context: Context,
             setupNewBuyerView(newBuyerRootView)
         }
 
-        productAdapter = FlashSaleAdapter(context, type, onItemClickCallback = { item, position ->
+        productAdapter = ProductFlashSaleAdapter(context, type, onItemClickCallback = { item, position ->
             (context as? BaseActivity)?.appNavigator()?.run {
                 if (type == 1) {
                     val params = hashMapOf<String, Any?>()

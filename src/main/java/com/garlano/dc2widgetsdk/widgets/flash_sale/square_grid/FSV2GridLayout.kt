@@ -41,7 +41,7 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
     private var secondText: TextView? = null
     private var timer: CountDownTimer? = null
 
-    private lateinit var v: View
+    private lateinit var widgetView: View
     private lateinit var adapter: FlashSaleGridAdapter
     lateinit var firstItemView: View
     private lateinit var recyclerGrid: RecyclerView
@@ -56,13 +56,13 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
     override val view: View get() {
         // Inflated without a parent, so layout params are set by hand. Each call to getView
         // inflates a fresh view, whose lifecycle observer replaces the previous one.
-        v = LayoutInflater.from(context).inflate(LayoutResources.flash_sale_v2_widget, null, false)
-        v.layoutParams = ViewGroup.MarginLayoutParams(
+        widgetView = LayoutInflater.from(context).inflate(LayoutResources.flash_sale_v2_widget, null, false)
+        widgetView.layoutParams = ViewGroup.MarginLayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         initView()
-        return v
+        return widgetView
     }
 
     private fun getItemSize(): Int {
@@ -74,29 +74,29 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
     }
 
     private fun applyHeaderStyle() {
-        v.findViewById<ShimmerFrameLayout>(IdResources.fsShimmer).startShimmer()
-        v.findViewById<TextView>(IdResources.fsFlashSaletext).text = "Flash Sale"
-        v.findViewById<TextView>(IdResources.fsFlashSaletext).setBackgroundColor(context.resources.getColor(ColorResources.transparent))
-        v.findViewById<CardView>(IdResources.fsTimer).visibility = View.VISIBLE
-        v.findViewById<TextView>(IdResources.txtSeeAll).text = context.getString(StringResources.see_all)
-        v.findViewById<TextView>(IdResources.txtSeeAll).setBackgroundColor(context.resources.getColor(ColorResources.transparent))
-        v.findViewById<LinearLayout>(IdResources.headerWrapper).setBackgroundColor(context.resources.getColor(ColorResources.transparent))
-        v.findViewById<ShimmerFrameLayout>(IdResources.fsShimmer).setBackgroundColor(context.resources.getColor(ColorResources.transparent))
+        widgetView.findViewById<ShimmerFrameLayout>(IdResources.fsShimmer).startShimmer()
+        widgetView.findViewById<TextView>(IdResources.fsFlashSaletext).text = "Flash Sale"
+        widgetView.findViewById<TextView>(IdResources.fsFlashSaletext).setBackgroundColor(context.resources.getColor(ColorResources.transparent))
+        widgetView.findViewById<CardView>(IdResources.fsTimer).visibility = View.VISIBLE
+        widgetView.findViewById<TextView>(IdResources.txtSeeAll).text = context.getString(StringResources.see_all)
+        widgetView.findViewById<TextView>(IdResources.txtSeeAll).setBackgroundColor(context.resources.getColor(ColorResources.transparent))
+        widgetView.findViewById<LinearLayout>(IdResources.headerWrapper).setBackgroundColor(context.resources.getColor(ColorResources.transparent))
+        widgetView.findViewById<ShimmerFrameLayout>(IdResources.fsShimmer).setBackgroundColor(context.resources.getColor(ColorResources.transparent))
     }
 
     private fun initView() {
-        hourText = v.findViewById(IdResources.tvHour)
-        minuteText = v.findViewById(IdResources.tvMinute)
-        secondText = v.findViewById(IdResources.tvSecond)
+        hourText = widgetView.findViewById(IdResources.tvHour)
+        minuteText = widgetView.findViewById(IdResources.tvMinute)
+        secondText = widgetView.findViewById(IdResources.tvSecond)
 
-        firstItemView = v.findViewById(IdResources.rvFlashSaleFirstItem)
+        firstItemView = widgetView.findViewById(IdResources.rvFlashSaleFirstItem)
         firstItemView.layoutParams.height = getItemSize()
         firstItemView.layoutParams.width = getItemSize()
         // A tap anywhere on the widget outside child views that handle clicks counts as a see-all
         // click.
-        v.setOnClickListener { onSeeAllClick(it) }
+        widgetView.setOnClickListener { onSeeAllClick(it) }
 
-        recyclerGrid = v.findViewById(IdResources.rvFlashSale)
+        recyclerGrid = widgetView.findViewById(IdResources.rvFlashSale)
         recyclerGrid.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
@@ -153,7 +153,7 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
         lifecycleObserver = observer
         ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
         // The observer is dropped while the view is off screen and added again when it returns.
-        v.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        widgetView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(view: View) {
                 if (lifecycleObserver === observer) ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
             }
@@ -223,9 +223,9 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
             this.products.clear()
             if (products.isEmpty() || products.size < 6) {
                 WidgetTracker.trackWidgetError(context, "flash_sale_widget_home", "< 6 items")
-                v.visibility = View.GONE
+                widgetView.visibility = View.GONE
             } else {
-                v.visibility = View.VISIBLE
+                widgetView.visibility = View.VISIBLE
                 // Only the first five are cached in products, while the adapter receives the full
                 // list. The first product is shown both in the large tile and through the adapter.
                 this.products.addAll(products.subList(0, 5))
@@ -237,7 +237,7 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
         }, onError = {
             WidgetTracker.trackWidgetError(context, "flash_sale_widget_home", it.message ?: "api error")
             needRefreshData = true
-            v.visibility = View.GONE
+            widgetView.visibility = View.GONE
         })
     }
 
