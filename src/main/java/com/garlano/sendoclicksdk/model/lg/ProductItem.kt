@@ -198,8 +198,7 @@ open class ProductItem constructor(
 
     val hasDiscount: Boolean
         get() {
-            val discount = discountApp ?: 0
-            return discount > 0
+            return (discountApp ?: 0) > 0
         }
 
     /**

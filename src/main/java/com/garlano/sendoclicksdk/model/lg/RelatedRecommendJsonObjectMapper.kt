@@ -79,11 +79,11 @@ class `RelatedRecommend$$JsonObjectMapper` : JsonMapper<RelatedRecommend>() {
             generator?.writeStringField("_ver", relatedRecommend.bidVersion)
         }
         // An empty list is still written as "products": [].
-        val arrayList = relatedRecommend.data
-        if (arrayList != null) {
+        val products = relatedRecommend.data
+        if (products != null) {
             generator?.writeFieldName("products")
             generator?.writeStartArray()
-            for (productData in arrayList) {
+            for (productData in products) {
                 // Null elements are dropped, so a parsed list with nulls writes back shorter.
                 if (productData != null) {
                     listMapper.serialize(productData, generator, true)

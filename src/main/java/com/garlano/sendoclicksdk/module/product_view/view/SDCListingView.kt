@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import unnamed.DimensionUtils
 import unnamed.Logger2
 import com.google.android.gms.tasks.Task
-import unnamed.SdcProductAdapter as ProductAdapter
+import unnamed.SdcProductAdapter
 import unnamed.RecommendListener
 import unnamed.RecommendPresenter
 import unnamed.RemoteConfig
@@ -32,7 +32,7 @@ class SDCListingView(private val context: Context, flavor: String = "PRODUCTION"
 
     private var recyclerView: RecyclerView? = null
     private var layoutManager: LinearLayoutManager? = null
-    private var adapter: ProductAdapter? = null
+    private var adapter: SdcProductAdapter? = null
     private var dataParam: SdkInput? = null
     private var listener: Listener? = null
     private var visiblePositions: MutableSet<Int> = mutableSetOf()
@@ -259,11 +259,11 @@ class SDCListingView(private val context: Context, flavor: String = "PRODUCTION"
             }
             recyclerView?.layoutManager = layoutManager
 
-            adapter = ProductAdapter(
+            adapter = SdcProductAdapter(
                 context,
                 dataParam?.getType() ?: "HOME",
                 SharedPrefsManager.getInstance().getBoolean("show_sendo_click_android"),
-                object : ProductAdapter.OnItemClickListener {
+                object : SdcProductAdapter.OnItemClickListener {
                     override fun onItemClick(position: Int, item: ProductItem) {
                         trackItemClick(position)
                     }

@@ -149,8 +149,7 @@ class SDCSearchView(
                 // The click listener captures this resource, so each SUCCESS binding replaces it
                 // with the latest shop's tracking and navigation URLs.
                 rootView.rootSDCSearchView.setDebouncedClickListener {
-                    val share = ShareHelper(WeakReference(rootView.context))
-                    share.sendOsTrackingUrl(resource.data?.clickTrackingUrl ?: "")
+                    ShareHelper(WeakReference(rootView.context)).sendOsTrackingUrl(resource.data?.clickTrackingUrl ?: "")
                     (context as? BaseActivity)?.navigator?.also { nav ->
                         nav.openWebView(context, resource.data?.systemUrl ?: "")
                     }
