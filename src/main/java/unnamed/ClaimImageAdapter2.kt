@@ -52,8 +52,7 @@ class ClaimImageAdapter2 : RecyclerView.Adapter<ClaimImageAdapter2.ImageViewHold
 
     @SuppressLint("InflateParams")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(LayoutRes2.order_create_claim_image, null)
-        return ImageViewHolder(view)
+        return ImageViewHolder(LayoutInflater.from(parent.context).inflate(LayoutRes2.order_create_claim_image, null))
     }
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {

@@ -164,8 +164,7 @@ public class DeviceHandler {
     }
 
     public final void openPhoneDialer(MethodCall call, MethodChannel.Result result) {
-        String phoneNumber = call.<String>argument("phone");
-        deviceInfoProvider.openPhoneDialer(phoneNumber);
+        deviceInfoProvider.openPhoneDialer(call.<String>argument("phone"));
         result.success(null);
     }
 

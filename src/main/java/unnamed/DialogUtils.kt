@@ -22,12 +22,12 @@ object DialogUtils {
         dialogBuilder.setMessage(message)
         dialogBuilder.setPositiveButton(
                 activity?.getString(R.string.ef_ok)
-        ) { di, i -> invokeCallback(callback, di, i) }
+        ) { dialog, which -> invokeCallback(callback, dialog, which) }
         val dialog = dialogBuilder.create()
         dialog.show()
     }
 
-    private fun invokeCallback(callback: ActionCallback?, di: DialogInterface, i: Int) {
+    private fun invokeCallback(callback: ActionCallback?, dialog: DialogInterface, which: Int) {
         // The callback fires only from the positive button; cancelling skips it.
         callback?.onAction()
     }
@@ -47,12 +47,12 @@ object DialogUtils {
                 activity.getString(R.string.popup_exit_app_message)
         )
         dialogBuilder.setPositiveButton(
-                activity.getString(R.string.popup_exit_app_agree)) { di, i ->
-            exitApp(activity, di, i)
+                activity.getString(R.string.popup_exit_app_agree)) { dialog, which ->
+            exitApp(activity, dialog, which)
         }
         dialogBuilder.setNegativeButton(
                 activity.getString(R.string.popup_exit_app_cancel)
-        ) { di, i -> dismissDialog(di, i) }
+        ) { dialog, which -> dismissDialog(dialog, which) }
         val dialog = dialogBuilder.create()
         dialog.show()
     }
@@ -122,11 +122,11 @@ object DialogUtils {
         }
     }
 
-    private fun dismissDialog(di: DialogInterface, i: Int) {
-        di.dismiss()
+    private fun dismissDialog(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
     }
 
-    private fun exitApp(activity: Activity, di: DialogInterface, i: Int) {
+    private fun exitApp(activity: Activity, dialog: DialogInterface, which: Int) {
         try {
             // If finishAffinity throws, only this activity is finished.
             activity.finishAffinity()

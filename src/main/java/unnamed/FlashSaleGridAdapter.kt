@@ -123,7 +123,6 @@ class FlashSaleGridAdapter(
         val columns = 3
         val spacing = DimensionUtils.dpToPx(8f, mContext)
         // Example: a 1080px screen with 8dp at 24px gives (1080 - 96) / 3 = 328px.
-        val size = ((DimensionUtils.screenWidth(mContext) - (spacing * 4)) / columns)
-        return size
+        return ((DimensionUtils.screenWidth(mContext) - (spacing * 4)) / columns)
     }
 }

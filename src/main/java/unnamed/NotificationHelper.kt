@@ -26,8 +26,7 @@ object NotificationHelper {
         // A null time throws.
         val sdf = SimpleDateFormat("d/M/yyyy")
 
-        val netDate = Date(time!!)
-        return sdf.format(netDate)
+        return sdf.format(Date(time!!))
     }
 
     fun getEnvironment(): String {

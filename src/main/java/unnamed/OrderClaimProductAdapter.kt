@@ -23,13 +23,13 @@ import com.garlano.user.model.OrderProduct
 class OrderClaimProductAdapter(val context: Context?) : ProductListAdapter3<OrderClaimProductAdapter.ProductViewHolder>() {
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: ProductViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         // Positions outside the current list are skipped, which leaves the recycled views showing
         // whatever they held before.
-        if (i < 0 || i >= (products?.size ?: 0)) {
+        if (position < 0 || position >= (products?.size ?: 0)) {
             return
         }
-        val product = products?.get(i) ?: return
+        val product = products?.get(position) ?: return
         holder.image.run {
             SddsImageView.loadImage(this, product.imgUrlMob)
         }

@@ -46,8 +46,7 @@ class ProductListAdapter2(var context: Context?, private val listener: OnItemCli
         }
         val itemData = items[position]
         if (holder is ProductViewHolder) {
-            val productViewHolder = holder
-            productViewHolder.binding.setItem(itemData)
+            holder.binding.setItem(itemData)
         }
         // The listener captures this bind's position, so it may be stale if items move without a
         // rebind.
@@ -118,9 +117,7 @@ class ProductListAdapter2(var context: Context?, private val listener: OnItemCli
     fun openLink(url: String?) {
         // fetch the link in the background; the response body is not used
         doAsync {
-            val urLL = URL(url)
-            val mybytearray = urLL.readBytes()
-            var response = String(mybytearray, Charsets.UTF_8)
+            var response = String(URL(url).readBytes(), Charsets.UTF_8)
             Logger4.logVerbose("ShopClick  link", url ?: "")
         }
     }

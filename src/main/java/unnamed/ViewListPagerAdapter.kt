@@ -2,9 +2,9 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewpager.widget.PagerAdapter as PagerAdapterBase
+import androidx.viewpager.widget.PagerAdapter
 
-class ViewListPagerAdapter : PagerAdapterBase() {
+class ViewListPagerAdapter : PagerAdapter() {
 
     private val mViews = ArrayList<View>()
 
@@ -26,8 +26,8 @@ class ViewListPagerAdapter : PagerAdapterBase() {
 
     override fun getItemPosition(`object`: Any): Int {
         val index = mViews.indexOf(`object`)
-        // -2 marks a view that is no longer held by this adapter
-        return if (index == -1) -2 else index
+        // POSITION_NONE marks a view that is no longer held by this adapter
+        return if (index == -1) POSITION_NONE else index
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
@@ -36,9 +36,9 @@ class ViewListPagerAdapter : PagerAdapterBase() {
         return view
     }
 
-    override fun destroyItem(container: ViewGroup, i: Int, `object`: Any) {
-        // Looks the view up by index, so the list must still hold it at i when the pager tears the
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        // Looks the view up by index, so the list must still hold it at position when the pager tears the
         // page down.
-        container.removeView(mViews[i])
+        container.removeView(mViews[position])
     }
 }
