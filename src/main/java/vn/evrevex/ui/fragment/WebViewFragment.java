@@ -154,8 +154,7 @@ public class WebViewFragment extends EvreVexFragment {
                     }
 
                     if (uri.toString().startsWith("tel:")) {
-                        Intent intent = new Intent(Intent.ACTION_DIAL, uri);
-                        startActivity(intent);
+                        startActivity(new Intent(Intent.ACTION_DIAL, uri));
                         return true;
                     }
                 } catch (UnsupportedEncodingException | IllegalArgumentException e) {

@@ -38,8 +38,7 @@ public class LoginSendoFragment extends EvreVexFragment implements View.OnClickL
     public TextView errorText;
 
     public static LoginSendoFragment newInstance() {
-        LoginSendoFragment instance = new LoginSendoFragment();
-        return instance;
+        return new LoginSendoFragment();
     }
 
     @Override

@@ -1112,8 +1112,7 @@ public class MainActivity extends EvreVexActivity implements View.OnClickListene
                         String suggestionPaymentId = data.getStringExtra("openFromSuggestionPayment");
                         if (suggestionPaymentId != null)
                         {
-                            FeatureItem item = EvreVexCore.getInstance().getData().findFeature(suggestionPaymentId);
-                            launchFeature(item);
+                            launchFeature(EvreVexCore.getInstance().getData().findFeature(suggestionPaymentId));
                         }
 
                     }

@@ -17,8 +17,7 @@ public class PromotionActivity extends EvreVexActivity {
     public Toolbar toolbar;
 
     public static void start(Activity activity) {
-        Intent intent = new Intent(activity, PromotionActivity.class);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, PromotionActivity.class));
     }
 
     @Override
@@ -28,8 +27,7 @@ public class PromotionActivity extends EvreVexActivity {
         // Only a fresh start adds the list fragment; after recreation the fragment manager
         // restores the old one, and adding again would stack a duplicate.
         if (savedInstanceState == null) {
-            PromotionListFragment fragment = PromotionListFragment.newInstance();
-            replaceFragment(fragment, false);
+            replaceFragment(PromotionListFragment.newInstance(), false);
         }
     }
 
