@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import unnamed.DimensionResources
 import unnamed.DrawableResources
-import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.styleable as Styleable
 import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
@@ -26,17 +26,17 @@ class SddsBadgeLabelBig : SddsSendoTextView {
 
     private fun initView(context: Context, attrs: AttributeSet?) {
         // A null attrs set yields all the defaults below.
-        val attributes = context.obtainStyledAttributes(attrs, SddsVoucherCardViewStyleable.SddsBadgeLabelBig)
+        val attributes = context.obtainStyledAttributes(attrs, Styleable.SddsBadgeLabelBig)
         badgeStyle = attributes.getResourceId(
-            SddsVoucherCardViewStyleable.SddsBadgeLabelBig_badge_style,
+            Styleable.SddsBadgeLabelBig_badge_style,
             TextStyleRes.body_12_med_sub
         )
         backgroundRes = attributes.getResourceId(
-            SddsVoucherCardViewStyleable.SddsBadgeLabelBig_badge_backgroundDrawable,
+            Styleable.SddsBadgeLabelBig_badge_backgroundDrawable,
             DrawableResources.sdds_badge_label_big
         )
         textColor = attributes.getColor(
-            SddsVoucherCardViewStyleable.SddsBadgeLabelBig_badge_textColor,
+            Styleable.SddsBadgeLabelBig_badge_textColor,
             Color.parseColor("#6f787e")
         )
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import unnamed.DimensionIds
 import unnamed.DrawableIds
-import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.styleable as Styleable
 import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
@@ -38,13 +38,13 @@ class SddsBadgeLabelSm : SddsSendoTextView {
 
     private fun initStyle(context: Context, attrs: AttributeSet?) {
         val ta =
-            context.obtainStyledAttributes(attrs, SddsVoucherCardViewStyleable.SddsBadgeLabelSm)
+            context.obtainStyledAttributes(attrs, Styleable.SddsBadgeLabelSm)
         badgeStyle = ta.getResourceId(
-            SddsVoucherCardViewStyleable.SddsBadgeLabelSm_badge_style,
+            Styleable.SddsBadgeLabelSm_badge_style,
             TextStyleRes.caption_11_reg_sub
         )
         backgroundRes = ta.getResourceId(
-            SddsVoucherCardViewStyleable.SddsBadgeLabelSm_badge_backgroundDrawable,
+            Styleable.SddsBadgeLabelSm_badge_backgroundDrawable,
             DrawableIds.sdds_badge_label_sm
         )
         // The typed array must be recycled before leaving; it is read only above this line.

@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import unnamed.DimensionIds
 import unnamed.DrawableIds
-import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.styleable as Styleable
 import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
@@ -40,18 +40,18 @@ class SddsBadgeNumberOfUse : SddsSendoTextView {
     private fun initStyle(context: Context, attrs: AttributeSet?) {
         val ta = context.obtainStyledAttributes(
             attrs,
-            SddsVoucherCardViewStyleable.SddsBadgeNumberOfUse
+            Styleable.SddsBadgeNumberOfUse
         )
         badgeStyle = ta.getResourceId(
-            SddsVoucherCardViewStyleable.SddsBadgeNumberOfUse_badge_style,
+            Styleable.SddsBadgeNumberOfUse_badge_style,
             TextStyleRes.caption_11_reg_invert
         )
         backgroundRes = ta.getResourceId(
-            SddsVoucherCardViewStyleable.SddsBadgeNumberOfUse_badge_backgroundDrawable,
+            Styleable.SddsBadgeNumberOfUse_badge_backgroundDrawable,
             DrawableIds.sdds_badge_number_of_use
         )
         textColor = ta.getColor(
-            SddsVoucherCardViewStyleable.SddsBadgeNumberOfUse_textColorBadge,
+            Styleable.SddsBadgeNumberOfUse_textColorBadge,
             Color.parseColor("#ffffff")
         )
         ta.recycle()

@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.Gravity
 import androidx.core.content.ContextCompat
 import unnamed.DrawableIds2
-import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.styleable as Styleable
 import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
@@ -51,12 +51,12 @@ open class SddsBigBtnLabel : SddsSendoTextView {
         // attribute is missing.
         val typedArray: TypedArray? = context.obtainStyledAttributes(
             styleTextView,
-            SddsVoucherCardViewStyleable.SendoTextView
+            Styleable.SendoTextView
         )
         // Any failure while reading leaves the font unchanged; the array is recycled either way.
         try {
             val fontType = typedArray?.getInt(
-                SddsVoucherCardViewStyleable.SendoTextView_fontText,
+                Styleable.SendoTextView_fontText,
                 2
             ) ?: 2
             setFontType(fontType)

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
-import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.styleable as Styleable
 
 /**
  * Dashed line drawn through the centre of the view, horizontal or vertical per the orientation
@@ -34,7 +34,7 @@ class SddsDashDivider @JvmOverloads constructor(
     init {
         val typedArray = context.theme.obtainStyledAttributes(
                 attrs,
-                SddsVoucherCardViewStyleable.SddsDashDivider,
+                Styleable.SddsDashDivider,
                 0, 0
         )
         val dashGap:Int
@@ -45,11 +45,11 @@ class SddsDashDivider @JvmOverloads constructor(
         // Recycle in finally so the TypedArray is returned even if reading an attribute throws.
         try {
             // Defaults are in pixels: 5px dash, 5px gap, 3px stroke.
-            dashGap = typedArray.getDimensionPixelSize(SddsVoucherCardViewStyleable.SddsDashDivider_dashGap, 5)
-            dashLength = typedArray.getDimensionPixelSize(SddsVoucherCardViewStyleable.SddsDashDivider_dashLength,5)
-            dashThickness = typedArray.getDimensionPixelSize(SddsVoucherCardViewStyleable.SddsDashDivider_dashThickness, 3)
-            color = typedArray.getColor(SddsVoucherCardViewStyleable.SddsDashDivider_color, Color.BLACK)
-            orientation = typedArray.getInt(SddsVoucherCardViewStyleable.SddsDashDivider_orientation, horizontalOrientation)
+            dashGap = typedArray.getDimensionPixelSize(Styleable.SddsDashDivider_dashGap, 5)
+            dashLength = typedArray.getDimensionPixelSize(Styleable.SddsDashDivider_dashLength,5)
+            dashThickness = typedArray.getDimensionPixelSize(Styleable.SddsDashDivider_dashThickness, 3)
+            color = typedArray.getColor(Styleable.SddsDashDivider_color, Color.BLACK)
+            orientation = typedArray.getInt(Styleable.SddsDashDivider_orientation, horizontalOrientation)
         } finally {
             typedArray.recycle()
         }

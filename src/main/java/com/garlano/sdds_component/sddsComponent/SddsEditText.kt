@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.view.inputmethod.InputConnectionWrapper
 import androidx.appcompat.widget.AppCompatEditText
-import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.styleable as Styleable
 import unnamed.TypefaceCache
 import unnamed.Logger4.logError
 
@@ -60,7 +60,7 @@ class SddsEditText : AppCompatEditText {
         this.readAttributes(
             context.obtainStyledAttributes(
                 attrs,
-                SddsVoucherCardViewStyleable.SendoTextView,
+                Styleable.SendoTextView,
                 0,
                 0
             )
@@ -70,7 +70,7 @@ class SddsEditText : AppCompatEditText {
     private fun readAttributes(array: TypedArray?) {
         try {
             // Regular (2) is the default when the attribute is missing or there is no array.
-            fontFamily = array?.getInt(SddsVoucherCardViewStyleable.SendoTextView_fontText, 2) ?: 2
+            fontFamily = array?.getInt(Styleable.SendoTextView_fontText, 2) ?: 2
         } catch (e: Exception) {
             logError(javaClass.simpleName, e.message)
         } finally {
@@ -99,7 +99,7 @@ class SddsEditText : AppCompatEditText {
             setTextAppearance(resId)
         // The appearance style is also read as SendoTextView attributes, so fontText in that style
         // changes the typeface.
-        readAttributes(context?.obtainStyledAttributes(resId, SddsVoucherCardViewStyleable.SendoTextView))
+        readAttributes(context?.obtainStyledAttributes(resId, Styleable.SendoTextView))
     }
 
     inner class KeyInterceptConnection(target: InputConnection, mutable: Boolean) :

@@ -26,7 +26,7 @@ import unnamed.Logger4
 import unnamed.RequestOptionsBuilder
 import unnamed.RoundedCornersTransform
 import unnamed.StringUtils3
-import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.styleable as Styleable
 
 open class SddsImageView : AppCompatImageView {
 
@@ -352,37 +352,37 @@ open class SddsImageView : AppCompatImageView {
 
     @SuppressLint("Recycle", "UseRequireInsteadOfGet")
     constructor(context: Context, attrs: AttributeSet?): super(context, attrs) {
-        val a: TypedArray? = context.obtainStyledAttributes(attrs,SddsVoucherCardViewStyleable.SddsImageView, 0, 0)
+        val a: TypedArray? = context.obtainStyledAttributes(attrs,Styleable.SddsImageView, 0, 0)
         // If a read throws, the error is logged and later fields keep their defaults; the
         // TypedArray is recycled either way.
         try {
             matchPresets = a?.getBoolean(
-                SddsVoucherCardViewStyleable.SddsImageView_matchPresets,
+                Styleable.SddsImageView_matchPresets,
                 false
             ) == true
             mCircleTransform = a?.getBoolean(
-                SddsVoucherCardViewStyleable.SddsImageView_circleTransform,
+                Styleable.SddsImageView_circleTransform,
                 false
             ) == true
             roundedCornersTransform = a?.getBoolean(
-                SddsVoucherCardViewStyleable.SddsImageView_roundedCornersTransform,
+                Styleable.SddsImageView_roundedCornersTransform,
                 false
             ) == true
-            mCornersSize = a?.getFloat(SddsVoucherCardViewStyleable.SddsImageView_cornersSize, 0f) ?: 0f
+            mCornersSize = a?.getFloat(Styleable.SddsImageView_cornersSize, 0f) ?: 0f
             mRoundedCornersTopTransform = a?.getBoolean(
-                SddsVoucherCardViewStyleable.SddsImageView_roundedCornersTopTransform,
+                Styleable.SddsImageView_roundedCornersTopTransform,
                 false
             ) == true
             mRoundedCornersLeftTransform = a?.getBoolean(
-                SddsVoucherCardViewStyleable.SddsImageView_roundedCornersLeftTransform,
+                Styleable.SddsImageView_roundedCornersLeftTransform,
                 false
             ) == true
-            showDefaultImage = a?.getBoolean(SddsVoucherCardViewStyleable.SddsImageView_showImageDefault, true) ?: true
-            mSetSquare =a?.getBoolean(SddsVoucherCardViewStyleable.SddsImageView_setSquare, false) == true
-            ratioEnabled = a?.getBoolean(SddsVoucherCardViewStyleable.SddsImageView_setRatio, false) == true
+            showDefaultImage = a?.getBoolean(Styleable.SddsImageView_showImageDefault, true) ?: true
+            mSetSquare =a?.getBoolean(Styleable.SddsImageView_setSquare, false) == true
+            ratioEnabled = a?.getBoolean(Styleable.SddsImageView_setRatio, false) == true
             // The XML ratio defaults to 1, a square, but only applies when setRatio is true.
-            ratio = a?.getFloat(SddsVoucherCardViewStyleable.SddsImageView_ratio, 1.0f) ?: 1.0f
-            scaleFitCenter = a?.getBoolean(SddsVoucherCardViewStyleable.SddsImageView_scaleFitCenter, false) == true
+            ratio = a?.getFloat(Styleable.SddsImageView_ratio, 1.0f) ?: 1.0f
+            scaleFitCenter = a?.getBoolean(Styleable.SddsImageView_scaleFitCenter, false) == true
         } catch (exception: Exception) {
             Logger4.logError(this::class.java.simpleName, exception.message)
         } finally {

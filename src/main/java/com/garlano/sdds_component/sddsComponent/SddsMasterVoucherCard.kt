@@ -19,7 +19,7 @@ import unnamed.DrawableResources
 import unnamed.ImageLoader
 import com.garlano.sdds_component.R.layout as Layout
 import unnamed.RequestOptionsBuilder
-import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.styleable as Styleable
 import unnamed.StringResources
 import unnamed.StringUtils
 import unnamed.VoucherCardBinding
@@ -222,10 +222,10 @@ class SddsMasterVoucherCard :
      */
     fun initView(context: Context?, attrs: AttributeSet? = null) {
         val typeArray =
-                context?.obtainStyledAttributes(attrs, SddsVoucherCardViewStyleable.SddsMasterVoucherCard)
+                context?.obtainStyledAttributes(attrs, Styleable.SddsMasterVoucherCard)
         isShortcut =
                 typeArray?.getBoolean(
-                        SddsVoucherCardViewStyleable.SddsMasterVoucherCard_mvc_isShortcut,
+                        Styleable.SddsMasterVoucherCard_mvc_isShortcut,
                         false
                 )
         typeArray?.recycle()

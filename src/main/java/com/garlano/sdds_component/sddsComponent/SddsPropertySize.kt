@@ -12,7 +12,7 @@ import androidx.databinding.BindingAdapter
 import unnamed.DimensionIds2
 import unnamed.DrawableResources2
 import unnamed.Logger4
-import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.styleable as Styleable
 import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
@@ -75,11 +75,11 @@ open class SddsPropertySize : SddsSendoTextView {
         } else {
             setTextAppearance(style)
         }
-        val typedArray: TypedArray? = context.obtainStyledAttributes(style, SddsVoucherCardViewStyleable.SendoTextView)
+        val typedArray: TypedArray? = context.obtainStyledAttributes(style, Styleable.SendoTextView)
         try {
             // Font type defaults to 2 when the style does not set fontText; read errors are logged
             // instead of thrown.
-            fontFamily = typedArray?.getInt(SddsVoucherCardViewStyleable.SendoTextView_fontText, 2) ?: 2
+            fontFamily = typedArray?.getInt(Styleable.SendoTextView_fontText, 2) ?: 2
         } catch (e: Exception) {
             Logger4.logError(this.javaClass.simpleName, e.message)
         } finally {

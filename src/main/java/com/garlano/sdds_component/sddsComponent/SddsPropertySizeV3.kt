@@ -11,7 +11,7 @@ import androidx.databinding.BindingAdapter
 import unnamed.DimensionIds2
 import unnamed.DrawableResources2
 import unnamed.Logger4
-import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.styleable as Styleable
 import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
@@ -64,10 +64,10 @@ open class SddsPropertySizeV3 : SddsSendoTextView {
         } else {
             setTextAppearance(style)
         }
-        val typedArray: TypedArray? = context.obtainStyledAttributes(style, SddsVoucherCardViewStyleable.SendoTextView)
+        val typedArray: TypedArray? = context.obtainStyledAttributes(style, Styleable.SendoTextView)
         try {
             // Falls back to font type 2 if the attribute is absent or the array is null.
-            fontFamily = typedArray?.getInt(SddsVoucherCardViewStyleable.SendoTextView_fontText, 2) ?: 2
+            fontFamily = typedArray?.getInt(Styleable.SendoTextView_fontText, 2) ?: 2
         } catch (e: Exception) {
             Logger4.logError(this.javaClass.simpleName, e.message)
         } finally {

@@ -18,7 +18,7 @@ import android.util.DisplayMetrics
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import unnamed.DimensionUtils
-import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.styleable as Styleable
 
 /**
  * Card view that paints itself into an offscreen bitmap: a rounded fill, circles punched out of
@@ -76,60 +76,60 @@ class SddsVoucherCardView : ConstraintLayout {
         val typedArray =
             context.obtainStyledAttributes(
                 attrs,
-                SddsVoucherCardViewStyleable.SddsVoucherCardView
+                Styleable.SddsVoucherCardView
             )
 
         backgroundColor =
             typedArray.getColor(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_background,
+                Styleable.SddsVoucherCardView_vc_background,
                 Color.parseColor("#ffffff")
             )
         cornerRadius =
             typedArray.getDimension(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_connerRadius,
+                Styleable.SddsVoucherCardView_vc_connerRadius,
                 0f
             )
         edgeRadius =
             typedArray.getDimension(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_edgeRadius,
+                Styleable.SddsVoucherCardView_vc_edgeRadius,
                 0f
             )
         edgeRadiusPadding =
             typedArray.getDimension(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_edgeRadiusPadding,
+                Styleable.SddsVoucherCardView_vc_edgeRadiusPadding,
                 0f
             )
         revertCornerRadius =
             typedArray.getInt(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_revertCornerRadius,
+                Styleable.SddsVoucherCardView_vc_revertCornerRadius,
                 0
             )
         revertEdgeRadius =
             typedArray.getInt(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_revertEdgeRadius,
+                Styleable.SddsVoucherCardView_vc_revertEdgeRadius,
                 0
             )
         useGradient =
             typedArray.getBoolean(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_gradient,
+                Styleable.SddsVoucherCardView_vc_gradient,
                 false
             )
         // Gradient colours are kept as strings and only parsed in onSizeChanged, so a malformed
         // value fails there with Color.parseColor's exception, not here.
         gradientStart =
             typedArray.getString(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_gradientStart
+                Styleable.SddsVoucherCardView_vc_gradientStart
             ) ?: "#F5515F"
 
         gradientEnd =
             typedArray.getString(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_gradientEnd
+                Styleable.SddsVoucherCardView_vc_gradientEnd
             ) ?: "#9F041B"
 
         // Fraction of the width where mode 2 puts its notches and divider. For example, 0.5 on a
         // 300px card gives x = 150. The default of 1 puts them on the right edge.
         revertCornerRadiusMiddlePercent = typedArray.getFloat(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_revertCornerRadiusMiddlePercent, 1f)
+                Styleable.SddsVoucherCardView_vc_revertCornerRadiusMiddlePercent, 1f)
 
         // Every value the view needs has been copied into fields by now, so the array can be
         // released.

@@ -18,7 +18,7 @@ import android.util.DisplayMetrics
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import unnamed.DimensionUtils
-import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.styleable as Styleable
 
 class SddsVoucherCardViewV2 : ConstraintLayout {
     private var showShadow = true
@@ -69,18 +69,18 @@ class SddsVoucherCardViewV2 : ConstraintLayout {
     }
 
     fun initAttributes(context: Context, attrs: AttributeSet? = null) {
-        val a = context.obtainStyledAttributes(attrs, SddsVoucherCardViewStyleable.SddsVoucherCardView)
-        backgroundColor = a.getColor(SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_background, Color.parseColor("#ffffff"))
-        borderColor = a.getColor(SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_borderColor, Color.WHITE)
-        cornerRadius = a.getDimension(SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_connerRadius, 0f)
-        edgeRadius = a.getDimension(SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_edgeRadius, 0f)
-        edgeRadiusPadding = a.getDimension(SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_edgeRadiusPadding, 0f)
-        revertCornerRadius = a.getInt(SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_revertCornerRadius, 0)
-        revertEdgeRadius = a.getInt(SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_revertEdgeRadius, 0)
-        gradientEnabled = a.getBoolean(SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_gradient, false)
-        gradientStart = a.getString(SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_gradientStart) ?: "#F5515F"
-        gradientEnd = a.getString(SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_gradientEnd) ?: "#9F041B"
-        shadowColor = a.getColor(SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_shadowColor, Color.WHITE)
+        val a = context.obtainStyledAttributes(attrs, Styleable.SddsVoucherCardView)
+        backgroundColor = a.getColor(Styleable.SddsVoucherCardView_vc_background, Color.parseColor("#ffffff"))
+        borderColor = a.getColor(Styleable.SddsVoucherCardView_vc_borderColor, Color.WHITE)
+        cornerRadius = a.getDimension(Styleable.SddsVoucherCardView_vc_connerRadius, 0f)
+        edgeRadius = a.getDimension(Styleable.SddsVoucherCardView_vc_edgeRadius, 0f)
+        edgeRadiusPadding = a.getDimension(Styleable.SddsVoucherCardView_vc_edgeRadiusPadding, 0f)
+        revertCornerRadius = a.getInt(Styleable.SddsVoucherCardView_vc_revertCornerRadius, 0)
+        revertEdgeRadius = a.getInt(Styleable.SddsVoucherCardView_vc_revertEdgeRadius, 0)
+        gradientEnabled = a.getBoolean(Styleable.SddsVoucherCardView_vc_gradient, false)
+        gradientStart = a.getString(Styleable.SddsVoucherCardView_vc_gradientStart) ?: "#F5515F"
+        gradientEnd = a.getString(Styleable.SddsVoucherCardView_vc_gradientEnd) ?: "#9F041B"
+        shadowColor = a.getColor(Styleable.SddsVoucherCardView_vc_shadowColor, Color.WHITE)
 
         bitmapPaint = Paint().apply { isAntiAlias = true }
         fillPaint = Paint().apply { isAntiAlias = true }

@@ -18,7 +18,7 @@ import android.util.DisplayMetrics
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import unnamed.DimensionUtils
-import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.styleable as Styleable
 
 /**
  * Vertical form of the voucher card. Mode 2 notches the left and right edges near the bottom, and
@@ -77,67 +77,67 @@ class SddsVoucherCardViewVertical : ConstraintLayout {
         val typedArray =
             context.obtainStyledAttributes(
                 attrs,
-                SddsVoucherCardViewStyleable.SddsVoucherCardView
+                Styleable.SddsVoucherCardView
             )
 
         backgroundColor =
             typedArray.getColor(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_background,
+                Styleable.SddsVoucherCardView_vc_background,
                 Color.parseColor("#ffffff")
             )
         // The divider colour is read before the paints are set up, because dividerPaint takes it
         // further down.
         dividerColor =
             typedArray.getColor(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_dividerColor,
+                Styleable.SddsVoucherCardView_vc_dividerColor,
                 Color.parseColor("#CFD2D4")
             )
         cornerRadius =
             typedArray.getDimension(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_connerRadius,
+                Styleable.SddsVoucherCardView_vc_connerRadius,
                 0f
             )
         edgeRadius =
             typedArray.getDimension(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_edgeRadius,
+                Styleable.SddsVoucherCardView_vc_edgeRadius,
                 0f
             )
         edgeRadiusPadding =
             typedArray.getDimension(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_edgeRadiusPadding,
+                Styleable.SddsVoucherCardView_vc_edgeRadiusPadding,
                 0f
             )
         revertCornerRadius =
             typedArray.getInt(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_revertCornerRadius,
+                Styleable.SddsVoucherCardView_vc_revertCornerRadius,
                 0
             )
         revertEdgeRadius =
             typedArray.getInt(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_revertEdgeRadius,
+                Styleable.SddsVoucherCardView_vc_revertEdgeRadius,
                 0
             )
         useGradient =
             typedArray.getBoolean(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_gradient,
+                Styleable.SddsVoucherCardView_vc_gradient,
                 false
             )
         gradientStart =
             typedArray.getString(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_gradientStart
+                Styleable.SddsVoucherCardView_vc_gradientStart
             ) ?: "#F5515F"
 
         gradientEnd =
             typedArray.getString(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_gradientEnd
+                Styleable.SddsVoucherCardView_vc_gradientEnd
             ) ?: "#9F041B"
 
         revertCornerRadiusMiddlePercent = typedArray.getFloat(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_revertCornerRadiusMiddlePercent, 1f)
+                Styleable.SddsVoucherCardView_vc_revertCornerRadiusMiddlePercent, 1f)
         // Distance from the bottom edge where mode 2 places its notches and divider. For example,
         // 40 on a 200px card gives y = 160. It defaults to 0, which puts them on the bottom edge.
         revertCornerRadiusMiddleDP = typedArray.getDimension(
-                SddsVoucherCardViewStyleable.SddsVoucherCardView_vc_revertCornerRadiusMiddleDP, 0f)
+                Styleable.SddsVoucherCardView_vc_revertCornerRadiusMiddleDP, 0f)
 
         typedArray.recycle()
 
