@@ -29,7 +29,7 @@ import unnamed.GalleryConfig
 import unnamed.ImageBottomAdapter
 import unnamed.ImageLoader
 import unnamed.ImageType
-import unnamed.R.layout as LayoutRes5
+import unnamed.R.layout as Layout
 import unnamed.PhotoFileHelper
 import unnamed.SettingsStore
 import unnamed.ViewIds15
@@ -48,7 +48,7 @@ class GallerySendoActivity : AppCompatActivity(), GalleryAdapter2.SelectionListe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes5.activity_gallery_sendo)
+        setContentView(Layout.activity_gallery_sendo)
 
         // Views are built only once both storage permissions are held; otherwise the permission
         // result callback builds them or closes the screen.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import unnamed.ImageLoader
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.DrawableIds2
 import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ViewIds2
@@ -69,7 +69,7 @@ class SddsBottomItem : RelativeLayout {
         // item's children.
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
         // If the service is not a LayoutInflater, itemView stays null and the item stays empty.
-        itemView = inflater?.inflate(Layout2.sdds_bottom_item, this, true)
+        itemView = inflater?.inflate(Layout.sdds_bottom_item, this, true)
     }
 
     fun getBadgeView(): SddsBadgeNumberNormal? {

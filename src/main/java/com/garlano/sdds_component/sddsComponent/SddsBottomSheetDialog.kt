@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.ColorResources
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.DimensionUtils
 import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ViewIds2
@@ -40,7 +40,7 @@ open class SddsBottomSheetDialog : BottomSheetDialogFragment() {
      * rootView to have a CoordinatorLayout parent.
      */
     fun attachContent(contentView: View?, dialog: Dialog) {
-        rootView = View.inflate(context, Layout2.sdds_rounded_bottom_sheet, null)
+        rootView = View.inflate(context, Layout.sdds_rounded_bottom_sheet, null)
         sddsNavToolbar = rootView.findViewById(ViewIds2.sddsNavToolbar)
         sddsDividerLine = rootView.findViewById(ViewIds2.sddsDividerLine)
         val root = rootView.findViewById<LinearLayout>(ViewIds2.llRoot)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.SddsBtnGroup1Binding
 import unnamed.ViewIds6
 
@@ -64,7 +64,7 @@ class SddsBtnGroup1 : LinearLayout {
 
     private fun init(context: Context, set: AttributeSet?) {
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(context), Layout2.sdds_btn_group_1, this, true
+            LayoutInflater.from(context), Layout.sdds_btn_group_1, this, true
         )
         binding?.wide = SddsBtnWide(context)
         // rootView is assigned only once, so it and iconView keep the views from the first

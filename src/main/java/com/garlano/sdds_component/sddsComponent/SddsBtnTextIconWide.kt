@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import unnamed.DrawableResources2
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ViewIds6
 
@@ -47,7 +47,7 @@ class SddsBtnTextIconWide : LinearLayout {
     private fun init(context: Context, attrs: AttributeSet?) {
         // Inflate the layout
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
-        mView = inflater?.inflate(Layout2.sdds_btn_text_icon_wide, this, true)
+        mView = inflater?.inflate(Layout.sdds_btn_text_icon_wide, this, true)
     }
 
     fun setIcon(drawable: Drawable?) {

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import unnamed.DimensionUtils
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.SddsComponentBinding
 import com.garlano.sdds_component.R.style as TextStyleRes
 
@@ -82,7 +82,7 @@ class SddsCardContainer : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(context), Layout2.sdds_card_container, container, false
+            LayoutInflater.from(context), Layout.sdds_card_container, container, false
         )
 
         binding?.btnWide?.setOnClickListener { onCloseClick(it) }

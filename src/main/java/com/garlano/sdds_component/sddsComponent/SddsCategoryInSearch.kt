@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import unnamed.ImageLoader
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.ViewIds6
 import unnamed.gone
 import unnamed.visible
@@ -47,7 +47,7 @@ class SddsCategoryInSearch : LinearLayout {
 
     private fun init(context: Context, set: AttributeSet?) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
-        inflater?.inflate(Layout2.sdds_category_in_search, this, true)
+        inflater?.inflate(Layout.sdds_category_in_search, this, true)
     }
 
     companion object {

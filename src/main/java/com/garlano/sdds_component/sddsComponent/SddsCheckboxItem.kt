@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.ViewIds6
 
 /**
@@ -39,7 +39,7 @@ class SddsCheckboxItem : LinearLayout {
     private fun init(context: Context, attrs: AttributeSet?) {
         gravity = Gravity.CENTER
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
-        root = inflater?.inflate(Layout2.sdds_checkbox_item, this, true)
+        root = inflater?.inflate(Layout.sdds_checkbox_item, this, true)
         root?.setOnClickListener { onItemClick(it) }
     }
 

@@ -63,7 +63,7 @@ class SddsComposerComment : LinearLayout {
         )
 
         contentView?.findViewById<SddsFieldKeyboard>(ViewIds.sddsFieldKeyboard)?.addTextChangedListener = object : SddsFieldKeyboard.TextChangedListener {
-            override fun onTextChanged2(text: CharSequence?) {
+            override fun onTextChanged(text: CharSequence?) {
                 // The active icon appears at 5 or more characters, so "abcd" keeps the inactive
                 // icon and "abcde" switches it; null text counts as length 0.
                 if ((text?.length ?: 0) >= 5) {

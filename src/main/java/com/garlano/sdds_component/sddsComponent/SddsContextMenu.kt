@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import unnamed.DrawableResources2
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.ViewIds6
 
 /**
@@ -47,9 +47,9 @@ class SddsContextMenu : PopupWindow {
         // width of its rows.
         height = WindowManager.LayoutParams.WRAP_CONTENT
         width = WindowManager.LayoutParams.WRAP_CONTENT
-        menuView = inflater?.inflate(Layout2.sdds_context_menu, null)
+        menuView = inflater?.inflate(Layout.sdds_context_menu, null)
         items.forEach { item ->
-            val contextItem = inflater?.inflate(Layout2.sdds_context_menu_list_item, null)
+            val contextItem = inflater?.inflate(Layout.sdds_context_menu_list_item, null)
             contextItem?.findViewById<SddsContextMenuItem>(ViewIds6.sddsMenuItem)?.setText(item)
             contextItem?.background = ContextCompat.getDrawable(context, backgroundRes)
             // The popup is dismissed before the listener is called. The listener's Boolean result
@@ -58,7 +58,7 @@ class SddsContextMenu : PopupWindow {
             menuView?.findViewById<LinearLayout>(ViewIds6.llRoot)?.addView(contextItem)
 
             // Invisible copy of the item, added to rlRoot
-            val contextItemEdge = inflater?.inflate(Layout2.sdds_context_menu_list_item, null)
+            val contextItemEdge = inflater?.inflate(Layout.sdds_context_menu_list_item, null)
             contextItemEdge?.findViewById<SddsContextMenuItem>(ViewIds6.sddsMenuItem)?.setText(item)
             // INVISIBLE hides the copy but still lets it take up space in its parent's layout.
             contextItemEdge?.visibility = View.INVISIBLE

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.ViewIds6
 
 class SddsContextMenuItem : LinearLayout {
@@ -30,7 +30,7 @@ class SddsContextMenuItem : LinearLayout {
      */
     private fun inflateOnce() {
         if (rootView == null) {
-            rootView = LayoutInflater.from(context).inflate(Layout2.sdds_context_menu_item, this, true)
+            rootView = LayoutInflater.from(context).inflate(Layout.sdds_context_menu_item, this, true)
         }
     }
 

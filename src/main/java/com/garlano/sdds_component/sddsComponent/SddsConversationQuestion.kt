@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.ViewIds6
 
 class SddsConversationQuestion : RelativeLayout {
@@ -29,7 +29,7 @@ class SddsConversationQuestion : RelativeLayout {
 
     private fun inflateLayout(context: Context, attrs: AttributeSet?) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
-        rootView = inflater?.inflate(Layout2.sdds_conversation_question, this, true)
+        rootView = inflater?.inflate(Layout.sdds_conversation_question, this, true)
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.ViewIds6
 
 class SddsConversationReply : RelativeLayout {
@@ -31,7 +31,7 @@ class SddsConversationReply : RelativeLayout {
 
     private fun inflateLayout(context: Context, attrs: AttributeSet?) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
-        rootView = inflater?.inflate(Layout2.sdds_conversation_reply, this, true)
+        rootView = inflater?.inflate(Layout.sdds_conversation_reply, this, true)
     }
 
     /**

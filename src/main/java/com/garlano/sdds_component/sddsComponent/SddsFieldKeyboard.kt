@@ -48,7 +48,7 @@ class SddsFieldKeyboard : LinearLayout {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The listener is called before the border is restyled, on every change including
                 // programmatic setText.
-                addTextChangedListener?.onTextChanged2(s)
+                addTextChangedListener?.onTextChanged(s)
                 // Empty text gets the lighter grey_100 border (style 2); any other text gets
                 // grey_300 (style 1).
                 if (s?.isEmpty() == true) {
@@ -118,7 +118,7 @@ class SddsFieldKeyboard : LinearLayout {
 
 
     interface TextChangedListener {
-        fun onTextChanged2(s: CharSequence?)
+        fun onTextChanged(text: CharSequence?)
     }
 
     var addTextChangedListener: TextChangedListener? = null

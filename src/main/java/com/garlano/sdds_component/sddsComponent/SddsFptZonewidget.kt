@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.ViewIds6
 
 class SddsFptZonewidget : RelativeLayout {
@@ -33,7 +33,7 @@ class SddsFptZonewidget : RelativeLayout {
      */
     private fun initView(context: Context, attrs: AttributeSet?) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
-        contentView = inflater?.inflate(Layout2.sdds_fpt_zone, this, true)
+        contentView = inflater?.inflate(Layout.sdds_fpt_zone, this, true)
 
         contentView?.findViewById<RelativeLayout>(ViewIds6.rlFptZone)?.setOnClickListener {
             onClick(it)

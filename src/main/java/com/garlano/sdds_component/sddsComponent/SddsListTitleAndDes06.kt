@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.view.isGone
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.ViewIds6
 
 /**
@@ -36,7 +36,7 @@ class SddsListTitleAndDes06 : RelativeLayout {
         if (rootView == null) {
             // Attaches to this view, so rootView is this container and child lookups search the
             // inflated children; the null guard keeps a second call from inflating twice.
-            rootView = LayoutInflater.from(context).inflate(Layout2.sdds_list_title_and_des06, this, true)
+            rootView = LayoutInflater.from(context).inflate(Layout.sdds_list_title_and_des06, this, true)
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.view.isGone
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.ViewIds6
 
 /**
@@ -33,7 +33,7 @@ class SddsListTitleAndDes07 : RelativeLayout {
         if (rootView == null) {
             // Attaches to this view and is guarded, so repeated calls never add a second copy of
             // the layout.
-            rootView = LayoutInflater.from(context).inflate(Layout2.sdds_list_title_and_des07, this, true)
+            rootView = LayoutInflater.from(context).inflate(Layout.sdds_list_title_and_des07, this, true)
         }
     }
 

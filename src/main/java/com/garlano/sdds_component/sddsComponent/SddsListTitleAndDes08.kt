@@ -17,7 +17,7 @@ import unnamed.DimensionIds2
 import unnamed.DrawableResources2
 import unnamed.HtmlTextHelper
 import unnamed.ImageLoader
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.RequestOptionsBuilder
 import unnamed.RoundedCornersTransform
 import unnamed.ViewIds6
@@ -40,7 +40,7 @@ class SddsListTitleAndDes08 : RelativeLayout {
 
     fun initView() {
         if (rootView == null) {
-            rootView = LayoutInflater.from(context).inflate(Layout2.sdds_list_title_and_des08, this, true)
+            rootView = LayoutInflater.from(context).inflate(Layout.sdds_list_title_and_des08, this, true)
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import unnamed.DrawableResources2
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ViewIds6
 
@@ -113,7 +113,7 @@ open class SddsMediumBtnIconAndLabel : LinearLayout {
         ) as? LayoutInflater
         // Attaching to this (true) puts the layout inside the button; mView is therefore the
         // button itself, so lookups walk its children.
-        mView = layoutInflater?.inflate(Layout2.sdds_medium_btn_icon_and_label, this, true)
+        mView = layoutInflater?.inflate(Layout.sdds_medium_btn_icon_and_label, this, true)
     }
 
     fun setIcon(drawable: Drawable?) {

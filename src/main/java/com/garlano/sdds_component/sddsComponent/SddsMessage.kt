@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import unnamed.DimensionUtils
 import unnamed.DrawableResources2
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.ViewIds6
 
 /**
@@ -41,7 +41,7 @@ class SddsMessage : RelativeLayout {
     fun inflateView() {
         // Guards against inflating the layout twice if this is called again.
         if (rootView == null) {
-            rootView = LayoutInflater.from(context).inflate(Layout2.sdds_message, this, true)
+            rootView = LayoutInflater.from(context).inflate(Layout.sdds_message, this, true)
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import unnamed.BadgeBinding
 import unnamed.DrawableResources2
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 
 /**
  * style = 1: Info
@@ -101,7 +101,7 @@ class SddsMessage1 : LinearLayout {
     fun inflateBinding(context: Context, attrs: AttributeSet?) {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            Layout2.sdds_message1,
+            Layout.sdds_message1,
             this,
             true
         )

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.BindingAdapter
 import unnamed.AbstractImageBinding
 import androidx.databinding.DataBindingUtil
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 
 /**
  * Square product image that inflates its own layout and exposes the inner SddsImageView through
@@ -40,7 +40,7 @@ open class SddsProductImageSquare60Fill : RelativeLayout {
     private fun inflateLayout() {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            Layout2.sdds_product_image_square_60_fill,
+            Layout.sdds_product_image_square_60_fill,
             this,
             true
         )

@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.sdds_quick_filter_selection.view.*
 import unnamed.DimensionUtils
 import unnamed.DrawableResources2
 import unnamed.ImageLoader
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 
 /**
  * A filter chip with two label/icon pairs: tvTitle/ivImage for the unselected look,
@@ -70,7 +70,7 @@ class SddsQuickFilterSelectionLabelAndIcon : FrameLayout {
         val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
         // Attached to this frame; if the context gives no inflater, itemView stays null and every
         // setter below does nothing.
-        itemView = inflater?.inflate(Layout2.sdds_quick_filter_selection, this, true)
+        itemView = inflater?.inflate(Layout.sdds_quick_filter_selection, this, true)
     }
 
     fun setImage(@DrawableRes image: Int?) {

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import kotlinx.android.synthetic.main.sdds_radio_button_item.view.*
 
 import unnamed.ColorResources8
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 
 class SddsRadioItem : LinearLayout {
     @JvmField
@@ -36,7 +36,7 @@ class SddsRadioItem : LinearLayout {
     private fun initView(context: Context, attrs: AttributeSet?) {
         gravity = Gravity.CENTER
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
-        rootView = inflater?.inflate(Layout2.sdds_radio_button_item, this, true)
+        rootView = inflater?.inflate(Layout.sdds_radio_button_item, this, true)
         rootView?.setOnClickListener {
             // Posting defers the click to the next main-loop pass, after the current touch event
             // has been handled.

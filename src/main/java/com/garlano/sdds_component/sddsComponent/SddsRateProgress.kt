@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.ViewIds6
 
 /**
@@ -38,7 +38,7 @@ class SddsRateProgress : LinearLayout {
         // adds children.
         if (this.rootView == null) {
             rootView = LayoutInflater.from(context)
-                .inflate(Layout2.sdds_rate_progress, this, true)
+                .inflate(Layout.sdds_rate_progress, this, true)
             // Each row's star count is fixed here at 1 to 5 and never changes after inflation;
             // invalidate forces a redraw with the new rating.
             this.rootView?.findViewById<CustomRatingBar>(ViewIds6.crbOneStar)?.setRating(1f)

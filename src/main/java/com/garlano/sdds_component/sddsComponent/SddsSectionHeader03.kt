@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.ViewIds6
 
 /**
@@ -35,7 +35,7 @@ class SddsSectionHeader03 : LinearLayout {
         // If the inflater service can't be had, rootView stays null and every setter below
         // silently does nothing.
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
-        rootView = inflater?.inflate(Layout2.sdds_section_header_03, this, true)
+        rootView = inflater?.inflate(Layout.sdds_section_header_03, this, true)
     }
 
     fun setTitle(text: String?) {

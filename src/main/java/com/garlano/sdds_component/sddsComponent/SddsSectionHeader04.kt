@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.ViewIds6
 
 /**
@@ -36,7 +36,7 @@ class SddsSectionHeader04 : LinearLayout {
     fun initViews(context: Context, attrs: AttributeSet?) {
         // If the inflater service can't be had, rootView stays null and the setters do nothing.
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
-        rootView = inflater?.inflate(Layout2.sdds_section_header_04, this, true)
+        rootView = inflater?.inflate(Layout.sdds_section_header_04, this, true)
     }
 
     fun setTitle(text: String?) {

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import unnamed.DrawableResources2
 import unnamed.KeyboardHelper as KeyboardUtils
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.MaxValueInputFilter
 import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ViewIds6
@@ -64,7 +64,7 @@ open class SddsStepperHorizontalSm : LinearLayout {
     fun initView() {
         select = false
         if (mView == null) {
-            mView = LayoutInflater.from(context).inflate(Layout2.sdds_stepper_horizontal_sm, this, true)
+            mView = LayoutInflater.from(context).inflate(Layout.sdds_stepper_horizontal_sm, this, true)
             ivPlus = mView?.findViewById(ViewIds6.ivPlus)
             ivMinus = mView?.findViewById(ViewIds6.ivMinus)
             flMinus = mView?.findViewById(ViewIds6.flMinus)

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import unnamed.ColorResources8
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ViewIds6
 
@@ -85,7 +85,7 @@ class SddsTextZone : LinearLayout {
         // setters do nothing.
         if (!isInEditMode) {
             var mInflater = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)
-            mView = mInflater?.inflate(Layout2.sdds_text_zone, this, true)
+            mView = mInflater?.inflate(Layout.sdds_text_zone, this, true)
             // Sets the green background of style 0 at creation time, so it matches the default
             // value of style.
             mView?.setBackgroundColor(ContextCompat.getColor(context, ColorResources8.color_green_50))

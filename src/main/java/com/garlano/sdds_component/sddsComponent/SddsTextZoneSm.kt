@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import unnamed.ColorResources8
 import unnamed.DrawableResources2
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ViewIds6
 
@@ -90,7 +90,7 @@ class SddsTextZoneSm : LinearLayout {
         // later lookup is skipped.
         if (!isInEditMode) {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
-            rootView = inflater?.inflate(Layout2.sdds_text_zone_sm, this, true)
+            rootView = inflater?.inflate(Layout.sdds_text_zone_sm, this, true)
             // Gives the success background by default, matching style 0, before any style is set.
             rootView?.background = ContextCompat.getDrawable(context, DrawableResources2.sdds_text_zone_sm_success)
             ivImage = rootView?.findViewById(ViewIds6.ivImage)

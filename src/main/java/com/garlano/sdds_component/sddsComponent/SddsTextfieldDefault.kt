@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.ViewIds6
 
 /**
@@ -44,7 +44,7 @@ class SddsTextfieldDefault : LinearLayout {
         // called again.
         if (rootView == null) {
             val inflater = LayoutInflater.from(context)
-            rootView = inflater.inflate(Layout2.sdds_text_field_default, this, true)
+            rootView = inflater.inflate(Layout.sdds_text_field_default, this, true)
             (rootView?.findViewById<SddsTextfieldVariant>(ViewIds6.edtInput)
                 ?.findViewById<SddsAutoCompleteTextView>(ViewIds6.edtInputVariant) as SddsAutoCompleteTextView)
                 .addTextChangedListener(object : TextWatcher {

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import unnamed.DrawableResources2
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.ViewIds6
 
 /**
@@ -41,7 +41,7 @@ open class SddsTextfieldVariant : LinearLayout, View.OnClickListener {
     fun inflateLayout(context: Context, attrs: AttributeSet?) {
         if (rootView == null) {
             val inflater = LayoutInflater.from(context)
-            rootView = inflater.inflate(Layout2.sdds_text_field_variant, this, true)
+            rootView = inflater.inflate(Layout.sdds_text_field_variant, this, true)
             rootView?.findViewById<SddsImageView>(ViewIds6.imgRight)?.setOnClickListener(this)
         }
     }

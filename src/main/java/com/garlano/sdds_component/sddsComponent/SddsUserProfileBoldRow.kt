@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import unnamed.DrawableResources2
-import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.StringUtils3
 import unnamed.ViewIds6
 
@@ -77,7 +77,7 @@ class SddsUserProfileBoldRow : RelativeLayout {
         // If the service is not a LayoutInflater, rootView stays null and every setter does
         // nothing.
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
-        rootView = inflater?.inflate(Layout2.sdds_user_profile_bold_row, this, true)
+        rootView = inflater?.inflate(Layout.sdds_user_profile_bold_row, this, true)
     }
 
     companion object {
