@@ -36,8 +36,8 @@ public abstract class HomeRecommendBinding extends ViewDataBinding {
     * Parameter order differs from field declaration order. Callers must follow this order, since
     * the many same-typed views would compile even if swapped.
     */
-   public HomeRecommendBinding(Object bindingComponent, View view, int index, RelativeLayout root, FrameLayout frame, SddsImageView thumbnail, SddsImageView badge, SddsImageView icon, SddsImageView banner, SddsImageView overlay, ProgressBar progressBar, RelativeLayout topContainer, RelativeLayout bottomContainer, SddsSendoTextView titleView, SddsSendoTextView priceView, SddsSendoTextView discountView, SddsSendoTextView ratingView, SddsSendoTextView soldView) {
-      super(bindingComponent, view, index);
+   public HomeRecommendBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout root, FrameLayout frame, SddsImageView thumbnail, SddsImageView badge, SddsImageView icon, SddsImageView banner, SddsImageView overlay, ProgressBar progressBar, RelativeLayout topContainer, RelativeLayout bottomContainer, SddsSendoTextView titleView, SddsSendoTextView priceView, SddsSendoTextView discountView, SddsSendoTextView ratingView, SddsSendoTextView soldView) {
+      super(bindingComponent, view, localFieldCount);
       this.root = root;
       this.frame = frame;
       this.thumbnail = thumbnail;

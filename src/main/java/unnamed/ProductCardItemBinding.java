@@ -54,33 +54,33 @@ public class ProductCardItemBinding
     sViewsWithIds.put(ViewIds.llAction, 23);
   }
   
-  public ProductCardItemBinding(DataBindingComponent paramDataBindingComponent, View paramView)
+  public ProductCardItemBinding(DataBindingComponent bindingComponent, View root)
   {
     // Slot 0 is the root layout; the 23 ids map to slots 1 through 23, so the array needs 24
     // entries.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 24, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
   }
   
-  public ProductCardItemBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  public ProductCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Array indexes must match the slots registered in the static block; a mismatched index would
     // cast the wrong view.
-    super(paramDataBindingComponent, paramView, 0, (SddsImageView)paramArrayOfObject[2], (SddsImageView)paramArrayOfObject[14], (SddsImageView)paramArrayOfObject[1], (LinearLayout)paramArrayOfObject[23], (LinearLayout)paramArrayOfObject[10], (LinearLayout)paramArrayOfObject[4], (LinearLayout)paramArrayOfObject[17], (SddsSendoTextView)paramArrayOfObject[5], (ProgressBar)paramArrayOfObject[12], (RelativeLayout)paramArrayOfObject[0], (RelativeLayout)paramArrayOfObject[6], (RelativeLayout)paramArrayOfObject[11], (RelativeLayout)paramArrayOfObject[15], (LinearLayout)paramArrayOfObject[20], (SddsPriceSendoTextView)paramArrayOfObject[9], (SddsSendoTextView)paramArrayOfObject[7], (SddsSendoTextView)paramArrayOfObject[8], (SddsProductCardMediaSponsorBadge)paramArrayOfObject[3], (SddsSendoTextView)paramArrayOfObject[21], (SddsSendoTextView)paramArrayOfObject[22], (SddsSendoTextView)paramArrayOfObject[16], (SddsSendoTextView)paramArrayOfObject[18], (SddsSendoTextView)paramArrayOfObject[13], (SddsSendoTextView)paramArrayOfObject[19]);
+    super(bindingComponent, root, 0, (SddsImageView)bindings[2], (SddsImageView)bindings[14], (SddsImageView)bindings[1], (LinearLayout)bindings[23], (LinearLayout)bindings[10], (LinearLayout)bindings[4], (LinearLayout)bindings[17], (SddsSendoTextView)bindings[5], (ProgressBar)bindings[12], (RelativeLayout)bindings[0], (RelativeLayout)bindings[6], (RelativeLayout)bindings[11], (RelativeLayout)bindings[15], (LinearLayout)bindings[20], (SddsPriceSendoTextView)bindings[9], (SddsSendoTextView)bindings[7], (SddsSendoTextView)bindings[8], (SddsProductCardMediaSponsorBadge)bindings[3], (SddsSendoTextView)bindings[21], (SddsSendoTextView)bindings[22], (SddsSendoTextView)bindings[16], (SddsSendoTextView)bindings[18], (SddsSendoTextView)bindings[13], (SddsSendoTextView)bindings[19]);
     // Clears the root's tag so it no longer counts as an unbound view marker.
     this.rootLayout.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   
   @Override
-  public boolean onFieldChange(int paramInt, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // No observable fields are bound, so a change notification never triggers a rebind.
     return false;
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject)
+  public boolean setVariable(int variableId, Object variable)
   {
     // Accepts any variable id and value without storing it.
     return true;

@@ -14,10 +14,10 @@ import com.garlano.sdds_component.sddsComponent.SddsRadioItem;
  */
 public abstract class RadioCheckboxBinding extends ViewDataBinding {
 
-    public RadioCheckboxBinding(Object o, View view, int index, SddsRadioItem rbOption1, SddsRadioItem rbOption2, SddsBtnWide btnWide, SddsCheckboxItem checkbox, SddsRadioGroup radioGroup) {
-        // index goes to ViewDataBinding unchanged; each view field is set once here and never
+    public RadioCheckboxBinding(Object bindingComponent, View root, int localFieldCount, SddsRadioItem rbOption1, SddsRadioItem rbOption2, SddsBtnWide btnWide, SddsCheckboxItem checkbox, SddsRadioGroup radioGroup) {
+        // localFieldCount goes to ViewDataBinding unchanged; each view field is set once here and never
         // reassigned.
-        super(o, view, index);
+        super(bindingComponent, root, localFieldCount);
         this.rbOption1 = rbOption1;
         this.rbOption2 = rbOption2;
         this.btnWide = btnWide;
