@@ -45,12 +45,12 @@ class `BrandData$$JsonObjectMapper` : JsonMapper<BrandData>() {
                 val collection = ArrayList<Brand>()
                 // Elements are added in array order, so the list keeps the server's order.
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
-                    val brand1 = COM_SENDO_DC2WIDGETSDK_MODEL_BRAND__JSONOBJECTMAPPER.parse(jsonParser)
+                    val brand = COM_SENDO_DC2WIDGETSDK_MODEL_BRAND__JSONOBJECTMAPPER.parse(jsonParser)
 
                     // A non-object element makes the Brand mapper return null, and that element is
                     // skipped.
-                    if (brand1 != null) {
-                        collection.add(brand1)
+                    if (brand != null) {
+                        collection.add(brand)
                     }
                 }
                 brandData.brandsList = collection

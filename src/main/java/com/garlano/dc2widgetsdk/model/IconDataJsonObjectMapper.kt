@@ -53,13 +53,13 @@ class `IconData$$JsonObjectMapper` : JsonMapper<IconData>() {
 			// A fresh list replaces the default on every "icons" key, so a repeated key keeps only
 			// the last array seen.
 			if (parser.currentToken() == JsonToken.START_ARRAY) {
-				val collection0 = ArrayList<Icon>()
+				val collection = ArrayList<Icon>()
 				// Each array element is parsed by the Icon mapper until the closing bracket, so an
 				// empty array gives an empty list.
 				while (parser.nextToken() != JsonToken.END_ARRAY) {
-					collection0.add(COM_SENDO_DC2WIDGETSDK_MODEL_ICON__JSONOBJECTMAPPER.parse(parser))
+					collection.add(COM_SENDO_DC2WIDGETSDK_MODEL_ICON__JSONOBJECTMAPPER.parse(parser))
 				}
-				instance.icons = collection0
+				instance.icons = collection
 			} else {
 				// A non-array value (e.g. null) leaves no icons
 				instance.icons = ArrayList()

@@ -50,13 +50,13 @@ class `NewBuyerProductResponse$Data$$JsonObjectMapper` : JsonMapper<NewBuyerProd
 		} else if ("products".equals(fieldName)) {
 			// A repeated "products" key replaces the list, so only the last array is kept.
 			if (parser.currentToken() == JsonToken.START_ARRAY) {
-				val collection0 = ArrayList<ProductItem>()
+				val collection = ArrayList<ProductItem>()
 				// An empty array gives an empty list; each element is handed to the ProductItem
 				// mapper.
 				while (parser.nextToken() != JsonToken.END_ARRAY) {
-					collection0.add(COM_SENDO_DC2WIDGETSDK_MODEL_PRODUCTITEM__JSONOBJECTMAPPER.parse(parser))
+					collection.add(COM_SENDO_DC2WIDGETSDK_MODEL_PRODUCTITEM__JSONOBJECTMAPPER.parse(parser))
 				}
-				instance.products = collection0
+				instance.products = collection
 			} else {
 				// A non-array value (e.g. null) leaves no products
 				instance.products = ArrayList()
