@@ -38,13 +38,13 @@ class SddsSectionHeader02 : SddsSendoTextView {
     }
 
     /**
-     * The first argument sets top and bottom; the one named paddingDpTop actually sets left and
-     * right. For example (8, 16) gives 16dp on the sides and 8dp above and below.
+     * The first argument sets top and bottom, the second left and right. For example (8, 16)
+     * gives 16dp on the sides and 8dp above and below.
      */
-    fun setPaddingDp(padding: Int, paddingDpTop: Int) {
-        val padding = DimensionUtils.dpToPx(context, padding.toFloat()).toInt()
-        val padding2 = DimensionUtils.dpToPxInt(context, paddingDpTop.toFloat())
-        setPadding(padding2, padding, padding2, padding)  // left, top, right, bottom
+    fun setPaddingDp(paddingDpVertical: Int, paddingDpHorizontal: Int) {
+        val paddingVertical = DimensionUtils.dpToPx(context, paddingDpVertical.toFloat()).toInt()
+        val paddingHorizontal = DimensionUtils.dpToPxInt(context, paddingDpHorizontal.toFloat())
+        setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)  // left, top, right, bottom
 
         // Apply text styling
         setStyleTextView(TextStyleRes.body_12_med_sub)
