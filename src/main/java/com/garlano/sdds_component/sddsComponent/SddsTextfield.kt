@@ -432,8 +432,8 @@ class SddsTextfield : LinearLayout {
                     // Puts the cursor after the last character once the masking changes. A null
                     // text gives position 0.
                     rootView?.findViewById<SddsAutoCompleteTextView>(R.id.edtInputVariant)
-                        ?.let { it1 ->
-                            it1.setSelection(it1.text?.length ?: 0)
+                        ?.let { input ->
+                            input.setSelection(input.text?.length ?: 0)
                         }
                 }
                 if (style == 8 || style == 9) {
@@ -453,8 +453,8 @@ class SddsTextfield : LinearLayout {
                         style = 8
                     }
                     rootView?.findViewById<SddsAutoCompleteTextView>(R.id.edtInputVariant)
-                        ?.let { it1 ->
-                            it1.setSelection(it1.text?.length ?: 0)
+                        ?.let { input ->
+                            input.setSelection(input.text?.length ?: 0)
                         }
                 }
 
@@ -475,8 +475,8 @@ class SddsTextfield : LinearLayout {
                         style = 10
                     }
                     rootView?.findViewById<SddsAutoCompleteTextView>(R.id.edtInputVariant)
-                        ?.let { it1 ->
-                            it1.setSelection(it1.text?.length ?: 0)
+                        ?.let { input ->
+                            input.setSelection(input.text?.length ?: 0)
                         }
                 }
 
@@ -497,8 +497,8 @@ class SddsTextfield : LinearLayout {
                         style = 14
                     }
                     rootView?.findViewById<SddsAutoCompleteTextView>(R.id.edtInputVariant)
-                        ?.let { it1 ->
-                            it1.setSelection(it1.text?.length ?: 0)
+                        ?.let { input ->
+                            input.setSelection(input.text?.length ?: 0)
                         }
                 }
 

@@ -129,13 +129,13 @@ abstract class CameraFragment : BaseFragment() {
 
                             // The qualities are tried from UHD down to SD; if none is supported,
                             // the fallback strategy picks another supported quality.
-                            val qualitySelector2 = QualitySelector.fromOrderedList(
+                            val qualitySelector = QualitySelector.fromOrderedList(
                                 listOf(Quality.UHD, Quality.FHD, Quality.HD, Quality.SD),
                                 FallbackStrategy.lowerQualityOrHigherThan(Quality.HIGHEST)
                             )
 
                             val recorder = Recorder.Builder()
-                                .setQualitySelector(qualitySelector2)
+                                .setQualitySelector(qualitySelector)
                                 .build()
                             videoCapture = VideoCapture.withOutput(recorder)
                             cameraProvider.bindToLifecycle(

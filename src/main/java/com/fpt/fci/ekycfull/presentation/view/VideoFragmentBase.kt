@@ -212,7 +212,7 @@ open class VideoFragmentBase : BaseFragment() {
                             retryCount++
                         }
                     } else {
-                        it.message()?.let { it1 -> showErrorDialog(it1) }
+                        it.message()?.let { message -> showErrorDialog(message) }
                     }
                 }
             }
