@@ -15,14 +15,14 @@ import com.garlano.sdds_component.R.style as TextStyleRes
  * Text avatar whose background color is picked from a resource color array by shop id.
  */
 open class SddsAvatarNameSm : SddsSendoTextView {
-    var arrayList = ArrayList<Int>()
+    var colors = ArrayList<Int>()
     var color = ColorResources.color_red_400
     private fun initView(cxt: Context, attrs: AttributeSet?) {
         gravity = Gravity.CENTER
         setStyleTextView(TextStyleRes.caption_11_reg_invert)
         background = ContextCompat.getDrawable(cxt, DrawableResources.sdds_bg_avatar_name_sm)?.mutate()
         // The cast assumes toList returns an ArrayList; the color list is read once per instance.
-        arrayList = resources?.getIntArray(ArrayResources.sdds_color_shop_array)?.toList() as ArrayList<Int>
+        colors = resources?.getIntArray(ArrayResources.sdds_color_shop_array)?.toList() as ArrayList<Int>
     }
 
 
@@ -46,7 +46,7 @@ open class SddsAvatarNameSm : SddsSendoTextView {
         try {
             // The index is the id modulo 10, so the array needs at least ten entries; null ids use
             // index 0. A negative id gives a negative index, which throws and is only logged.
-            color = arrayList[(idShop ?: 0) % 10]
+            color = colors[(idShop ?: 0) % 10]
             (background as? GradientDrawable)?.setColor(color)
             invalidate()
         } catch (e: Exception) {

@@ -12,7 +12,7 @@ class SddsAvatarNameSmTest {
     @Test
     fun theShopIdPicksTheAvatarColourAndANegativeIdKeepsTheLast() {
         val avatar = SddsAvatarNameSm(ApplicationProvider.getApplicationContext())
-        val colours = avatar.arrayList
+        val colours = avatar.colors
 
         avatar.setBackround(13)
         assertEquals(colours[3], avatar.color)
