@@ -24,7 +24,7 @@ import androidx.lifecycle.LifecycleObserver
 import unnamed.ColorResources
 import unnamed.DimensionUtils
 import unnamed.FlashSaleGridAdapter
-import unnamed.ViewIds as IdResources
+import unnamed.ViewIds
 import com.garlano.dc2widgetsdk.R.layout as LayoutResources
 import unnamed.ProductItemListener
 import unnamed.ProductRepository
@@ -74,29 +74,29 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
     }
 
     private fun applyHeaderStyle() {
-        widgetView.findViewById<ShimmerFrameLayout>(IdResources.fsShimmer).startShimmer()
-        widgetView.findViewById<TextView>(IdResources.fsFlashSaletext).text = "Flash Sale"
-        widgetView.findViewById<TextView>(IdResources.fsFlashSaletext).setBackgroundColor(context.resources.getColor(ColorResources.transparent))
-        widgetView.findViewById<CardView>(IdResources.fsTimer).visibility = View.VISIBLE
-        widgetView.findViewById<TextView>(IdResources.txtSeeAll).text = context.getString(StringResources.see_all)
-        widgetView.findViewById<TextView>(IdResources.txtSeeAll).setBackgroundColor(context.resources.getColor(ColorResources.transparent))
-        widgetView.findViewById<LinearLayout>(IdResources.headerWrapper).setBackgroundColor(context.resources.getColor(ColorResources.transparent))
-        widgetView.findViewById<ShimmerFrameLayout>(IdResources.fsShimmer).setBackgroundColor(context.resources.getColor(ColorResources.transparent))
+        widgetView.findViewById<ShimmerFrameLayout>(ViewIds.fsShimmer).startShimmer()
+        widgetView.findViewById<TextView>(ViewIds.fsFlashSaletext).text = "Flash Sale"
+        widgetView.findViewById<TextView>(ViewIds.fsFlashSaletext).setBackgroundColor(context.resources.getColor(ColorResources.transparent))
+        widgetView.findViewById<CardView>(ViewIds.fsTimer).visibility = View.VISIBLE
+        widgetView.findViewById<TextView>(ViewIds.txtSeeAll).text = context.getString(StringResources.see_all)
+        widgetView.findViewById<TextView>(ViewIds.txtSeeAll).setBackgroundColor(context.resources.getColor(ColorResources.transparent))
+        widgetView.findViewById<LinearLayout>(ViewIds.headerWrapper).setBackgroundColor(context.resources.getColor(ColorResources.transparent))
+        widgetView.findViewById<ShimmerFrameLayout>(ViewIds.fsShimmer).setBackgroundColor(context.resources.getColor(ColorResources.transparent))
     }
 
     private fun initView() {
-        hourText = widgetView.findViewById(IdResources.tvHour)
-        minuteText = widgetView.findViewById(IdResources.tvMinute)
-        secondText = widgetView.findViewById(IdResources.tvSecond)
+        hourText = widgetView.findViewById(ViewIds.tvHour)
+        minuteText = widgetView.findViewById(ViewIds.tvMinute)
+        secondText = widgetView.findViewById(ViewIds.tvSecond)
 
-        firstItemView = widgetView.findViewById(IdResources.rvFlashSaleFirstItem)
+        firstItemView = widgetView.findViewById(ViewIds.rvFlashSaleFirstItem)
         firstItemView.layoutParams.height = getItemSize()
         firstItemView.layoutParams.width = getItemSize()
         // A tap anywhere on the widget outside child views that handle clicks counts as a see-all
         // click.
         widgetView.setOnClickListener { onSeeAllClick(it) }
 
-        recyclerGrid = widgetView.findViewById(IdResources.rvFlashSale)
+        recyclerGrid = widgetView.findViewById(ViewIds.rvFlashSale)
         recyclerGrid.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
@@ -172,34 +172,34 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
             DecimalFormatSymbols(Locale("vi", "vn"))
         )
         SendoImageView.setImageUrl(
-            firstItemView.findViewById<SendoImageView>(IdResources.fsv2Image),
+            firstItemView.findViewById<SendoImageView>(ViewIds.fsv2Image),
             firstItem.image
         )
         // remain == 0 is treated as sold out: the price is replaced by the het_hang text on a
         // darker wrapper, and the discount badge is hidden.
         if (firstItem.remain != 0) {
-            firstItemView.findViewById<TextView>(IdResources.fsv2Price).text =
+            firstItemView.findViewById<TextView>(ViewIds.fsv2Price).text =
                 decimalFormat.format(firstItem.finalPrice)
-            firstItemView.findViewById<CardView>(IdResources.fsv2PriceWrapper).setCardBackgroundColor(
+            firstItemView.findViewById<CardView>(ViewIds.fsv2PriceWrapper).setCardBackgroundColor(
                 ContextCompat.getColor(
                     context,
                     ColorResources.color_grey_10
                 )
             )
         } else {
-            firstItemView.findViewById<TextView>(IdResources.fsv2Price).text =
+            firstItemView.findViewById<TextView>(ViewIds.fsv2Price).text =
                 context.getString(StringResources.het_hang)
-            firstItemView.findViewById<CardView>(IdResources.fsv2PriceWrapper).setCardBackgroundColor(
+            firstItemView.findViewById<CardView>(ViewIds.fsv2PriceWrapper).setCardBackgroundColor(
                 ContextCompat.getColor(
                     context,
                     ColorResources.color_grey_100
                 )
             )
         }
-        firstItemView.findViewById<CardView>(IdResources.fsv2PriceWrapper).visibility = View.VISIBLE
-        firstItemView.findViewById<TextView>(IdResources.fsv2Discount).visibility =
+        firstItemView.findViewById<CardView>(ViewIds.fsv2PriceWrapper).visibility = View.VISIBLE
+        firstItemView.findViewById<TextView>(ViewIds.fsv2Discount).visibility =
             if (firstItem.promotionPercent == 0 || firstItem.remain == 0) View.GONE else View.VISIBLE
-        firstItemView.findViewById<TextView>(IdResources.fsv2Discount).text =
+        firstItemView.findViewById<TextView>(ViewIds.fsv2Discount).text =
             "-${firstItem.promotionPercent}%"
         firstItemView.setOnClickListener { onFirstItemClick(firstItem, it) }
     }
