@@ -41,23 +41,19 @@ class SddsListTitleAndDes06 : RelativeLayout {
     }
 
     fun setDescription(text: String) {
-        val textView = rootView?.findViewById<SddsSendoTextView>(ViewIds6.tvDesc)
-        textView?.text = text
+        rootView?.findViewById<SddsSendoTextView>(ViewIds6.tvDesc)?.text = text
     }
 
     fun setIcon(res: Int) {
-        val image = rootView?.findViewById<ImageView>(ViewIds6.ivIcon)
-        image?.setImageResource(res)
+        rootView?.findViewById<ImageView>(ViewIds6.ivIcon)?.setImageResource(res)
     }
 
     fun setTime(text: String) {
-        val tvTime = rootView?.findViewById<SddsSendoTextView>(ViewIds6.tvTime)
-        tvTime?.text = text
+        rootView?.findViewById<SddsSendoTextView>(ViewIds6.tvTime)?.text = text
     }
 
     fun setTitle(text: String) {
-        val tvTitle = rootView?.findViewById<SddsSendoTextView>(ViewIds6.tvTitle)
-        tvTitle?.text = text
+        rootView?.findViewById<SddsSendoTextView>(ViewIds6.tvTitle)?.text = text
     }
 
     companion object {

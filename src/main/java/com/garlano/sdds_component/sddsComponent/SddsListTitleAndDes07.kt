@@ -38,18 +38,15 @@ class SddsListTitleAndDes07 : RelativeLayout {
     }
 
     fun setDescription(text: String) {
-        val textView = rootView?.findViewById<SddsSendoTextView>(ViewIds6.tvDesc)
-        textView?.text = text
+        rootView?.findViewById<SddsSendoTextView>(ViewIds6.tvDesc)?.text = text
     }
 
     fun setTime(text: String) {
-        val tvTime = rootView?.findViewById<SddsSendoTextView>(ViewIds6.tvTime)
-        tvTime?.text = text
+        rootView?.findViewById<SddsSendoTextView>(ViewIds6.tvTime)?.text = text
     }
 
     fun setTitle(text: String) {
-        val tvTitle = rootView?.findViewById<SddsSendoTextView>(ViewIds6.tvTitle)
-        tvTitle?.text = text
+        rootView?.findViewById<SddsSendoTextView>(ViewIds6.tvTitle)?.text = text
     }
 
     companion object {
