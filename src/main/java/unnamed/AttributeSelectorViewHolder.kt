@@ -7,9 +7,9 @@ import android.text.TextUtils
 import android.view.View
 
 import com.bluelinelabs.logansquare.LoganSquare
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ae0
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as zi7
-import com.bumptech.glide.request.RequestOptions as q08
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.garlano.R
 import com.garlano.common.SendoApp
 import com.garlano.model.ProductDetail
@@ -289,7 +289,7 @@ class AttributeSelectorViewHolder(
         imageView: SddsPropertyImageV2,
         tvTextX: SddsPropertySizeV3,
         imageUrl: String?,
-        requestOptions: q08,
+        requestOptions: RequestOptions,
         text: String?
     ) {
         frameLayout.visible()
@@ -314,9 +314,9 @@ class AttributeSelectorViewHolder(
         val attrCount = subAttributes.size
         // One request configuration with a placeholder and error image is reused for all slots.
         val requestOptions =
-            q08().transform(
-                ae0(),
-                zi7(
+            RequestOptions().transform(
+                CenterCrop(),
+                RoundedCorners(
                     SendoApp.getInstance().resources.getDimension(R.dimen.height_4).toInt()
                 )
             )

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -118,7 +118,7 @@ class BenefitsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BenefitViewHolder {
 
         // The field keeps only the most recently inflated binding; each holder carries its own.
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext), R.layout.card_customer_benefits, parent, false
         )
         return BenefitViewHolder(binding!!)

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -1044,7 +1044,7 @@ class CartProductItemAdapter(
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(viewGroup.context)
-        val binding = BindingInflater.inflate(
+        val binding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.cart_product_item,
             viewGroup,

@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.databinding.DataBindingUtil as BindingInflater
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import androidx.databinding.DataBindingUtil
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.ResourceIds as CartViewIds
 import unnamed.StringUtils2 as TextHelper
 import android.content.Context
@@ -218,11 +218,11 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
      * others.
      */
     fun addImageSwatch(attribute: SubAttribute, layout: FlowLayout?, view: SddsSendoTextView?) {
-        val imageBinding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.product_detail_image_color, null, false) as ProductImageColorBinding?
+        val imageBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.product_detail_image_color, null, false) as ProductImageColorBinding?
         imageBinding?.icProductImageColor?.let { image ->
             ImageLoader.helper.loadImage(context, image, TextHelper.normalizeUrl(if (attribute.image500x500?.isNotEmpty() == true) attribute.image500x500 else attribute.image),
                     RequestOptionsBuilder().placeholderResource(R.drawable.img_place_holder_1)
-                            .transforms(CenterCropTransform(), RoundedCornersTransform(DisplayUtils2.dipToPx(SendoApp.appContext, 8f)))
+                            .transforms(CenterCrop(), RoundedCornersTransform(DisplayUtils2.dipToPx(SendoApp.appContext, 8f)))
                             .errorResource(R.drawable.img_place_holder_1))
         }
         if (attribute.isSelect == true) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.garlano.R
 import com.garlano.common.SendoApp
 import com.garlano.model.Category
@@ -61,7 +61,7 @@ class CategoryAdapter2(private val fragment: CategoryFragmentV2?) :
             // The placeholder also serves as the error image, so a failed load looks like one
             // still pending.
             val options = RequestOptionsBuilder()
-                .transforms(CenterCropTransform(), RoundedCornersTransform(SendoApp.appContext.resources.getDimension(R.dimen.height_4).toInt()))
+                .transforms(CenterCrop(), RoundedCornersTransform(SendoApp.appContext.resources.getDimension(R.dimen.height_4).toInt()))
                 .placeholderResource(R.drawable.img_place_holder_1)
                 .errorResource(R.drawable.img_place_holder_1)
             // The mobile image is preferred; the general image is used only when it is null, empty

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -92,7 +92,7 @@ class CategoryChildAdapter2(private val context: Context?, private val categorie
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryChildAdapter2.ViewHolder {
-        val itemBinding = BindingInflater.inflate<ViewDataBinding>(LayoutInflater.from(parent.context),
+        val itemBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context),
                 R.layout.category_child_list_item, parent, false)
         return ViewHolder(itemBinding)
     }

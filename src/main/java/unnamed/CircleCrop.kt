@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.graphics.Shader
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.Transformation as ImageTransform
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
@@ -21,7 +21,7 @@ import kotlin.math.min
 /**
  * Crops an image into a circle shape
  */
-class CircleCrop : ImageTransform<Bitmap> {
+class CircleCrop : Transformation<Bitmap> {
     private val bitmapPool: BitmapPool?
 
     constructor(context: Context?) {

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -61,7 +61,7 @@ class ComboDiscountAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ComboDiscountViewHolder {
         // The last inflated binding is kept in this field, so it only ever refers to the newest
         // view holder.
-        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.product_detail_combo_discount_item, parent, false) as ProductDetailComboDiscountItemBinding?
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.product_detail_combo_discount_item, parent, false) as ProductDetailComboDiscountItemBinding?
         return ComboDiscountViewHolder(binding!!)
     }
 

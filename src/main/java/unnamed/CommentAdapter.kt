@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -49,7 +49,7 @@ class CommentAdapter(private val context: Context?) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == TYPE_HEADER) {
             val headerBinding: ImageRatingBinding =
-                BindingInflater.inflate(
+                DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.rating_detail_info_header_item,
                     parent,
@@ -58,7 +58,7 @@ class CommentAdapter(private val context: Context?) :
             return HeaderViewHolder(headerBinding)
         } else {
             val binding: ProductDetailSubCommentDetailItemBinding =
-                BindingInflater.inflate(
+                DataBindingUtil.inflate(
                     LayoutInflater.from(context),
                     R.layout.product_detail_sub_comment_detail_item,
                     parent,

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
@@ -109,7 +109,7 @@ class CommentDetailAdapter(mProductDetail: ProductDetail?, comment: Comment?, co
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // The layout's binding must be a CommentRowBinding or this cast throws.
-        val commentDetailBinding = BindingInflater.inflate<CommentRowBinding>(inflater, R.layout.comment_detail_fragment, parent, false) as CommentRowBinding
+        val commentDetailBinding = DataBindingUtil.inflate<CommentRowBinding>(inflater, R.layout.comment_detail_fragment, parent, false) as CommentRowBinding
         return CommentViewHolder(commentDetailBinding)
     }
 

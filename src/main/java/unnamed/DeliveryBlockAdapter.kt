@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlano.R
 import com.garlano.model.DeliveryBlock
 import com.garlano.model.ProductDetail
-import androidx.databinding.DataBindingUtil as ic1
-import com.bumptech.glide.request.RequestOptions as q08
+import androidx.databinding.DataBindingUtil
+import com.bumptech.glide.request.RequestOptions
 
 class DeliveryBlockAdapter(
     private val mContext: Context?,
@@ -31,7 +31,7 @@ class DeliveryBlockAdapter(
     private var binding: CardDeliveryBlockBinding? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeliveryBlockViewHolder {
-        binding = ic1.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
             R.layout.card_delivery_block,
             parent,
@@ -60,7 +60,7 @@ class DeliveryBlockAdapter(
                 holder.binding.root.context,
                 holder.binding.imageView,
                 this.service?.icon,
-                q08()
+                RequestOptions()
                     .placeholder(R.drawable.img_place_holder_1)
                     .error(R.drawable.img_place_holder_1)
             )

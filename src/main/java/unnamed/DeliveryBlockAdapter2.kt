@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +27,7 @@ class DeliveryBlockAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BlockViewHolder {
         // binding holds only the most recently inflated card, not one per row; each holder keeps
         // its own binding.
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.card_delivery_block_without_icon,
             parent,

@@ -8,8 +8,8 @@ import android.net.Uri
 import android.util.Log
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget as c91
-import com.bumptech.glide.request.transition.Transition as c49
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import unnamed.RequestOptionsBuilder as q08
 import java.io.File
 import java.io.FileNotFoundException
@@ -160,14 +160,14 @@ open class ImageCache
             Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .into(object : c91<Bitmap>() {
+                .into(object : CustomTarget<Bitmap>() {
                     /**
                      * The method that will be called when the resource load has finished.
                      * @param resource the loaded resource.
                      */
                     override fun onResourceReady(
                         resource: Bitmap,
-                        transition: c49<in Bitmap>?,
+                        transition: Transition<in Bitmap>?,
                     ) {
                         "success $imageName"
                         // The view must be touched on the main thread, while saving stays on the

@@ -5,13 +5,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewpager.widget.PagerAdapter as PagerAdapterBase
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.garlano.R
 import com.garlano.model.IntroModel
 import com.garlano.sdds_component.sddsComponent.SddsImageView
 
-class IntroPagerAdapter(private val mContext: Context, private var mIntroList: List<IntroModel>?) : PagerAdapterBase() {
+class IntroPagerAdapter(private val mContext: Context, private var mIntroList: List<IntroModel>?) : PagerAdapter() {
 
     @SuppressLint("Range")
     override fun instantiateItem(collection: ViewGroup, position: Int): Any {

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -244,7 +244,7 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
     }
 
     private fun addImageAttributeView(attribute: SubAttribute, layout: FlowLayout?) {
-        val binding = BindingInflater.inflate<ProductImageColorBinding>(LayoutInflater.from(mContext), R.layout.product_detail_image_color, null, false)
+        val binding = DataBindingUtil.inflate<ProductImageColorBinding>(LayoutInflater.from(mContext), R.layout.product_detail_image_color, null, false)
         // Prefers the 500x500 image and falls back to the plain image.
         val imagePath = if (!attribute.image500x500.isNullOrEmpty()) attribute.image500x500 else attribute.image
         binding?.icProductImageColor?.let {

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.os.Bundle
 import android.text.Html
@@ -132,7 +132,7 @@ class ProductDetailDiscountAdapter(
         // The adapter-level binding is overwritten on each inflate, so it always holds the most
         // recently created row only.
         binding =
-            BindingInflater.inflate(inflater, R.layout.product_detail_discount_item, parent, false)
+            DataBindingUtil.inflate(inflater, R.layout.product_detail_discount_item, parent, false)
                     as ProductDetailDiscountItemBinding
         return DiscountViewHolder(binding!!)
     }

@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.RelativeLayout
-import com.bumptech.glide.load.DataSource as LoadDataSource
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -255,7 +255,7 @@ class ProductSlideAdapter(activity: ProductSlideShowActivity, imageUrls: List<St
                                         return false
                                     }
 
-                                    override fun onResourceReady(resource: Drawable?, model: Any?, sddsImageTarget: Target<Drawable>?, dataSource: LoadDataSource?, isFirstResource: Boolean): Boolean {
+                                    override fun onResourceReady(resource: Drawable?, model: Any?, sddsImageTarget: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                                         startPostponedTransition()
                                         return false
                                     }

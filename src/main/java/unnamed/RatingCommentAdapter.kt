@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -75,10 +75,10 @@ class RatingCommentAdapter(comment :MutableList<Comment>?) : RecyclerView.Adapte
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View type 0 is the header, matching getItemViewType.
         if (viewType == 0) {
-            val headerbinding = BindingInflater.inflate(LayoutInflater.from(parent.context), R.layout.rating_detail_info_header_item, parent, false) as ImageRatingBinding
+            val headerbinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.rating_detail_info_header_item, parent, false) as ImageRatingBinding
             return HeaderViewHolder(headerbinding)
         }
-        val binding = BindingInflater.inflate(LayoutInflater.from(parent.context), R.layout.rating_detail_info_item, parent, false) as RatingDetailInfoItemBinding
+        val binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.rating_detail_info_item, parent, false) as RatingDetailInfoItemBinding
         return ItemViewHolder(binding)
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.request.RequestOptions as q08
+import com.bumptech.glide.request.RequestOptions
 import com.garlano.R
 
 /**
@@ -31,6 +31,6 @@ class ShopIconAdapter(private val iconList: List<String>, private val context: C
     override fun onBindViewHolder(holder: IconViewHolder, position: Int) {
         val icon = iconList[position]
         // The elvis fallback never triggers because the list holds non-null strings.
-        ImageLoader.loadUrl(context, holder.iconView, icon ?: "", q08())
+        ImageLoader.loadUrl(context, holder.iconView, icon ?: "", RequestOptions())
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -263,7 +263,7 @@ class ShopInfoAdapter(
     override fun onCreateViewHolder(view: ViewGroup, viewType: Int): BaseViewHolder2 {
         val inflater = LayoutInflater.from(view.context)
         if (viewType == TYPE_BLANK) return BaseViewHolder2(inflater.inflate(R.layout.shop_info_blank_layout, view, false))
-        if (viewType == TYPE_HEADER) return HeaderViewHolder(BindingInflater.inflate(LayoutInflater.from(view.context), R.layout.shop_info_header, view, false) as ShopHeaderBinding)
+        if (viewType == TYPE_HEADER) return HeaderViewHolder(DataBindingUtil.inflate(LayoutInflater.from(view.context), R.layout.shop_info_header, view, false) as ShopHeaderBinding)
         if (viewType == TYPE_FILTER) return FilterViewHolder(inflater.inflate(R.layout.shop_info_filter_layout, view,false) as ViewGroup)
         if (viewType == TYPE_DISCOUNT) return DiscountViewHolder(inflater.inflate(R.layout.shop_info_discount, view,false))
         // The holder kind for this type depends on isEmptyProductList when it is created; a later
@@ -271,7 +271,7 @@ class ShopInfoAdapter(
         if (viewType == TYPE_EMPTY) return if(isEmptyProductList == true) EmptyViewHolder(inflater.inflate(R.layout.empty_shop_layout, view,false) as ViewGroup)
         else BaseViewHolder2(inflater.inflate(R.layout.shop_info_blank_layout, view,false))
         if (viewType == TYPE_VOUCHER) return VoucherViewHolder(inflater.inflate(R.layout.product_detail_voucher_shop, view,false))
-        return ProductViewHolder(BindingInflater.inflate(LayoutInflater.from(view.context), R.layout.product_item_ver2, view, false))
+        return ProductViewHolder(DataBindingUtil.inflate(LayoutInflater.from(view.context), R.layout.product_item_ver2, view, false))
     }
 
     // The first six positions hold placeholders for the header rows (blank, header, filter, voucher, discount, empty)

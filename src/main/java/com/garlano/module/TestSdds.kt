@@ -17,7 +17,7 @@ import com.garlano.sdds_component.sddsComponent.SddsNavTabNormal02
 import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalBig
 import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalSm
 import unnamed.ActivityTestSddsBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.ViewIds11
 
 /**
@@ -30,7 +30,7 @@ class TestSdds : AppCompatActivity() {
 
         // The layout is inflated through data binding, so the binding's root is the view that
         // every later findViewById searches.
-        val binding = BindingInflater.setContentView<ActivityTestSddsBinding>(
+        val binding = DataBindingUtil.setContentView<ActivityTestSddsBinding>(
             this,
             R.layout.activity_test_sdds
         ) as ActivityTestSddsBinding

@@ -42,7 +42,7 @@ import unnamed.CategoryPresenter
 import unnamed.EventTracker
 import unnamed.DeepLinkRouter
 import unnamed.ImageLoader
-import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.NavigationState
 import unnamed.OnCategoryLoad
 import unnamed.RemoteConfig
@@ -201,7 +201,7 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
         var llRoot = rootView?.findViewById<LinearLayout>(ViewIds.llRoot)
         var imageSelected = llRoot?.getChildAt(index)
         if (!StringUtils.isEmpty(categories?.get(index)?.iconActive)) {
-            if (imageSelected != null) imageSelected.findViewById<ImageView>(ViewIds.ivMenu)?.also { view -> ImageLoader.loadImage(context ?: SendoApp.appContext, view, categories?.get(index)?.iconActive, ImageOptions().apply { placeholder(R.drawable.img_place_holder_1) }) }
+            if (imageSelected != null) imageSelected.findViewById<ImageView>(ViewIds.ivMenu)?.also { view -> ImageLoader.loadImage(context ?: SendoApp.appContext, view, categories?.get(index)?.iconActive, RequestOptions().apply { placeholder(R.drawable.img_place_holder_1) }) }
         }
         imageSelected?.findViewById<View>(ViewIds.vSelected)?.visibility = View.VISIBLE
         imageSelected?.findViewById<View>(ViewIds.vDivider)?.setBackgroundColor(getColor(context, R.color.transparent))
@@ -210,7 +210,7 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
 
         val prePos = llRoot?.getChildAt(preIndex)
         if (!StringUtils.isEmpty(categories?.get(preIndex)?.icon)) {
-            if (prePos != null) prePos.findViewById<ImageView>(ViewIds.ivMenu)?.also { view -> ImageLoader.loadImage(context ?: SendoApp.appContext, view, categories?.get(preIndex)?.icon, ImageOptions().apply { placeholder(R.drawable.img_place_holder_1) }) }
+            if (prePos != null) prePos.findViewById<ImageView>(ViewIds.ivMenu)?.also { view -> ImageLoader.loadImage(context ?: SendoApp.appContext, view, categories?.get(preIndex)?.icon, RequestOptions().apply { placeholder(R.drawable.img_place_holder_1) }) }
         }
         prePos?.findViewById<View>(ViewIds.vSelected)?.visibility = View.GONE
         prePos?.findViewById<View>(ViewIds.vDivider)?.setBackgroundColor(getColor(context, R.color.cate_divider))
@@ -373,11 +373,11 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
             // Every other cell uses the normal icon.
             if (index == 0) {
                 if (!StringUtils.isEmpty(categories?.get(index)?.iconActive)) {
-                    context?.let { ctx -> cellView?.findViewById<ImageView>(ViewIds.ivMenu)?.also { view -> ImageLoader.loadImage(ctx, view, categories?.get(index)?.iconActive, ImageOptions().apply { placeholder(R.drawable.img_place_holder_1) }) } }
+                    context?.let { ctx -> cellView?.findViewById<ImageView>(ViewIds.ivMenu)?.also { view -> ImageLoader.loadImage(ctx, view, categories?.get(index)?.iconActive, RequestOptions().apply { placeholder(R.drawable.img_place_holder_1) }) } }
                 }
             } else {
                 if (!StringUtils.isEmpty(categories?.get(index)?.icon)) {
-                    context?.let { ctx -> cellView?.findViewById<ImageView>(ViewIds.ivMenu)?.also { view -> ImageLoader.loadImage(ctx, view, categories?.get(index)?.icon, ImageOptions().apply { placeholder(R.drawable.img_place_holder_1) }) } }
+                    context?.let { ctx -> cellView?.findViewById<ImageView>(ViewIds.ivMenu)?.also { view -> ImageLoader.loadImage(ctx, view, categories?.get(index)?.icon, RequestOptions().apply { placeholder(R.drawable.img_place_holder_1) }) } }
 
                 }
             }

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig2
 import unnamed.AppConfig3
 import unnamed.FilterKeys as BundleKeys
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.CategoryAdapter2
 import unnamed.ErrorMessage as CategoryEvent
 import unnamed.CategoryFragmentV2Binding
@@ -172,7 +172,7 @@ class CategoryFragmentV2 constructor(val isHomeActivity: Boolean = false) : Base
             baseActivity?.setToolbarType(1)
         }
 
-        binding = BindingInflater.inflate(LayoutInflater.from(attachedContext), R.layout.category_fragment_v2, container, false) as CategoryFragmentV2Binding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(attachedContext), R.layout.category_fragment_v2, container, false) as CategoryFragmentV2Binding
         binding?.searchView?.getEditTextSearchChat()?.hint = attachedContext?.getString(R.string.search_in_cate)
         gridLayoutManager = GridLayoutManager(attachedContext, 3)
         categoryAdapter = CategoryAdapter2(this)

@@ -14,8 +14,8 @@ import com.garlano.sdds_component.sddsComponent.SddsNavToolbarItem
 import com.garlano.ui.base.BaseStartActivity
 import com.garlano.ui.customview.EmptyView
 import com.garlano.ui.customview.SendoImageView
-import dagger.android.AndroidInjection as ActivityInjector
-import androidx.databinding.DataBindingUtil as BindingInflater
+import dagger.android.AndroidInjection
+import androidx.databinding.DataBindingUtil
 import unnamed.StringUtils3 as IntParser
 import unnamed.ItemRowPartnerBinding
 import unnamed.PartnerPaymentsState
@@ -42,7 +42,7 @@ class PayLaterGuideActivity : BaseStartActivity(), PayLaterRegistrar by PayLater
     companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         viewModel = PayLaterViewModel()
         cartNavToolbarItem =
@@ -106,7 +106,7 @@ class PayLaterGuideActivity : BaseStartActivity(), PayLaterRegistrar by PayLater
     @SuppressLint("SetTextI18n")
     private fun loadContent() {
         val inflater = LayoutInflater.from(this)
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             inflater, R.layout.activity_pay_later_payment,
             findViewById<ViewGroup>(R.id.fragment_container),
             true
@@ -161,7 +161,7 @@ class PayLaterGuideActivity : BaseStartActivity(), PayLaterRegistrar by PayLater
                             kt.value.forEach { partner ->
                                 val inflater = LayoutInflater.from(this)
                                 val view =
-                                    BindingInflater.inflate<ItemRowPartnerBinding>(
+                                    DataBindingUtil.inflate<ItemRowPartnerBinding>(
                                         inflater,
                                         R.layout.item_row_partner,
                                         binding?.contentLayout,

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.garlano.R
 import com.garlano.model.PartnerPaymentModel
 import com.garlano.ui.base.BaseActivity
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.PartnerPaymentBinding
 import unnamed.PayLaterRegistrar
 import unnamed.PayLaterSectionRenderer
@@ -44,7 +44,7 @@ class PayLaterGuideFragment : Fragment(), PayLaterRegistrar by PayLaterSectionRe
         // fragment instance.
         if (rootView == null) {
             val inflaterView = LayoutInflater.from(requireContext())
-            binding = BindingInflater.inflate(
+            binding = DataBindingUtil.inflate(
                 inflaterView,
                 R.layout.fragment_pay_later_payment,
                 container,

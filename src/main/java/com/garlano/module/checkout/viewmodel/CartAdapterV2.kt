@@ -21,7 +21,7 @@ import com.garlano.sdds_component.sddsComponent.SddsAvatarImage
 import com.garlano.sdds_component.sddsComponent.SddsAvatarNameSm
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import java.util.Locale
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.CartProductItemAdapter
 import unnamed.DeepLinkRouter
 import unnamed.ShopIconAdapter
@@ -200,7 +200,7 @@ class CartAdapterV2(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = BindingInflater.inflate(LayoutInflater.from(parent.context), R.layout.cart_parent_item, parent, false) as ShopInfoBindingBase
+        val binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.cart_parent_item, parent, false) as ShopInfoBindingBase
         return ShopViewHolder(binding)
     }
 

@@ -15,7 +15,7 @@ import com.garlano.R
 import com.garlano.common.base.BaseWebViewFragment
 import com.garlano.ui.base.BaseFragment
 import com.garlano.user.model.ShipmentInfoOrder
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.MapGrabFragmentBinding
 import unnamed.StringUtils2
 
@@ -84,7 +84,7 @@ class MapGrabExpressFragment : BaseFragment() {
         // The root view is kept across view recreation, so the WebView and its page survive being
         // returned from the back stack.
         if (rootView == null) {
-            binding = BindingInflater.inflate(LayoutInflater.from(activity), getLayoutRes(), null, false)
+            binding = DataBindingUtil.inflate(LayoutInflater.from(activity), getLayoutRes(), null, false)
             rootView = binding?.root
 
             shipmentInfo = arguments?.getParcelable("shipmentInfoOrder") ?: ShipmentInfoOrder()

@@ -24,7 +24,7 @@ import com.viewpagerindicator.LoopingCirclePageIndicator
 import unnamed.AnalyticsHub
 import unnamed.DeepLinkRouter
 import unnamed.DimensionUtils
-import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.ImageLoader
 import unnamed.Logger
 import unnamed.RandomUtils
@@ -339,7 +339,7 @@ open class WidgetBanner : PortalViewItemHome {
                 try {
                     ImageLoader.helper.loadUrl(SendoApp.appContext, imageView, currentItem?.imageUrl,
                         RequestOptionsBuilder()
-                            .diskCacheStrategy(ImageCacheStrategy.DATA)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .fitCenter()
                             .transform(RoundedCornersTransform(
                                 this@BannerPagerAdapter.context.resources.getDimensionPixelOffset(R.dimen.margin_4))))

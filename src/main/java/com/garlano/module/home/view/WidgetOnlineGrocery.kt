@@ -24,7 +24,7 @@ import com.garlano.module.home.v2.model.HomeOnlineGroceryItemV2
 import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.bluelinelabs.logansquare.LoganSquare
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.DefaultItemBinding
 import unnamed.DeepLinkRouter
@@ -259,7 +259,7 @@ class WidgetOnlineGrocery : PortalViewItemHome {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OnlineGroceryViewHolder {
             return when (viewType) {
                 1 -> {
-                    val binding: ViewDataBinding = BindingInflater.inflate(
+                    val binding: ViewDataBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(context),
                         R.layout.widget_online_grocery_promotion,
                         parent,
@@ -269,7 +269,7 @@ class WidgetOnlineGrocery : PortalViewItemHome {
                 }
 
                 2 -> {
-                    val binding: ViewDataBinding = BindingInflater.inflate(
+                    val binding: ViewDataBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(context),
                         R.layout.widget_online_grocery_icon,
                         parent,
@@ -279,7 +279,7 @@ class WidgetOnlineGrocery : PortalViewItemHome {
                 }
 
                 3 -> {
-                    val binding: ViewDataBinding = BindingInflater.inflate(
+                    val binding: ViewDataBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(context),
                         R.layout.widget_online_grocery_more,
                         parent,
@@ -289,7 +289,7 @@ class WidgetOnlineGrocery : PortalViewItemHome {
                 }
 
                 else -> {
-                    val binding: ViewDataBinding = BindingInflater.inflate(
+                    val binding: ViewDataBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(context),
                         R.layout.widget_online_grocery_default,
                         parent,

@@ -15,7 +15,7 @@ import com.garlano.model.HomeModelItem
 import com.garlano.model.Widget
 import com.garlano.ui.customview.SendoTextView
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.ForwardAction
 import unnamed.ScreenUtils
 import unnamed.ViewIds
@@ -61,7 +61,7 @@ class WidgetProduct : PortalViewItem {
 
     inner class ProductAdapter (val items: List<HomeModelItem>) : RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
-            val binding = BindingInflater.inflate<ViewDataBinding>(
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.product_item, parent, false
             )

@@ -21,7 +21,7 @@ import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import java.io.Serializable
 import unnamed.BaseRecyclerAdapter
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.ViewAnimations
 
 class WidgetRecommendProduct : PortalViewItemHome {
@@ -149,7 +149,7 @@ class WidgetRecommendProduct : PortalViewItemHome {
             val inflater = LayoutInflater.from(parent.context)
             val viewHolder: ItemViewHolder
             if (i != 1) {
-                val binding: ViewDataBinding = BindingInflater.inflate(
+                val binding: ViewDataBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.product_item_ver2,
                     parent,

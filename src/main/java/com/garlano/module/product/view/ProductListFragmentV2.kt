@@ -15,7 +15,7 @@ import com.garlano.core.models.SendoFilter
 import com.garlano.model.Category
 import com.garlano.sdds_component.sddsComponent.SddsNavTabImageAndLabel
 import com.garlano.sdds_component.sddsComponent.SddsNavToolbarItem
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.CategoryTabPagerAdapter
 import unnamed.DeepLinkRouter
 import unnamed.FilterKeys
@@ -283,7 +283,7 @@ class ProductListFragmentV2 : BaseSupportListFragment() {
         // An existing binding is reused when the view is created again, so the same root is
         // returned.
         if (binding == null)
-            binding = BindingInflater.inflate<ProductListLayoutBinding>(LayoutInflater.from(activity), R.layout.product_list_layout_fragment_v2, container, false)
+            binding = DataBindingUtil.inflate<ProductListLayoutBinding>(LayoutInflater.from(activity), R.layout.product_list_layout_fragment_v2, container, false)
         return binding?.root
     }
 

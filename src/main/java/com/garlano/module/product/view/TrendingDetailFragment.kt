@@ -9,7 +9,7 @@ import com.garlano.R
 import com.garlano.model.Trending
 import com.garlano.ui.base.BaseFragment
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.TrendingDetailFragmentBinding
 
 class TrendingDetailFragment : BaseFragment() {
@@ -27,7 +27,7 @@ class TrendingDetailFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflates with the activity's inflater but still passes container so layout params come
         // from the parent, without attaching.
-        binding = BindingInflater.inflate(LayoutInflater.from(activity), R.layout.trending_detail_fragment, container, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.trending_detail_fragment, container, false)
         if (loadTrendingArgument()) {
             binding?.setTrending(trending)
         }

@@ -13,10 +13,10 @@ import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.garlano.R
 import com.garlano.sdds_component.sddsComponent.SddsBigBtnLabel
-import androidx.databinding.DataBindingUtil as BindingUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.DialogConfirmationBinding
 import unnamed.DimensionUtils
-import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.RoundedCornersTransform
 
 /**
@@ -133,7 +133,7 @@ class DialogConfirmation : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = BindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.dialog_confirmation, container, false
         )
         binding?.setButtonLabel(context?.let { SddsBigBtnLabel(it) })
@@ -146,7 +146,7 @@ class DialogConfirmation : DialogFragment() {
         binding?.tvConfirm?.setOnClickListener { handleConfirm(it) }
 
         (context)?.let {
-            val requestOptions = ImageOptions()
+            val requestOptions = RequestOptions()
             // Corner radius comes from R.dimen.height_4, converted to whole pixels.
             requestOptions.transform(RoundedCornersTransform(it.resources.getDimension(R.dimen.height_4).toInt()))
             binding?.ivBanner?.let { it1 ->

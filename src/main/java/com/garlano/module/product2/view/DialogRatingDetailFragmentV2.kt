@@ -36,8 +36,8 @@ import com.garlano.ui.base.BaseFragment
 import com.garlano.ui.base.BaseStartActivity
 import com.garlano.ui.base.BaseUIActivity
 import com.garlano.ui.customview.SendoTextView
-import android.util.Log as AppLog
-import androidx.databinding.DataBindingUtil as BindingInflater
+import android.util.Log
+import androidx.databinding.DataBindingUtil
 import unnamed.EndlessScrollListener
 import unnamed.ImageLoader
 import unnamed.KeyboardHelper
@@ -45,7 +45,7 @@ import unnamed.MainThreadExecutor
 import unnamed.RatingBindingBase
 import unnamed.RatingCommentAdapter
 import unnamed.RatingPresenter
-import android.text.TextUtils as StringHelper
+import android.text.TextUtils
 import unnamed.StringUtils2 as TextChecks
 import unnamed.UserSessionCache
 import unnamed.ViewAnimations
@@ -291,7 +291,7 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), RatingPresenter.Callback {
                         }
                         val intent = Intent(baseActivity, ProductSlideShowActivity::class.java)
                         val bundle = Bundle()
-                        if (!StringHelper.isEmpty(productDetail.skuUser)) {
+                        if (!TextUtils.isEmpty(productDetail.skuUser)) {
                             bundle.putString("SKU_USER_KEY", productDetail.skuUser)
                         }
                         bundle.putString("SHOP_INFO_KEY", productDetail.shopInfo?.titleShop)
@@ -301,7 +301,7 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), RatingPresenter.Callback {
                         if (!productDetail.images.isNullOrEmpty()) {
                             bundle.putStringArrayList("IMAGE_PRODUCT_KEY", productDetail.images as ArrayList<String>?)
                         }
-                        if (!StringHelper.isEmpty(productDetail.name)) {
+                        if (!TextUtils.isEmpty(productDetail.name)) {
                             bundle.putString("PRODUCT_NAME_KEY", productDetail.name)
                         }
                         if (!productDetail.videos.isNullOrEmpty()) {
@@ -315,12 +315,12 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), RatingPresenter.Callback {
                         // The slideshow opens at the tapped image's index.
                         bundle.putInt("CURRENT_POSITION_KEY", index)
                         intent.putExtra("bundle", bundle)
-                        AppLog.d("devuser", bundle.toString())
+                        Log.d("devuser", bundle.toString())
                         // Shared element transitions need the view's transitionName. Below API 23
                         // a manual enter animation is used instead.
                         if (Build.VERSION.SDK_INT >= 23 && imageView != null) {
                             val sharedName = if (Build.VERSION.SDK_INT >= 21) imageView.transitionName else null
-                            val transition: String? = if (!StringHelper.isEmpty(sharedName)) sharedName else ""
+                            val transition: String? = if (!TextUtils.isEmpty(sharedName)) sharedName else ""
                             intent.putExtra("KEY_CHANGE_IMAGE_TRANS", transition)
                             val options = if (transition != null) {
                                 ActivityOptionsCompat.makeSceneTransitionAnimation(baseActivity, imageView, transition)
@@ -421,7 +421,7 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), RatingPresenter.Callback {
     ): View? {
         setNavigationState(4, true)
         setToolbarLabel(context?.resources?.getString(R.string.product_detail_title_back_new))
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
                 LayoutInflater.from(activity), R.layout.product_detail_rating_info_fragment,
                 container, false
         ) as RatingBindingBase?

@@ -26,7 +26,7 @@ import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.ui.base.BaseUIActivity
 import unnamed.AttributeSelectorViewHolder
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.ComboViewModel
 import unnamed.DisplayUtils2
@@ -66,7 +66,7 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
         // The layout is inflated only on the first call. Later calls reuse the same sheetContentView and
         // its bindings.
         if (sheetContentView == null) {
-            val binding = BindingInflater.inflate(
+            val binding = DataBindingUtil.inflate(
                 LayoutInflater.from(activity),
                 R.layout.product_detail_attribute_bottom_sheet_dialog,
                 null,

@@ -23,7 +23,7 @@ import unnamed.AnalyticsHub
 import unnamed.AppPreferences
 import unnamed.copy
 import unnamed.AttributeListeners
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.ComboDiscountAdapter
 import unnamed.ComboViewModel
 import unnamed.CustomToast2
@@ -114,7 +114,7 @@ class ProductDetailComboDiscountPage : BaseFragment() {
         if (rootView != null) {
             return rootView!!
         }
-        binding = BindingInflater.inflate(LayoutInflater.from(activity), R.layout.product_detail_combo_discount_page, container, false) as ProductDetailBinding2?
+        binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.product_detail_combo_discount_page, container, false) as ProductDetailBinding2?
         rootView = binding?.root
         initView()
         return rootView

@@ -25,7 +25,7 @@ import com.garlano.model.product.ShippingFeeResponseV2
 import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.base.BaseDialogFragment
 import com.garlano.ui.customview.EmptyView
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.CarrierSelectListener
 import unnamed.PriceFormatter
 import unnamed.ProductDetailShippingFeeFragmentV2Binding
@@ -100,7 +100,7 @@ class ProductDetailShippingFeeFragment : BaseDialogFragment(), CarrierSelectList
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         (context as? BaseActivity)?.trackScreen(TrackingEvents.AppConfigHolder.config.shippingFeeScreen)
         val localInflater = LayoutInflater.from(getActivity())
-        binding = BindingInflater.inflate(localInflater, R.layout.product_detail_shipping_fee_fragment_v2, container, false) as ProductDetailShippingFeeFragmentV2Binding?
+        binding = DataBindingUtil.inflate(localInflater, R.layout.product_detail_shipping_fee_fragment_v2, container, false) as ProductDetailShippingFeeFragmentV2Binding?
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         readArguments()
         binding?.productDetail = productDetail

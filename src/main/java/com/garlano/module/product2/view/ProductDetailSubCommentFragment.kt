@@ -25,7 +25,7 @@ import com.garlano.ui.base.BaseFragment
 import com.garlano.ui.base.BaseUIActivity
 
 import unnamed.AppConfig2
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.CommentAdapter
 import unnamed.ImageUrls
 import unnamed.KeyboardUtils2
@@ -78,7 +78,7 @@ class ProductDetailSubCommentFragment : BaseFragment() {
         // The view is built once and reused. When the fragment returns from the back stack, the
         // same rootView is returned with its adapter contents intact.
         if (rootView == null){
-            binding = BindingInflater.inflate<ProductDetailSubDetailCommentBinding>(LayoutInflater.from(context), R.layout.product_detail_sub_detail_comment, null, false)
+            binding = DataBindingUtil.inflate<ProductDetailSubDetailCommentBinding>(LayoutInflater.from(context), R.layout.product_detail_sub_detail_comment, null, false)
             rootView = binding?.root
             commentPresenter = ProductCommentPresenter(this)
             // getInt returns 0 when a key is absent, so a missing id reaches the presenter as 0

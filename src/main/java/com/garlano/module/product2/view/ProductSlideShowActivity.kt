@@ -36,7 +36,7 @@ import com.garlano.video.VideoPlayerView
 
 import unnamed.AppConfig2
 import unnamed.AppHelper
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.CustomToast2
 import unnamed.DimensionUtils
 import unnamed.DisplayUtils2
@@ -168,7 +168,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
         navigationToolbar?.contentContainer?.layoutParams = marginLayoutParams
 
         /* set binding variables */
-        val binding = BindingInflater.inflate<SlideShowViewPagerBinding>(LayoutInflater.from(this), R.layout.slide_show_view_pager, findViewById<ViewGroup>(contentViewId()), true)
+        val binding = DataBindingUtil.inflate<SlideShowViewPagerBinding>(LayoutInflater.from(this), R.layout.slide_show_view_pager, findViewById<ViewGroup>(contentViewId()), true)
         this.binding = binding
         if (binding != null) {
             binding.setShopCertified(shopCertified)

@@ -13,7 +13,7 @@ import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.RequestPermissionBottomsheetBinding
 
 /**
@@ -37,7 +37,7 @@ class RequestPermissionBottomSheet : SddsBottomSheetDialog() {
      */
     override fun setupDialog(dialog: Dialog, style: Int) {
         (dialog as? BottomSheetDialog)?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
-        binding = BindingInflater.inflate<RequestPermissionBottomsheetBinding>(
+        binding = DataBindingUtil.inflate<RequestPermissionBottomsheetBinding>(
             LayoutInflater.from(context),
             R.layout.request_permission_bottomsheet,
             null,

@@ -49,7 +49,7 @@ import unnamed.AnalyticsHub
 import unnamed.ApiObserver
 import unnamed.AppConfig2
 import unnamed.Logger4
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DeepLinkRouter
 import unnamed.ProductRatingImageAdapter
 import unnamed.ListUtils
@@ -659,7 +659,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
         // View types: 2 summary, 4 order header, 5 image strip, 6 filter bar, 7 empty state;
         // anything else is a rating row.
         if (viewType == 2) {
-            val binding: RatingInfoLayoutBinding = BindingInflater.inflate(
+            val binding: RatingInfoLayoutBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(
                     parent.context
                 ), R.layout.rating_info_layout, parent, false
@@ -674,14 +674,14 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                 LayoutInflater.from(parent.context).inflate(
                     R.layout.empty_rating_layout, parent, false), true)
         } else if (viewType == 5) {
-            val v = BindingInflater.inflate(LayoutInflater.from(parent.context), R.layout.rating_image_layout, parent, false) as RatingImageLayoutBinding
+            val v = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.rating_image_layout, parent, false) as RatingImageLayoutBinding
             return ViewHolder(v)
         } else if (viewType == 6) {
-            val ratingFilterLayoutBinding = BindingInflater.inflate(LayoutInflater.from(parent.context), R.layout.rating_filter_layout, parent, false) as RatingFilterLayoutBinding
+            val ratingFilterLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.rating_filter_layout, parent, false) as RatingFilterLayoutBinding
             ratingFilterLayoutBinding.setBtnLabel(context?.let { SddsSmallBtnLabel(it) })
             return ViewHolder(ratingFilterLayoutBinding)
         } else {
-            val productDetailFeedBackBinding = BindingInflater.inflate(
+            val productDetailFeedBackBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.product_detail_row_feedback_pd, parent, false
             ) as ProductDetailRowFeedbackPdBinding
@@ -784,7 +784,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
         subRatings?.let { subRatingsList ->
             for (subRatingIndex in 0..1) {
                 if (subRatingIndex >= subRatingsList.size) return
-                val binding = BindingInflater.inflate(
+                val binding = DataBindingUtil.inflate(
                     LayoutInflater.from(context), R.layout.sub_rating_layout, feedbackBinding?.llSubRatingComment, false) as SubRatingLayoutBinding
                 binding.setComment(subRatingsList[subRatingIndex])
                 binding.cvReply.setAvatarImage(ImageUrls.normalizeImageUrl(binding.getComment()?.commentCustomerLogo), object : SddsAvatarImage.LoadCallback {

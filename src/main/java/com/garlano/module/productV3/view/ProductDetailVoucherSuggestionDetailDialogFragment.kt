@@ -12,7 +12,7 @@ import com.garlano.core.models.BaseVoucher
 import com.garlano.model.ProductDetail
 import com.garlano.model.VoucherSuggestion
 import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
-import kotlin.Pair as Pair2
+import kotlin.Pair
 import unnamed.ProductDetailVoucherSuggestionDetailBinding
 import unnamed.ProductDetailVoucherSuggestionItemBinding as VoucherItemBinding
 import unnamed.VoucherConverter as VoucherMapper
@@ -30,8 +30,8 @@ class ProductDetailVoucherSuggestionDetailDialogFragment : SddsBottomSheetDialog
     var title: String = ""
     var description: String = ""
     var voucherSuggestions: List<VoucherSuggestion> = listOf()
-    var sendoDiscountRange: Pair2<Long, Long> = Pair2(0, 0)
-    var shopDiscountRange: Pair2<Long, Long> = Pair2(0, 0)
+    var sendoDiscountRange: Pair<Long, Long> = Pair(0, 0)
+    var shopDiscountRange: Pair<Long, Long> = Pair(0, 0)
 
     private var vouchers: MutableList<BaseVoucher?> = ArrayList()
 

@@ -22,7 +22,7 @@ import com.garlano.module.product2.view.ProductDetailActivity
 import com.garlano.module.shop.view.ShopInfoListingCategoryFragment
 import com.garlano.sdds_component.sddsComponent.SddsImageView
 import java.io.Serializable
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.CategoryChildAdapter2
 import unnamed.ImageLoader
 import unnamed.MainThreadExecutor
@@ -79,7 +79,7 @@ class ShopListingCategoryAdapter(
                 )
             }
             else -> ProductViewHolder(
-                    BindingInflater.inflate<ViewDataBinding>(
+                    DataBindingUtil.inflate<ViewDataBinding>(
                             LayoutInflater.from(parent.context),
                             R.layout.product_item_ver2, parent, false
                     )

@@ -36,7 +36,7 @@ import com.garlano.ui.customview.SendoTextView
 import unnamed.AppConfig2
 import unnamed.AppConfig2.ListConfig.FilterTypes
 import unnamed.AppConfig3
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.BitmapBlurHelper
 import unnamed.CategoryAdapter
 import unnamed.CrashReporter
@@ -455,7 +455,7 @@ class ProductFilterDialogFragment : DialogFragment(), FilterViewItem.FilterSelec
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val layoutBinding = BindingInflater.inflate(
+        val layoutBinding = DataBindingUtil.inflate(
             LayoutInflater.from(activity),
             R.layout.product_filter_layout, container, false
         ) as ProductFilterLayoutBinding

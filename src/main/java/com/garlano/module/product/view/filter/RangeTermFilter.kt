@@ -17,7 +17,7 @@ import com.garlano.ui.customview.NumericEditText
 import unnamed.CollectionUtils
 import unnamed.Logger4
 import unnamed.PriceFormatter
-import kotlin.text.Regex as RegexMatcher
+import kotlin.text.Regex
 import unnamed.StringUtils2
 import unnamed.ViewIds11
 
@@ -170,7 +170,7 @@ class RangeTermFilter : FilterViewItem, View.OnClickListener {
                 override fun afterTextChanged(s: Editable) {
                     val rawInput = s.toString()
                     // Separators are removed before parsing, so "1,500" becomes 1500.
-                    val escapedInput = RegexMatcher("[,.]").replace(rawInput, "")
+                    val escapedInput = Regex("[,.]").replace(rawInput, "")
                     // Text that is not numeric counts as 0, and 0 clears the box and the stored
                     // bound.
                     val parsedValue = if (StringUtils2.isNumeric(escapedInput)) escapedInput.toLongOrNull() ?: 0L else 0L
@@ -204,7 +204,7 @@ class RangeTermFilter : FilterViewItem, View.OnClickListener {
 
                 override fun afterTextChanged(s: Editable) {
                     val input = s.toString()
-                    val escaped = RegexMatcher("[,.]").replace(input, "")
+                    val escaped = Regex("[,.]").replace(input, "")
                     val parsedVal = if (StringUtils2.isNumeric(escaped)) escaped.toLongOrNull() ?: 0L else 0L
                     if (parsedVal > 0L) {
                         (findCachedView(ViewIds11.tvMax3Zero) as TextView).visibility = View.VISIBLE
@@ -228,8 +228,8 @@ class RangeTermFilter : FilterViewItem, View.OnClickListener {
             val end = if (filter?.getEndTime() ?: -1L > -1L) PriceFormatter.formatLong(filter?.getEndTime() ?: 0L) else ""
             val start =
                 if (filter!!.getStartTime() > -1L) PriceFormatter.formatLong(filter!!.getStartTime()) else ""
-            val endLabel = RegexMatcher("[.]").replace(end, ",")
-            val startLabel = RegexMatcher("[.]").replace(start, ",")
+            val endLabel = Regex("[.]").replace(end, ",")
+            val startLabel = Regex("[.]").replace(start, ",")
             // Setting the text fires the watchers above, which may clear the selected range
             // options.
             minPriceInput?.setText(endLabel)

@@ -28,7 +28,7 @@ import unnamed.AnalyticsHub
 import unnamed.AppConfig
 import unnamed.AppConfig2.ListConfig.FilterTypes
 import unnamed.AppConfig3
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.CrashReporter
 import unnamed.DisplayUtils2
 import unnamed.FilterKeys
@@ -858,7 +858,7 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
 
 
         val inflater = LayoutInflater.from(context)
-        binding = BindingInflater.inflate(inflater, R.layout.product_filter2_layout_v2, null, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.product_filter2_layout_v2, null, false)
         contentRoot = binding.root
 
         // Setup dialog window

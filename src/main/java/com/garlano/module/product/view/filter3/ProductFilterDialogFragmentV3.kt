@@ -31,7 +31,7 @@ import unnamed.AppConfig
 import unnamed.AppConfig2.ListConfig.FilterTypes
 import unnamed.AppConfig3
 import unnamed.FilterKeys
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.CrashReporter
 import unnamed.DisplayUtils2 as DisplayUtils
 import unnamed.FilterAdapter2
@@ -124,7 +124,7 @@ class ProductFilterDialogFragmentV3 : SddsBottomSheetDialog(), FilterViewItemV3.
         // option is marked yet. On later rebuilds, the flag comes from the current selections.
         hasActiveFilter = if (preselected && !viewCreated)  true else hasSelectedFilter()
         dirty = false
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.product_filter_layout_v3,
             null,

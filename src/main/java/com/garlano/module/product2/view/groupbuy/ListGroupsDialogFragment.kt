@@ -24,7 +24,7 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalSm
 import unnamed.AppConfig2
 import unnamed.BuyBottomController
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.CheckoutStepBinding
 import unnamed.DismissCallback
 import unnamed.DisplayUtils2
@@ -341,7 +341,7 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
             observeViewModel()
 
             binding =
-                BindingInflater.inflate(
+                DataBindingUtil.inflate(
                     LayoutInflater.from(activity),
                     R.layout.gb_list_groups_bottom_sheet_dialog,
                     null,

@@ -31,7 +31,7 @@ import com.garlano.rating_order.presentation.ui.list_detail_rating.activity.List
 import unnamed.AttributeSelectorViewHolder
 import unnamed.BackgroundTask
 import unnamed.BaseProductViewController
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.CenteredImageSpan
 import unnamed.CrashReporter
 import unnamed.DateUtils
@@ -43,7 +43,7 @@ import unnamed.JoinedGroupsBinding as GroupBuyBinding
 import unnamed.GroupBuyViewModel
 import unnamed.ImageLoader
 import unnamed.ImageTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.request.transition.Transition
 import unnamed.JoinedGroupsSection
 import unnamed.Logger
 import unnamed.MainThreadExecutor
@@ -543,7 +543,7 @@ class ProductDetailInfomation(
 
         if (!imageUrl.isNullOrBlank()) {
             val viewTarget = object : ImageTarget<Drawable>() {
-                override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     val builder = SpannableStringBuilder()
                     builder.append(
                         createIconPriceText(
@@ -726,7 +726,7 @@ class ProductDetailInfomation(
             if (!it.isNullOrEmpty()) {
                 // A non-empty group list inflates a new section that replaces any earlier one in the container.
                 // An empty list removes every view and hides the container.
-                groupBuyBinding = BindingInflater.inflate(
+                groupBuyBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(productDetailActivity),
                     R.layout.product_detail_gb_your_groups_info,
                     mBinding.groupBuyContainer,

@@ -19,7 +19,7 @@ import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalSm
 import unnamed.AnalyticsHub
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.CollectionUtils
 import unnamed.DisplayUtils2
 import unnamed.GbListGroupsBottomSheetDialogBinding
@@ -276,7 +276,7 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
         if (sheetView == null) {
             observeViewModel()
             binding =
-                BindingInflater.inflate(
+                DataBindingUtil.inflate(
                     LayoutInflater.from(activity),
                     R.layout.gb_list_groups_bottom_sheet_dialog,
                     null,

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.garlano.R
 import com.garlano.group_buy.model.Rule
 import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.CollectionUtils
 import unnamed.GbRuleBottomSheetDialogBinding
 import unnamed.GroupBuyBottomController
@@ -45,7 +45,7 @@ class RuleDialogFragment : SddsBottomSheetDialog() {
         // The layout is inflated and the rules rendered only on the first setup. Later calls reuse
         // the view, so setRules must come before the dialog is first set up.
         if (contentView == null) {
-            binding = BindingInflater.inflate(LayoutInflater.from(activity), R.layout.gb_rule_bottom_sheet_dialog, null, false) as GbRuleBottomSheetDialogBinding?
+            binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.gb_rule_bottom_sheet_dialog, null, false) as GbRuleBottomSheetDialogBinding?
             binding?.let {
                 contentView = it.root
                 renderRules()

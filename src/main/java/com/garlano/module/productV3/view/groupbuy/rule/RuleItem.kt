@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.garlano.R
 import com.garlano.group_buy.model.Rule
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DisplayUtils2
 import unnamed.ItemRuleGroupBuyBinding
 
@@ -48,7 +48,7 @@ class RuleItem : LinearLayout {
 
     fun initBinding(context: Context, attrs: AttributeSet?) {
         // Attaches to this layout at once, so the item shows its layout before any rule is set.
-        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.item_rule_group_buy, this, true) as ItemRuleGroupBuyBinding?
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_rule_group_buy, this, true) as ItemRuleGroupBuyBinding?
     }
 
     fun setRuleInfo(rule: Rule):Unit {
