@@ -166,8 +166,8 @@ class ProductSlideAdapter(activity: ProductSlideShowActivity, imageUrls: List<St
         if (view == null && medias.size > 0) {
             val media = medias[position]
             if (media.type != "image") {
-                // Any non-image page hides the share and favourite controls; 4 is View.INVISIBLE.
-                activity?.setShareFavVisibility(4)
+                // Any non-image page hides the share and favourite controls.
+                activity?.setShareFavVisibility(View.INVISIBLE)
                 val slideLayout = createSlideLayout(media.url, media.type)
                 if (slideLayout != null) {
                     this.slideLayouts.append(position, slideLayout)

@@ -1037,7 +1037,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                 }
 
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == Activity.RESULT_CANCELED) {
             homeFragment?.onRefresh()
         } else {
             super.onActivityResult(requestCode, resultCode, data)
