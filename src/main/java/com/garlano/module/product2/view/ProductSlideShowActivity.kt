@@ -538,9 +538,9 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
         }
     }
 
-    fun setShareFavVisibility(isVisibility:Int) {
-        findViewById<SddsBigBtnIcon>(ViewIds11.sddsBigBtnIconShare)?.visibility = isVisibility
-        findViewById<SddsBigBtnIcon>(ViewIds11.sddsBigBtnIconFav)?.visibility = isVisibility
+    fun setShareFavVisibility(visibility:Int) {
+        findViewById<SddsBigBtnIcon>(ViewIds11.sddsBigBtnIconShare)?.visibility = visibility
+        findViewById<SddsBigBtnIcon>(ViewIds11.sddsBigBtnIconFav)?.visibility = visibility
     }
 
     /**
