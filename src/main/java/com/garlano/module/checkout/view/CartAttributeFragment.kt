@@ -82,14 +82,14 @@ class CartAttributeFragment : DialogFragment() {
             while (i < j) {
                 val attribute = option[i]
                 if (attribute?.subAttributeList != null) {
-                    var i1 = 0
-                    val j1 = attribute.subAttributeList!!.size
-                    while (i1 < j1) {
-                        val subAttribute = attribute.subAttributeList!![i1]
+                    var subIndex = 0
+                    val subCount = attribute.subAttributeList!!.size
+                    while (subIndex < subCount) {
+                        val subAttribute = attribute.subAttributeList!![subIndex]
                         // Edits are copied into each sub-attribute's selection before the
                         // selections are read for the hash.
                         subAttribute.syncSelectFromEdit()
-                        i1++
+                        subIndex++
                     }
                 }
                 i++
@@ -102,19 +102,19 @@ class CartAttributeFragment : DialogFragment() {
             // The sort keeps the key the same for the same selections whatever the attribute
             // order. It sorts the list that option refers to.
             Collections.sort(productDetail?.attributes, Attributes.SortAttribute())
-            var i1 = 0
-            val j1 = option.size
-            while (i1 < j1) {
-                val attribute = option[i1]
+            var attributeIndex = 0
+            val attributeCount = option.size
+            while (attributeIndex < attributeCount) {
+                val attribute = option[attributeIndex]
                 if (attribute?.subAttributeList != null) {
-                    for (j2 in attribute.subAttributeList!!.indices) {
-                        if ((attribute.subAttributeList!!)[j2].isSelect == true) {
+                    for (subIndex in attribute.subAttributeList!!.indices) {
+                        if ((attribute.subAttributeList!!)[subIndex].isSelect == true) {
                             hash.append("_").append(attribute.product_option).append("_")
-                                .append((attribute.subAttributeList!!)[j2].productOptionId)
+                                .append((attribute.subAttributeList!!)[subIndex].productOptionId)
                         }
                     }
                 }
-                i1++
+                attributeIndex++
             }
             hash.append("_")
             val md5 = HashUtils.hash(hash.toString())
