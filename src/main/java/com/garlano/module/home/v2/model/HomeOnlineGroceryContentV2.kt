@@ -21,23 +21,23 @@ data class HomeOnlineGroceryContentV2(
     /**
      * Field order here must match the read order in createFromParcel: icon first, then text.
      */
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        p0.writeString(icon)
-        p0.writeString(text)
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(icon)
+        dest.writeString(text)
     }
 
     class ParcelCreator: Parcelable.Creator<HomeOnlineGroceryContentV2> {
-        override fun createFromParcel(p0: Parcel): HomeOnlineGroceryContentV2 {
+        override fun createFromParcel(parcel: Parcel): HomeOnlineGroceryContentV2 {
             // Constructor defaults are empty strings, but a null written to the parcel comes back
             // as null, not "".
             return HomeOnlineGroceryContentV2(
-                icon = p0.readString(),
-                text = p0.readString()
+                icon = parcel.readString(),
+                text = parcel.readString()
             )
         }
 
-        override fun newArray(p0: Int): Array<HomeOnlineGroceryContentV2?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<HomeOnlineGroceryContentV2?> {
+            return arrayOfNulls(size)
         }
     }
 

@@ -33,64 +33,64 @@ data class HomeOnlineGroceryDataV2(
 ): Parcelable {
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(p0: Parcel, p1: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         // The five strings, then contents, then items: createFromParcel reads in exactly this
         // order, and any reordering corrupts every later field.
-        p0.writeString(logoIcon)
-        p0.writeString(brandIcon)
-        p0.writeString(title)
-        p0.writeString(titlePopup)
-        p0.writeString(informationIcon)
+        dest.writeString(logoIcon)
+        dest.writeString(brandIcon)
+        dest.writeString(title)
+        dest.writeString(titlePopup)
+        dest.writeString(informationIcon)
         // Each list: presence flag, then size, then the elements
         val contentsList = contents
         if (contentsList == null) {
-            p0.writeInt(0)
+            dest.writeInt(0)
         } else {
-            p0.writeInt(1)
-            p0.writeInt(contentsList.size)
+            dest.writeInt(1)
+            dest.writeInt(contentsList.size)
             for (content in contentsList) {
-                content.writeToParcel(p0, p1)
+                content.writeToParcel(dest, flags)
             }
         }
         val itemsList = items
         if (itemsList == null) {
-            p0.writeInt(0)
+            dest.writeInt(0)
         } else {
-            p0.writeInt(1)
-            p0.writeInt(itemsList.size)
+            dest.writeInt(1)
+            dest.writeInt(itemsList.size)
             for (item in itemsList) {
-                item.writeToParcel(p0, p1)
+                item.writeToParcel(dest, flags)
             }
         }
     }
 
     class ParcelCreator : Parcelable.Creator<HomeOnlineGroceryDataV2> {
-        override fun createFromParcel(p0: Parcel): HomeOnlineGroceryDataV2 {
+        override fun createFromParcel(parcel: Parcel): HomeOnlineGroceryDataV2 {
             return HomeOnlineGroceryDataV2(
-                logoIcon = p0.readString(),
-                brandIcon = p0.readString(),
-                title = p0.readString(),
-                titlePopup = p0.readString(),
-                informationIcon = p0.readString(),
-                contents = if (p0.readInt() == 0) null else {
-                    val size = p0.readInt()
+                logoIcon = parcel.readString(),
+                brandIcon = parcel.readString(),
+                title = parcel.readString(),
+                titlePopup = parcel.readString(),
+                informationIcon = parcel.readString(),
+                contents = if (parcel.readInt() == 0) null else {
+                    val size = parcel.readInt()
                     // Elements are read inline one by one, so each one's own writeToParcel layout
                     // must stay in step with its CREATOR.
                     ArrayList<HomeOnlineGroceryContentV2>(size).apply {
-                        repeat(size) { add(HomeOnlineGroceryContentV2.CREATOR.createFromParcel(p0)) }
+                        repeat(size) { add(HomeOnlineGroceryContentV2.CREATOR.createFromParcel(parcel)) }
                     }
                 },
-                items = if (p0.readInt() == 0) null else {
-                    val size = p0.readInt()
+                items = if (parcel.readInt() == 0) null else {
+                    val size = parcel.readInt()
                     ArrayList<HomeOnlineGroceryItemV2>(size).apply {
-                        repeat(size) { add(HomeOnlineGroceryItemV2.CREATOR.createFromParcel(p0)) }
+                        repeat(size) { add(HomeOnlineGroceryItemV2.CREATOR.createFromParcel(parcel)) }
                     }
                 }
             )
         }
 
-        override fun newArray(p0: Int): Array<HomeOnlineGroceryDataV2?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<HomeOnlineGroceryDataV2?> {
+            return arrayOfNulls(size)
         }
     }
 

@@ -36,26 +36,26 @@ data class MetaData(
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        p0.writeString(algo)
-        p0.writeString(pageId)
-        p0.writeString(blockId)
-        p0.writeValue(total)
-        p0.writeValue(totalPage)
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(algo)
+        dest.writeString(pageId)
+        dest.writeString(blockId)
+        dest.writeValue(total)
+        dest.writeValue(totalPage)
     }
 
     class ParcelCreator : Parcelable.Creator<MetaData> {
-        override fun createFromParcel(p0: Parcel): MetaData {
+        override fun createFromParcel(parcel: Parcel): MetaData {
             return MetaData(
-                algo = p0.readString(),
-                pageId = p0.readString(),
-                blockId = p0.readString(),
-                total = p0.readValue(Int::class.java.classLoader) as? Int,
-                totalPage = p0.readValue(Int::class.java.classLoader) as? Int
+                algo = parcel.readString(),
+                pageId = parcel.readString(),
+                blockId = parcel.readString(),
+                total = parcel.readValue(Int::class.java.classLoader) as? Int,
+                totalPage = parcel.readValue(Int::class.java.classLoader) as? Int
             )
         }
 
-        override fun newArray(p0: Int): Array<MetaData?> = arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<MetaData?> = arrayOfNulls(size)
     }
 
     companion object {
