@@ -225,9 +225,9 @@ class CheckoutFragment: BaseFragment() {
         super.onCreate(savedInstanceState)
         setActivityTitle(TrackingEvents.AppConfigHolder.checkoutPage())
         Logger4.logVerbose("trackingCheckoutFrament", "CHECKOUT_PAGE")
-        val str = AppPreferences.getInstance().getString("APP_CONFIG")
+        val appConfigJson = AppPreferences.getInstance().getString("APP_CONFIG")
         try {
-            appConfig = LoganSquare.parse(str, AppConfig::class.java)
+            appConfig = LoganSquare.parse(appConfigJson, AppConfig::class.java)
         } catch (e: IOException) {
             e.printStackTrace()
         }

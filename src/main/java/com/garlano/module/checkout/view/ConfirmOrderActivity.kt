@@ -203,13 +203,13 @@ class ConfirmOrderActivity : BaseActivity() {
 
         // Invokes a single-boolean setter by name; the given parameter types are not used
         fun invokeMethod(
-            obj: Any,
+            target: Any,
             method: String,
             parameterTypes: Array<Class<*>>,
             args: Array<Any>
         ): Any? {
             try {
-                obj.javaClass.getMethod(method, Boolean::class.javaPrimitiveType).invoke(obj, *args)
+                target.javaClass.getMethod(method, Boolean::class.javaPrimitiveType).invoke(target, *args)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -97,11 +97,11 @@ class ProductDetailCommentFragment : BaseFragment() {
                 // Text shorter than batchSize or longer than maxBatchItems is rejected with a
                 // toast and nothing is posted; the text stays in the composer.
                 if (commentText.length < config.batchSize) {
-                    val str = context?.resources?.getString(R.string.product_detail_comment_notify)
-                    Toast.makeText(context, str, Toast.LENGTH_SHORT).show()
+                    val message = context?.resources?.getString(R.string.product_detail_comment_notify)
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 } else if (commentText.length > config.maxBatchItems) {
-                    val str = context?.resources?.getString(R.string.product_detail_comment_notify_1000)
-                    Toast.makeText(context, str, Toast.LENGTH_SHORT).show()
+                    val message = context?.resources?.getString(R.string.product_detail_comment_notify_1000)
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 } else {
                     // For any text that reaches this branch, both length bounds already hold, so
                     // this check passes.

@@ -280,11 +280,11 @@ class DialogOTP : DialogFragment(), View.OnClickListener, ProfileEditPresenter.O
 			this.context?.getString(R.string.otp_verify_code_again)
 		)
 		otpEditText?.addTextChangedListener(object : TextWatcher {
-			override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+			override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
 			}
 
-			override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+			override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
 
 			}
 
@@ -313,8 +313,8 @@ class DialogOTP : DialogFragment(), View.OnClickListener, ProfileEditPresenter.O
 		KeyboardUtils.toggleKeyboard(null, null)
 		//Set timer
 		countDownTimer = object : CountDownTimer(60000, 1000) {
-			override fun onTick(l: Long) {
-				countDownText?.text = (l / 1000).toString()
+			override fun onTick(millisUntilFinished: Long) {
+				countDownText?.text = (millisUntilFinished / 1000).toString()
 			}
 
 			// The resend icon and the clickable "verify again" text come back only after the full
