@@ -227,8 +227,8 @@ class BrandListAdapter(private val mContext: Context) : ProductListAdapter3<Recy
         if(viewHolder is ProductVH) {
             // The size check guards against a stale position after a header row has been removed.
             if (productList.size > position) {
-                val bd = productList[position]
-                viewHolder.binding?.setProduct(bd)
+                val product = productList[position]
+                viewHolder.binding?.setProduct(product)
                 viewHolder.itemView?.setOnClickListener { v: View ->
                     TrackingEvents.TrackingEvent().apply {
                         key = TrackingEvents.EventKeys2.instance.productClickKey()
@@ -241,12 +241,12 @@ class BrandListAdapter(private val mContext: Context) : ProductListAdapter3<Recy
                     val productImageView: SddsImageView? = v.findViewById(ViewIds11.ivProImage)
                     ProductHelper.startActivityDetailFromViewHolder(
                         activity = resolveActivity(context),
-                        productId = bd.productId ?: 0,
-                        isSenmall = bd.isSenmall ?: 0,
-                        productName = bd.name,
+                        productId = product.productId ?: 0,
+                        isSenmall = product.isSenmall ?: 0,
+                        productName = product.name,
                         imageView = productImageView,
                         imageUrl = productImageView?.currentUrl,
-                        product = copyProduct(bd)
+                        product = copyProduct(product)
                     )
                 }
             }

@@ -152,10 +152,10 @@ class CartComboDiscountAdapter(
             // Taps less than 1000 ms apart are ignored. lastClickTime is shared with
             // onEditAttributeClick, so one debounce covers both actions.
             if (now - lastClickTime > 1000) {
-                val g1 = TrackingEvent()
-                g1.category = TrackingEvents.Actions.getCategory()
-                g1.action = TrackingEvents.Actions.getProductImage()
-                TrackingManager.getInstance(itemView.context).trackEventAsync(g1)
+                val event = TrackingEvent()
+                event.category = TrackingEvents.Actions.getCategory()
+                event.action = TrackingEvents.Actions.getProductImage()
+                TrackingManager.getInstance(itemView.context).trackEventAsync(event)
                 val fragmentActivity = cartFragment?.activity
                 val finalId = getAvailableQuantity(detail)
                 val finalIsSenmall = detail?.isSenmall ?: 0
@@ -285,10 +285,10 @@ class CartComboDiscountAdapter(
                             // Every row rebinds after a removal. Each row holds its position in
                             // click listeners, so rows after the removed one need new listeners.
                             notifyDataSetChanged()
-                            val g1 = TrackingEvent()
-                            g1.category = TrackingEvents.Actions.getCategory()
-                            g1.action = TrackingEvents.Actions.getAddToCart()
-                            TrackingManager.getInstance(itemView.context).trackEventAsync(g1)
+                            val event = TrackingEvent()
+                            event.category = TrackingEvents.Actions.getCategory()
+                            event.action = TrackingEvents.Actions.getAddToCart()
+                            TrackingManager.getInstance(itemView.context).trackEventAsync(event)
 
                             val products =
                                 arrayListOf(removedProduct?.createDetailTracking())

@@ -413,9 +413,9 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
     }
 
     override fun onTabSelected(tabId: Int) {
-        val bd = Tracking.Event()
-        bd.params["action"] = "click"
-        bd.name = "footer_navigation"
+        val event = Tracking.Event()
+        event.params["action"] = "click"
+        event.name = "footer_navigation"
         when (tabId) {
             R.id.tab_home -> {
 
@@ -427,13 +427,13 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                     fragmentCache["FRAGMENT_HOME"] = homeFragment
                 }
                 currentFragment = homeFragment
-                bd.params["button"] = "home"
-                bd.params["position"] = "0"
+                event.params["button"] = "home"
+                event.params["position"] = "0"
             }
 
             R.id.tab_voucher -> {
-                bd.params["button"] = "voucher"
-                bd.params["position"] = "1"
+                event.params["button"] = "voucher"
+                event.params["position"] = "1"
                 if (SessionManager.isLoggedIn()) {
                     if (fragmentCache["FRAGMENT_VOUCHER"] == null) {
                         val fragment = WalletVoucherFragment(true)
@@ -450,8 +450,8 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
             }
 
             R.id.tab_category -> {
-                bd.params["button"] = "category"
-                bd.params["position"] = "2"
+                event.params["button"] = "category"
+                event.params["position"] = "2"
                 if (fragmentCache["FRAGMENT_CATEGORY"] == null) {
                     val fragment = CategoryFragment(true)
                     fragmentCache["FRAGMENT_CATEGORY"] = fragment
@@ -461,9 +461,9 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
             }
 
             R.id.tab_chat -> {
-                bd.name = "new_message_view"
-                bd.params["button"] = "chat"
-                bd.params["position"] = "3"
+                event.name = "new_message_view"
+                event.params["button"] = "chat"
+                event.params["position"] = "3"
 
                 if (SessionManager.isLoggedIn()) {
                     if (fragmentCache["FRAGMENT_CHAT"] == null) {
@@ -480,8 +480,8 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                     fragmentCache["FRAGMENT_USER"] = fragment
                 }
                 currentFragment = fragmentCache["FRAGMENT_USER"]
-                bd.params["button"] = "user"
-                bd.params["position"] = "4"
+                event.params["button"] = "user"
+                event.params["position"] = "4"
             }
         }
 
@@ -512,7 +512,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                     R.color.sen_mall
                 )
             )
-        AnalyticsModule.get(this).track(bd)
+        AnalyticsModule.get(this).track(event)
     }
 
     override fun onTabReselected(tabId: Int) {
@@ -851,17 +851,17 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
     }
 
     fun logUpdateEvent() {
-        val bd = Tracking.Event()
-        bd.category = Tracking.UpdateDeclined.category()
-        bd.name = Tracking.UpdateDeclined.eventName()
-        AnalyticsModule.get(this).track(bd)
+        val event = Tracking.Event()
+        event.category = Tracking.UpdateDeclined.category()
+        event.name = Tracking.UpdateDeclined.eventName()
+        AnalyticsModule.get(this).track(event)
     }
 
     fun logUpdateEventAlt() {
-        val bd = Tracking.Event()
-        bd.category = Tracking.UpdateDownloaded.category()
-        bd.name = Tracking.UpdateDownloaded.eventName()
-        AnalyticsModule.get(this).track(bd)
+        val event = Tracking.Event()
+        event.category = Tracking.UpdateDownloaded.category()
+        event.name = Tracking.UpdateDownloaded.eventName()
+        AnalyticsModule.get(this).track(event)
     }
 
     private fun loadCartTotal() {
@@ -927,10 +927,10 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
             override fun onTriggered() {
                 openPromo()
 
-                val bd = Tracking.Event()
-                bd.category = Tracking.Promo.category()
-                bd.name = Tracking.Promo.eventName()
-                AnalyticsModule.get(this@HomeActivityV2).track(bd)
+                val event = Tracking.Event()
+                event.category = Tracking.Promo.category()
+                event.name = Tracking.Promo.eventName()
+                AnalyticsModule.get(this@HomeActivityV2).track(event)
             }
         })
     }
@@ -1080,15 +1080,15 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
     }
 
     fun logInstalledApps(jsonApp: JSONArray, current_date: String) {
-        val bd = Tracking.Event()
-        bd.name = Tracking.InstalledApps.eventName()
-        bd.params = HashMap()
+        val event = Tracking.Event()
+        event.name = Tracking.InstalledApps.eventName()
+        event.params = HashMap()
         if (SessionManager.isLoggedIn()) {
-            bd.params[Tracking.InstalledApps.userIdKey()] = SessionManager.getUserCode()
+            event.params[Tracking.InstalledApps.userIdKey()] = SessionManager.getUserCode()
         }
-        bd.params[Tracking.InstalledApps.typeKey()] = "apps"
-        bd.params[Tracking.InstalledApps.dataKey()] = jsonApp.toString()
-        AnalyticsModule.get(this).track(bd)
+        event.params[Tracking.InstalledApps.typeKey()] = "apps"
+        event.params[Tracking.InstalledApps.dataKey()] = jsonApp.toString()
+        AnalyticsModule.get(this).track(event)
         AppPreferences.prefs().putString("DATE_SEND_LOG_INSTALLED_APP", current_date)
     }
 
@@ -1165,17 +1165,17 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
     }
 
     fun trackWidgetImpression(key: String, position: Int) {
-        val bd = Tracking.Event()
-        bd.name = "c2chome_og_widget_impression"
-        bd.params["icon_name"] = key
-        bd.params["position"] = position.toString()
-        AnalyticsModule.get(this).track(bd)
+        val event = Tracking.Event()
+        event.name = "c2chome_og_widget_impression"
+        event.params["icon_name"] = key
+        event.params["position"] = position.toString()
+        AnalyticsModule.get(this).track(event)
     }
 
     fun trackWidgetView() {
-        val bd = Tracking.Event()
-        bd.name = "c2chome_og_widget_view"
-        AnalyticsModule.get(this).track(bd)
+        val event = Tracking.Event()
+        event.name = "c2chome_og_widget_view"
+        AnalyticsModule.get(this).track(event)
     }
 
     // Login and logout both set these flags in LoginLogoutReceive; the notification lists read
