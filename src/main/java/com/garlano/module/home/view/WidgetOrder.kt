@@ -89,29 +89,29 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
         recyclerView?.addItemDecoration(ItemSpacingDecoration(context?.resources?.getDimension(R.dimen.margin_8)?.toInt()))
     }
 
-    fun setCompleteStepInactive(b: FollowOrderViewHolder?) {
-        b?.completeStatusText?.setTextColor(resources.getColor(R.color.gray))
-        b?.completeStatus?.background = resources.getDrawable(R.drawable.widget_order_circle_grey)
-        b?.transferArrow?.background = resources.getDrawable(R.drawable.widget_order_next_inactive)
+    fun setCompleteStepInactive(holder: FollowOrderViewHolder?) {
+        holder?.completeStatusText?.setTextColor(resources.getColor(R.color.gray))
+        holder?.completeStatus?.background = resources.getDrawable(R.drawable.widget_order_circle_grey)
+        holder?.transferArrow?.background = resources.getDrawable(R.drawable.widget_order_next_inactive)
         // Inactive helpers hide the icon of their own step. Active helpers leave visibility to the
         // caller in bindStatus, except setConfirmStepActive, which hides confirmIcon.
-        b?.completeIcon?.visibility = View.INVISIBLE
+        holder?.completeIcon?.visibility = View.INVISIBLE
     }
 
-    fun setConfirmedStepInactive(b: FollowOrderViewHolder?) {
-        b?.confirmedStatusText?.setTextColor(resources.getColor(R.color.gray))
-        b?.confirmedStatus?.background = resources.getDrawable(R.drawable.widget_order_circle_grey)
-        b?.confirmArrow?.background = resources.getDrawable(R.drawable.widget_order_next_inactive)
-        b?.confirmedIcon?.visibility = View.INVISIBLE
+    fun setConfirmedStepInactive(holder: FollowOrderViewHolder?) {
+        holder?.confirmedStatusText?.setTextColor(resources.getColor(R.color.gray))
+        holder?.confirmedStatus?.background = resources.getDrawable(R.drawable.widget_order_circle_grey)
+        holder?.confirmArrow?.background = resources.getDrawable(R.drawable.widget_order_next_inactive)
+        holder?.confirmedIcon?.visibility = View.INVISIBLE
     }
 
-    fun setTransferStepInactive(b: FollowOrderViewHolder?) {
-        b?.transferStatusText?.setTextColor(resources.getColor(R.color.gray))
-        b?.transferStatus?.background = resources.getDrawable(R.drawable.widget_order_circle_grey)
+    fun setTransferStepInactive(holder: FollowOrderViewHolder?) {
+        holder?.transferStatusText?.setTextColor(resources.getColor(R.color.gray))
+        holder?.transferStatus?.background = resources.getDrawable(R.drawable.widget_order_circle_grey)
         // confirmedArrow sits before the transfer step, so the transfer helpers style it, not the
         // confirmed ones.
-        b?.confirmedArrow?.background = resources.getDrawable(R.drawable.widget_order_next_inactive)
-        b?.transferIcon?.visibility = View.INVISIBLE
+        holder?.confirmedArrow?.background = resources.getDrawable(R.drawable.widget_order_next_inactive)
+        holder?.transferIcon?.visibility = View.INVISIBLE
     }
 
     fun removeItemById(itemId: String?) {
@@ -146,23 +146,23 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
         }
     }
 
-    fun setCompleteStepActive(b: FollowOrderViewHolder?) {
-        b?.completeStatusText?.setTextColor(resources.getColor(R.color.yellow_notify))
-        b?.completeStatus?.background = resources.getDrawable(R.drawable.widget_order_circle_orange)
-        b?.transferArrow?.background = resources.getDrawable(R.drawable.widget_order_next_active)
+    fun setCompleteStepActive(holder: FollowOrderViewHolder?) {
+        holder?.completeStatusText?.setTextColor(resources.getColor(R.color.yellow_notify))
+        holder?.completeStatus?.background = resources.getDrawable(R.drawable.widget_order_circle_orange)
+        holder?.transferArrow?.background = resources.getDrawable(R.drawable.widget_order_next_active)
     }
 
-    fun setConfirmStepActive(b: FollowOrderViewHolder?) {
-        b?.confirmedStatusText?.setTextColor(resources.getColor(R.color.yellow_notify))
-        b?.confirmedStatus?.background = resources.getDrawable(R.drawable.widget_order_circle_orange)
-        b?.confirmArrow?.background = resources.getDrawable(R.drawable.widget_order_next_active)
-        b?.confirmIcon?.visibility = View.INVISIBLE
+    fun setConfirmStepActive(holder: FollowOrderViewHolder?) {
+        holder?.confirmedStatusText?.setTextColor(resources.getColor(R.color.yellow_notify))
+        holder?.confirmedStatus?.background = resources.getDrawable(R.drawable.widget_order_circle_orange)
+        holder?.confirmArrow?.background = resources.getDrawable(R.drawable.widget_order_next_active)
+        holder?.confirmIcon?.visibility = View.INVISIBLE
     }
 
-    fun setTransferStepActive(b: FollowOrderViewHolder?) {
-        b?.transferStatusText?.setTextColor(resources.getColor(R.color.yellow_notify))
-        b?.transferStatus?.background = resources.getDrawable(R.drawable.widget_order_circle_orange)
-        b?.confirmedArrow?.background = resources.getDrawable(R.drawable.widget_order_next_active)
+    fun setTransferStepActive(holder: FollowOrderViewHolder?) {
+        holder?.transferStatusText?.setTextColor(resources.getColor(R.color.yellow_notify))
+        holder?.transferStatus?.background = resources.getDrawable(R.drawable.widget_order_circle_orange)
+        holder?.confirmedArrow?.background = resources.getDrawable(R.drawable.widget_order_next_active)
     }
 
     inner class OrderAdapter(mData: List<HomeModelItem>?) : ProductListAdapter3<RecyclerView.ViewHolder>() {
@@ -172,8 +172,8 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
             val item = items?.get(position)
             val type = getItemViewType(position)
             if (type == 1) {
-                val b = holderItem as? FollowOrderViewHolder
-                val params = b?.followOrderRoot?.layoutParams as RecyclerView.LayoutParams
+                val holder = holderItem as? FollowOrderViewHolder
+                val params = holder?.followOrderRoot?.layoutParams as RecyclerView.LayoutParams
                 // A single card fills the row. With more than one, each is _280sdp wide so the
                 // next card peeks in and the row scrolls sideways.
                 if (items?.size == 1) {
@@ -181,9 +181,9 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
                 } else {
                     params.width = context.resources.getDimension(R.dimen._280sdp).toInt()
                 }
-                b?.followOrderRoot?.layoutParams = params
-                b?.orderTitle?.isSelected = true
-                b?.orderTitle?.text = context.getString(R.string.widget_order_title).toString() + item?.incrementId
+                holder?.followOrderRoot?.layoutParams = params
+                holder?.orderTitle?.isSelected = true
+                holder?.orderTitle?.text = context.getString(R.string.widget_order_title).toString() + item?.incrementId
                 // A null statusName turns into the text "null" here, because toString is called on
                 // a nullable value.
                 var orderStatusTxt = item?.statusLabel.toString() + " "
@@ -197,29 +197,29 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
                 // point is the length of orderStatusTxt, trailing space included.
                 mixStr.setSpan(StyleSpan(Typeface.BOLD), 0, orderStatusTxt.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 mixStr.setSpan(StyleSpan(Typeface.ITALIC), orderStatusTxt.length, mixStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                b?.statusText?.text = mixStr
-                b?.statusText?.setOnClickListener(object : View.OnClickListener {
+                holder?.statusText?.text = mixStr
+                holder?.statusText?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
                         onOrderClick(item, this@WidgetOrder, view)
                     }
                 })
                 // If the view is not an ImageView, the image loads into a throwaway ImageView.
                 // This line throws if products is non-null but empty.
-                ImageLoader.loadImage(context, b?.productImage as? ImageView ?: ImageView(context), item?.products?.get(0)?.imgUrlMob ?: "")
-                b?.closeImage?.setOnClickListener(object : View.OnClickListener {
+                ImageLoader.loadImage(context, holder?.productImage as? ImageView ?: ImageView(context), item?.products?.get(0)?.imgUrlMob ?: "")
+                holder?.closeImage?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
                         onCloseClick(this@WidgetOrder, item, view)
                     }
                 })
                 bindStatus(holderItem, item)
             } else {
-                val c2 = holderItem as? RatingViewHolder
-                ImageLoader.loadImage(context, c2?.productImage as? ImageView ?: ImageView(context), item?.products?.get(0)?.imgUrlMob ?: "")
+                val holder = holderItem as? RatingViewHolder
+                ImageLoader.loadImage(context, holder?.productImage as? ImageView ?: ImageView(context), item?.products?.get(0)?.imgUrlMob ?: "")
                 // Clears the stars, because recycled holders can keep the rating shown for an
                 // earlier item.
-                c2?.ratingBar?.setChoosingStar(0, false, 0)
-                c2?.productName?.text = item?.products?.get(0)?.name ?: ""
-                val params = c2?.ratingRoot?.layoutParams as RecyclerView.LayoutParams
+                holder?.ratingBar?.setChoosingStar(0, false, 0)
+                holder?.productName?.text = item?.products?.get(0)?.name ?: ""
+                val params = holder?.ratingRoot?.layoutParams as RecyclerView.LayoutParams
                 if (items?.size == 1) {
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
                     // With several cards, every rating card gets a left margin of margin_14 on top
@@ -229,13 +229,13 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
                     params.width = context.resources.getDimension(R.dimen._280sdp).toInt()
                     params.setMargins(context.resources.getDimension(R.dimen.margin_14).toInt(), 0, 0, 0)
                 }
-                c2?.ratingRoot?.layoutParams = params
-                c2?.mainRating?.setOnClickListener(object : View.OnClickListener {
+                holder?.ratingRoot?.layoutParams = params
+                holder?.mainRating?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
                         onRatingClick(this@WidgetOrder, item, this@OrderAdapter, view)
                     }
                 })
-                c2?.arrow?.setOnClickListener(object : View.OnClickListener {
+                holder?.arrow?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
                         openRatingAndRefresh(this@WidgetOrder, this@OrderAdapter, view)
                     }
@@ -298,49 +298,49 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
         }
 
         fun bindStatus(holderItem: RecyclerView.ViewHolder, item: HomeModelItem?) {
-            val b = holderItem as? FollowOrderViewHolder
+            val holder = holderItem as? FollowOrderViewHolder
             var isImgDisplay = false
             // The instant badge needs both isShippingInstant and a non-empty icon URL. Otherwise it is set
             // to GONE so a recycled holder doesn't keep it.
             if (item?.isShippingInstant == true && !item.urlIconInstant.isNullOrEmpty()) {
-                b?.instant3hImage?.visibility = View.VISIBLE
+                holder?.instant3hImage?.visibility = View.VISIBLE
                 val nameImgUrl = item.urlIconInstant
-                ImageLoader.loadImage(context, b?.instant3hImage as? ImageView ?: ImageView(context), nameImgUrl)
+                ImageLoader.loadImage(context, holder?.instant3hImage as? ImageView ?: ImageView(context), nameImgUrl)
                 isImgDisplay = true
             }
             if (!isImgDisplay) {
-                b?.instant3hImage?.visibility = View.GONE
+                holder?.instant3hImage?.visibility = View.GONE
             }
             // Steps go Confirm, then Confirmed, then Transfer, then Complete. Each status turns on
             // the icon for its step and styles the later steps inactive. A status not listed, null
             // included, counts as completed.
             when (item?.status) {
                 "ecom_delivering", "ecom_sorting", "ecom_picking_up" -> {
-                    b?.transferIcon?.visibility = View.VISIBLE
-                    setConfirmStepActive(b)
-                    setTransferStepActive(b)
-                    setCompleteStepInactive(b)
+                    holder?.transferIcon?.visibility = View.VISIBLE
+                    setConfirmStepActive(holder)
+                    setTransferStepActive(holder)
+                    setCompleteStepInactive(holder)
                 }
                 "ecom_processing", "ecom_accept", "ecom_delayed" -> {
-                    b?.confirmedIcon?.visibility = View.VISIBLE
-                    setConfirmStepActive(b)
-                    setTransferStepInactive(b)
-                    setCompleteStepInactive(b)
+                    holder?.confirmedIcon?.visibility = View.VISIBLE
+                    setConfirmStepActive(holder)
+                    setTransferStepInactive(holder)
+                    setCompleteStepInactive(holder)
                 }
                 "ecom_new", "ecom_delay" -> {
                     // For new or delay statuses, setConfirmedStepInactive also hides
                     // confirmedIcon. The confirmIcon shown just above is never touched by the
                     // inactive helpers.
-                    b?.confirmIcon?.visibility = View.VISIBLE
-                    setConfirmedStepInactive(b)
-                    setTransferStepInactive(b)
-                    setCompleteStepInactive(b)
+                    holder?.confirmIcon?.visibility = View.VISIBLE
+                    setConfirmedStepInactive(holder)
+                    setTransferStepInactive(holder)
+                    setCompleteStepInactive(holder)
                 }
                 else -> {
-                    b?.completeIcon?.visibility = View.VISIBLE
-                    setConfirmStepActive(b)
-                    setTransferStepActive(b)
-                    setCompleteStepActive(b)
+                    holder?.completeIcon?.visibility = View.VISIBLE
+                    setConfirmStepActive(holder)
+                    setTransferStepActive(holder)
+                    setCompleteStepActive(holder)
                 }
             }
         }

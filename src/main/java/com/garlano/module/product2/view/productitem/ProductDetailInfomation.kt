@@ -513,15 +513,15 @@ class ProductDetailInfomation(
 
     private class VoucherScrollListener(
         linearLayoutManager: LinearLayoutManager,
-        private val o: ProductDetailInfomation
+        private val owner: ProductDetailInfomation
     ) : EndlessScrollListener(linearLayoutManager) {
         override fun onLoadMore(page: Int) {
             // Loads the next page only while mode is below totalPage and a voucher index other
             // than 0 is set. Here mode is used as the page counter.
-            if (o.voucherManager.metadata != null && o.voucherManager.mode < o.voucherManager.metadata?.totalPage ?: 0) {
-                if (o.voucherIndex != 0) {
-                    o.voucherManager.mode++
-                    o.loadVouchers()
+            if (owner.voucherManager.metadata != null && owner.voucherManager.mode < owner.voucherManager.metadata?.totalPage ?: 0) {
+                if (owner.voucherIndex != 0) {
+                    owner.voucherManager.mode++
+                    owner.loadVouchers()
                 }
             }
         }
@@ -582,10 +582,10 @@ class ProductDetailInfomation(
             DimensionUtils.dpToPx(44f, context),
             DimensionUtils.dpToPx(16f, context)
         )
-        val be = CenteredImageSpan(icon)
+        val iconSpan = CenteredImageSpan(icon)
         val priceAndQuantity = "  $stringValue"
         val spannablePrice = SpannableString(priceAndQuantity)
-        spannablePrice.setSpan(be, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannablePrice.setSpan(iconSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannablePrice
     }
 
@@ -645,8 +645,8 @@ class ProductDetailInfomation(
         override fun onPostExecute(timeServer: Long?) {
             super.onPostExecute(timeServer)
             // endTime - 1 makes the active window exclusive of the end instant.
-            val dn = LongRange(startTime, endTime - 1)
-            if (timeServer != null && timeServer in dn) {
+            val activeWindow = LongRange(startTime, endTime - 1)
+            if (timeServer != null && timeServer in activeWindow) {
                 bindFlashSaleStyle(1)
                 // A missing end time falls back to 1 second.
                 mBinding.flashSaleBanner.startCountdownBetween(timeServer, (mBinding.product?.flashSale?.endDeal ?: 1L) * 1000)
