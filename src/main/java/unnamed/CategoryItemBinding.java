@@ -40,27 +40,27 @@ public class CategoryItemBinding extends BaseCategoryBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // 116 is the category variable id and 73 the selected id, matching notifyPropertyChanged
         // below.
-        if (116 == i) {
-            setCategory((Category) obj);
-        } else if (73 != i) {
+        if (116 == variableId) {
+            setCategory((Category) variable);
+        } else if (73 != variableId) {
             return false;
         } else {
-            setSelected((Boolean) obj);
+            setSelected((Boolean) variable);
         }
         return true;
     }
 
     @Override
-    public void setSelected(Boolean bool) {
-        this.mSelected = bool;
+    public void setSelected(Boolean selected) {
+        this.mSelected = selected;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

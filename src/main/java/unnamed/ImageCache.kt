@@ -10,7 +10,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import unnamed.RequestOptionsBuilder as q08
+import unnamed.RequestOptionsBuilder
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -58,7 +58,7 @@ open class ImageCache
             context: Context,
             imageName: String,
             imageView: ImageView,
-            requestOption: q08 = q08(),
+            requestOption: RequestOptionsBuilder = RequestOptionsBuilder(),
         ) {
             "loadImageByURL $imageName"
             val cacheFile = getCacheFile(context, imageName)
@@ -144,7 +144,7 @@ open class ImageCache
 
         private fun loadFromFile(
             context: Context,
-            requestOption: q08,
+            requestOption: RequestOptionsBuilder,
             file: File,
             imageView: ImageView
         ) {
@@ -153,7 +153,7 @@ open class ImageCache
 
         private fun loadAndCache(
             imageName: String, context: Context,
-            requestOption: q08,
+            requestOption: RequestOptionsBuilder,
             imageView: ImageView
         ) {
             val url = findUrl(imageName)
@@ -190,7 +190,7 @@ open class ImageCache
 
         private fun loadResource(
             context: Context,
-            requestOption: q08,
+            requestOption: RequestOptionsBuilder,
             resource: Bitmap,
             imageView: ImageView
         ) {

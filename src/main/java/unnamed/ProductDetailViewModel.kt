@@ -239,9 +239,9 @@ class ProductDetailViewModel: BaseObservable {
                     else{
                         var indexes: MutableList<Int> = ArrayList()
 
-                        for(i1 in sub_attributes.indices){
-                            if(sub_attributes[i1].isSelect == true){
-                                indexes.add(i1)
+                        for(subIndex in sub_attributes.indices){
+                            if(sub_attributes[subIndex].isSelect == true){
+                                indexes.add(subIndex)
                             }
                         }
 

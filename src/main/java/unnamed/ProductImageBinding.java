@@ -38,7 +38,7 @@ public class ProductImageBinding extends ItemAttributeImageBinding {
 	}
 
 	@Override
-	public boolean onFieldChange(int n, Object arg1, int n2) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -28,15 +28,15 @@ class SharedPrefsManager {
             ?.apply()
   }
 
-  fun putLong(key: String, j: Long) {
+  fun putLong(key: String, value: Long) {
     requireKey(key)
-    prefs?.edit()?.putLong(key, j)?.apply()
+    prefs?.edit()?.putLong(key, value)?.apply()
   }
 
-  fun putString(key: String, str1: String?) {
+  fun putString(key: String, value: String?) {
     requireKey(key)
-    requireValue(str1)
-    prefs?.edit()?.putString(key, str1)?.apply()
+    requireValue(value)
+    prefs?.edit()?.putString(key, value)?.apply()
   }
 
   fun getDouble(key: String, defaultValue: Double): Double {
@@ -75,46 +75,46 @@ class SharedPrefsManager {
     return arrayList
   }
 
-  fun putBoolean(str: String?, z: Boolean) {
-    requireKey(str)
-    prefs?.edit()?.putBoolean(str, z)?.apply()
+  fun putBoolean(key: String?, value: Boolean) {
+    requireKey(key)
+    prefs?.edit()?.putBoolean(key, value)?.apply()
   }
 
-  fun putDouble(key: String, d: Double) {
+  fun putDouble(key: String, value: Double) {
     requireKey(key)
-    putString(key, java.lang.Double.toString(d))
+    putString(key, java.lang.Double.toString(value))
   }
 
-  fun putFloat(key: String, f: Float) {
+  fun putFloat(key: String, value: Float) {
     requireKey(key)
-    prefs?.edit()?.putFloat(key, f)?.apply()
+    prefs?.edit()?.putFloat(key, value)?.apply()
   }
 
   fun putLongMap(key: String, map: HashMap<String, Long>) {
     try {
       requireKey(key)
-      val jSONObject = JSONObject(map)
-      val jSONObject2 = jSONObject.toString()
+      val json = JSONObject(map)
+      val jsonText = json.toString()
       // The old entry is removed in its own edit before the new string is written.
       remove(key)
-      prefs?.edit()?.putString(key, jSONObject2)?.apply()
+      prefs?.edit()?.putString(key, jsonText)?.apply()
     } catch (e: Exception) {
       e.printStackTrace()
     }
 
   }
 
-  fun putInt(key: String, i: Int) {
+  fun putInt(key: String, value: Int) {
     requireKey(key)
-    prefs?.edit()?.putInt(key, i)?.apply()
+    prefs?.edit()?.putInt(key, value)?.apply()
   }
 
-  fun putTrackingModels(key: String, objArray: ArrayList<TrackingModel>) {
+  fun putTrackingModels(key: String, models: ArrayList<TrackingModel>) {
     requireKey(key)
     val gson = Gson()
     val arrayList = ArrayList<String>()
-    for (obj in objArray) {
-      arrayList.add(gson.toJson(obj))
+    for (model in models) {
+      arrayList.add(gson.toJson(model))
     }
     putStringList(key, arrayList)
   }
@@ -132,12 +132,12 @@ class SharedPrefsManager {
     prefs?.unregisterOnSharedPreferenceChangeListener(listener)
   }
 
-  private fun requireKey(str: String?) {
-    Objects.requireNonNull(str)
+  private fun requireKey(key: String?) {
+    Objects.requireNonNull(key)
   }
 
-  private fun requireValue(str: String?) {
-    Objects.requireNonNull(str)
+  private fun requireValue(value: String?) {
+    Objects.requireNonNull(value)
   }
 
   fun getBoolean(key: String): Boolean {

@@ -128,11 +128,11 @@ public final class ViewTransformAnimation extends Animation
     }
     
     public final void applyMatrix(final Matrix matrix, final View view) {
-        final float n = (float)view.getWidth();
-        final float n2 = (float)view.getHeight();
+        final float width = (float)view.getWidth();
+        final float height = (float)view.getHeight();
         // Without an explicit pivot, the pivot is the view's centre.
-        final float n3 = this.pivotSet ? this.pivotX : (n / 2.0f);
-        final float n4 = this.pivotSet ? this.pivotY : (n2 / 2.0f);
+        final float pivotX = this.pivotSet ? this.pivotX : (width / 2.0f);
+        final float pivotY = this.pivotSet ? this.pivotY : (height / 2.0f);
         final float rotationX = this.rotationX;
         final float rotationY = this.rotationY;
         final float rotationZ = this.rotationZ;
@@ -147,8 +147,8 @@ public final class ViewTransformAnimation extends Animation
             camera.restore();
             // Translating by the pivot before and after makes the rotation turn about the pivot,
             // not the origin.
-            matrix.preTranslate(-n3, -n4);
-            matrix.postTranslate(n3, n4);
+            matrix.preTranslate(-pivotX, -pivotY);
+            matrix.postTranslate(pivotX, pivotY);
         }
         final float scaleX = this.scaleX;
         final float scaleY = this.scaleY;
@@ -157,7 +157,7 @@ public final class ViewTransformAnimation extends Animation
             // Shifts the result so the pivot stays fixed. Example: width 100, pivotX 50, scaleX 2
             // gives a shift of -50, so x = 50 maps to 100 - 50 = 50. A zero width or height turns
             // this shift into NaN.
-            matrix.postTranslate(-(n3 / n) * (scaleX * n - n), -(n4 / n2) * (scaleY * n2 - n2));
+            matrix.postTranslate(-(pivotX / width) * (scaleX * width - width), -(pivotY / height) * (scaleY * height - height));
         }
         // Translation is applied last, so scale and rotation do not affect it.
         matrix.postTranslate(this.translationX, this.translationY);

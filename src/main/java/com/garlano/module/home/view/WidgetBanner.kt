@@ -378,8 +378,8 @@ open class WidgetBanner : PortalViewItemHome {
         /**
          * The first argument is cast to ViewPager, so this adapter works only inside a ViewPager.
          */
-        override fun destroyItem(arg0: View, pos: Int, arg2: Any) {
-            (arg0 as ViewPager).removeView(arg2 as View)
+        override fun destroyItem(container: View, pos: Int, page: Any) {
+            (container as ViewPager).removeView(page as View)
         }
 
         /**

@@ -149,11 +149,11 @@ class DialogConfirmation : DialogFragment() {
             val requestOptions = RequestOptions()
             // Corner radius comes from R.dimen.height_4, converted to whole pixels.
             requestOptions.transform(RoundedCornersTransform(it.resources.getDimension(R.dimen.height_4).toInt()))
-            binding?.ivBanner?.let { it1 ->
+            binding?.ivBanner?.let { bannerView ->
                 Glide.with(it)
                     .applyDefaultRequestOptions(requestOptions)
                     .load(imageUrl)
-                    .into(it1)
+                    .into(bannerView)
             }
         }
         return binding?.root

@@ -60,19 +60,19 @@ class AttributeAddToCartCallback(
             fragment.fragmentManager?.let { confirmation.show(it, "") }
         } else {
             SendoApp.appState.setNeedReloadCart(true)
-            fragment.context?.let { it1 ->
+            fragment.context?.let { ctx ->
                 val message = String.format(
-                        it1.resources?.getString(R.string.addCartSuccess)
+                        ctx.resources?.getString(R.string.addCartSuccess)
                                 ?: "",
                         fragment.productDetail?.name
                 )
-                CustomToast2.create(it1, message, R.drawable.ic_circle_check_24,
+                CustomToast2.create(ctx, message, R.drawable.ic_circle_check_24,
                         DisplayUtils2.dipToPx(fragment.context, 72.0f)).show()
                 // Local broadcast carrying only the shop id, or 0 when the product is unknown.
                 val intent = Intent("reload_item_cart")
                 intent.putExtra("SHOP_ID", fragment.productDetail?.shopId ?: 0)
                 intent.setPackage(DeviceInfo2.getPackagePrefix())
-                BroadcastHelper.getInstance(it1).sendBroadcast(intent)
+                BroadcastHelper.getInstance(ctx).sendBroadcast(intent)
             }
             // Package-restricted system broadcast that also carries the position of the cart item.
             val intent = Intent()

@@ -626,9 +626,9 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
             // dismissed.
             if (maxPrice > 0 && maxPrice < minPrice && context != null) {
                 val toast = Toast.makeText(context, R.string.require_max_price_greater_min_price, Toast.LENGTH_SHORT)
-                toast.view?.setBackgroundColor(context?.let { it1 ->
+                toast.view?.setBackgroundColor(context?.let { ctx ->
                     ContextCompat.getColor(
-                        it1, R.color.color_red_50)
+                        ctx, R.color.color_red_50)
                 } ?: 0)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.show()
@@ -663,9 +663,9 @@ class ProductFilterDialogFragment : SddsBottomSheetDialog(),
         filterPresenter?.getSearchFilter()?.let {
             if (maxPrice > 0 && maxPrice < minPrice && context != null) {
                 val toast = Toast.makeText(context, R.string.require_max_price_greater_min_price, Toast.LENGTH_SHORT)
-                toast.view?.setBackgroundColor(context?.let { it1 ->
+                toast.view?.setBackgroundColor(context?.let { ctx ->
                     ContextCompat.getColor(
-                        it1, R.color.color_red_50)
+                        ctx, R.color.color_red_50)
                 } ?: 0)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.show()
