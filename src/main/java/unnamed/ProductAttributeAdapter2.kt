@@ -453,11 +453,11 @@ class ProductAttributeAdapter2(
      */
     private fun addImageAttribute(attribute: SubAttribute, colorPicker: FlowLayout?, view: SddsSendoTextView?, isEndInRow: Boolean, index: Int) {
         val inflater = LayoutInflater.from(mContext)
-        val gp: ItemAttributeImageBinding? = DataBindingUtil.inflate(inflater, R.layout.item_attribute_image, null, false)
+        val imageBinding: ItemAttributeImageBinding? = DataBindingUtil.inflate(inflater, R.layout.item_attribute_image, null, false)
         val url = if (attribute.image500x500?.isNotEmpty() == true) attribute.image500x500 else attribute.image
         val width = (DisplayUtils2.getScreenWidth(mContext) - ((DisplayUtils2.dipToPx(mContext, 16f) * 2) + (DisplayUtils2.dipToPx(mContext, 12f) * 2))) / 3
-        gp?.imageAttribute?.layoutParams?.width = width
-        gp?.imageAttribute?.let {
+        imageBinding?.imageAttribute?.layoutParams?.width = width
+        imageBinding?.imageAttribute?.let {
             ImageLoader.loadImage(
                 mContext,
                 it,
@@ -473,9 +473,9 @@ class ProductAttributeAdapter2(
         }
 
         if (attribute.isSelect == true) {
-            gp?.imageAttribute?.setStyle(2)
+            imageBinding?.imageAttribute?.setStyle(2)
         } else {
-            gp?.imageAttribute?.setStyle(1)
+            imageBinding?.imageAttribute?.setStyle(1)
         }
         // The first tile starts a new list, so selectedComboAttr has one entry per tile in display
         // order, true when that tile can be picked.
@@ -485,13 +485,13 @@ class ProductAttributeAdapter2(
 
         // A disabled option that is also selected keeps its selected style and stays clickable.
         if (attribute.isStock == true && attribute.isSelect != true) {
-            gp?.imageAttribute?.setStyle(3)
+            imageBinding?.imageAttribute?.setStyle(3)
             selectedComboAttr.add(false)
         } else {
             selectedComboAttr.add(true)
         }
 
-        gp?.root?.setOnClickListener {
+        imageBinding?.root?.setOnClickListener {
             if (attribute.isStock == true && attribute.isSelect != true) {
                 // The empty id makes onSwatchClick return at once, so disabled tiles do nothing.
                 onColorSelected("")
@@ -500,20 +500,20 @@ class ProductAttributeAdapter2(
             }
         }
 
-        gp?.previewButton?.setOnClickListener {
+        imageBinding?.previewButton?.setOnClickListener {
             // The slide show gets the stock flags in the same order as the tiles.
             openImageSlideShow(detail, index, selectedComboAttr)
         }
 
         val swatchWidthLayoutParam = FlowLayout.LayoutParams(width, width)
-        gp?.root?.layoutParams = swatchWidthLayoutParam
+        imageBinding?.root?.layoutParams = swatchWidthLayoutParam
         swatchWidthLayoutParam.setMargins(
             0,
             0,
             if (!isEndInRow) DisplayUtils2.dipToPx(mContext, 12f) else 0,
             DisplayUtils2.dipToPx(mContext, 12f)
         )
-        colorPicker?.addView(gp?.root)
+        colorPicker?.addView(imageBinding?.root)
         bottomSheet?.refreshLayout()
     }
 

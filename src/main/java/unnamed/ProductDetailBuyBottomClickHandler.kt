@@ -154,8 +154,8 @@ class ProductDetailBuyBottomClickHandler(
     }
 
     fun updateProductDetail(productDetail: ProductDetail?) {
-        val b = listener?.binding
-        b?.bindProductDetail(productDetail)
+        val binding = listener?.binding
+        binding?.bindProductDetail(productDetail)
         listener?.setProductDetail(productDetail)
         if (productDetail?.attributeList != null) {
             listener?.showFallback("")

@@ -102,22 +102,22 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
      * Does nothing without a context or comment. Accepting sends the comment's parentId with "-1"
      * through the presenter, with this adapter passed as the callback.
      */
-    fun showDeleteConfirm(v: CommentV2?) {
-        val context2: Context = context ?: return
-        val v2 = v ?: return
-        val builder = AlertDialog.Builder(context2)
-        builder.setMessage(context2.getString(R.string.product_detail_comment_delete_confirm))
+    fun showDeleteConfirm(model: CommentV2?) {
+        val ctx: Context = context ?: return
+        val comment = model ?: return
+        val builder = AlertDialog.Builder(ctx)
+        builder.setMessage(ctx.getString(R.string.product_detail_comment_delete_confirm))
             .setCancelable(false).setPositiveButton(
-                context2.getString(R.string.btn_accept)
+                ctx.getString(R.string.btn_accept)
             ) { _, _ ->
                 // delete comment
-                ProductCommentPresenter(context2).postCommentWithCallback(productDetail,
-                    v2.commentParentID,
+                ProductCommentPresenter(ctx).postCommentWithCallback(productDetail,
+                    comment.commentParentID,
                     "-1",
                     this)
             }
             .setNegativeButton(
-                context2.getString(R.string.btn_cancel)
+                ctx.getString(R.string.btn_cancel)
             ) { di, _ -> di.cancel() }
         val dialog = builder.create()
         dialog.show()
@@ -210,14 +210,14 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
      * Missing values fall back to 0 or "". total_count is the number of replies already held, not
      * a server total.
      */
-    fun openSubComment(v: CommentV2?) {
+    fun openSubComment(comment: CommentV2?) {
         val info = Bundle()
-        info.putInt("total_count", v?.listSubComment?.size ?: 0)
-        info.putString("comment_id", v?.commentParentID ?: "")
+        info.putInt("total_count", comment?.listSubComment?.size ?: 0)
+        info.putString("comment_id", comment?.commentParentID ?: "")
         info.putInt("product_id", productDetail?.productId ?: 0)
         info.putInt("product_admin", productDetail?.adminId ?: 0)
         info.putString("shop_name", productDetail?.shopName ?: "")
-        info.putParcelable("comment", v)
+        info.putParcelable("comment", comment)
         productDetail?.let {
             KeyboardHelper.hideKeyboardIfAttached(fragment?.getCommentView(), null)
             // The fragment is added 200 ms later, after hiding the keyboard has had time to take

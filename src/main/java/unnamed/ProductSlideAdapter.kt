@@ -61,8 +61,8 @@ class ProductSlideAdapter(activity: ProductSlideShowActivity, imageUrls: List<St
      */
     private fun setupVideoWebView(v: VideoEnabledWebView?, data: String?, nonVideoLayout: View, videoLayout: ViewGroup?): WebView? {
         val webView = v
-        val um = SlideVideoChromeClient(nonVideoLayout, videoLayout, webView)
-        um.setFullscreenListener(object : FullscreenChromeClient.FullscreenListener {
+        val chromeClient = SlideVideoChromeClient(nonVideoLayout, videoLayout, webView)
+        chromeClient.setFullscreenListener(object : FullscreenChromeClient.FullscreenListener {
 
             @SuppressLint("SourceLockedOrientationActivity")
             override fun onFullscreenChanged(fullScreen: Boolean) {
@@ -80,7 +80,7 @@ class ProductSlideAdapter(activity: ProductSlideShowActivity, imageUrls: List<St
                 }
             }
         })
-        activity?.orientationHelper = um
+        activity?.orientationHelper = chromeClient
 
         v?.loadUrl(data)
         if (v != null) {

@@ -22,23 +22,23 @@ class ShopBrand(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ShopBrand) return false
-        val pe = other as ShopBrand
-        if (imgUrl != pe.imgUrl) {
+        val otherBrand = other as ShopBrand
+        if (imgUrl != otherBrand.imgUrl) {
             return false
         }
-        if (title != pe.title) {
+        if (title != otherBrand.title) {
             return false
         }
-        if (deepLink != pe.deepLink) {
+        if (deepLink != otherBrand.deepLink) {
             return false
         }
-        if (position != pe.position) {
+        if (position != otherBrand.position) {
             return false
         }
-        if (startDate != pe.startDate) {
+        if (startDate != otherBrand.startDate) {
             return false
         }
-        return if (endDate != pe.endDate) {
+        return if (endDate != otherBrand.endDate) {
             false
         } else true
     }

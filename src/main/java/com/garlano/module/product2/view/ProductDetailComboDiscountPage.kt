@@ -345,9 +345,9 @@ class ProductDetailComboDiscountPage : BaseFragment() {
 
     fun openCartScreen() {
         baseActivity?.navigator?.goToHelpScreen(baseActivity)
-        val te = TrackingEvents.TrackingEvent()
-        te.eventName = TrackingEvents.EventKeys2.eventName
-        te.eventValue = TrackingEvents.EventKeys2.eventValue
-        AnalyticsHub.getInstance(baseActivity ?: return).trackEventAsync(te)
+        val event = TrackingEvents.TrackingEvent()
+        event.eventName = TrackingEvents.EventKeys2.eventName
+        event.eventValue = TrackingEvents.EventKeys2.eventValue
+        AnalyticsHub.getInstance(baseActivity ?: return).trackEventAsync(event)
     }
 }
