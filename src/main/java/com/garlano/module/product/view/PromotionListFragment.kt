@@ -128,18 +128,18 @@ class PromotionListFragment : BaseSupportListFragment(), ViewCallback<Any?> {
         this.categories = categories
         selectedIndex = 0
         categories?.let {
-            val cat3 = Category()
-            cat3.title = getString(R.string.all_cate_promotion_app)
-            cat3.urlPath = "promotion_tab_for_app"
-            it.add(0, cat3)
+            val forAppTab = Category()
+            forAppTab.title = getString(R.string.all_cate_promotion_app)
+            forAppTab.urlPath = "promotion_tab_for_app"
+            it.add(0, forAppTab)
         }
         // Added after the "for app" entry and also at index 0, so the final order is "all", then
         // "for app", then the fetched categories.
         categories?.let {
-            val cat2 = Category()
-            cat2.title = getString(R.string.all_cate_promotion)
-            cat2.urlPath = "promotion_tab_all"
-            it.add(0, cat2)
+            val allTab = Category()
+            allTab.title = getString(R.string.all_cate_promotion)
+            allTab.urlPath = "promotion_tab_all"
+            it.add(0, allTab)
         }
         categoryAdapter = CategoryAdapter(this, this.categories, selectedIndex)
         categoryRecycler?.adapter = categoryAdapter
