@@ -43,15 +43,13 @@ open class ImageCache
         )
 
         fun getCacheDir(context: Context): String {
-            val cacheDir = context.filesDir.absolutePath + "/resources"
-            return cacheDir
+            return context.filesDir.absolutePath + "/resources"
         }
 
         fun getCacheFile(context: Context, resourceName: String): File {
             // Every cached image is stored as "<name>.webp" under the files directory, matching
             // what saveBitmap writes.
-            val cacheFile = File(getCacheDir(context) + "/" + resourceName + ".webp")
-            return cacheFile
+            return File(getCacheDir(context) + "/" + resourceName + ".webp")
         }
 
         fun loadImage(

@@ -78,8 +78,7 @@ abstract class RandomUtils {
             } while (!(from <= rnd0 && rnd0 < until))
             return rnd
         }
-        val result = from + rnd
-        return result
+        return from + rnd
     }
 
     /**

@@ -29,8 +29,7 @@ class RedirectBottomSheetDialogFragment : SddsBottomSheetDialog() {
 
     companion object {
         fun newInstance(): RedirectBottomSheetDialogFragment {
-            val fragment = RedirectBottomSheetDialogFragment()
-            return fragment
+            return RedirectBottomSheetDialogFragment()
         }
     }
 

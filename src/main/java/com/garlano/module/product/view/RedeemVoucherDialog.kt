@@ -120,8 +120,7 @@ class RedeemVoucherDialog : DialogFragment(), View.OnClickListener {
          * supplies a Bundle.
          */
         fun newInstance(): RedeemVoucherDialog {
-            val dialog = RedeemVoucherDialog()
-            return dialog
+            return RedeemVoucherDialog()
         }
 
 
