@@ -97,12 +97,10 @@ class CategoryPresenter(private val context: Context) : Holder<List<Category>>()
                     event.eventValue = af.eventValue
                     event.eventUrl = "nulldata" + "_" + "https://mapi.shopco.example/mob/category/all"
 
-                    val mTracker = TrackingUtils.getInstance(context)
-                    mTracker.trackEventAsync(event)
+                    TrackingUtils.getInstance(context).trackEventAsync(event)
 
                     // If response category is null, use data category from storage instead
-                    val cates = LoganSquare.parseList(AppPreferences.getInstance().getString("cate_data"), Category::class.java)
-                    result.data = cates
+                    result.data = LoganSquare.parseList(AppPreferences.getInstance().getString("cate_data"), Category::class.java)
                 } else {
                     // Save category data to storage, use it if categories response return empty data
                     AppPreferences.getInstance().putString("cate_data", LoganSquare.serialize(result.data, Category::class.java))

@@ -194,8 +194,7 @@ class CommentDetailAdapter(mProductDetail: ProductDetail?, comment: Comment?, co
                     .setNegativeButton(context.getString(R.string.btn_cancel)) { dialog, id ->
                         onCancel(dialog, id)
                     }
-            val alertDialog = builder.create()
-            alertDialog.show()
+            builder.create().show()
         }
     }
 

@@ -66,9 +66,7 @@ class FilterAdapter(private val context: Context?, private val rvFilterView: Fil
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
-        val inflater = LayoutInflater.from(parent.context)
-        val itemView = inflater.inflate(rvFilterView.getLayoutId(viewType), parent, false)
-        return FilterViewHolder(itemView)
+        return FilterViewHolder(LayoutInflater.from(parent.context).inflate(rvFilterView.getLayoutId(viewType), parent, false))
     }
 
     inner class FilterViewHolder(filterView: View) : RecyclerView.ViewHolder(filterView) {

@@ -92,8 +92,7 @@ class GalleryImageLoader(private var mContext: WeakReference<Context>) {
         limit: Int?,
         callback: ResultCallback4<MutableList<MediaImage>?>?
     ) {
-        val loadImagesTask = LoadImagesTask(context, bucketName, imageIdList, limit, callback)
-        loadImagesTask.execute()
+        LoadImagesTask(context, bucketName, imageIdList, limit, callback).execute()
     }
 
     internal class LoadImagesTask(var mContext: Context?, var bucketName: String?, var imageIdList: MutableList<Int>?, var limit: Int?, var callback: ResultCallback4<MutableList<MediaImage>?>?) : BackgroundTask<Void, Void, MutableList<MediaImage>?>() {

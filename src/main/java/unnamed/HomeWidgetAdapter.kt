@@ -868,8 +868,7 @@ open class HomeWidgetAdapter(
                         // binds. That call has no once-only flag, unlike the impression below. A
                         // null URL is passed as an empty string.
                         if (item?.isAds == 1) {
-                            val hash = ShareHelper(WeakReference<Context>(fragment?.context))
-                            hash.sendOsTrackingUrl((item as? HomeRecommendItemV2)?.impressionTrackingOSUrl ?: "")
+                            ShareHelper(WeakReference<Context>(fragment?.context)).sendOsTrackingUrl((item as? HomeRecommendItemV2)?.impressionTrackingOSUrl ?: "")
                             bannerHolder?.sponsorText?.visibility = View.VISIBLE
                         } else {
                             bannerHolder?.sponsorText?.visibility = View.GONE

@@ -119,8 +119,7 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
             .setNegativeButton(
                 ctx.getString(R.string.btn_cancel)
             ) { di, _ -> di.cancel() }
-        val dialog = builder.create()
-        dialog.show()
+        builder.create().show()
     }
 
     /**

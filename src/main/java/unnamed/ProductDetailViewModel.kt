@@ -341,12 +341,10 @@ class ProductDetailViewModel: BaseObservable {
 
         // Tracking happens only when a hash id exists.
         if (hashId != null) {
-            val tracking = TrackingUtils.getInstance(SendoApp.appContext)
-            tracking.trackProductDetail(productDetail?.createDetailTracking()
+            TrackingUtils.getInstance(SendoApp.appContext).trackProductDetail(productDetail?.createDetailTracking()
             )
             trackingAddToCart = productDetail?.createAddToCartTracking()
-            val accessor = AnalyticsManager.getInstance(SendoApp.appContext)
-            accessor.trackAddToCart(trackingAddToCart)
+            AnalyticsManager.getInstance(SendoApp.appContext).trackAddToCart(trackingAddToCart)
         }
 
         return hashId == null

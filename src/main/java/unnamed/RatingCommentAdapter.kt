@@ -75,8 +75,7 @@ class RatingCommentAdapter(comment :MutableList<Comment>?) : RecyclerView.Adapte
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View type 0 is the header, matching getItemViewType.
         if (viewType == 0) {
-            val headerbinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.rating_detail_info_header_item, parent, false) as ImageRatingBinding
-            return HeaderViewHolder(headerbinding)
+            return HeaderViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.rating_detail_info_header_item, parent, false) as ImageRatingBinding)
         }
         val binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.rating_detail_info_item, parent, false) as RatingDetailInfoItemBinding
         return ItemViewHolder(binding)

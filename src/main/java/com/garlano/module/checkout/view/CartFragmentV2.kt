@@ -404,8 +404,7 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
                 try {
                     activity.unregisterReceiver(receiver)
                 } catch (e: Throwable) {
-                    val reporter = CrashReporter.getInstance()
-                    reporter.logException(e)
+                    CrashReporter.getInstance().logException(e)
                 }
             }
 

@@ -234,9 +234,7 @@ class CartAdapterV2(
 
         fragment?.stopListScrolling()
 
-        val cartItemDiffCallback = CartItemDiffCallback(cartItemsOld, cartItems)
-        val cartItemDiffResult = DiffUtil.calculateDiff(cartItemDiffCallback)
-        cartItemDiffResult.dispatchUpdatesTo(this)
+        DiffUtil.calculateDiff(CartItemDiffCallback(cartItemsOld, cartItems)).dispatchUpdatesTo(this)
         // The range starts at the first appended row, so with 3 old rows and 2 new ones it
         // reports positions 3 and 4.
         cartItems?.let { notifyItemRangeInserted(it.size - shopItems.size, shopItems.size) }

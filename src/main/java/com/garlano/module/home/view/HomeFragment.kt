@@ -565,8 +565,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
             if (baseActivity != null) {
                 if (!NotificationManagerCompat.from(baseActivity!!).areNotificationsEnabled()) {
                     if (isAdded) {
-                        val popupNotify = PopupNotify.newInstance()
-                        popupNotify.show(childFragmentManager, "PopupNotify")
+                        PopupNotify.newInstance().show(childFragmentManager, "PopupNotify")
                     }
 
                 }
