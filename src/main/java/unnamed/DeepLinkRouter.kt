@@ -598,8 +598,7 @@ object DeepLinkRouter {
                 val keyword = key.split("\\.".toRegex()).toTypedArray()[0]
                 if (context is BaseUIActivity) {
                     AppLogger.logInfo("SendoRouter", "Go direct keyword -> $keyword")
-                    val mSearchSuggestView = context.getSearchSuggestView()
-                    mSearchSuggestView?.setQuery(keyword, true, false, fullUrl)
+                    context.getSearchSuggestView()?.setQuery(keyword, true, false, fullUrl)
                 } else {
                     AppLogger.logInfo("SendoRouter", "Go activity keyword -> $keyword")
                     args.putString(SearchSuggestView.QUERY_KEYWORD, keyword)
@@ -1459,8 +1458,7 @@ object DeepLinkRouter {
 
     fun trackDeepLinkOpen(url: String?) {
         try {
-            val reference = WeakReference(SendoApp.appContext)
-            ShareHelper(reference).execute(url ?: "", "", "")
+            ShareHelper(WeakReference(SendoApp.appContext)).execute(url ?: "", "", "")
         } catch (ignored: Throwable) {
         }
     }

@@ -77,7 +77,6 @@ class GroupBuyBottomController(
         dialog.productDetail = activity.productDetail
         // This controller is passed as the rule callback, so the dialog reports back to it.
         dialog.ruleCallback = this
-        val fragmentManager = activity.supportFragmentManager
-        dialog.show(fragmentManager, dialog.tag)
+        dialog.show(activity.supportFragmentManager, dialog.tag)
     }
 }

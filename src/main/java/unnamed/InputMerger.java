@@ -15,8 +15,7 @@ public abstract class InputMerger {
      */
     public static InputMerger createInstance(String className) {
         try {
-            Class<?> clazz = Class.forName(className);
-            return (InputMerger) clazz.newInstance();
+            return (InputMerger) Class.forName(className).newInstance();
         } catch (Exception e) {
             Logger.get().error(TAG, "Trouble instantiating + " + className, e);
         }

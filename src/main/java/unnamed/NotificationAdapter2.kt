@@ -83,8 +83,7 @@ class NotificationAdapter2(private val events: List<Notification?>?, private val
             if (binding?.getViewModel() == null) {
                 binding?.setViewModel(NotificationViewModel(itemView.context, notification))
             } else {
-                val notificationViewModel: NotificationViewModel? = binding?.getViewModel()
-                notificationViewModel?.notification = notification
+                binding?.getViewModel()?.notification = notification
             }
         }
 

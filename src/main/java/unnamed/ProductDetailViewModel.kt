@@ -574,8 +574,7 @@ class ProductDetailViewModel: BaseObservable {
             activity?.bindProductDetail(response)
             dc.loadFlashDeal(activity, productId, product?.flashSale)
             dc.trackPromotion(product?.promotionInfo)
-            val packageDiscount = product?.shopInfo?.shopExternalId ?: 0
-            dc.loadLiveStream(packageDiscount, 2)
+            dc.loadLiveStream(product?.shopInfo?.shopExternalId ?: 0, 2)
         } catch (ignored: Throwable) {
             CrashReporter.get().log("ProductDetailVM : error bindata getProductDetail -> onNext")
         }

@@ -380,8 +380,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
         // fetch.
         if (items?.get(i)?.type == "SendoClick") {
             if (recommendProduct != null && !StringUtils3.isEmpty(recommendProduct.clickUrl)) {
-                val reference = WeakReference(SendoApp.appContext)
-                ShareHelper(reference).execute(recommendProduct.clickUrl ?: "", (recommendProduct.finalPrice ?: "0").toString(), recommendProduct.adToken ?: "")
+                ShareHelper(WeakReference(SendoApp.appContext)).execute(recommendProduct.clickUrl ?: "", (recommendProduct.finalPrice ?: "0").toString(), recommendProduct.adToken ?: "")
                 preloadUrlAsync(recommendProduct.clickUrl)
             }
             trackProductClick(recommendProduct)

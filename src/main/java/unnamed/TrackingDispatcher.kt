@@ -55,8 +55,7 @@ class TrackingDispatcher private constructor(val context: Context, application: 
     private fun formatNumber(number: Long?): String {
         // Groups thousands with the locale separator, for example 1500000 gives "1,500,000" in an
         // English locale. Null is formatted as 0.
-        val decimalFormat = DecimalFormat("###,###,###")
-        return decimalFormat.format(number ?: 0) ?: ""
+        return DecimalFormat("###,###,###").format(number ?: 0) ?: ""
     }
 
     private fun buildCateUrl(catePath: String?): String? {

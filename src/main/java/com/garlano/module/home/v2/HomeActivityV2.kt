@@ -865,8 +865,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
     }
 
     private fun loadCartTotal() {
-        val callApi = CheckoutService.getInstance().cartTotalFetcher
-        callApi.fetchCartTotal(object : Subscriber<ResCartTotal>() {
+        CheckoutService.getInstance().cartTotalFetcher.fetchCartTotal(object : Subscriber<ResCartTotal>() {
             override fun onNext(response: ResCartTotal) {
                 var n: Int? = 0
                 try {

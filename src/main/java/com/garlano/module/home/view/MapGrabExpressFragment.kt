@@ -107,8 +107,7 @@ class MapGrabExpressFragment : BaseFragment() {
                         // tel: links open the dialer instead of being loaded; reload keeps the
                         // page from staying blank or stuck on the tapped link.
                         if (url != null && url.startsWith("tel:")) {
-                            val intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
-                            startActivity(intent)
+                            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
                             view?.reload()
                             return true
                         }

@@ -360,8 +360,7 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
         fun onRatingClick(order: WidgetOrder, item: HomeModelItem?, adapter: OrderAdapter, view: View) {
             // The rating tap sends the first product's id as a string. If there is no product,
             // that is the text "null".
-            val p = item?.products?.get(0)?.productId
-            order.trackOrderAction(item, 0.0f, p.toString())
+            order.trackOrderAction(item, 0.0f, item?.products?.get(0)?.productId.toString())
             // Waits 1500 ms before dropping rating cards, so the rating dialog can open first. The
             // Handler binds to the calling thread's Looper, which is the main thread inside a
             // click listener.
@@ -374,8 +373,7 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
         }
 
         fun openRatingAndRefresh(order: WidgetOrder, adapter: OrderAdapter, view: View) {
-            val intent = Intent(order.context, MyRatingActivity::class.java)
-            order.context.startActivity(intent)
+            order.context.startActivity(Intent(order.context, MyRatingActivity::class.java))
             // Rating cards are dropped 1500 ms after MyRatingActivity starts, whether or not the
             // user rates anything there.
             Handler().postDelayed({ refreshAfterRatingOpen(adapter) }, 1500)

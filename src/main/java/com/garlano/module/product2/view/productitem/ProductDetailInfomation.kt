@@ -156,8 +156,7 @@ class ProductDetailInfomation(
                     this.shopDiscountRange = shopDiscount
                 }
 
-                val fragmentManager = productDetailActivity.supportFragmentManager
-                dialog.show(fragmentManager, dialog.tag)
+                dialog.show(productDetailActivity.supportFragmentManager, dialog.tag)
             }
         } else {
             mBinding.productDetailVoucherSuggestionPrice.root.gone()
