@@ -230,11 +230,11 @@ class ComboDiscountAdapter(
                     var productId = productDetails?.get(position)?.productId ?: 0
                     var isSenmall = if (productDetails?.get(position)?.isSenmall != null) productDetails?.get(position)?.isSenmall!! else 0
                     var productName = productDetails?.get(position)?.name
-                    var product2 = productDetails?.get(position)
+                    var selectedProduct = productDetails?.get(position)
                     // source_position is 1-based: row 0 is sent as "1".
-                    var str = (position + 1).toString()
+                    var sourcePosition = (position + 1).toString()
                     val activity = findActivity(context)
-                    val baseProduct: BaseProduct? = product2
+                    val baseProduct: BaseProduct? = selectedProduct
                     // This throws before the try, so a missing activity is not caught by the catch
                     // below.
                     requireNotNull(activity) { "activity is not null!" }
@@ -250,7 +250,7 @@ class ComboDiscountAdapter(
                         intent.putExtra("source_block_id", "combodiscount_products")
                         intent.putExtra("source_info", "")
                         intent.putExtra("SOURCE_PAGE_NAME_RAD", "")
-                        intent.putExtra("source_position", str)
+                        intent.putExtra("source_position", sourcePosition)
                         intent.putExtra("KEY_DEEPLINK_URL", "")
                         intent.putExtra("CART_ITEM_POSITION", null as Serializable?)
                         // The shared image is cleared before launch so that the detail screen does not

@@ -196,38 +196,38 @@ object DeepLinkRouter {
                     if (uri.getQueryParameter("product_id") != null && !uri.getQueryParameter("product_id").isNullOrEmpty()) {
                         productId = uri.getQueryParameter("product_id") ?: productId
                     }
-                    val intent1 = Intent(context, RatingOrderActivity::class.java)
-                    intent1.putExtra("KEY_ORDER_ID", orderId)
-                    intent1.putExtra("product_id", productId)
+                    val ratingIntent = Intent(context, RatingOrderActivity::class.java)
+                    ratingIntent.putExtra("KEY_ORDER_ID", orderId)
+                    ratingIntent.putExtra("product_id", productId)
                     (context as? Activity)?.let {
-                        it.startActivityForResult(intent1, 103)
+                        it.startActivityForResult(ratingIntent, 103)
                     }
                     return true
                 }
 
                 if (fullUrl.contains("${DeepLinkPaths.redirectPath}/") || fullUrl.contains("${DeepLinkPaths.redirectPath}?")) {
                     if (!RedirectDeeplinkActivity.isStarted()) {
-                        val intent1 = Intent(context, RedirectDeeplinkActivity::class.java)
-                        intent1.putExtra("url", fullUrl)
+                        val redirectIntent = Intent(context, RedirectDeeplinkActivity::class.java)
+                        redirectIntent.putExtra("url", fullUrl)
                         (context as? Activity)?.let {
-                            it.startActivityForResult(intent1, 103)
+                            it.startActivityForResult(redirectIntent, 103)
                         }
                     }
                     return true
                 }
 
                 if (fullUrl.contains(DeepLinkPaths.otpDevicesPath)) {
-                    val bundle1 = Bundle().apply {
+                    val otpArgs = Bundle().apply {
                         putString("otp", Uri.parse(url).getQueryParameter("otp"))
                         putString("exp", Uri.parse(url).getQueryParameter("exp"))
                     }
 
                     if (UserSessionCache.accessor.isLoggedIn()) {
-                        showFragmentActivity(context, "DeviceManagerFragment", UserActivity::class.java, bundle1)
+                        showFragmentActivity(context, "DeviceManagerFragment", UserActivity::class.java, otpArgs)
                         return true
                     }
                     if (context is BaseActivity) {
-                        LoginHandler.loginWithCallback(context, Constants.DeepLinkAction.DEVICES_MANAGE, bundle1)
+                        LoginHandler.loginWithCallback(context, Constants.DeepLinkAction.DEVICES_MANAGE, otpArgs)
                     }
                     return true
                 }
