@@ -41,7 +41,7 @@ public final class LayoutUtils
         if (childCount == 0) {
             return true;
         }
-        final boolean b = this.layoutManager.getOrientation() == 0;
+        final boolean horizontal = this.layoutManager.getOrientation() == LinearLayoutManager.HORIZONTAL;
         final int[][] array = new int[childCount][2];
         for (int i = 0; i < childCount; ++i) {
             final View child = this.layoutManager.getChildAt(i);
@@ -49,15 +49,15 @@ public final class LayoutUtils
                 throw new IllegalStateException("null view contained in the view hierarchy");
             }
             final ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
-            ViewGroup.MarginLayoutParams default_MARGINS;
+            ViewGroup.MarginLayoutParams margins;
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-                default_MARGINS = (ViewGroup.MarginLayoutParams)layoutParams;
+                margins = (ViewGroup.MarginLayoutParams)layoutParams;
             }
             else {
-                default_MARGINS = LayoutUtils.DEFAULT_MARGINS;
+                margins = LayoutUtils.DEFAULT_MARGINS;
             }
-            array[i][0] = (b ? (child.getLeft() - default_MARGINS.leftMargin) : (child.getTop() - default_MARGINS.topMargin));
-            array[i][1] = (b ? (child.getRight() + default_MARGINS.rightMargin) : (child.getBottom() + default_MARGINS.bottomMargin));
+            array[i][0] = (horizontal ? (child.getLeft() - margins.leftMargin) : (child.getTop() - margins.topMargin));
+            array[i][1] = (horizontal ? (child.getRight() + margins.rightMargin) : (child.getBottom() + margins.bottomMargin));
         }
         Arrays.sort(array, new Comparator<int[]>() {
             @Override
@@ -70,8 +70,8 @@ public final class LayoutUtils
                 return false;
             }
         }
-        final int n = array[0][1] - array[0][0];
-        return array[0][0] <= 0 && array[childCount - 1][1] >= n;
+        final int firstChildSize = array[0][1] - array[0][0];
+        return array[0][0] <= 0 && array[childCount - 1][1] >= firstChildSize;
     }
 
     public final boolean hasAnimatingChild() {
@@ -88,6 +88,6 @@ public final class LayoutUtils
     }
 
     static {
-        (DEFAULT_MARGINS = new ViewGroup.MarginLayoutParams(-1, -1)).setMargins(0, 0, 0, 0);
+        (DEFAULT_MARGINS = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).setMargins(0, 0, 0, 0);
     }
 }

@@ -56,27 +56,27 @@ public abstract class PartnerPaymentBinding extends ViewDataBinding {
      * Constructor arguments are positional and must match the layout's view order: the five
      * guidelines map to top, bottom, start, end and center in that order.
      */
-    public PartnerPaymentBinding(Object obj, View view, int i, Barrier barrier, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, Guideline guideline5, SendoImageView sendoImageView, LinearLayout linearLayout, LinearLayout linearLayout2, Space space, Space space2, SddsSendoTextView sddsSendoTextView, SddsSendoTextView sddsSendoTextView2, SddsSendoTextView sddsSendoTextView3, SddsSendoTextView sddsSendoTextView4, SddsSendoTextView sddsSendoTextView5, LinearLayout linearLayout3) {
-        super(obj, view, i);
+    public PartnerPaymentBinding(Object bindingComponent, View root, int localFieldCount, Barrier barrier, Guideline guidelineTop, Guideline guidelineBottom, Guideline guidelineStart, Guideline guidelineEnd, Guideline guidelineCenter, SendoImageView imageView, LinearLayout layoutContainer, LinearLayout layoutFooter, Space spaceTop, Space spaceBottom, SddsSendoTextView textView1, SddsSendoTextView textView2, SddsSendoTextView textView3, SddsSendoTextView textView4, SddsSendoTextView textView5, LinearLayout layoutActions) {
+        super(bindingComponent, root, localFieldCount);
         this.barrier = barrier;
-        this.guidelineTop = guideline;
-        this.guidelineBottom = guideline2;
-        this.guidelineStart = guideline3;
-        this.guidelineEnd = guideline4;
-        this.guidelineCenter = guideline5;
-        this.imageView = sendoImageView;
+        this.guidelineTop = guidelineTop;
+        this.guidelineBottom = guidelineBottom;
+        this.guidelineStart = guidelineStart;
+        this.guidelineEnd = guidelineEnd;
+        this.guidelineCenter = guidelineCenter;
+        this.imageView = imageView;
         // The first two LinearLayouts become container and footer; the last constructor argument,
         // after the text views, is the actions layout.
-        this.layoutContainer = linearLayout;
-        this.layoutFooter = linearLayout2;
-        this.spaceTop = space;
-        this.spaceBottom = space2;
-        this.textView1 = sddsSendoTextView;
-        this.textView2 = sddsSendoTextView2;
-        this.textView3 = sddsSendoTextView3;
-        this.textView4 = sddsSendoTextView4;
-        this.textView5 = sddsSendoTextView5;
-        this.layoutActions = linearLayout3;
+        this.layoutContainer = layoutContainer;
+        this.layoutFooter = layoutFooter;
+        this.spaceTop = spaceTop;
+        this.spaceBottom = spaceBottom;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
+        this.textView5 = textView5;
+        this.layoutActions = layoutActions;
     }
 
     public abstract void setPartnerPaymentModel(PartnerPaymentModel partnerPaymentModel);

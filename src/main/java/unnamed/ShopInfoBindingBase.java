@@ -31,8 +31,8 @@ public abstract class ShopInfoBindingBase extends ViewDataBinding {
      * The int argument is passed straight to ViewDataBinding, where it gives the number of
      * observable fields the binding tracks.
      */
-    public ShopInfoBindingBase(Object obj, View view, int i, SddsAvatarImage avatarImage, RecyclerView firstList, LinearLayout bodyLayout, RelativeLayout headerLayout, RecyclerView secondList, SddsAvatarNameSm avatarName, SddsSendoTextView shopNameText) {
-        super(obj, view, i);
+    public ShopInfoBindingBase(Object bindingComponent, View root, int localFieldCount, SddsAvatarImage avatarImage, RecyclerView firstList, LinearLayout bodyLayout, RelativeLayout headerLayout, RecyclerView secondList, SddsAvatarNameSm avatarName, SddsSendoTextView shopNameText) {
+        super(bindingComponent, root, localFieldCount);
         this.avatarImage = avatarImage;
         this.firstList = firstList;
         this.bodyLayout = bodyLayout;

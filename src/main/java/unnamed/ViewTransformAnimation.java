@@ -68,7 +68,7 @@ public final class ViewTransformAnimation extends Animation
     }
     
     @Override
-    public void applyTransformation(final float n, final Transformation transformation) {
+    public void applyTransformation(final float interpolatedTime, final Transformation transformation) {
         final View view = this.viewRef.get();
         if (view != null) {
             transformation.setAlpha(this.alpha);
