@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.Gravity
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.ResourceIds as CartViewIds
@@ -1083,8 +1084,7 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
         if (attribute.subAttributeList != null) {
             for (subAttr in attribute.subAttributeList!!) {
                 val size = SddsPropertySize(context)
-                // 17 is Gravity.CENTER.
-                size.gravity = 17
+                size.gravity = Gravity.CENTER
                 size.isClickable = true
                 size.setOnClickListener(this)
                 size.setPadding(context.resources?.getDimensionPixelSize(R.dimen.padding_medium) ?: 0, 0,

@@ -95,7 +95,7 @@ class ProductSlideAdapter(activity: ProductSlideShowActivity, imageUrls: List<St
      */
     private fun createSlideLayout(videoUrl: String?, type: String?): SlideLayout? {
         if (StringUtils2.isEmpty(videoUrl)) return null
-        val layoutInflater = activity?.getSystemService("layout_inflater") as LayoutInflater
+        val layoutInflater = activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val slideLayout = layoutInflater.inflate(R.layout.image_zoomable_item, null, false) as SlideLayout
 
         slideLayout.setViewBack(viewBackground)

@@ -11,6 +11,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.util.Patterns
 import android.view.View
+import android.view.Window
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.garlano.R
@@ -139,7 +140,7 @@ class RedirectBottomSheetDialogFragment : SddsBottomSheetDialog() {
 
     @SuppressLint("RestrictedApi")
     override fun setupDialog(dialog: Dialog, style: Int) {
-        (dialog as? BottomSheetDialog)?.supportRequestWindowFeature(1)
+        (dialog as? BottomSheetDialog)?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         // Inflated fresh on every setup, unlike the cached view in the rules dialog.
         contentView = View.inflate(getContext(), R.layout.bottom_sheet_redirect_deeplink, null)
         attachContent(contentView, dialog)

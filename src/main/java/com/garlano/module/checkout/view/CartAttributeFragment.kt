@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -139,7 +140,7 @@ class CartAttributeFragment : DialogFragment() {
         val window = dialog?.window
         // 1024 is the fullscreen window flag. The dialog may not exist yet at this point, in which
         // case this call is skipped.
-        window?.setFlags(1024, 1024)
+        window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         setStyle(STYLE_NO_TITLE, R.style.DialogTheme)
     }
 
@@ -155,7 +156,7 @@ class CartAttributeFragment : DialogFragment() {
         )
         val dialog = dialog
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        dialog?.window?.setFlags(1024, 1024)
+        dialog?.window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         rootView = binding?.root
         // Without a productDetail, the close button, list and confirm actions are never set up.
         if (productDetail != null) {

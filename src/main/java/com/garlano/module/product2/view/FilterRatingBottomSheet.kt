@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import android.view.Window
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,7 +26,7 @@ class FilterRatingBottomSheet : SddsBottomSheetDialog() {
     override fun setupDialog(dialog: Dialog, style: Int) {
         if (dialog is BottomSheetDialog) {
             // Window.FEATURE_NO_TITLE
-            dialog.supportRequestWindowFeature(1)
+            dialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         }
 
         binding = DataBindingUtil.inflate(

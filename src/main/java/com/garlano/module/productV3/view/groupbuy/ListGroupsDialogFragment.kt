@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.Window
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.garlano.R
@@ -270,7 +271,7 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         val d: BottomSheetDialog? = dialog as? BottomSheetDialog
-        d?.supportRequestWindowFeature(1)
+        d?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         // The view is inflated and the observers attached only once; when the dialog is set up
         // again the existing sheetView is reused so observers are not registered twice.
         if (sheetView == null) {

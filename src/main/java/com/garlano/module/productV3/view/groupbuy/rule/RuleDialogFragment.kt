@@ -8,6 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.garlano.R
 import com.garlano.group_buy.model.Rule
 import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
+import android.view.Window
 import androidx.databinding.DataBindingUtil
 import unnamed.CollectionUtils
 import unnamed.GbRuleBottomSheetDialogBinding
@@ -41,7 +42,7 @@ class RuleDialogFragment : SddsBottomSheetDialog() {
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
-        (dialog as? BottomSheetDialog)?.supportRequestWindowFeature(1)
+        (dialog as? BottomSheetDialog)?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         // The layout is inflated and the rules rendered only on the first setup. Later calls reuse
         // the view, so setRules must come before the dialog is first set up.
         if (contentView == null) {
