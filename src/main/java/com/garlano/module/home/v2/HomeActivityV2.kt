@@ -845,8 +845,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
     }
 
     fun checkUpdateDate() {
-        val c = Calendar.getInstance()
-        val date: Int = c.get(Calendar.DAY_OF_MONTH)
+        val date: Int = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         AppPreferences.prefs().putInt("DATE_UPDATE_APP", date)
     }
 
@@ -867,19 +866,19 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
     private fun loadCartTotal() {
         CheckoutService.getInstance().cartTotalFetcher.fetchCartTotal(object : Subscriber<ResCartTotal>() {
             override fun onNext(response: ResCartTotal) {
-                var n: Int? = 0
+                var cartCount: Int? = 0
                 try {
                     // A null total gives null, which is stored as 0 and passed to updateCartBadge
-                    // as null. A non-numeric total throws, which leaves n at 0.
-                    n = response.cartTotal?.total?.let {
+                    // as null. A non-numeric total throws, which leaves cartCount at 0.
+                    cartCount = response.cartTotal?.total?.let {
                         Integer.parseInt(it)
                     }
                 } catch (e: Exception) {
                 }
 
-                AppLogger.d("totalCart", n.toString())
-                AppPreferences.prefs().putInt("CART_TOTAL", n ?: 0)
-                updateCartBadge(n ?: 0)
+                AppLogger.d("totalCart", cartCount.toString())
+                AppPreferences.prefs().putInt("CART_TOTAL", cartCount ?: 0)
+                updateCartBadge(cartCount ?: 0)
             }
 
             override fun onError(e: Throwable) {
@@ -891,17 +890,17 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
     private fun mergeCart() {
         CheckoutParamBuilder.CartMergerFetcher().fetchCartMergers(object : Subscriber<ResCartTotal>() {
             override fun onNext(response: ResCartTotal) {
-                var n: Int? = 0
+                var cartCount: Int? = 0
                 try {
-                    n = response.cartTotal?.total?.let {
+                    cartCount = response.cartTotal?.total?.let {
                         Integer.parseInt(it)
                     }
                 } catch (e: Exception) {
                 }
 
-                AppLogger.d("mergeCart", n.toString())
-                AppPreferences.prefs().putInt("CART_TOTAL", n ?: 0)
-                updateCartBadge(n ?: 0)
+                AppLogger.d("mergeCart", cartCount.toString())
+                AppPreferences.prefs().putInt("CART_TOTAL", cartCount ?: 0)
+                updateCartBadge(cartCount ?: 0)
 
                 // The reload is sent both as a global broadcast and through LocalBroadcastManager,
                 // so receivers registered either way are notified.

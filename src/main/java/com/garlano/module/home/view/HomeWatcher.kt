@@ -26,7 +26,7 @@ class HomeWatcher(private val context: Context) {
 
     fun startWatch() {
         if (receiver != null) return
-        val r = object : BroadcastReceiver() {
+        val homeKeyReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent?) {
                 if (intent?.action == Intent.ACTION_CLOSE_SYSTEM_DIALOGS &&
                     intent.getStringExtra("reason") == "homekey"
@@ -35,8 +35,8 @@ class HomeWatcher(private val context: Context) {
                 }
             }
         }
-        receiver = r
-        context.registerReceiver(r, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
+        receiver = homeKeyReceiver
+        context.registerReceiver(homeKeyReceiver, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
     }
 
     fun stopWatch() {

@@ -78,12 +78,12 @@ class ColorFilter : FilterViewItem, ColorPickerSwatch.OnSwatchClickListener {
         if (filter != null) {
             swatchContainer?.removeAllViews()
             filter.values?.forEach {
-                val s = it?.backGround
+                val swatchValue = it?.backGround
                 // A backGround that contains "/" is treated as an image URL. Anything else is
                 // treated as a color string.
-                if (it != null && s != null && s.contains("/")) {
+                if (it != null && swatchValue != null && swatchValue.contains("/")) {
                     try {
-                        val cachedBitmap = bitmapCache?.get(s)
+                        val cachedBitmap = bitmapCache?.get(swatchValue)
                         val myBitmap = if (cachedBitmap == null) {
                             // The download runs on the calling thread, so the thread policy is
                             // widened to allow network access first. The widened policy stays in
@@ -92,17 +92,17 @@ class ColorFilter : FilterViewItem, ColorPickerSwatch.OnSwatchClickListener {
                                 .permitAll()
                                 .build()
                             StrictMode.setThreadPolicy(policy)
-                            val url = URL(s)
+                            val url = URL(swatchValue)
                             val bm = url.openConnection().inputStream.use { stream -> BitmapFactory.decodeStream(stream) }
                             // If decodeStream returns null, nothing usable is cached and no swatch
                             // is added for this item.
-                            cacheBitmap(s, bm)
+                            cacheBitmap(swatchValue, bm)
                             bm
                         } else {
-                            getCachedBitmap(s)
+                            getCachedBitmap(swatchValue)
                         }
                         myBitmap?.let { bmap ->
-                            val swatchView = createImageSwatch(it.optionId ?: "", s, bmap, it.isSelected)
+                            val swatchView = createImageSwatch(it.optionId ?: "", swatchValue, bmap, it.isSelected)
                             swatchContainer?.addView(swatchView)
                         }
                     } catch (e: Exception) {
