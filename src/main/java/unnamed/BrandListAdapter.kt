@@ -88,8 +88,8 @@ class BrandListAdapter(private val mContext: Context) : ProductListAdapter3<Recy
         // Positions 0, 1 and 2 map to the banner, brand and refund types, so they depend on the
         // placeholder Products kept at the head of productList. Once the banner placeholder is
         // removed, positions shift by one. Any row after them is a product.
-        val p = if (bannerRemoved) position + 1 else position
-        return if (p >= 3) TYPE_PRODUCT_VIEW else p
+        val adjustedPosition = if (bannerRemoved) position + 1 else position
+        return if (adjustedPosition >= 3) TYPE_PRODUCT_VIEW else adjustedPosition
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

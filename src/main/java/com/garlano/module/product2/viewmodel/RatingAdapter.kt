@@ -502,15 +502,15 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                     feedbackBinding?.root?.setOnClickListener { v: View? ->
                         val openGTMEvent = TrackingEvents.TrackingEvent()
                         openGTMEvent.category = TrackingEvents.ShopEvents.RATING_CATEGORY
-                        val b = Bundle()
-                        b.putInt("productID", productId ?: 0)
-                        b.putParcelable("ratingInfo", ratingInfo)
-                        b.putParcelable("imageRating", imageRatingData)
+                        val args = Bundle()
+                        args.putInt("productID", productId ?: 0)
+                        args.putParcelable("ratingInfo", ratingInfo)
+                        args.putParcelable("imageRating", imageRatingData)
                         DeepLinkRouter.openFragmentActivity(
                             context,
                             "ProductDetailListRatingFragmentV2",
                             BaseStartActivity::class.java,
-                            b
+                            args
                         )
                         openGTMEvent.action = TrackingEvents.ShopEvents.OPEN_RATING_LIST
                         context?.let { AnalyticsHub.getInstance(it).trackEvent(openGTMEvent) }

@@ -118,7 +118,7 @@ class ShopListingCategoryAdapter(
             i: Int,
             productBinding: ViewDataBinding,
             view: View) {
-            val p = adapter.products?.get(i)
+            val original = adapter.products?.get(i)
             val ctx = adapter.context
             val ivProImage = productBinding.root.findViewById<View>(R.id.ivProImage) as SddsImageView
             val productId = adapter.products?.get(i)?.productId ?: 0
@@ -127,7 +127,7 @@ class ShopListingCategoryAdapter(
             val animations = ViewAnimations
             val activity = adapter.resolveActivity(ctx)
             val url = ivProImage.currentUrl
-            val product = adapter.copyProduct(p)
+            val product = adapter.copyProduct(original)
             // The check runs outside the try block, so a context that does not resolve to an
             // activity throws to the click handler rather than being swallowed below.
             if (null == activity) throw java.lang.IllegalArgumentException("activity is not null!")
@@ -173,7 +173,7 @@ class ShopListingCategoryAdapter(
             view: View) {
             // The position captured at bind time is used; if products has shrunk since then,
             // get(i) throws before the try block is reached.
-            val p = adapter.products?.get(i)
+            val original = adapter.products?.get(i)
             val ctx = adapter.context
             val ivProImage = productBinding.root.findViewById<View>(R.id.ivProImage) as SddsImageView
             val productId = adapter.products?.get(i)?.productId ?: 0
@@ -182,7 +182,7 @@ class ShopListingCategoryAdapter(
             val animations = ViewAnimations
             val activity = adapter.resolveActivity(ctx)
             val url = ivProImage.currentUrl
-            val product = adapter.copyProduct(p)
+            val product = adapter.copyProduct(original)
             if (null == activity) throw java.lang.IllegalArgumentException("activity is not null!")
             try {
                 val intent = Intent(activity, ProductDetailActivity::class.java)

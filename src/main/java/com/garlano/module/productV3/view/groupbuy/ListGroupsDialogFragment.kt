@@ -270,8 +270,7 @@ class ListGroupsDialogFragment : SddsBottomSheetDialog() {
 
 
     override fun setupDialog(dialog: Dialog, style: Int) {
-        val d: BottomSheetDialog? = dialog as? BottomSheetDialog
-        d?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
+        (dialog as? BottomSheetDialog)?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         // The view is inflated and the observers attached only once; when the dialog is set up
         // again the existing sheetView is reused so observers are not registered twice.
         if (sheetView == null) {
