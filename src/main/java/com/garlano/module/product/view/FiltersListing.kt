@@ -84,18 +84,18 @@ class FiltersListing (
 
         override fun createFromParcel(`in`: Parcel): FiltersListing {
             var productListing: MutableList<FilterListing>? 
-            var c: Int
+            var count: Int
 
             // A 0 flag restores null rather than an empty list, so null and empty stay distinct
             // after a round trip.
             if (`in`.readInt() == 0) {
                 productListing = null
             } else {
-                c = `in`.readInt()
+                count = `in`.readInt()
                 // The size read just before is used as the capacity, and exactly that many items
                 // are read so the parcel stays aligned for the next list.
-                productListing = ArrayList(c)
-                for (i in 0 until c) {
+                productListing = ArrayList(count)
+                for (i in 0 until count) {
                     productListing.add(FilterListing.CREATOR.createFromParcel(`in`))
                 }
             }
@@ -104,9 +104,9 @@ class FiltersListing (
             if (`in`.readInt() == 0) {
                 listing = null
             } else {
-                c = `in`.readInt()
-                listing = ArrayList(c)
-                for (i in 0 until c) {
+                count = `in`.readInt()
+                listing = ArrayList(count)
+                for (i in 0 until count) {
                     listing.add(FilterListing.CREATOR.createFromParcel(`in`))
                 }
             }
@@ -115,9 +115,9 @@ class FiltersListing (
             if (`in`.readInt() == 0) {
                 searchListing = null
             } else {
-                c = `in`.readInt()
-                searchListing = ArrayList(c)
-                for (i in 0 until c) {
+                count = `in`.readInt()
+                searchListing = ArrayList(count)
+                for (i in 0 until count) {
                     searchListing.add(FilterListing.CREATOR.createFromParcel(`in`))
                 }
             }

@@ -75,7 +75,7 @@ abstract class FilterViewItem : FrameLayout {
 
     private fun collapse(view: View) {
         val startHeight = view.measuredHeight
-        val a = object : Animation() {
+        val animation = object : Animation() {
             override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
                 // On the last frame the view is hidden instead of being set to height 0.
                 if (interpolatedTime == 1f) {
@@ -96,8 +96,8 @@ abstract class FilterViewItem : FrameLayout {
         }
         // The duration is the height in dp taken as milliseconds. For example, 300 px at density 2
         // gives 150 ms, which is about 1 dp/ms.
-        a.duration = (startHeight / view.context.resources.displayMetrics.density).toInt().toLong()
-        view.startAnimation(a)
+        animation.duration = (startHeight / view.context.resources.displayMetrics.density).toInt().toLong()
+        view.startAnimation(animation)
     }
 
     private fun expand(view: View) {
@@ -108,7 +108,7 @@ abstract class FilterViewItem : FrameLayout {
 
         view.layoutParams.height = 1
         view.visibility = View.VISIBLE
-        val a: Animation = object : Animation() {
+        val animation: Animation = object : Animation() {
             override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
                 view.layoutParams.height =
                     if (interpolatedTime == 1f) LayoutParams.WRAP_CONTENT else (targetHeight * interpolatedTime).toInt()
@@ -120,8 +120,8 @@ abstract class FilterViewItem : FrameLayout {
             }
         }
         // Expansion speed of 1dp/ms
-        a.duration = (targetHeight / view.context.resources.displayMetrics.density).toInt().toLong()
-        view.startAnimation(a)
+        animation.duration = (targetHeight / view.context.resources.displayMetrics.density).toInt().toLong()
+        view.startAnimation(animation)
 
     }
 
