@@ -280,7 +280,7 @@ class ComboDiscountAdapter(
                     val context = binding?.root?.context
                     val productId = discounts?.get(position)?.productId?.toInt() ?: 0
                     val productName = discounts?.get(position)?.name
-                    val str = (position + 1).toString()
+                    val sourcePosition = (position + 1).toString()
                     val activity = findActivity(context)
                     val baseProduct: BaseProduct? = product
                     requireNotNull(activity) { "activity is not null!" }
@@ -296,7 +296,7 @@ class ComboDiscountAdapter(
                         intent.putExtra("source_block_id", "combodiscount_products")
                         intent.putExtra("source_info", "")
                         intent.putExtra("SOURCE_PAGE_NAME_RAD", "")
-                        intent.putExtra("source_position", str)
+                        intent.putExtra("source_position", sourcePosition)
                         intent.putExtra("KEY_DEEPLINK_URL", "")
                         intent.putExtra("CART_ITEM_POSITION", null as Serializable?)
                         ProductNavigator.sharedBitmap = null

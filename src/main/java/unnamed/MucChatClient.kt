@@ -850,7 +850,7 @@ class MucChatClient {
 
         private class BackgroundTask(private val task: Runnable?) :
             AsyncBackgroundTask<Void?, Void?, Void?>() {
-            override fun doInBackground(vararg p0: Void?): Void? {
+            override fun doInBackground(vararg params: Void?): Void? {
                 task!!.run()
                 return null
             }

@@ -362,19 +362,19 @@ class ProductAttributeAdapter3(
             colorHolder = ColorViewHolder(v)
             colorHolder!!
         } else if (viewType == 1) {
-            val v1 = LayoutInflater.from(parent.context).inflate(
+            val v = LayoutInflater.from(parent.context).inflate(
                 com.garlano.R.layout.attribute_size_layout,
                 parent,
                 false
             )
-            SizeViewHolder(v1)
+            SizeViewHolder(v)
         } else {
-            val v1 = LayoutInflater.from(parent.context).inflate(
+            val v = LayoutInflater.from(parent.context).inflate(
                 com.garlano.R.layout.attribute_quantity_layout,
                 parent,
                 false
             )
-            QuantityViewHolder(v1)
+            QuantityViewHolder(v)
         }
     }
 

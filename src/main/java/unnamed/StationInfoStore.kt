@@ -52,8 +52,8 @@ object StationInfoStore {
 
         if (!StringUtils.isEmpty(stationInfo)) {
             try {
-                val obj = JSONObject(stationInfo!!)
-                val tmpId = obj.get("region_id")
+                val json = JSONObject(stationInfo!!)
+                val tmpId = json.get("region_id")
                 if (tmpId != null) {
                     regionId = tmpId.toString()
                 }
@@ -72,8 +72,8 @@ object StationInfoStore {
 
         if (!StringUtils.isEmpty(stationInfo)) {
             try {
-                val obj = JSONObject(stationInfo!!)
-                val tmpId = obj.get("code")
+                val json = JSONObject(stationInfo!!)
+                val tmpId = json.get("code")
                 if (tmpId != null) {
                     regionId = tmpId.toString()
                 }

@@ -31,7 +31,7 @@ public abstract class TextInfoBinding extends ViewDataBinding {
 		this.subtitleView = subtitleView;
 	}
 
-	public abstract void setTitle(String p0);
+	public abstract void setTitle(String title);
 
-	public abstract void setSubtitle(String p0);
+	public abstract void setSubtitle(String subtitle);
 }
