@@ -561,13 +561,13 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
                 matchVariants(selectedOptionsBasic, filteredVariants)
             } else if (selectedOptionsBasic.size == rowCount - 2) {
                 for (indexRemove in selectedOptionsBasic.indices) {
-                    val temp = ArrayList<Int>()
+                    val otherOptions = ArrayList<Int>()
                     for (k in selectedOptionsBasic.indices) {
                         if (k != indexRemove) {
-                            temp.add(selectedOptionsBasic[k])
+                            otherOptions.add(selectedOptionsBasic[k])
                         }
                     }
-                    matchVariants(temp, filteredVariants)
+                    matchVariants(otherOptions, filteredVariants)
                 }
             }
         }

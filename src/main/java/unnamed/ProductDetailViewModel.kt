@@ -223,10 +223,10 @@ class ProductDetailViewModel: BaseObservable {
         if(productDetail != null && attrs != null){
             for(i in 0 until attrs.size){
                 //Attribute
-                val tmp = attrs[i]
+                val attribute = attrs[i]
                 // An attribute whose sub-attribute list is null adds nothing to the count and is
                 // listed in the summary.
-                val sub_attributes = tmp?.subAttributeList
+                val sub_attributes = attribute?.subAttributeList
                 val prev = selectedAttribute
                 if(sub_attributes != null){
                     //Case just one option => Auto checked

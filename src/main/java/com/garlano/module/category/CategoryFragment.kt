@@ -222,8 +222,8 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
             // The divider of the item just above the selected one is also made transparent, so the
             // selected cell shows no line on either edge. Index 0 has no item above it, so it is
             // skipped.
-            var temp = llRoot?.getChildAt(index - 1)?.findViewById<View>(ViewIds.vDivider)
-            temp?.setBackgroundColor(getColor(context, R.color.transparent))
+            var dividerAbove = llRoot?.getChildAt(index - 1)?.findViewById<View>(ViewIds.vDivider)
+            dividerAbove?.setBackgroundColor(getColor(context, R.color.transparent))
         }
     }
 
@@ -405,8 +405,8 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
                     }
                     //update position == selected position divider
                     if (selectedIndex > 0) {
-                        var temp = rootView?.findViewById<LinearLayout>(ViewIds.llRoot)?.getChildAt(selectedIndex - 1)?.findViewById<View>(ViewIds.vDivider)
-                        temp?.setBackgroundColor(getColor(context, R.color.cate_divider))
+                        var dividerAbove = rootView?.findViewById<LinearLayout>(ViewIds.llRoot)?.getChildAt(selectedIndex - 1)?.findViewById<View>(ViewIds.vDivider)
+                        dividerAbove?.setBackgroundColor(getColor(context, R.color.cate_divider))
                     }
                     // The old selection is saved before selectedIndex is overwritten. This gives
                     // updateItemHighlight both the cell to highlight and the cell to reset.

@@ -496,13 +496,13 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
     override fun success(data: ImageRatingData) {
         // Each rating contributes one image, or "" if it has none. Thumbnails, slides and the text
         // lists therefore grow in step and stay index-aligned.
-        val temp = extractComments(data)
+        val images = extractComments(data)
 
         // set thumbnail
-        thumbnailAdapter?.addThumbnails(temp)
+        thumbnailAdapter?.addThumbnails(images)
 
         // set image
-        slideAdapter?.appendImages(temp)
+        slideAdapter?.appendImages(images)
 
         // add rating details to their corresponding lists
         if (data != null) {
