@@ -200,7 +200,7 @@ class SharedPrefsManager {
     /**
      * init2 must run first; the preferences are bound once on the first call and kept afterwards.
      */
-    fun getInstance3(): SharedPrefsManager {
+    fun getOrCreate(): SharedPrefsManager {
       if (current == null) {
         if (contextRef == null) {
           throw IllegalArgumentException(
@@ -215,17 +215,17 @@ class SharedPrefsManager {
 
     // The names the callers use for the same shared instance and set-up.
     @JvmStatic
-    fun getInstance(): SharedPrefsManager = getInstance3()
+    fun getInstance(): SharedPrefsManager = getOrCreate()
 
-    fun getInstance2(): SharedPrefsManager = getInstance3()
+    fun getInstance2(): SharedPrefsManager = getOrCreate()
 
     val instance: SharedPrefsManager
-      @JvmName("sharedInstance") get() = getInstance3()
+      @JvmName("sharedInstance") get() = getOrCreate()
 
     fun init(applicationContext: Context) = init2(applicationContext)
 
     fun init2(applicationContext: Context) {
-      // Only a weak reference is kept, so the context must still be alive when getInstance3 first
+      // Only a weak reference is kept, so the context must still be alive when getOrCreate first
       // runs.
       contextRef = WeakReference(applicationContext)
     }
