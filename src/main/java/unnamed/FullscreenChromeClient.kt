@@ -67,7 +67,7 @@ open class FullscreenChromeClient : WebChromeClient, OnPreparedListener, OnCompl
         return false
     }
 
-    fun pause2() {
+    fun pause() {
         if (mWebView == null){
             return
         }
@@ -76,7 +76,7 @@ open class FullscreenChromeClient : WebChromeClient, OnPreparedListener, OnCompl
         isPlaying = false
     }
 
-    fun play2() {
+    fun play() {
         if (mWebView == null){
             return
         }

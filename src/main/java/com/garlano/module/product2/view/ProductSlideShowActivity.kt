@@ -454,7 +454,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
                 webView = if (pageViews[activeIndex] is VideoEnabledWebView) pageViews[activeIndex] as VideoEnabledWebView else null
                 // Locks back to portrait so a paused web video cannot keep the screen rotated.
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                orientationHelper?.pause2()
+                orientationHelper?.pause()
                 webView?.onPause()
             }
         }
@@ -750,7 +750,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
                 } else {
                     webView = if (pageViews[lastPosition] is VideoEnabledWebView) pageViews[lastPosition] as VideoEnabledWebView else null
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                    orientationHelper?.pause2()
+                    orientationHelper?.pause()
                     webView?.onPause()
                 }
             }
@@ -767,7 +767,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
                 } else {
                     webView = if (pageViews[position] is VideoEnabledWebView) pageViews[position] as VideoEnabledWebView else null
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
-                    orientationHelper?.play2()
+                    orientationHelper?.play()
                     webView?.onResume()
                 }
                 setShareFavVisibility(View.INVISIBLE)
