@@ -59,7 +59,7 @@ public abstract class DeviceInfoBase {
         val idProvider = DeviceIdProvider3(DeviceInfo.getContext())
         val item = HashMap<String, Any>()
         item.put("app_version", "4.0.46")
-        val ipAddress = getIpAddress2()
+        val ipAddress = getIpAddress()
         if (ipAddress != null) item.put("client_ip", ipAddress)
         // Concatenating with "" yields a non-null String even if the id is null, which the map
         // requires.
@@ -97,7 +97,7 @@ public abstract class DeviceInfoBase {
     }
 
     @SuppressLint("MissingPermission")
-    public fun getIpAddress2(): String? {
+    public fun getIpAddress(): String? {
         try {
             val wm = DeviceInfo.getContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             return if (wm.connectionInfo.ipAddress == 0) null else Formatter.formatIpAddress(wm.connectionInfo.ipAddress)
