@@ -1,10 +1,7 @@
 package unnamed
 
 interface OrderActionListener {
-    /**
-     * The parameter is a ScrollDirection even though it is named orderId.
-     */
-    fun onOrderUpdate(orderId: ScrollDirection)
-    fun onRefresh2()
+    fun onOrderUpdate(direction: ScrollDirection)
+    fun onRefresh()
     fun onStateChanged(newState: Int, isScroll: Boolean, isLoadMore: Boolean)
 }
