@@ -14,10 +14,10 @@ import com.garlano.module.product.view.filter.ProductFilterDialogFragment
 class FilterAdapter(private val context: Context?, private val rvFilterView: FilterView, private val fragment: ProductFilterDialogFragment) :
     RecyclerView.Adapter<FilterAdapter.FilterViewHolder>() {
     private val filterModels: ArrayList<FilterListModel> = ArrayList()
-    fun selectAllFilters() {
+    fun hideAllFilters() {
         // With no models there is nothing to redraw, so the full refresh is skipped.
         if (filterModels.count() > 0) {
-            // Despite the name, every group gets hidden set to true, which bind() then hands to
+            // Every group gets hidden set to true, which bind() then hands to
             // bindContent for each row.
             filterModels.forEach { filterModel -> filterModel.isHidden = true }
             notifyDataSetChanged()

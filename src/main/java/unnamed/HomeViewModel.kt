@@ -80,7 +80,7 @@ class HomeViewModel(private val mallService: MallService, val category: SenMallC
     }
 
     fun updateFlag() {
-        flagLiveData.setValue(SenMallHelper.hasNoItems(category))
+        flagLiveData.setValue(SenMallHelper.hasBannersOrBrands(category))
     }
 
     fun loadPolicy() {

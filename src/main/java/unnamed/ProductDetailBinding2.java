@@ -70,7 +70,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
                                LinearLayout container,
                                RelativeLayout topSection,
                                RelativeLayout bottomSection,
-                               RecyclerView recycleview,
+                               RecyclerView recyclerView,
                                SddsSmallBtnLabel smallLabelButton,
                                SddsSendoTextView titleText,
                                SddsSendoTextView priceText,
@@ -88,8 +88,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
         this.container = container;
         this.topSection = topSection;
         this.bottomSection = bottomSection;
-        // The parameter is named recycleview but is stored as recyclerView.
-        this.recyclerView = recycleview;
+        this.recyclerView = recyclerView;
         this.smallLabelButton = smallLabelButton;
         this.titleText = titleText;
         this.priceText = priceText;

@@ -14,10 +14,10 @@ object SenMallHelper {
     private var homeItems: ArrayList<SenMallHome> = arrayListOf()
 
     /**
-     * Despite the name, this is true only for category "-1" when it does have banners or brand
+     * True only for category "-1" when it does have banners or brand
      * activities.
      */
-    fun hasNoItems(senMallCategory: SenMallCategory?): Boolean {
+    fun hasBannersOrBrands(senMallCategory: SenMallCategory?): Boolean {
         return senMallCategory?.id?.equals("-1").orFalse()
             && (senMallCategory?.banners?.isNotEmpty().orFalse() ||
             senMallCategory?.brands?.isNotEmpty().orFalse())

@@ -432,7 +432,7 @@ class ProductFilterDialogFragment : DialogFragment(), FilterViewItem.FilterSelec
 
                     // Reset category
                     filterPresenter?.loadCategories(filterKey)
-                    filterAdapter?.selectAllFilters()
+                    filterAdapter?.hideAllFilters()
 
                     filterPresenter?.loadProducts()
                 }
