@@ -2004,15 +2004,15 @@ class ProductAttributeAdapter2(
         }
     }
 
-    inner class QuantityDiscountViewHolder(itemView1: View) : RecyclerView.ViewHolder(itemView1) {
+    inner class QuantityDiscountViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val contentView: View
         private var btnChoose: SddsSmallBtnLabel? = null
         private var tvQuantityDiscount: SddsSendoTextView? = null
 
         init {
-            contentView = itemView1
-            btnChoose = itemView1.findViewById(R.id.btnChoose)
-            tvQuantityDiscount = itemView1.findViewById(R.id.tvQuantityDiscount)
+            contentView = itemView
+            btnChoose = itemView.findViewById(R.id.btnChoose)
+            tvQuantityDiscount = itemView.findViewById(R.id.tvQuantityDiscount)
 
             btnChoose?.let {
                 SddsSmallBtnLabel.setStyleDefault(it, 7)
@@ -2046,9 +2046,9 @@ class ProductAttributeAdapter2(
         }
     }
 
-    inner class ComboDiscountViewHolder(itemView1: View) : RecyclerView.ViewHolder(itemView1) {
-        val contentView: View = itemView1
-        private var llListImage: LinearLayout = itemView1.findViewById(R.id.llListImage)
+    inner class ComboDiscountViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val contentView: View = itemView
+        private var llListImage: LinearLayout = itemView.findViewById(R.id.llListImage)
 
         init {
             llListImage.removeAllViews()
