@@ -28,9 +28,8 @@ import com.garlano.module.checkout.view.ConfirmOrderActivity
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.module.product.view.ProductActivity
-import com.garlano.module.product.view.ProductListFragmentV2 as ProductListFragment
+import com.garlano.module.product.view.ProductListFragmentV2
 import com.garlano.module.product2.view.ProductDetailActivity
-import com.garlano.module.product2.view.ProductDetailActivity as ProductDetailActivityV3
 import com.garlano.module.redirect.RedirectDeeplinkActivity
 import com.garlano.rating_order.presentation.ui.my_rating.activity.MyRatingActivity
 import com.garlano.rating_order.presentation.ui.rating_order.activity.RatingOrderActivity
@@ -529,7 +528,7 @@ object DeepLinkRouter {
                             )
                             args.putBoolean("ICONS_CATE_LVL1", bundle?.getBoolean("ICONS_CATE_LVL1") ?: false)
                             args.putString("KEY_SOURCE_FILTER_TYPE", bundle?.getString("KEY_SOURCE_FILTER_TYPE") ?: "")
-                            startFragmentActivity(context, ProductDetailActivityV3::class.java, args)
+                            startFragmentActivity(context, ProductDetailActivity::class.java, args)
                             return true
                         } catch (e: Exception) {
                             AppLogger.logError("Error parse", e.message)
@@ -586,7 +585,7 @@ object DeepLinkRouter {
                     )
                     args.putString("ICONS_CATE_LVL1", bundle?.getString("ICONS_CATE_LVL1") ?: "{}")
                     args.putString("KEY_SOURCE_FILTER_TYPE", bundle?.getString("KEY_SOURCE_FILTER_TYPE") ?: "")
-                    startFragmentActivity(context, ProductDetailActivityV3::class.java, args)
+                    startFragmentActivity(context, ProductDetailActivity::class.java, args)
                 }
                 return true
             }
@@ -1447,7 +1446,7 @@ object DeepLinkRouter {
         fragment?.let {
             if (it is SenMallFragment) {
                 properties["view_from"] = "senmall"
-            } else if (it is ProductListFragment) {
+            } else if (it is ProductListFragmentV2) {
                 properties["view_from"] = "from listing"
             }
         }

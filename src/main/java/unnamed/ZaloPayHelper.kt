@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import unnamed.AppConfig2 as AppConbfig
+import unnamed.AppConfig2
 
 object ZaloPayHelper {
 
@@ -47,10 +47,10 @@ object ZaloPayHelper {
      * a null or any other env gives PRODUCTION.
      */
     fun getEnvironment(env: Int?): ZaloPayEnvironment {
-        return if (AppConbfig.debugMode) {
+        return if (AppConfig2.debugMode) {
             when (env) {
-                AppConbfig.ServerEnv.TEST.env -> ZaloPayEnvironment.SANDBOX
-                AppConbfig.ServerEnv.STAGING.env -> ZaloPayEnvironment.SANDBOX
+                AppConfig2.ServerEnv.TEST.env -> ZaloPayEnvironment.SANDBOX
+                AppConfig2.ServerEnv.STAGING.env -> ZaloPayEnvironment.SANDBOX
                 else -> ZaloPayEnvironment.PRODUCTION
             }
         }  else {
@@ -63,10 +63,10 @@ object ZaloPayHelper {
      * given env.
      */
     fun getZaloPayPackage(env: Int?): String {
-        return  if (AppConbfig.debugMode) {
+        return  if (AppConfig2.debugMode) {
             when (env) {
-                AppConbfig.ServerEnv.TEST.env -> "vn.com.vng.zalopay.sb1"
-                AppConbfig.ServerEnv.STAGING.env -> "vn.com.vng.zalopay.sb1"
+                AppConfig2.ServerEnv.TEST.env -> "vn.com.vng.zalopay.sb1"
+                AppConfig2.ServerEnv.STAGING.env -> "vn.com.vng.zalopay.sb1"
                 else -> "vn.com.vng.zalopay"
             }
         }  else {

@@ -46,7 +46,7 @@ import com.bumptech.glide.request.RequestOptions
 import unnamed.NavigationState
 import unnamed.OnCategoryLoad
 import unnamed.RemoteConfig
-import unnamed.DisplayUtils2 as ScreenUtils
+import unnamed.DisplayUtils2
 import unnamed.StringUtils
 import unnamed.UiThread
 import unnamed.ViewIds
@@ -359,7 +359,7 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
             (rootView?.findViewById<RelativeLayout>(R.id.rlParentCate)?.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 // Inside the home activity, the category panel is pushed below both the status bar
                 // and the action bar.
-                this.topMargin = ScreenUtils.getStatusBarHeight(context) + ScreenUtils.getActionBarHeight(context)
+                this.topMargin = DisplayUtils2.getStatusBarHeight(context) + DisplayUtils2.getActionBarHeight(context)
             }
         }
         return rootView

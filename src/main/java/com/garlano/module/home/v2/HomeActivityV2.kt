@@ -80,7 +80,7 @@ import unnamed.OnTabSelectListener
 import unnamed.PromoCallback
 import unnamed.PromoManager
 import unnamed.ResponseCallback
-import unnamed.Session as SessionManager
+import unnamed.Session
 import unnamed.StringUtils
 import unnamed.ThreadHelper
 import unnamed.TrackingEvents as Tracking
@@ -240,7 +240,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                     else if (suggestFeatureUpdate)
                         FeatureUpdateWorker.get(this@HomeActivityV2).run()
 
-                    if (SessionManager.isLoggedIn()) {
+                    if (Session.isLoggedIn()) {
                         ChatManager.fetchUnseenCount(object : ResponseCallback {
                             override fun onError(error: String?) {
                                 AppLogger.e("notiUnseen", "error: $error")
@@ -393,7 +393,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
             bottomBar?.currentTab != (bottomBar?.findViewById<LinearLayout>(R.id.tab_voucher))
         ) {
             updateInProgress = false
-        } else if (!SessionManager.isLoggedIn()) {
+        } else if (!Session.isLoggedIn()) {
             bottomBar?.let {
                 val tab = it.oldTab
                 val id = tab?.id ?: 0
@@ -434,7 +434,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
             R.id.tab_voucher -> {
                 event.params["button"] = "voucher"
                 event.params["position"] = "1"
-                if (SessionManager.isLoggedIn()) {
+                if (Session.isLoggedIn()) {
                     if (fragmentCache["FRAGMENT_VOUCHER"] == null) {
                         val fragment = WalletVoucherFragment(true)
                         fragmentCache["FRAGMENT_VOUCHER"] = fragment
@@ -465,7 +465,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                 event.params["button"] = "chat"
                 event.params["position"] = "3"
 
-                if (SessionManager.isLoggedIn()) {
+                if (Session.isLoggedIn()) {
                     if (fragmentCache["FRAGMENT_CHAT"] == null) {
                         val fragment = WidgetFactory.lazyInstance.createChatHistoryFragment()
                         fragmentCache["FRAGMENT_CHAT"] = fragment
@@ -487,7 +487,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
 
         // The chat fragment is never attached while logged out. In that case the previous fragment
         // stays on screen while currentFragment has already changed.
-        val isChatShow = currentFragment is ChatHistoryFragment2 && !SessionManager.isLoggedIn()
+        val isChatShow = currentFragment is ChatHistoryFragment2 && !Session.isLoggedIn()
         if (!isChatShow) {
             // The first selection adds the fragment because the container is still empty. Every
             // later selection replaces it.
@@ -617,7 +617,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                     fragmentsReset = true
 
                     //reset
-                    if (!SessionManager.isLoggedIn()) {
+                    if (!Session.isLoggedIn()) {
                         onSettingsRequested()
                         fragmentCache["FRAGMENT_NOTIFY"] =
                             null
@@ -951,7 +951,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
             when (forwardAction) {
 
                 AppConfig2.DeepLinkAction.CHAT -> {
-                    if (SessionManager.isLoggedIn()) {
+                    if (Session.isLoggedIn()) {
                         if (fragmentCache["FRAGMENT_CHAT"] == null)
                             fragmentCache["FRAGMENT_CHAT"] =
                                 WidgetFactory.lazyInstance.createChatHistoryFragment()
@@ -965,7 +965,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
 
                     onSettingsRequested()
 
-                    if (SessionManager.isLoggedIn()) {
+                    if (Session.isLoggedIn()) {
                         if (fragmentCache["FRAGMENT_NOTIFY"] == null)
                             fragmentCache["FRAGMENT_NOTIFY"] = NotifyFragment()
 
@@ -975,7 +975,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                 }
 
                 AppConfig2.DeepLinkAction.VOUCHER -> {
-                    if (SessionManager.isLoggedIn()) {
+                    if (Session.isLoggedIn()) {
                         if (fragmentCache["FRAGMENT_VOUCHER"] == null) {
                             fragmentCache["FRAGMENT_VOUCHER"] =
                                 WalletVoucherFragment(true)
@@ -1081,8 +1081,8 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
         val event = Tracking.Event()
         event.name = Tracking.InstalledApps.eventName()
         event.params = HashMap()
-        if (SessionManager.isLoggedIn()) {
-            event.params[Tracking.InstalledApps.userIdKey()] = SessionManager.getUserCode()
+        if (Session.isLoggedIn()) {
+            event.params[Tracking.InstalledApps.userIdKey()] = Session.getUserCode()
         }
         event.params[Tracking.InstalledApps.typeKey()] = "apps"
         event.params[Tracking.InstalledApps.dataKey()] = jsonApp.toString()
@@ -1219,7 +1219,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
 
     fun onHomeFragmentReady() {
         // The home list is ready: a voucher tab that waited for login is shown now.
-        if (voucherPending && SessionManager.isLoggedIn()) {
+        if (voucherPending && Session.isLoggedIn()) {
             bottomBar?.selectTabWithId(R.id.tab_voucher)
         }
     }

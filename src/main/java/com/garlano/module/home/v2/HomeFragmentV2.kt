@@ -72,7 +72,7 @@ import unnamed.AppPreferences
 import unnamed.CustomToast
 import unnamed.CustomToast2
 import unnamed.DeviceUuidFactory
-import unnamed.EndlessScrollListener2 as EndlessScrollListener
+import unnamed.EndlessScrollListener2
 import unnamed.TrackingHelper
 import unnamed.WidgetItemDecoration
 import unnamed.HomePresenter
@@ -135,7 +135,7 @@ class HomeFragmentV2(
     private var fptZoneWidget: SddsFptZonewidget? = null
     private var emptyView: EmptyView? = null
     private var widgetIterator: MutableIterator<MutableMap.MutableEntry<String, WidgetEx>>? = null
-    private var scrollListener: EndlessScrollListener? = null
+    private var scrollListener: EndlessScrollListener2? = null
     var toast: Toast? = null
     private var appBarLayout: View? = null
     private var tabRecycler: RecyclerView? = null
@@ -1107,11 +1107,11 @@ class HomeFragmentV2(
             voucherClose = voucherNotice?.findViewById(R.id.btnClose)
             voucherClose = voucherNotice?.findViewById(R.id.btnClose)
         }
-        // A two-column staggered grid. EndlessScrollListener pages the recommend feed and is
+        // A two-column staggered grid. EndlessScrollListener2 pages the recommend feed and is
         // re-armed in onItemsLoaded.
         val gridManager = object : StaggeredGridLayoutManager(2, VERTICAL) {}
         layoutManager = gridManager
-        scrollListener = object : EndlessScrollListener(gridManager) {
+        scrollListener = object : EndlessScrollListener2(gridManager) {
             override fun loadMore(page: Int) {
                 pageNumber = page
                 adapter?.setShowLoading(true)

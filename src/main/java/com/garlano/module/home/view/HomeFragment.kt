@@ -38,7 +38,7 @@ import unnamed.AppConstants
 import unnamed.DeepLinkRouter
 import unnamed.TrackingEvents
 import unnamed.TrackingUtils
-import unnamed.EndlessScrollListener2 as EndlessScrollListener
+import unnamed.EndlessScrollListener2
 import unnamed.ForwardAction
 import unnamed.HomePresenter
 import unnamed.ImageLoader
@@ -67,7 +67,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
     private var receiverFilter: IntentFilter? = null
     private var swipeRefresh: SwipeRefreshLayout? = null
     private var widgetIterator: Iterator<Map.Entry<String, WidgetEx?>>? = null
-    private var scrollListener: EndlessScrollListener? = null
+    private var scrollListener: EndlessScrollListener2? = null
     private var appBarLayout: View? = null
     private var floatIconView: ImageView? = null
     private var layoutManager: RecyclerView.LayoutManager? = null
@@ -111,7 +111,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
 
         portalView = rootView?.findViewById(R.id.listPortal)
         layoutManager = HomeLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        scrollListener = object : EndlessScrollListener(layoutManager) {
+        scrollListener = object : EndlessScrollListener2(layoutManager) {
             override fun loadMore(page: Int) {
                 // Only pages 1 and 2 of recommendations are fetched by scrolling; later pages are
                 // ignored, so the feed stops growing after the second page.

@@ -27,7 +27,7 @@ import unnamed.AppLogger
 import unnamed.EndlessScrollListener
 import unnamed.PagingConfig
 import unnamed.Prefs
-import unnamed.RecommendListAdapter as ProductAdapter
+import unnamed.RecommendListAdapter
 import unnamed.ProductTracker
 import unnamed.UiThread
 import java.util.ArrayList
@@ -46,7 +46,7 @@ class HomeRecommendFragment : BaseFragment() {
     var recyclerView: RecyclerView? = null
         private set
     private val adapterItems = arrayListOf<Product>()
-    var productAdapter: ProductAdapter? = null
+    var productAdapter: RecommendListAdapter? = null
     private var layoutManager: StickyLayoutManager2? = null
     private var paginationListener: EndlessScrollListener? = null
     private var toTopScrollListener: RecyclerView.OnScrollListener? = null
@@ -154,7 +154,7 @@ class HomeRecommendFragment : BaseFragment() {
         } else {
             rootView = inflater.inflate(R.layout.home_recommend_fragment, container, false)
             recyclerView = rootView?.findViewById(R.id.rvListRecommend)
-            val initialAdapter = ProductAdapter(this, ArrayList())
+            val initialAdapter = RecommendListAdapter(this, ArrayList())
 
             // This temporary adapter and layout manager give the list something to lay out until
             // setupRecyclerView or updateUI installs the real ones.
@@ -265,7 +265,7 @@ class HomeRecommendFragment : BaseFragment() {
             if (products.size > 0) {
                 // This cast needs products to be a mutable list at runtime; the adapter may then
                 // change the same list this fragment holds.
-                productAdapter = ProductAdapter(this, products as MutableList<Product>)
+                productAdapter = RecommendListAdapter(this, products as MutableList<Product>)
                 layoutManager = StickyLayoutManager2(context, 2, productAdapter)
                 layoutManager?.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
@@ -327,7 +327,7 @@ class HomeRecommendFragment : BaseFragment() {
         if (productAdapter != null) {
             productAdapter?.notifyDataSetChanged()
         } else {
-            productAdapter = ProductAdapter(this, adapterItems)
+            productAdapter = RecommendListAdapter(this, adapterItems)
             layoutManager = StickyLayoutManager2(SendoApp.getInstance(), 2, productAdapter)
             layoutManager?.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {

@@ -9,7 +9,7 @@ import com.garlano.R
 import com.garlano.model.Widget
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.senmall.model.widgetdgs.DgsItem
-import unnamed.TrackingUtils as AnalyticsTracker
+import unnamed.TrackingUtils
 import unnamed.DeepLinkRouter
 import unnamed.DgsItemAdapter as DgsAdapter
 import unnamed.DgsItemListener as DgsListener
@@ -78,7 +78,7 @@ class WidgetDGS : PortalViewItemHome {
                     put("sendo_platform", "android")
                 }
             }
-            AnalyticsTracker.getInstance(context).trackEventAsync(event)
+            TrackingUtils.getInstance(context).trackEventAsync(event)
         }
     }
 
@@ -90,7 +90,7 @@ class WidgetDGS : PortalViewItemHome {
                     put("sendo_platform", "android")
                 }
             }
-            AnalyticsTracker.getInstance(context).trackEventAsync(event)
+            TrackingUtils.getInstance(context).trackEventAsync(event)
         }
     }
 
@@ -102,7 +102,7 @@ class WidgetDGS : PortalViewItemHome {
                     put("sendo_platform", "android")
                 }
             }
-            AnalyticsTracker.getInstance(context).trackEventAsync(event)
+            TrackingUtils.getInstance(context).trackEventAsync(event)
         }
     }
 

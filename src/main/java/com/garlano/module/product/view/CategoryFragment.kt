@@ -15,7 +15,7 @@ import com.garlano.ui.base.BaseFragment
 import unnamed.CategoryAdapter
 import unnamed.CategoryListAdapter
 import unnamed.CategoryLoader
-import unnamed.DimensionUtils as DisplayUtils
+import unnamed.DimensionUtils
 import unnamed.TrackingEvents
 import unnamed.UiConstants
 import unnamed.ViewIds
@@ -38,7 +38,7 @@ open class CategoryFragment : BaseFragment() {
         // Slides the child panel from its current X to the panel offset converted from dp to px.
         // The start value is read at call time, so repeated calls animate from wherever the panel
         // is.
-        val ani = ObjectAnimator.ofFloat((getCachedView(ViewIds.rlChildCatWrapper) as RelativeLayout), "X", (getCachedView(ViewIds.rlChildCatWrapper) as RelativeLayout).getX(), DisplayUtils.dpToPxFloat(context, UiConstants.CategoryPanel.getChildPanelOffset()))
+        val ani = ObjectAnimator.ofFloat((getCachedView(ViewIds.rlChildCatWrapper) as RelativeLayout), "X", (getCachedView(ViewIds.rlChildCatWrapper) as RelativeLayout).getX(), DimensionUtils.dpToPxFloat(context, UiConstants.CategoryPanel.getChildPanelOffset()))
         ani.setDuration(UiConstants.CategoryPanel.getAnimationDuration())
         val adapter = CategoryListAdapter(this@CategoryFragment)
         (getCachedView(ViewIds.lvChildCats) as ExpandableListView).setAdapter(adapter)
@@ -71,11 +71,11 @@ open class CategoryFragment : BaseFragment() {
             rootView?.findViewById<RecyclerView>(ViewIds.rvListCategory)?.setLayoutManager(gridLayoutManager)
 
             // The child category panel starts off-screen to the right
-            rootView?.findViewById<RelativeLayout>(ViewIds.rlChildCatWrapper)?.setX(DisplayUtils.getScreenWidth(context).toFloat())
+            rootView?.findViewById<RelativeLayout>(ViewIds.rlChildCatWrapper)?.setX(DimensionUtils.getScreenWidth(context).toFloat())
             // The panel width is the screen width minus the dp offset. For example, on a 1080 px
             // screen with a 100 px offset, the panel is 980 px wide, so it exactly fills the area
             // to the right of that offset.
-            rootView?.findViewById<RelativeLayout>(ViewIds.rlChildCatWrapper)?.setLayoutParams(RelativeLayout.LayoutParams((DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPxFloat(context, UiConstants.CategoryPanel.getChildPanelOffset())).toInt(), RelativeLayout.LayoutParams.MATCH_PARENT))
+            rootView?.findViewById<RelativeLayout>(ViewIds.rlChildCatWrapper)?.setLayoutParams(RelativeLayout.LayoutParams((DimensionUtils.getScreenWidth(context) - DimensionUtils.dpToPxFloat(context, UiConstants.CategoryPanel.getChildPanelOffset())).toInt(), RelativeLayout.LayoutParams.MATCH_PARENT))
         } else {
             categoryAdapter?.notifyDataSetChanged()
         }

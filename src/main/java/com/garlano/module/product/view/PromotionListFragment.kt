@@ -14,24 +14,24 @@ import com.garlano.core.models.SendoFilter
 import com.garlano.model.Category
 import com.garlano.ui.base.BaseUIActivity
 import com.garlano.ui.customview.EmptyView
-import unnamed.FilterKeys as AppConfig
+import unnamed.FilterKeys
 import unnamed.AppConfig2
 import unnamed.TrackingEvents.AppConfigHolder
-import unnamed.PromotionCategoryAdapter as CategoryAdapter
+import unnamed.PromotionCategoryAdapter
 import unnamed.ProductLoader
 import unnamed.MainThreadExecutor as ThreadDispatcherInstance
 import unnamed.ConnectivityHelper as Utils
-import unnamed.ResultCallback3 as ViewCallback
+import unnamed.ResultCallback3
 
 /**
  * Shows products in promotion or hot-sale mode, with a row of categories above; the category list
  * arrives later through onGetCatePromotion or onGetCateHotSale.
  */
-class PromotionListFragment : BaseSupportListFragment(), ViewCallback<Any?> {
+class PromotionListFragment : BaseSupportListFragment(), ResultCallback3<Any?> {
     private var cateName = ""
     private var catePath = ""
     private var categories: List<Category>? = null
-    private var categoryAdapter: CategoryAdapter? = null
+    private var categoryAdapter: PromotionCategoryAdapter? = null
     private var categoryRecycler: RecyclerView? = null
     private var layoutManager: LinearLayoutManager? = null
     /**
@@ -57,12 +57,12 @@ class PromotionListFragment : BaseSupportListFragment(), ViewCallback<Any?> {
             }
             val filter = SendoFilter()
             if (!catePath.isBlank()) {
-                filter.setParam(AppConfig.categoryPathKey(), catePath)
+                filter.setParam(FilterKeys.categoryPathKey(), catePath)
             }
             // The filter page size is taken from AppConfig2.timeoutSeconds as it stands.
             filter.inputType = 1
             filter.pageSize = AppConfig2.timeoutSeconds
-            filter.setParam(AppConfig.promotionKey(), true.toString())
+            filter.setParam(FilterKeys.promotionKey(), true.toString())
             productListView?.setSendoFilter(filter)
         } else {
             if (categories == null || categories?.size == 0) {
@@ -72,10 +72,10 @@ class PromotionListFragment : BaseSupportListFragment(), ViewCallback<Any?> {
             // until onGetCateHotSale picks the first category.
             val filter = SendoFilter()
             if (!catePath.isBlank()) {
-                filter.setParam(AppConfig.categoryPathKey(), catePath)
+                filter.setParam(FilterKeys.categoryPathKey(), catePath)
                 filter.inputType = 1
                 filter.pageSize = AppConfig2.timeoutSeconds
-                filter.setParam(AppConfig.hotSaleKey(), true.toString())
+                filter.setParam(FilterKeys.hotSaleKey(), true.toString())
                 productListView?.setSendoFilter(filter)
             }
         }
@@ -103,7 +103,7 @@ class PromotionListFragment : BaseSupportListFragment(), ViewCallback<Any?> {
 
     fun onGetCateHotSale(categories: List<Category>?) {
         this.categories = categories
-        categoryAdapter = CategoryAdapter(this, categories, selectedIndex)
+        categoryAdapter = PromotionCategoryAdapter(this, categories, selectedIndex)
         categoryRecycler?.adapter = categoryAdapter
         // The list and layout manager are rebuilt on every call, so a repeated callback replaces
         // the previous adapter.
@@ -141,7 +141,7 @@ class PromotionListFragment : BaseSupportListFragment(), ViewCallback<Any?> {
             allTab.urlPath = "promotion_tab_all"
             it.add(0, allTab)
         }
-        categoryAdapter = CategoryAdapter(this, this.categories, selectedIndex)
+        categoryAdapter = PromotionCategoryAdapter(this, this.categories, selectedIndex)
         categoryRecycler?.adapter = categoryAdapter
         layoutManager = PromotionLayoutManager(context)
         categoryRecycler?.layoutManager = layoutManager

@@ -21,7 +21,7 @@ import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
 import com.garlano.sdds_component.sddsComponent.SddsSnackbarTitleWithAction01
 import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.base.BaseUIActivity
-import unnamed.AppConfig2 as AppConstants
+import unnamed.AppConfig2
 import unnamed.DeepLinkRouter
 import unnamed.DimensionUtils
 import unnamed.EndlessScrollListener
@@ -136,7 +136,7 @@ class VouchersBottomSheetDialogFragment(mProductVoucherVM: VoucherController, pr
                 putBoolean("from_bottom_sheet", true)
                 putInt("voucher_position", pos ?: 0)
             }
-            (context as? BaseUIActivity)?.performAction(AppConstants.DeepLinkAction.SAVE_VOUCHER, bundle)
+            (context as? BaseUIActivity)?.performAction(AppConfig2.DeepLinkAction.SAVE_VOUCHER, bundle)
         } else {
             // Only vouchers explicitly not yet saved are sent; a null voucher or null flag does
             // nothing.

@@ -14,7 +14,7 @@ import com.garlano.model.VoucherSuggestion
 import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
 import kotlin.Pair
 import unnamed.ProductDetailVoucherSuggestionDetailBinding
-import unnamed.ProductDetailVoucherSuggestionItemBinding as VoucherItemBinding
+import unnamed.ProductDetailVoucherSuggestionItemBinding
 import unnamed.VoucherConverter as VoucherMapper
 import unnamed.dpToPxFloat
 import unnamed.formatLong
@@ -106,7 +106,7 @@ class ProductDetailVoucherSuggestionDetailDialogFragment : SddsBottomSheetDialog
                 // process vouchers
                 vouchers.forEach { voucher ->
                     val layoutItemBinding =
-                        VoucherItemBinding.inflate(LayoutInflater.from(activity))
+                        ProductDetailVoucherSuggestionItemBinding.inflate(LayoutInflater.from(activity))
                     layoutItemBinding.voucherV3.apply {
                         canShowDetail = false
                         setShowLeftContent(false)

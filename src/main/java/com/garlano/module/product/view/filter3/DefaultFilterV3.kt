@@ -10,7 +10,7 @@ import com.garlano.model.Filter
 import com.garlano.model.FilterItem
 import com.garlano.sdds_component.sddsComponent.SddsChipMaster
 import com.garlano.ui.customview.FlowLayout
-import unnamed.ViewIds as ResourceIds
+import unnamed.ViewIds
 
 /**
  * Filter section that renders each filter value as a selectable chip inside a flow layout; chip
@@ -33,9 +33,9 @@ class DefaultFilterV3 : FilterViewItemV3, View.OnClickListener {
     override fun bindFilter(filter: Filter?) {
         this.filter = filter
         filter?.let { filterObj ->
-            val root = findCachedView(ResourceIds.llMainWrapper) as LinearLayout?
+            val root = findCachedView(ViewIds.llMainWrapper) as LinearLayout?
             attachHeader(root)
-            (findCachedView(ResourceIds.vgDefaultFilterWrapper) as FlowLayout?)?.apply {
+            (findCachedView(ViewIds.vgDefaultFilterWrapper) as FlowLayout?)?.apply {
                 // Rebinding discards old chips so chip count and order always match the current
                 // values list.
                 removeAllViews()
@@ -55,13 +55,13 @@ class DefaultFilterV3 : FilterViewItemV3, View.OnClickListener {
                     // item by this index, so chips must be added in list order.
                     it.tag = index
                     setChipState(filterItem, it)
-                    (findCachedView(ResourceIds.vgDefaultFilterWrapper) as FlowLayout).addView(it)
+                    (findCachedView(ViewIds.vgDefaultFilterWrapper) as FlowLayout).addView(it)
                 }
             }
 
             // Only the first call takes effect, because setContentView keeps the views set on
             // first bind.
-            setContentView(findCachedView(ResourceIds.vgDefaultFilterWrapper) as FlowLayout?, findCachedView(ResourceIds.parentDefaultFilterWrapper) as LinearLayout?)
+            setContentView(findCachedView(ViewIds.vgDefaultFilterWrapper) as FlowLayout?, findCachedView(ViewIds.parentDefaultFilterWrapper) as LinearLayout?)
         }
     }
 
@@ -92,7 +92,7 @@ class DefaultFilterV3 : FilterViewItemV3, View.OnClickListener {
                         filterItem?.isSelected = false
                         // Finds the other chip by child position, which relies on chips being the
                         // only children, in list order.
-                        setChipState(filterItem, (findCachedView(ResourceIds.vgDefaultFilterWrapper) as FlowLayout?)?.getChildAt(index))
+                        setChipState(filterItem, (findCachedView(ViewIds.vgDefaultFilterWrapper) as FlowLayout?)?.getChildAt(index))
                     }
                 }
             }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import com.garlano.R
 import com.garlano.model.Filter
 import com.garlano.sdds_component.sddsComponent.SddsSectionHeader03
-import unnamed.ViewIds as ResourceIds
+import unnamed.ViewIds
 
 /**
  * Base filter section with a collapsible body toggled from its header.
@@ -70,10 +70,10 @@ abstract class FilterViewItemV3 : FrameLayout {
         // Inflated once and reused, so later calls only update the title and action.
         headerView = headerView ?: LayoutInflater.from(context).inflate(R.layout.filter2_header_item, null, false)
         headerView?.apply {
-            findViewById<SddsSectionHeader03>(ResourceIds.tvHeader)?.setTitle(headerName ?: "")
+            findViewById<SddsSectionHeader03>(ViewIds.tvHeader)?.setTitle(headerName ?: "")
         }
         headerView?.apply {
-            findViewById<SddsSectionHeader03>(ResourceIds.tvHeader)?.setAction {
+            findViewById<SddsSectionHeader03>(ViewIds.tvHeader)?.setAction {
                 toggleFromHeader(this@FilterViewItemV3) }
         }
     }
@@ -150,10 +150,10 @@ abstract class FilterViewItemV3 : FrameLayout {
         // expanded starts false, so the first header tap collapses; the flag holds the state
         // before the toggle.
         if (expanded) {
-            headerView?.findViewById<SddsSectionHeader03?>(ResourceIds.tvHeader)?.setImage(R.drawable.icon24_chevron_top)
+            headerView?.findViewById<SddsSectionHeader03?>(ViewIds.tvHeader)?.setImage(R.drawable.icon24_chevron_top)
             expandableView?.let { expand(it) }
         } else {
-            headerView?.findViewById<SddsSectionHeader03?>(ResourceIds.tvHeader)?.setImage(R.drawable.icon24_chevron_bottom)
+            headerView?.findViewById<SddsSectionHeader03?>(ViewIds.tvHeader)?.setImage(R.drawable.icon24_chevron_bottom)
             expandableView?.let { collapse(it) }
         }
         expanded = expanded.not()

@@ -33,7 +33,7 @@ import unnamed.AppConfig3
 import unnamed.FilterKeys
 import androidx.databinding.DataBindingUtil
 import unnamed.CrashReporter
-import unnamed.DisplayUtils2 as DisplayUtils
+import unnamed.DisplayUtils2
 import unnamed.FilterAdapter2
 import unnamed.FilterViewModel
 import unnamed.KeyboardHelper as KeyboardUtils
@@ -145,7 +145,7 @@ class ProductFilterDialogFragmentV3 : SddsBottomSheetDialog(), FilterViewItemV3.
         })
 
         // dialog takes 80% of the screen height
-        val height = DisplayUtils.getScreenHeight(context).toDouble() * 0.8
+        val height = DisplayUtils2.getScreenHeight(context).toDouble() * 0.8
         setPeekHeight2((height).toInt())
 
         setBehaviorState(BottomSheetBehavior.STATE_EXPANDED)
@@ -156,9 +156,9 @@ class ProductFilterDialogFragmentV3 : SddsBottomSheetDialog(), FilterViewItemV3.
             // The bottom margin is 80dp minus the action bar, minus the status bar, plus 16dp. For
             // example, with 80dp = 240px, a 168px action bar and a 72px status bar, the margin is
             // 72 - (72 - 48) = 48px.
-            val h = DisplayUtils.dipToPx(context, 80f) - DisplayUtils.getActionBarHeight(context)
-            val s = DisplayUtils.getStatusBarHeight(context)
-            lp.bottomMargin = h - (s - DisplayUtils.dipToPx(context, 16f))
+            val h = DisplayUtils2.dipToPx(context, 80f) - DisplayUtils2.getActionBarHeight(context)
+            val s = DisplayUtils2.getStatusBarHeight(context)
+            lp.bottomMargin = h - (s - DisplayUtils2.dipToPx(context, 16f))
         }
 
         loadingView = binding.loadingView

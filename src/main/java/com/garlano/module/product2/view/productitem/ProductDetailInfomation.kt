@@ -47,7 +47,7 @@ import com.bumptech.glide.request.transition.Transition
 import unnamed.JoinedGroupsSection
 import unnamed.Logger
 import unnamed.MainThreadExecutor
-import unnamed.NumberFormatter2 as NumberFormatter
+import unnamed.NumberFormatter2
 import unnamed.PriceFormatter
 import unnamed.ProductDetailInformationBinding
 import unnamed.RequestOptionsBuilder
@@ -814,7 +814,7 @@ class ProductDetailInfomation(
                         mProductDetail.installmentInfo?.maxInstallmentTerm?.takeIf { term -> term > 0 }
                             ?.let { term -> it / term }
                     }
-                    mBinding.installmentButton.setText(installmentPrice?.let { "Mua trả góp 0% chỉ từ " + NumberFormatter.formatLong(
+                    mBinding.installmentButton.setText(installmentPrice?.let { "Mua trả góp 0% chỉ từ " + NumberFormatter2.formatLong(
                             it
                     ) + "đ/ tháng" } ?: productDetailActivity.resources.getString(R.string.product_detail_installment_title))
                     mBinding.installmentButton.setTextStyleDefault(7)
