@@ -6,7 +6,7 @@ import com.garlano.livestreambuyer.data.entity.request.VoteReq
 import com.garlano.livestreambuyer.data.entity.response.ActionRes
 import com.garlano.livestreambuyer.data.entity.response.UploadImageRes
 
-import io.reactivex.Scheduler as np7
+import io.reactivex.Scheduler
 import java.io.File
 
 /**
@@ -15,7 +15,7 @@ import java.io.File
  */
 class LiveStreamRepository2(
     private val remoteDataSource: LiveStreamRepository,
-    private val scheduler: np7
+    private val scheduler: Scheduler
 ) {
     fun getLiveStreamDetail(idLiveStream: String): mg8<DataResponse> {
         return remoteDataSource.getLivestreamDetail(idLiveStream).subscribeOn(scheduler)

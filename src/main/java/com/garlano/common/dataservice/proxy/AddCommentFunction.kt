@@ -3,11 +3,11 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.PostResponse
 import io.reactivex.Observable
-import kotlin.jvm.internal.FunctionReferenceImpl as cr2
-import kotlin.jvm.functions.Function3 as jq2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function3
 
-class AddCommentFunction: cr2(3,RemoteProductService::class.java,"addComment","addComment(ILjava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProductService, Int, Map<String, String>, Any?>
+class AddCommentFunction: FunctionReferenceImpl(3,RemoteProductService::class.java,"addComment","addComment(ILjava/util/Map;)Lio/reactivex/Observable;",0),
+        Function3<RemoteProductService, Int, Map<String, String>, Any?>
 {
     /**
      * Forwards unchanged to the service call; the returned Observable is not subscribed here, so

@@ -3,15 +3,15 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProduct2Service
 import com.garlano.model.product.PostResponseV2
 import io.reactivex.Observable
-import kotlin.jvm.internal.FunctionReferenceImpl as cr2
-import kotlin.jvm.functions.Function3 as jq2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function3
 
 /**
  * Same method name as the RemoteProductService addComment, but this targets RemoteProduct2Service
  * and takes a String id, per the Ljava/lang/String; in the signature.
  */
-class AddCommentV2Function: cr2(3,RemoteProduct2Service::class.java,"addComment","addComment(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProduct2Service, String, Map<String, String>, Any?> {
+class AddCommentV2Function: FunctionReferenceImpl(3,RemoteProduct2Service::class.java,"addComment","addComment(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
+        Function3<RemoteProduct2Service, String, Map<String, String>, Any?> {
     /**
      * Returns PostResponseV2 rather than PostResponse; keep the two comment proxies apart when
      * changing response handling.

@@ -3,11 +3,11 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.PostResponse
 import io.reactivex.Observable
-import kotlin.jvm.internal.FunctionReferenceImpl as cr2
-import kotlin.jvm.functions.Function3 as jq2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function3
 
-class DeleteCommentFunction: cr2(3,RemoteProductService::class.java,"deleteComment","deleteComment(ILjava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProductService, Int, Map<String, String>, Any?>
+class DeleteCommentFunction: FunctionReferenceImpl(3,RemoteProductService::class.java,"deleteComment","deleteComment(ILjava/util/Map;)Lio/reactivex/Observable;",0),
+        Function3<RemoteProductService, Int, Map<String, String>, Any?>
 {
     /**
      * Returns PostResponse from RemoteProductService, not the V2 response type.

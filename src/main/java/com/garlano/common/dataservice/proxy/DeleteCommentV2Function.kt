@@ -3,11 +3,11 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProduct2Service
 import com.garlano.model.product.PostResponseV2
 import io.reactivex.Observable
-import kotlin.jvm.internal.FunctionReferenceImpl as cr2
-import kotlin.jvm.functions.Function3 as jq2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function3
 
-class DeleteCommentV2Function: cr2(3,RemoteProduct2Service::class.java,"deleteComment","deleteComment(ILjava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProduct2Service, Int, Map<String, String>, Any?>
+class DeleteCommentV2Function: FunctionReferenceImpl(3,RemoteProduct2Service::class.java,"deleteComment","deleteComment(ILjava/util/Map;)Lio/reactivex/Observable;",0),
+        Function3<RemoteProduct2Service, Int, Map<String, String>, Any?>
 {
     /**
      * Delegates to RemoteProduct2Service, so the result type is PostResponseV2.

@@ -2,15 +2,15 @@ package com.garlano.common.dataservice.proxy
 
 import com.garlano.common.dataservice.remote.RemoteProduct2Service
 import io.reactivex.Observable
-import kotlin.jvm.internal.FunctionReferenceImpl as cr2
-import kotlin.jvm.functions.Function3 as jq2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function3
 
 /**
  * Observable of Void carries no payload, so subscribers can only act on completion or error.
  */
-class DoMissionLuckyWheelFunction: cr2(3,RemoteProduct2Service::class.java,"doMissionLuckyWheel",
+class DoMissionLuckyWheelFunction: FunctionReferenceImpl(3,RemoteProduct2Service::class.java,"doMissionLuckyWheel",
         "doMissionLuckyWheel(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProduct2Service, String, Map<String, String>, Any?>
+        Function3<RemoteProduct2Service, String, Map<String, String>, Any?>
 {
     /**
      * Both the String and the map are required non-null.

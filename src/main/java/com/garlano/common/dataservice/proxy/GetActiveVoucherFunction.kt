@@ -3,12 +3,12 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProduct2Service
 import com.garlano.model.product.ActiveVoucherRes
 import io.reactivex.Observable
-import kotlin.jvm.internal.FunctionReferenceImpl as cr2
-import kotlin.jvm.functions.Function2 as hq2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function2
 
-class GetActiveVoucherFunction: cr2(2,RemoteProduct2Service::class.java,"getActiveVoucher",
+class GetActiveVoucherFunction: FunctionReferenceImpl(2,RemoteProduct2Service::class.java,"getActiveVoucher",
         "getActiveVoucher(I)Lio/reactivex/Observable;",0),
-        hq2<RemoteProduct2Service, Int, Any?> {
+        Function2<RemoteProduct2Service, Int, Any?> {
     /**
      * Forwards the int id to the service without checking its range.
      */

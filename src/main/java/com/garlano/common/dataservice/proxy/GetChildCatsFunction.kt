@@ -3,15 +3,15 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.ResCategory
 import io.reactivex.Observable
-import kotlin.jvm.internal.FunctionReferenceImpl as cr2
-import kotlin.jvm.functions.Function3 as jq2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function3
 
 /**
  * The String id is required; only the map may be null.
  */
-class GetChildCatsFunction: cr2(3,RemoteProductService::class.java,"getChildCats",
+class GetChildCatsFunction: FunctionReferenceImpl(3,RemoteProductService::class.java,"getChildCats",
         "getChildCats(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProductService, String, Map<String, String>?, Any?>
+        Function3<RemoteProductService, String, Map<String, String>?, Any?>
 {
     /**
      * Forwards both values unchanged and returns the ResCategory Observable.

@@ -3,14 +3,14 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProduct2Service
 import com.garlano.model.ProductDetailDiscountCombo
 import io.reactivex.Observable
-import kotlin.jvm.internal.FunctionReferenceImpl as cr2
-import kotlin.jvm.functions.Function2 as hq2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function2
 
 /**
  * Ljava/lang/Integer; marks a boxed id, so p2 may be null.
  */
-class GetComboDiscountFunction: cr2(2, RemoteProduct2Service::class.java, "getComboDiscount", "getComboDiscount(Ljava/lang/Integer;)Lio/reactivex/Observable;", 0),
-        hq2<RemoteProduct2Service, Int?, Any?> {
+class GetComboDiscountFunction: FunctionReferenceImpl(2, RemoteProduct2Service::class.java, "getComboDiscount", "getComboDiscount(Ljava/lang/Integer;)Lio/reactivex/Observable;", 0),
+        Function2<RemoteProduct2Service, Int?, Any?> {
     /**
      * A null id is passed to the service rather than rejected here.
      */

@@ -3,14 +3,14 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.CommentPushResponse
 import io.reactivex.Observable
-import kotlin.jvm.internal.FunctionReferenceImpl as cr2
-import kotlin.jvm.functions.Function3 as jq2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function3
 
 /**
  * Both the boxed Integer and the String are nullable, and neither is a map.
  */
-class GetCommentPushFunction: cr2(3,RemoteProductService::class.java,"getCommentPush","getCommentPush(Ljava/lang/Integer;Ljava/lang/String;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProductService, Int?, String?, Any?> {
+class GetCommentPushFunction: FunctionReferenceImpl(3,RemoteProductService::class.java,"getCommentPush","getCommentPush(Ljava/lang/Integer;Ljava/lang/String;)Lio/reactivex/Observable;",0),
+        Function3<RemoteProductService, Int?, String?, Any?> {
     /**
      * Nulls are passed straight through to getCommentPush.
      */

@@ -3,15 +3,15 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.module.home.v2.model.HomeRecommendV2
 import io.reactivex.Observable
-import kotlin.jvm.internal.FunctionReferenceImpl as cr2
-import kotlin.jvm.functions.Function3 as jq2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function3
 
 /**
  * The result type, HomeRecommendV2, comes from the home module rather than the product model.
  */
-class GetFeedDetailProductFunction: cr2(3,RemoteProductService::class.java,"getFeedDetailProduct",
+class GetFeedDetailProductFunction: FunctionReferenceImpl(3,RemoteProductService::class.java,"getFeedDetailProduct",
         "getFeedDetailProduct(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProductService, String, Map<String, String>, Any?>
+        Function3<RemoteProductService, String, Map<String, String>, Any?>
 {
     /**
      * Both the String and the map must be non-null.

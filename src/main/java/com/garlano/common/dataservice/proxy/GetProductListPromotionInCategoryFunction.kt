@@ -3,21 +3,21 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.Product
 import io.reactivex.Observable
-import kotlin.jvm.internal.FunctionReferenceImpl as cr2
-import retrofit2.Response as eg7
-import kotlin.jvm.functions.Function3 as jq2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import retrofit2.Response
+import kotlin.jvm.functions.Function3
 
 /**
- * Both arguments are nullable and forwarded as is; the product list is wrapped in eg7.
+ * Both arguments are nullable and forwarded as is; the product list is wrapped in Response.
  */
-class GetProductListPromotionInCategoryFunction: cr2(3,RemoteProductService::class.java,"getProductListPromotionInCategory",
+class GetProductListPromotionInCategoryFunction: FunctionReferenceImpl(3,RemoteProductService::class.java,"getProductListPromotionInCategory",
         "getProductListPromotionInCategory(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProductService, String?, Map<String, String>?, Any?>
+        Function3<RemoteProductService, String?, Map<String, String>?, Any?>
 {
     /**
      * No defaulting happens here, so a null category string reaches the service unchanged.
      */
-    override fun invoke(p1: RemoteProductService, p2: String?, p3: Map<String, String>?): Observable<eg7<List<Product>>> {
+    override fun invoke(p1: RemoteProductService, p2: String?, p3: Map<String, String>?): Observable<Response<List<Product>>> {
         return p1.getProductListPromotionInCategory(p2,p3)
     }
 

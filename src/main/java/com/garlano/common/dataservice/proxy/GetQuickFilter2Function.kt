@@ -3,15 +3,15 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.FilterData
 import io.reactivex.Observable
-import kotlin.jvm.internal.FunctionReferenceImpl as cr2
-import kotlin.jvm.functions.Function4 as lq2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function4
 
 /**
  * Arity 4 covers the receiver and three arguments, all nullable.
  */
-class GetQuickFilter2Function: cr2(4,RemoteProductService::class.java,"getQuickFilter2",
+class GetQuickFilter2Function: FunctionReferenceImpl(4,RemoteProductService::class.java,"getQuickFilter2",
         "getQuickFilter2(Ljava/lang/String;Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        lq2<RemoteProductService, String?, String?, Map<String, String>?, Any?>
+        Function4<RemoteProductService, String?, String?, Map<String, String>?, Any?>
 {
     /**
      * Nulls for either string or the map are forwarded unchanged.

@@ -3,16 +3,16 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.FilterData
 import io.reactivex.Observable
-import kotlin.jvm.internal.FunctionReferenceImpl as cr2
-import kotlin.jvm.functions.Function4 as lq2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function4
 
 /**
  * The first argument is a map rather than a string, as Ljava/util/Map; first in the signature
  * shows; the order must stay map, String, map.
  */
-class GetQuickFilter2SearchFunction : cr2(4,RemoteProductService::class.java,"getQuickFilter2Search",
+class GetQuickFilter2SearchFunction : FunctionReferenceImpl(4,RemoteProductService::class.java,"getQuickFilter2Search",
         "getQuickFilter2Search(Ljava/util/Map;Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        lq2<RemoteProductService, Map<String, String>?, String?, Map<String, String>?, Any?>
+        Function4<RemoteProductService, Map<String, String>?, String?, Map<String, String>?, Any?>
 {
     /**
      * All three arguments may be null.

@@ -3,14 +3,14 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.product.RatingData
 import io.reactivex.Observable
-import kotlin.jvm.internal.FunctionReferenceImpl as cr2
-import kotlin.jvm.functions.Function2 as hq2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function2
 
 /**
  * Takes a single non-null String, so arity is 2 with the receiver.
  */
-class GetRatingListFunction: cr2(2,RemoteProductService::class.java,"getRatingList","getRatingList(Ljava/lang/String;)Lio/reactivex/Observable;",0),
-        hq2<RemoteProductService, String, Any?> {
+class GetRatingListFunction: FunctionReferenceImpl(2,RemoteProductService::class.java,"getRatingList","getRatingList(Ljava/lang/String;)Lio/reactivex/Observable;",0),
+        Function2<RemoteProductService, String, Any?> {
     /**
      * No query map is sent with this call.
      */

@@ -3,15 +3,15 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.product.ImageRatingData
 import io.reactivex.Observable
-import kotlin.jvm.internal.FunctionReferenceImpl as cr2
-import kotlin.jvm.functions.Function3 as jq2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function3
 
 /**
  * The boxed Integer id and the map may each be null.
  */
-class GetRatingListImageFunction: cr2(3,RemoteProductService::class.java,"getRatingListImage",
+class GetRatingListImageFunction: FunctionReferenceImpl(3,RemoteProductService::class.java,"getRatingListImage",
         "getRatingListImage(Ljava/lang/Integer;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProductService, Int?, Map<String, String>?, Any?>
+        Function3<RemoteProductService, Int?, Map<String, String>?, Any?>
 {
     /**
      * Forwards both unchanged and returns ImageRatingData.

@@ -3,14 +3,14 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.TrackingProductHistory
 import io.reactivex.Observable
-import kotlin.jvm.internal.FunctionReferenceImpl as cr2
-import kotlin.jvm.functions.Function3 as jq2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function3
 
 /**
  * Arity 3 counts the receiver service plus the product key and the optional map.
  */
-class TrackProductHistoryFunction: cr2(3,RemoteProductService::class.java,"trackProductHistory","trackProductHistory(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProductService, String, Map<String, String>?, Any?>
+class TrackProductHistoryFunction: FunctionReferenceImpl(3,RemoteProductService::class.java,"trackProductHistory","trackProductHistory(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
+        Function3<RemoteProductService, String, Map<String, String>?, Any?>
 {
     /**
      * The map is nullable and is passed through as null; only the String key is required non-null.

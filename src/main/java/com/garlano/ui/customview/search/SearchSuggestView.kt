@@ -64,8 +64,8 @@ import unnamed.SharedPrefsManager
 import unnamed.TrackingEvents
 import unnamed.ViewAnimations
 import io.reactivex.android.schedulers.AndroidSchedulers as rb
-import io.reactivex.schedulers.Schedulers as vp7
-import io.reactivex.subjects.PublishSubject as wn6
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Full-screen search overlay with an edit box, a category or shop tag, history, recommendations
@@ -847,7 +847,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
     //endregion
 
     fun textChanges(searchView: SddsEditText?): Observable<String> {
-        val subject = wn6.create<String>()
+        val subject = PublishSubject.create<String>()
         // On every change, the watcher updates the buttons, the search mode and the history
         // visibility synchronously, before subject.c gets the text.
         searchView?.addTextChangedListener(object : TextWatcher {
@@ -980,7 +980,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
                 .debounce(150L, TimeUnit.MILLISECONDS)
                 .filter { text -> text.isNotEmpty() }
                 .distinctUntilChanged()
-                .subscribeOn(vp7.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(rb.mainThread())
                 .subscribe { result ->
                     if (result != null && result.isNotEmpty()) {
@@ -1000,7 +1000,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
                 .debounce(150L, TimeUnit.MILLISECONDS)
                 .filter { text -> !text.isBlank() }
                 .distinctUntilChanged()
-                .subscribeOn(vp7.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(rb.mainThread())
                 .subscribe { result ->
                     setSearchMode(!result.isBlank())

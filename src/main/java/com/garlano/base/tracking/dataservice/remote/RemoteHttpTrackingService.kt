@@ -30,66 +30,66 @@ import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.Url
-import retrofit2.http.POST as cr5
-import retrofit2.http.QueryMap as lo6
-import retrofit2.http.GET as mr2
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+import retrofit2.http.GET
 
 @Keep
 interface RemoteHttpTrackingService {
     /**
      * Each call takes its full endpoint from url, so one interface can serve any tracking host.
      */
-    @cr5
+    @POST
     fun trackingBlockImpression(@Url url: String, @Body trackingBlockImpression: TrackingBlockImpression): Observable<String>
 
-    @cr5
+    @POST
     fun trackingBlockClick(@Url url: String, @Body trackingBlockClick: TrackingBlockClick): Observable<String>
 
-    @cr5
+    @POST
     fun trackingOrder(@Url url: String, @Body trackingOrder: TrackingOrder): Observable<String>
 
-    @cr5
+    @POST
     fun trackingSearchApp(@Url url: String, @Body trackingSearchApp: TrackingSearchApp): Observable<String>
 
-    @cr5
+    @POST
     fun trackingProductImpression(@Url url: String, @Body trackingProductImpression: TrackingProductImpression): Observable<String>
 
-    @cr5
+    @POST
     fun trackingCategoryAccess(@Url url: String, @Body trackingCategoryAccess: TrackingCategoryAccess): Observable<String>
 
-    @cr5
+    @POST
     fun trackingSearchProductImpression(@Url url: String, @Body trackingSearchProductImpression: TrackingSearchProductImpression): Observable<String>
 
-    @cr5
+    @POST
     fun trackingProductClick(@Url url: String, @Body trackingProductClick: TrackingProductClick): Observable<String>
 
-    @cr5
+    @POST
     fun trackingSearchResultClick(@Url url: String, @Body trackingSearchResultClick: TrackingSearchResultClick): Observable<String>
 
-	@cr5
+	@POST
 	fun trackingBlockView(@Url url: String, @Body trackingBlockView: TrackingBlockView): Observable<String>
 
 	/**
 	 * These bodies are sent as application/x-ndjson, one JSON object per line, and the header
 	 * replaces the default JSON content type.
 	 */
-	@cr5
+	@POST
 	@Headers("Content-Type: application/x-ndjson")
 	fun trackingViewCategory(@Url url: String, @Body param: CategoryTracking): Observable<String>
 
-	@cr5
+	@POST
 	@Headers("Content-Type: application/x-ndjson")
 	fun trackingViewProduct(@Url url: String, @Body param: ProductTrackingViewProductRes): Observable<String>
 
-	@cr5
+	@POST
 	@Headers("Content-Type: application/x-ndjson")
 	fun trackingViewCart(@Url url: String, @Body param: ProductTrackingViewCartRes): Observable<String>
 
-	@cr5
+	@POST
 	@Headers("Content-Type: application/x-ndjson")
 	fun trackingRemoveFromCart(@Url url: String, @Body param: ProductTrackingRes): Observable<String>
 
-	@cr5
+	@POST
 	@Headers("Content-Type: application/x-ndjson")
 	fun trackingAddToCart(@Url url: String, @Body param: ProductTrackingAddToCartRes): Observable<String>
 
@@ -97,25 +97,25 @@ interface RemoteHttpTrackingService {
 	 * The body is a prebuilt string, so the caller must do the newline-delimited JSON formatting
 	 * itself.
 	 */
-	@cr5
+	@POST
 	@Headers("Content-Type: application/x-ndjson")
 	fun trackingCustomer360Events(@Url url: String,
 								  @Body body: String): Observable<String>
 
-	@cr5
+	@POST
 	@Headers("Content-Type: application/x-ndjson")
 	fun trackingCheckout(@Url url: String, @Body param: ProductTrackingCheckoutRes): Observable<String>
 
-	@cr5
+	@POST
 	@Headers("Content-Type: application/x-ndjson")
 	fun trackingSaleComplete(@Url url: String, @Body param: ProductTrackingSaleCompleteRes): Observable<String>
 
-	@cr5
+	@POST
 	@Headers("Content-Type: application/x-ndjson")
 	fun trackingSearchProduct(@Url url: String
 							  , @Body param: SearchTrackingEx): Observable<String>
 
-	@cr5
+	@POST
 	@Headers("Content-Type: application/x-ndjson")
 	fun trackingSearchEvents(@Url url: String
 							  , @Body body: String): Observable<String>
@@ -123,48 +123,48 @@ interface RemoteHttpTrackingService {
 	/**
 	 * The endpoint is fixed here, and every entry in filters is sent as a request parameter.
 	 */
-	@mr2("https://t.o-s.io/aclick")
-	fun trackingOnlineSale(@lo6 filters: Map<String, String>): Observable<String>
+	@GET("https://t.o-s.io/aclick")
+	fun trackingOnlineSale(@QueryMap filters: Map<String, String>): Observable<String>
 
-	@mr2("https://t.o-s.io/appsflyer")
-	fun trackingImpressionOnlineSale(@lo6 filters: Map<String, String>): Observable<String>
+	@GET("https://t.o-s.io/appsflyer")
+	fun trackingImpressionOnlineSale(@QueryMap filters: Map<String, String>): Observable<String>
 
 	// Customer 360
 
 	//view category
-	@cr5
+	@POST
 	fun trackingC360ViewCategory(@Url url: String
 								 , @Body body: TrackingC360CateViewModel): Observable<String>
 
 	//search product
-	@cr5
+	@POST
 	fun trackingC360SearchProduct(@Url url: String
 								  , @Body body: TrackingC360SearchModel): Observable<String>
 
 	//view product
-	@cr5
+	@POST
 	fun trackingC360ViewProduct(@Url url: String
 								, @Body body: TrackingC360ViewProductModel): Observable<String>
 
 	//add to cart
-	@cr5
+	@POST
 	fun trackingC360AddToCart(@Url url: String
 							  , @Body body: TrackingC360AddToCartModel): Observable<String>
 
 	//view cart tracking
-	@cr5
+	@POST
 	fun trackingC360ViewCart(@Url url: String
 							 , @Body body: TrackingC360ViewCartModel): Observable<String>
 
 	//track c360 product purchase
-	@cr5
+	@POST
 	fun trackingC360ProductPurchase(@Body body: TrackingC360ProductPurchaseModel): Observable<String>
 
 	/**
 	 * Like the other C360 calls, this takes its endpoint from url. trackingC360ProductPurchase is
 	 * the only C360 call above with no url parameter.
 	 */
-	@cr5
+	@POST
 	fun trackingC360ScreenView(@Url url: String
 							   , @Body body: TrackingC360ScreenViewModel): Observable<String>
 
@@ -172,6 +172,6 @@ interface RemoteHttpTrackingService {
 	 * Uses a fixed endpoint with no parameters and returns the result parsed as WhiteListTracking
 	 * rather than as a raw string.
 	 */
-	@mr2("http://mapi.test.shop.example/mob/tracking/white-list")
+	@GET("http://mapi.test.shop.example/mob/tracking/white-list")
 	fun trackingWhiteList(): Observable<WhiteListTracking>
 }
