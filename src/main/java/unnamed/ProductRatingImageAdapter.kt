@@ -6,8 +6,8 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import android.text.TextUtils as TextHelper
-import android.util.Log as AppLog
+import android.text.TextUtils
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -191,7 +191,7 @@ class ProductRatingImageAdapter(
         }
         val intent = Intent(activity, ProductSlideShowActivity::class.java)
         val bundle = Bundle()
-        if (!TextHelper.isEmpty(product.skuUser)) {
+        if (!TextUtils.isEmpty(product.skuUser)) {
             bundle.putString("SKU_USER_KEY", product.skuUser)
         }
         bundle.putString("SHOP_INFO_KEY", product.shopInfo?.titleShop)
@@ -203,7 +203,7 @@ class ProductRatingImageAdapter(
         if (!product.images.isNullOrEmpty()) {
             bundle.putStringArrayList("IMAGE_PRODUCT_KEY", product.images as ArrayList<String>)
         }
-        if (!TextHelper.isEmpty(product.name)) {
+        if (!TextUtils.isEmpty(product.name)) {
             bundle.putString("PRODUCT_NAME_KEY", product.name)
         }
         if (!product.videos.isNullOrEmpty()) {
@@ -217,7 +217,7 @@ class ProductRatingImageAdapter(
         // The clicked position tells the slideshow which image to open first.
         bundle.putInt("CURRENT_POSITION_KEY", position)
         intent.putExtra("bundle", bundle)
-        AppLog.d("DevTag", bundle.toString())
+        Log.d("DevTag", bundle.toString())
 
         // A shared-element animation is used only on M and up when a view is available; otherwise
         // the plain start animation runs.
@@ -226,7 +226,7 @@ class ProductRatingImageAdapter(
             // An empty transition name keeps sharedName as "", which is not null, so the scene
             // transition is still built with that name.
             val transitionName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) view.transitionName else null
-            if (!TextHelper.isEmpty(transitionName)) {
+            if (!TextUtils.isEmpty(transitionName)) {
                 sharedName = transitionName
             }
             intent.putExtra("KEY_CHANGE_IMAGE_TRANS", sharedName)

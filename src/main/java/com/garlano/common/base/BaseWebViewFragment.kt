@@ -51,7 +51,7 @@ import unnamed.DeepLinkRouter
 import unnamed.DeviceIdProvider2
 import unnamed.DimensionUtils
 import com.facebook.FacebookCallback
-import com.facebook.share.widget.ShareDialog as FacebookShareDialog
+import com.facebook.share.widget.ShareDialog
 import unnamed.HttpDateUtils
 import unnamed.Logger
 import unnamed.MainThreadExecutor
@@ -607,7 +607,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
                     if (obj.mData?.mSource.equals("facebook")) {
                         obj.mData?.mAction.equals("like")
                         if (obj.mData?.mAction.equals("share")) {
-                            val shareDialog = FacebookShareDialog(baseWebViewFragment!!)
+                            val shareDialog = ShareDialog(baseWebViewFragment!!)
                             shareDialog.registerCallback(callbackManager!!, object : FacebookCallback<ShareResult> {
                                 override fun onCancel() {
                                     var hashMap = HashMap<String, String?>()
@@ -635,7 +635,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
                                 }
 
                             })
-                            if (FacebookShareDialog.canShow(ShareLinkContent::class.java)) {
+                            if (ShareDialog.canShow(ShareLinkContent::class.java)) {
                                 val builder: ShareContent.Builder<ShareLinkContent, ShareLinkContent.Builder> = ShareLinkContent.Builder()
                                 val linkContent = builder
                                         .setContentUrl(Uri.parse(obj.mData?.mUrl ?: ""))

@@ -63,12 +63,12 @@ import unnamed.ViewIds
 import unnamed.DeviceIdProvider3 as DeviceIdProvider
 import unnamed.TrackingEvents
 import unnamed.MainThreadExecutor
-import android.webkit.URLUtil as IntParser
+import android.webkit.URLUtil
 import unnamed.ResultCallback4 as ResultCallback
 import unnamed.UserSessionCache
 import unnamed.Logger
-import com.facebook.CallbackManager as CallbackHolder
-import com.facebook.share.widget.ShareDialog as FragmentShareDialog
+import com.facebook.CallbackManager
+import com.facebook.share.widget.ShareDialog
 import com.facebook.share.Sharer.Result as ShareResult
 
 open class BaseWebViewFragment() : BaseFragment() {
@@ -119,7 +119,7 @@ open class BaseWebViewFragment() : BaseFragment() {
     }
   }
 
-  var callbackManager: CallbackHolder? = null
+  var callbackManager: CallbackManager? = null
   var isPaused = false
   var openWithoutRedirect = false
   var fromFlutter = false
@@ -215,7 +215,7 @@ open class BaseWebViewFragment() : BaseFragment() {
 
   fun getCurrentUrl(): String {
     currentUrl = arguments?.getString("WEBVIEW_URL_KEY", "home") ?: "home"
-    if (IntParser.isValidUrl(currentUrl)) {
+    if (URLUtil.isValidUrl(currentUrl)) {
       if (context is BaseUIActivity) {
         val baseActivity = context as? BaseUIActivity
         baseActivity?.shareLink = currentUrl
@@ -444,7 +444,7 @@ open class BaseWebViewFragment() : BaseFragment() {
         )
 
         if (callbackManager == null) {
-          callbackManager = CallbackHolder.Factory.create()
+          callbackManager = CallbackManager.Factory.create()
         }
 
         webView?.addJavascriptInterface(
@@ -797,7 +797,7 @@ open class BaseWebViewFragment() : BaseFragment() {
   class SocialShareBridge(
     private val activity: Activity?,
     private val context: Context?,
-    private var callbackManager: CallbackHolder?,
+    private var callbackManager: CallbackManager?,
     private val headers: Map<String, String>?,
     private val webView: WebView?,
     private var fragment: BaseWebViewFragment?
@@ -815,7 +815,7 @@ open class BaseWebViewFragment() : BaseFragment() {
               if (event.data?.action.equals("like")) {
               }
               if (event.data?.action.equals("share")) {
-                val shareDialog = FragmentShareDialog(fragment!!)
+                val shareDialog = ShareDialog(fragment!!)
                 shareDialog.registerCallback(
                   callbackManager!!,
                   object : FacebookCallback<ShareResult> {
@@ -846,7 +846,7 @@ open class BaseWebViewFragment() : BaseFragment() {
                       Toast.makeText(context, "fail", Toast.LENGTH_SHORT).show()
                     }
                   })
-                if (FragmentShareDialog.canShow(ShareLinkContent::class.java)) {
+                if (ShareDialog.canShow(ShareLinkContent::class.java)) {
                   val linkContent = ShareLinkContent.Builder()
                     .setContentUrl(Uri.parse(event.data?.url ?: ""))
                     .setQuote(event.data?.title ?: "")

@@ -9,7 +9,7 @@ import androidx.core.view.MotionEventCompat
 import androidx.core.view.ViewCompat
 import kotlin.math.max
 import kotlin.math.min
-import androidx.customview.widget.ViewDragHelper as DragHelper
+import androidx.customview.widget.ViewDragHelper
 import unnamed.Logger4
 import unnamed.ScrollOffsetTracker
 import unnamed.ViewIds9
@@ -19,7 +19,7 @@ import unnamed.ViewIds9
  * (collapsed), handing vertical scrolls to a nested scrollable view when it can use them.
  */
 class DraggableLayout : FrameLayout {
-    var dragHelper: DragHelper? = null
+    var dragHelper: ViewDragHelper? = null
     var dragState: Int = 0
 
     // current position of the dragged view
@@ -169,11 +169,11 @@ class DraggableLayout : FrameLayout {
         dragView?.isClickable = true
         // Sensitivity 1.0; the callback clamps the child to the range paddingTop through
         // dragRange.
-        dragHelper = DragHelper.create(this, 1.0f, DragCallback())
+        dragHelper = ViewDragHelper.create(this, 1.0f, DragCallback())
         super.onFinishInflate()
     }
 
-    inner class DragCallback : DragHelper.Callback() {
+    inner class DragCallback : ViewDragHelper.Callback() {
         override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
             val minTop = paddingTop
             val maxTop = dragRange

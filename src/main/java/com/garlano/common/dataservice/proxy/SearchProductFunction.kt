@@ -5,7 +5,7 @@ import com.garlano.model.SearchData
 import io.reactivex.Observable
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * Unbound reference to searchProduct. A null params map is accepted here and passed straight
@@ -15,7 +15,7 @@ object SearchProductFunction : FunctionReferenceImpl(
     2, RemoteProductService::class.java, "searchProduct", "searchProduct(Ljava/util/Map;)Lio/reactivex/Observable;", 0
 ), Function2<RemoteProductService, Map<String, String>?, Any?> {
 
-    override fun invoke(service: RemoteProductService, searchProductParams: Map<String, String>?): Observable<ApiResponse<SearchData>> {
+    override fun invoke(service: RemoteProductService, searchProductParams: Map<String, String>?): Observable<Response<SearchData>> {
         return service.searchProduct(searchProductParams)
     }
 }

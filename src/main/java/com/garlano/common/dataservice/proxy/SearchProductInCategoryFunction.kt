@@ -5,7 +5,7 @@ import com.garlano.model.SearchData
 import io.reactivex.Observable
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * Reference to searchProductInCategory with arity 3. Both categoryId and the params map are
@@ -20,7 +20,7 @@ object SearchProductInCategoryFunction : FunctionReferenceImpl(
         service: RemoteProductService,
         categoryId: String?,
         searchProductInCategoryParams: Map<String, String>?
-    ): Observable<ApiResponse<SearchData>> {
+    ): Observable<Response<SearchData>> {
         return service.searchProductInCategory(categoryId, searchProductInCategoryParams)
     }
 }

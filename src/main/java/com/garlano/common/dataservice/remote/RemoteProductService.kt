@@ -34,9 +34,9 @@ import com.garlano.model.product.RatingData
 import com.garlano.model.product.SearchCategory
 import com.garlano.module.home.v2.model.HomeRecommendV2
 import io.reactivex.Observable
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import retrofit2.http.Body
-import retrofit2.Call as CancellableSource
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
@@ -66,33 +66,33 @@ interface RemoteProductService {
      * separators. Callers must escape any other reserved characters themselves.
      */
     @GET("mob/product/cat/{category_path}")
-    fun getProductList(@Path("category_path", encoded = true) path: String?, @QueryMap filters: Map<String, String>?): Observable<ApiResponse<ProductListRes>>
+    fun getProductList(@Path("category_path", encoded = true) path: String?, @QueryMap filters: Map<String, String>?): Observable<Response<ProductListRes>>
     
     @GET("mob/product/promotion/cat/{category_path}")
-    fun getProductListPromotionInCategory(@Path("category_path", encoded = true) path: String?, @QueryMap filters: Map<String, String>?): Observable<ApiResponse<List<Product>>>
+    fun getProductListPromotionInCategory(@Path("category_path", encoded = true) path: String?, @QueryMap filters: Map<String, String>?): Observable<Response<List<Product>>>
 
     @GET("mob/product/promotion")
-    fun getProductListPromotionOutCategory(@QueryMap filters: Map<String, String>): Observable<ApiResponse<List<Product>>>
+    fun getProductListPromotionOutCategory(@QueryMap filters: Map<String, String>): Observable<Response<List<Product>>>
 
     @GET("mob/product/sorting")
     fun getMenuSortBar(): Observable<List<MenuSortBar>>
 
     @GET("mob/product/hot-sale/{category_path}")
-    fun getProductListHotSale(@Path("category_path", encoded = true) path: String?, @QueryMap filters: Map<String, String>): Observable<ApiResponse<List<Product>>>
+    fun getProductListHotSale(@Path("category_path", encoded = true) path: String?, @QueryMap filters: Map<String, String>): Observable<Response<List<Product>>>
 
     /**
      * Same result type as getProductList, but the endpoint URL comes from the caller.
      */
     @GET
-    fun getProductList2(@Url url: String, @QueryMap filters: Map<String, String>?): Observable<ApiResponse<ProductListRes>>
+    fun getProductList2(@Url url: String, @QueryMap filters: Map<String, String>?): Observable<Response<ProductListRes>>
 
     /**
-     * Same endpoint as getProductList, but it returns CancellableSource with the bare
-     * ProductListRes instead of an ApiResponse-wrapped Observable, so its call adapter and error
+     * Same endpoint as getProductList, but it returns Call with the bare
+     * ProductListRes instead of a Response-wrapped Observable, so its call adapter and error
      * handling differ.
      */
     @GET("mob/product/cat/{category_path}")
-    fun getProductList1(@Path("category_path", encoded = true) path: String, @QueryMap filters: Map<String, String>): CancellableSource<ProductListRes>
+    fun getProductList1(@Path("category_path", encoded = true) path: String, @QueryMap filters: Map<String, String>): Call<ProductListRes>
         
     @GET("mob/product/{product_id}/detail")
     fun getProductDetail(@Path("product_id") productId: Int, @QueryMap filters: Map<String, String>): Observable<ProductDetail>
@@ -101,22 +101,22 @@ interface RemoteProductService {
     fun getProductRelateToShop(@Path("product_id") productId: Int, @Query("admin_id") shopId: Int): Observable<List<Product>>
 
     @GET("mob/product/search")
-    fun searchProduct(@QueryMap filters: Map<String, String>?): Observable<ApiResponse<SearchData>>
+    fun searchProduct(@QueryMap filters: Map<String, String>?): Observable<Response<SearchData>>
 
     @GET("mob/product/category-suggestion")
     fun searchCategory(@QueryMap fields: Map<String, String>?): Observable<SearchCategory>
 
     @GET("mob/product/search/cat/{category_path}")
-    fun searchProductInCategory(@Path("category_path", encoded = true) categoryPath: String?, @QueryMap filters: Map<String, String>?): Observable<ApiResponse<SearchData>>
+    fun searchProductInCategory(@Path("category_path", encoded = true) categoryPath: String?, @QueryMap filters: Map<String, String>?): Observable<Response<SearchData>>
 
     @GET
-    fun searchProductInCategoryRework(@Url url: String, @QueryMap filters: Map<String, String>): Observable<ApiResponse<SearchData>>
+    fun searchProductInCategoryRework(@Url url: String, @QueryMap filters: Map<String, String>): Observable<Response<SearchData>>
 
     @GET
-    fun searchProductRework(@Url url: String, @QueryMap filters: Map<String, String>): Observable<ApiResponse<SearchData>>
+    fun searchProductRework(@Url url: String, @QueryMap filters: Map<String, String>): Observable<Response<SearchData>>
 
     @GET("mob/product/search")
-    fun searchReworkItemList(@QueryMap filters: Map<String, String>): Observable<ApiResponse<SearchData>>
+    fun searchReworkItemList(@QueryMap filters: Map<String, String>): Observable<Response<SearchData>>
 
     /**
      * The cache-control value is sent as a request header per call, letting each caller decide

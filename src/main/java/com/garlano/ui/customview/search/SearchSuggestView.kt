@@ -63,7 +63,7 @@ import unnamed.SearchSuggestRequest2
 import unnamed.SharedPrefsManager
 import unnamed.TrackingEvents
 import unnamed.ViewAnimations
-import io.reactivex.android.schedulers.AndroidSchedulers as rb
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
@@ -981,7 +981,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
                 .filter { text -> text.isNotEmpty() }
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())
-                .observeOn(rb.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
                     if (result != null && result.isNotEmpty()) {
                         showSuggestTabs()
@@ -1001,7 +1001,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
                 .filter { text -> !text.isBlank() }
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())
-                .observeOn(rb.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
                     setSearchMode(!result.isBlank())
                     // Blank text returns to history. Otherwise history is cleared and keyword

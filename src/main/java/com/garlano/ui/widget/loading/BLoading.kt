@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import java.util.concurrent.atomic.AtomicBoolean
 
 import unnamed.DrawableResources9 as DrawableResources
-import unnamed.dpToPx as dpf
+import unnamed.dpToPx
 
 /**
  * Loading spinner: a rotating circle with a fixed logo drawn over it.
@@ -102,8 +102,8 @@ class BLoading : RelativeLayout {
         // The logo image is chosen by width: under 40dp uses the 25 image, under 70dp the 60
         // image. A width of 0 falls back to the default.
         val logoSrc = when {
-            width < 40f.dpf() && w > 0 -> DrawableResources.b_loading_logo_25
-            width < 70f.dpf() && w > 0 -> DrawableResources.b_loading_logo_60
+            width < 40f.dpToPx() && w > 0 -> DrawableResources.b_loading_logo_25
+            width < 70f.dpToPx() && w > 0 -> DrawableResources.b_loading_logo_60
             else -> DrawableResources.b_loading_logo
         }
         logo?.setImageResource(logoSrc)

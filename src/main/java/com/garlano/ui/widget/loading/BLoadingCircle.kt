@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 
 import unnamed.ColorResources
 import unnamed.ColorResources4
-import unnamed.dpToPx as dpf
+import unnamed.dpToPx
 
 class BLoadingCircle : View {
 
@@ -34,7 +34,7 @@ class BLoadingCircle : View {
         )
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.style = Paint.Style.STROKE
-        paint.strokeWidth = 1.5f.dpf()
+        paint.strokeWidth = 1.5f.dpToPx()
         paint.color = ContextCompat.getColor(context, ColorResources4.b_red_e5)
         paint.isDither = true
         paint.shader = sweepGradient
