@@ -52,21 +52,21 @@ public class CommentSubRowBinding extends CommentRowBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // The variable IDs are 166 for userInfo and 26 for comment. Any other ID is rejected.
-        if (166 == i) {
-            setUserInfo((UserInfo) obj);
+        if (166 == variableId) {
+            setUserInfo((UserInfo) variable);
             return true;
-        } else if (26 != i) {
+        } else if (26 != variableId) {
             return false;
         } else {
-            setComment((Comment) obj);
+            setComment((Comment) variable);
             return true;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -130,9 +130,9 @@ public class CommentSubRowBinding extends CommentRowBinding {
                     j |= 32;
                 }
             }
-            i = z ? 0 : 8;
+            i = z ? View.VISIBLE : View.GONE;
         } else {
-            i = 0;
+            i = View.VISIBLE;
             z = false;
         }
         // Comment fields are refreshed only when the comment or everything is dirty.
@@ -178,8 +178,8 @@ public class CommentSubRowBinding extends CommentRowBinding {
             SddsImageView.setImageUrl(this.logoImage, str5);
             SddsImageView.setImageUrl(this.logoImageAlt, str5);
             TextViewBindingAdapter.setText(this.dataView, str);
-            this.shopLabelView.setVisibility(z2 ? 0 : 8);
-            this.shopLabelSecondView.setVisibility(z2 ? 0 : 8);
+            this.shopLabelView.setVisibility(z2 ? View.VISIBLE : View.GONE);
+            this.shopLabelSecondView.setVisibility(z2 ? View.VISIBLE : View.GONE);
             TextViewBindingAdapter.setText(this.timeView, str2);
             TextViewBindingAdapter.setText(this.nameView, str6);
             TextViewBindingAdapter.setText(this.dataSecondView, str);

@@ -213,8 +213,8 @@ public class ProductDetailBinding4 extends ProductPriceBinding {
                 }
 
                 // 8 is View.GONE and 0 is View.VISIBLE. A zero price hides the price view.
-                priceVisibility = priceZero ? 8 : 0;
-                labelVisibility = labelEmpty ? 8 : 0;
+                priceVisibility = priceZero ? View.GONE : View.VISIBLE;
+                labelVisibility = labelEmpty ? View.GONE : View.VISIBLE;
 
                 boolean refundZero = refundAmount == 0.0F;
                 // The formatted refund amount fills the placeholder in the benefit string. The
@@ -224,7 +224,7 @@ public class ProductDetailBinding4 extends ProductPriceBinding {
                     dirtyFlags |= refundZero ? 16384L : 8192L;
                 }
 
-                refundVisibility = refundZero ? 8 : 0;
+                refundVisibility = refundZero ? View.GONE : View.VISIBLE;
                 refundText = PriceFormatter.fromHtmlSafe(benefitString);
             } else {
                 refundText = null;
@@ -341,8 +341,8 @@ public class ProductDetailBinding4 extends ProductPriceBinding {
                 dirtyFlags |= showDiscountBlock ? 64L : 32L;
             }
 
-            discountVisibility = showDiscount ? 0 : 8;
-            oldPriceVisibility = showOldPrice ? 0 : 8;
+            discountVisibility = showDiscount ? View.VISIBLE : View.GONE;
+            oldPriceVisibility = showOldPrice ? View.VISIBLE : View.GONE;
         } else {
             discountVisibility = 0;
             oldPriceVisibility = 0;
@@ -413,33 +413,33 @@ public class ProductDetailBinding4 extends ProductPriceBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeFinalPrice((FinalPriceForMe) obj, i2);
+                return onChangeFinalPrice((FinalPriceForMe) object, fieldId);
             case 1:
-                return onChangeProduct((BaseProduct) obj, i2);
+                return onChangeProduct((BaseProduct) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        boolean z = true;
+    public boolean setVariable(int variableId, Object variable) {
+        boolean handled = true;
         // 110 is the product variable id. Any other id is reported as unhandled by returning
         // false.
-        if (110 == i) {
-            setProduct((BaseProduct) obj);
+        if (110 == variableId) {
+            setProduct((BaseProduct) variable);
         } else {
-            z = false;
+            handled = false;
         }
-        return z;
+        return handled;
     }
 
-    public final boolean onChangeFinalPrice(FinalPriceForMe obj, int i) {
+    public final boolean onChangeFinalPrice(FinalPriceForMe finalPrice, int fieldId) {
         // Only field id 0, meaning the whole object, marks the binding dirty. Changes to
         // individual properties are ignored.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -448,8 +448,8 @@ public class ProductDetailBinding4 extends ProductPriceBinding {
         return false;
     }
 
-    public final boolean onChangeProduct(BaseProduct obj, int i) {
-        if (i == 0) {
+    public final boolean onChangeProduct(BaseProduct product, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
