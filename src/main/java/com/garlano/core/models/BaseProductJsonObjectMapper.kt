@@ -31,25 +31,25 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
      * A fresh BaseProduct is created first, so keys absent from the JSON keep the defaults
      * declared in the model.
      */
-    override fun parse(oz: JsonParser): BaseProduct? {
+    override fun parse(jsonParser: JsonParser): BaseProduct? {
         val instance = BaseProduct()
         // When no token is current yet, the parser is advanced to the first token.
-        if (oz.currentToken() == null) {
-            oz.nextToken()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        // Anything other than an object is skipped with I() and gives null, not an empty product.
-        if (oz.currentToken() != JsonToken.START_OBJECT) {
-            oz.skipChildren()
+        // Anything other than an object is skipped with skipChildren() and gives null, not an empty product.
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        // Each step reads the key, moves H() onto its value, hands the value to parseField, then
-        // calls I(). Any key parseField does not match is skipped this way too, so unknown keys
+        // Each step reads the key, moves nextToken() onto its value, hands the value to parseField, then
+        // calls skipChildren(). Any key parseField does not match is skipped this way too, so unknown keys
         // are dropped.
-        while (oz.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = oz.currentName()
-            oz.nextToken()
-            parseField(instance, fieldName, oz)
-            oz.skipChildren()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -58,25 +58,25 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
      * JSON null stores null for a nullable number, replacing the model default, and the string
      * reads pass null as their default.
      */
-    override fun parseField(obj: BaseProduct, fieldName: String, oz: JsonParser) {
+    override fun parseField(obj: BaseProduct, fieldName: String, jsonParser: JsonParser) {
         if ("app_dis_count_percent" == fieldName) {
-            obj.appDisCountPercent = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsDouble().toFloat() else null
+            obj.appDisCountPercent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("brand_name" == fieldName) {
-            obj.brandName = oz.getValueAsString(null)
+            obj.brandName = jsonParser.getValueAsString(null)
         } else if ("combo_percent" == fieldName) {
-            obj.comboPercent = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
+            obj.comboPercent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("flash_sale" == fieldName) {
-            obj.flashSale = DEAL_MAPPER.parse(oz)
+            obj.flashSale = DEAL_MAPPER.parse(jsonParser)
         } else if ("deposit_info" == fieldName) {
-            obj.depositInfo = REFUND_INFO_MAPPER.parse(oz)
+            obj.depositInfo = REFUND_INFO_MAPPER.parse(jsonParser)
         } else if ("event_banners" == fieldName) {
             // Any value that is not an array, including a JSON null, sets the list to null, not
             // empty. Each element goes to the nested mapper, and a null result is still added to
             // the list.
-            if (oz.currentToken() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<EventBanners>()
-                while (oz.nextToken() != JsonToken.END_ARRAY) {
-                    val eventBanners = EVENT_BANNERS_MAPPER.parse(oz)
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    val eventBanners = EVENT_BANNERS_MAPPER.parse(jsonParser)
                     arrayList.add(eventBanners)
                     
                 }
@@ -87,25 +87,25 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
         } else if ("final_price" == fieldName) {
             // The three price fields are read as longs. A JSON null stores null instead of the
             // default 0.
-            obj.finalPrice = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsLong() else null
+            obj.finalPrice = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("final_price_for_me" == fieldName) {
-            obj.finalPriceForMe = FINAL_PRICE_FOR_ME_MAPPER.parse(oz)
+            obj.finalPriceForMe = FINAL_PRICE_FOR_ME_MAPPER.parse(jsonParser)
         } else if ("final_price_max" == fieldName) {
-            obj.finalPriceMax = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsLong() else null
+            obj.finalPriceMax = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("final_price_old" == fieldName) {
-            obj.finalPriceOld = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsLong() else null
+            obj.finalPriceOld = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("final_promotion_percent" == fieldName) {
-            obj.finalPromotionPercent = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsDouble().toFloat() else null
+            obj.finalPromotionPercent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("free_shipping" == fieldName) {
-            obj.freeShipping = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
+            obj.freeShipping = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("gb_price_show" == fieldName) {
-            obj.gbPriceShow = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsLong() else null
+            obj.gbPriceShow = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("icon_promote" == fieldName) {
             // String arrays keep null elements, because B(null) returns its null default for them.
-            if (oz.currentToken() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<String>()
-                while (oz.nextToken() != JsonToken.END_ARRAY) {
-                    val fullName = oz.getValueAsString(null)
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    val fullName = jsonParser.getValueAsString(null)
                     arrayList.add(fullName)
                     
                 }
@@ -114,14 +114,14 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                 obj.iconPromote = null
             }
         } else if ("image" == fieldName) {
-            obj.image = oz.getValueAsString(null)
+            obj.image = jsonParser.getValueAsString(null)
         } else if ("img_url" == fieldName) {
-            obj.imgUrl = oz.getValueAsString(null)
+            obj.imgUrl = jsonParser.getValueAsString(null)
         } else if ("images" == fieldName) {
-            if (oz.currentToken() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<String>()
-                while (oz.nextToken() != JsonToken.END_ARRAY) {
-                    val fullName = oz.getValueAsString(null)
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    val fullName = jsonParser.getValueAsString(null)
                     arrayList.add(fullName)
                     
                 }
@@ -130,10 +130,10 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                 obj.images = null
             }
         } else if ("images_attr" == fieldName) {
-            if (oz.currentToken() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<ImageAttr>()
-                while (oz.nextToken() != JsonToken.END_ARRAY) {
-                    val imageAttr = IMAGE_ATTR_MAPPER.parse(oz)
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    val imageAttr = IMAGE_ATTR_MAPPER.parse(jsonParser)
                     arrayList.add(imageAttr)
                     
                 }
@@ -142,10 +142,10 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                 obj.imagesAttr = null
             }
         } else if ("img_highlight_urls" == fieldName) {
-            if (oz.currentToken() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<ImgHighlightUrls>()
-                while (oz.nextToken() != JsonToken.END_ARRAY) {
-                    val imgHighlightUrls = IMG_HIGHLIGHT_URLS_MAPPER.parse(oz)
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    val imgHighlightUrls = IMG_HIGHLIGHT_URLS_MAPPER.parse(jsonParser)
                     arrayList.add(imgHighlightUrls)
                     
                 }
@@ -156,48 +156,48 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
         } else if ("is_installment" == fieldName) {
             // Boolean flags are read with r(). Most "is_" keys are numbers, and only
             // is_installment and is_shop_plus are booleans.
-            obj.isInstallment = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsBoolean() else null
+            obj.isInstallment = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
         } else if ("is_ads" == fieldName) {
-            obj.isAds = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
+            obj.isAds = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("is_certified" == fieldName) {
-            obj.isCertified = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
+            obj.isCertified = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("is_product_installment" == fieldName) {
-            obj.isProductInstallment = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
+            obj.isProductInstallment = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("is_return_exchange_free" == fieldName) {
-            obj.isReturnExchangeFree = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
+            obj.isReturnExchangeFree = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("is_senmall" == fieldName) {
-            obj.isSenmall = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
+            obj.isSenmall = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("is_shop_plus" == fieldName) {
-            obj.isShopPlus = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsBoolean() else null
+            obj.isShopPlus = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
         } else if ("loyalty_price" == fieldName) {
-            obj.loyaltyPrice = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
+            obj.loyaltyPrice = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("loyalty_point_info" == fieldName) {
-            obj.loyaltyPointInfo = REFUND_INFO_MAPPER.parse(oz)
+            obj.loyaltyPointInfo = REFUND_INFO_MAPPER.parse(jsonParser)
         } else if ("min_max_price" == fieldName) {
-            obj.minMaxPrice = oz.getValueAsString(null)
+            obj.minMaxPrice = jsonParser.getValueAsString(null)
         } else if ("min_max_price_backup" == fieldName) {
-            obj.minMaxPriceBackup = oz.getValueAsString(null)
+            obj.minMaxPriceBackup = jsonParser.getValueAsString(null)
         } else if ("min_max_price_local" == fieldName) {
-            obj.minMaxPriceLocal = oz.getValueAsString(null)
+            obj.minMaxPriceLocal = jsonParser.getValueAsString(null)
         } else if ("min_price" == fieldName) {
-            obj.minPrice = oz.getValueAsString(null)
+            obj.minPrice = jsonParser.getValueAsString(null)
         } else if ("order_count_dd_1000_cod" == fieldName) {
-            obj.orderCountDd1000Cod = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
+            obj.orderCountDd1000Cod = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("order_count_text" == fieldName) {
-            obj.orderCountText = oz.getValueAsString(null)
+            obj.orderCountText = jsonParser.getValueAsString(null)
         } else if ("order_count" == fieldName) {
-            obj.orderCount = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
+            obj.orderCount = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("original_price" == fieldName) {
-            obj.originalPrice = oz.getValueAsString(null)
+            obj.originalPrice = jsonParser.getValueAsString(null)
         } else if ("original_price_backup" == fieldName) {
-            obj. originalPriceBackup = oz.getValueAsString(null)
+            obj. originalPriceBackup = jsonParser.getValueAsString(null)
         } else if ("max_price_local" == fieldName) {
-            obj.maxPriceLocal = oz.getValueAsString(null)
+            obj.maxPriceLocal = jsonParser.getValueAsString(null)
         } else if ("package_promotion" == fieldName) {
-            if (oz.currentToken() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<PackageDelivery>()
-                while (oz.nextToken() != JsonToken.END_ARRAY) {
-                    val packageDelivery = PACKAGE_DELIVERY_MAPPER.parse(oz)
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    val packageDelivery = PACKAGE_DELIVERY_MAPPER.parse(jsonParser)
                     arrayList.add(packageDelivery)
                     
                 }
@@ -206,10 +206,10 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                 obj.packagePromotion = null
             }
         } else if ("package_properties" == fieldName) {
-            if (oz.currentToken() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<PackageDelivery>()
-                while (oz.nextToken() != JsonToken.END_ARRAY) {
-                    val packageDelivery = PACKAGE_DELIVERY_MAPPER.parse(oz)
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    val packageDelivery = PACKAGE_DELIVERY_MAPPER.parse(jsonParser)
                     arrayList.add(packageDelivery)
                     
                 }
@@ -218,44 +218,44 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                 obj.packageProperties = null
             }
         } else if ("percent_star" == fieldName) {
-            obj.percentStar = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsDouble().toFloat() else null
+            obj.percentStar = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("price" == fieldName) {
-            obj.price = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsLong() else null
+            obj.price = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("price_discount_quantity" == fieldName) {
-            obj.priceDiscountQuantity = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsLong() else null
+            obj.priceDiscountQuantity = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("price_max" == fieldName) {
             // price_max is kept as a string. isFinalPriceMatched parses it later as a long, or as
             // a float when that fails.
-            obj.priceMax = oz.getValueAsString(null)
+            obj.priceMax = jsonParser.getValueAsString(null)
         } else if ("price_shop_config" == fieldName) {
-            obj.priceShopConfig = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsLong() else null
+            obj.priceShopConfig = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("name" == fieldName) {
-            obj.name = oz.getValueAsString(null)
+            obj.name = jsonParser.getValueAsString(null)
         } else if ("quantity" == fieldName) {
-            obj.quantity = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
+            obj.quantity = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("promotion_info" == fieldName) {
-            obj.promotionInfo = PROMOTION_INFO_MAPPER.parse(oz)
+            obj.promotionInfo = PROMOTION_INFO_MAPPER.parse(jsonParser)
         } else if ("promotion_percent_upto" == fieldName) {
-            obj.promotionPercentUpto = oz.getValueAsString(null)
+            obj.promotionPercentUpto = jsonParser.getValueAsString(null)
         } else if ("rating_info" == fieldName) {
-            obj.ratingInfo = PRODUCT_RATING_INFO_MAPPER.parse(oz)
+            obj.ratingInfo = PRODUCT_RATING_INFO_MAPPER.parse(jsonParser)
         } else if ("rating_percent" == fieldName) {
-            obj.ratingPercent = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsDouble().toFloat() else null
+            obj.ratingPercent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("refund_info" == fieldName) {
-            obj.refundInfo = REFUND_INFO_MAPPER.parse(oz)
+            obj.refundInfo = REFUND_INFO_MAPPER.parse(jsonParser)
         } else if ("remaining" == fieldName) {
-            obj.remaining = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
+            obj.remaining = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("search_feed_type" == fieldName) {
-            obj.searchFeedType = oz.getValueAsString(null)
+            obj.searchFeedType = jsonParser.getValueAsString(null)
         } else if ("shipping_supported" == fieldName) {
-            obj.shippingSupported = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
+            obj.shippingSupported = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("shop_badge_url" == fieldName) {
-            obj.shopBadgeUrl = oz.getValueAsString(null)
+            obj.shopBadgeUrl = jsonParser.getValueAsString(null)
         } else if ("shop_badge_urls" == fieldName) {
-            if (oz.currentToken() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<ShopBadgeUrl>()
-                while (oz.nextToken() != JsonToken.END_ARRAY) {
-                    val shopBadgeUrl = SHOP_BADGE_URL_MAPPER.parse(oz)
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    val shopBadgeUrl = SHOP_BADGE_URL_MAPPER.parse(jsonParser)
                     arrayList.add(shopBadgeUrl)
                     
                 }
@@ -264,28 +264,28 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                 obj.shopBadgeUrls = null
             }
         } else if ("shop_brand_img_url" == fieldName) {
-            obj.shopBrandImgUrl = oz.getValueAsString(null)
+            obj.shopBrandImgUrl = jsonParser.getValueAsString(null)
         } else if ("shop_name" == fieldName) {
-            obj.shopName = oz.getValueAsString(null)
+            obj.shopName = jsonParser.getValueAsString(null)
         } else if ("shop_warehouse_city" == fieldName) {
-            obj.shopWarehouseCity = oz.getValueAsString(null)
+            obj.shopWarehouseCity = jsonParser.getValueAsString(null)
         } else if ("sku_user" == fieldName) {
-            obj.skuUser = oz.getValueAsString(null)
+            obj.skuUser = jsonParser.getValueAsString(null)
         } else if ("title_installment" == fieldName) {
-            obj.titleInstallment = oz.getValueAsString(null)
+            obj.titleInstallment = jsonParser.getValueAsString(null)
         } else if ("title_installment_new" == fieldName) {
-            obj.titleInstallmentNew = oz.getValueAsString(null)
+            obj.titleInstallmentNew = jsonParser.getValueAsString(null)
         } else if ("total_rated" == fieldName) {
-            obj.totalRated = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
+            obj.totalRated = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("total_ratings" == fieldName) {
-            obj.totalRatings = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
+            obj.totalRatings = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("uclid" == fieldName) {
-            obj.uclid = oz.getValueAsString(null)
+            obj.uclid = jsonParser.getValueAsString(null)
         } else if ("videos" == fieldName) {
-            if (oz.currentToken() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<Video>()
-                while (oz.nextToken() != JsonToken.END_ARRAY) {
-                    val video = VIDEO_MAPPER.parse(oz)
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    val video = VIDEO_MAPPER.parse(jsonParser)
                     arrayList.add(video)
                     
                 }
@@ -300,302 +300,302 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
      * The start and end object calls are written only when the caller asks for them, so the fields
      * can be nested inside an outer object.
      */
-    override fun serialize(obj: BaseProduct, zy: JsonGenerator, writeStartAndEndObject: Boolean) {
+    override fun serialize(obj: BaseProduct, jsonGenerator: JsonGenerator, writeStartAndEndObject: Boolean) {
         if (writeStartAndEndObject) {
-            zy.writeStartObject()
+            jsonGenerator.writeStartObject()
         }
         if (obj.appDisCountPercent != null) {
-            zy.writeNumberField("app_dis_count_percent", obj.appDisCountPercent!!)
+            jsonGenerator.writeNumberField("app_dis_count_percent", obj.appDisCountPercent!!)
         }
         if (obj.brandName != null) {
-            zy.writeStringField("brand_name", obj.brandName)
+            jsonGenerator.writeStringField("brand_name", obj.brandName)
         }
         if (obj.comboPercent != null) {
-            zy.writeNumberField("combo_percent", obj.comboPercent!!)
+            jsonGenerator.writeNumberField("combo_percent", obj.comboPercent!!)
         }
         // Nested objects first write their key with h() and then a full object through their own
         // mapper.
         if (obj.flashSale != null) {
-            zy.writeFieldName("flash_sale")
-            DEAL_MAPPER.serialize(obj.flashSale!!, zy, true)
+            jsonGenerator.writeFieldName("flash_sale")
+            DEAL_MAPPER.serialize(obj.flashSale!!, jsonGenerator, true)
         }
         if (obj.depositInfo != null) {
-            zy.writeFieldName("deposit_info")
-            REFUND_INFO_MAPPER.serialize(obj.depositInfo!!, zy, true)
+            jsonGenerator.writeFieldName("deposit_info")
+            REFUND_INFO_MAPPER.serialize(obj.depositInfo!!, jsonGenerator, true)
         }
         val lstEventBanners = obj.eventBanners
         // An empty list still writes "[]". Null elements are dropped, so a parsed list that held
         // nulls comes back shorter.
         if (lstEventBanners != null) {
-            zy.writeFieldName("event_banners")
-            zy.writeStartArray()
+            jsonGenerator.writeFieldName("event_banners")
+            jsonGenerator.writeStartArray()
             for (eventBanners in lstEventBanners) {
                 if (eventBanners != null) {
-                    EVENT_BANNERS_MAPPER.serialize(eventBanners, zy, true)
+                    EVENT_BANNERS_MAPPER.serialize(eventBanners, jsonGenerator, true)
                 }
             }
-            zy.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
         if (obj.finalPrice != null) {
             // Longs go through v(), ints through u(), floats through t(), booleans through e() and
             // strings through z(). Changing a field's type means changing the call here too.
-            zy.writeNumberField("final_price", obj.finalPrice!!)
+            jsonGenerator.writeNumberField("final_price", obj.finalPrice!!)
         }
         if (obj.finalPriceForMe != null) {
-            zy.writeFieldName("final_price_for_me")
-            FINAL_PRICE_FOR_ME_MAPPER.serialize(obj.finalPriceForMe!!, zy, true)
+            jsonGenerator.writeFieldName("final_price_for_me")
+            FINAL_PRICE_FOR_ME_MAPPER.serialize(obj.finalPriceForMe!!, jsonGenerator, true)
         }
         if (obj.finalPriceMax != null) {
-            zy.writeNumberField("final_price_max", obj.finalPriceMax!!)
+            jsonGenerator.writeNumberField("final_price_max", obj.finalPriceMax!!)
         }
         if (obj.finalPriceOld != null) {
-            zy.writeNumberField("final_price_old", obj.finalPriceOld!!)
+            jsonGenerator.writeNumberField("final_price_old", obj.finalPriceOld!!)
         }
         if (obj.finalPromotionPercent != null) {
-            zy.writeNumberField("final_promotion_percent", obj.finalPromotionPercent!!)
+            jsonGenerator.writeNumberField("final_promotion_percent", obj.finalPromotionPercent!!)
         }
         if (obj.freeShipping != null) {
-            zy.writeNumberField("free_shipping", obj.freeShipping!!)
+            jsonGenerator.writeNumberField("free_shipping", obj.freeShipping!!)
         }
         if (obj.gbPriceShow != null) {
-            zy.writeNumberField("gb_price_show", obj.gbPriceShow!!)
+            jsonGenerator.writeNumberField("gb_price_show", obj.gbPriceShow!!)
         }
         val lstIconPromote = obj.iconPromote
         if (lstIconPromote != null) {
-            zy.writeFieldName("icon_promote")
-            zy.writeStartArray()
+            jsonGenerator.writeFieldName("icon_promote")
+            jsonGenerator.writeStartArray()
             for (icon_promote in lstIconPromote) {
                 if (icon_promote != null) {
-                    // String array elements go through y() inside the w()/f() array bounds, and
+                    // String array elements go through writeString() inside the writeStartArray()/writeEndArray() bounds, and
                     // null entries are skipped.
-                    zy.writeString(icon_promote)
+                    jsonGenerator.writeString(icon_promote)
                 }
             }
-            zy.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
         if (obj.image != null) {
-            zy.writeStringField("image", obj.image)
+            jsonGenerator.writeStringField("image", obj.image)
         }
         if (obj.imgUrl != null) {
-            zy.writeStringField("img_url", obj.imgUrl)
+            jsonGenerator.writeStringField("img_url", obj.imgUrl)
         }
         val lstImages = obj.images
         if (lstImages != null) {
-            zy.writeFieldName("images")
-            zy.writeStartArray()
+            jsonGenerator.writeFieldName("images")
+            jsonGenerator.writeStartArray()
             for (images in lstImages) {
                 if (images != null) {
-                    zy.writeString(images)
+                    jsonGenerator.writeString(images)
                 }
             }
-            zy.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
         val lstImagesAttr = obj.imagesAttr
         if (lstImagesAttr != null) {
-            zy.writeFieldName("images_attr")
-            zy.writeStartArray()
+            jsonGenerator.writeFieldName("images_attr")
+            jsonGenerator.writeStartArray()
             for (imagesAttr in lstImagesAttr) {
                 if (imagesAttr != null) {
-                    IMAGE_ATTR_MAPPER.serialize(imagesAttr, zy, true)
+                    IMAGE_ATTR_MAPPER.serialize(imagesAttr, jsonGenerator, true)
                 }
             }
-            zy.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
         val lstImgHighlightUrls = obj.imgHighlightUrls
         if (lstImgHighlightUrls != null) {
-            zy.writeFieldName("img_highlight_urls")
-            zy.writeStartArray()
+            jsonGenerator.writeFieldName("img_highlight_urls")
+            jsonGenerator.writeStartArray()
             for (img_highlight_urls in lstImgHighlightUrls) {
                 if (img_highlight_urls != null) {
-                    IMG_HIGHLIGHT_URLS_MAPPER.serialize(img_highlight_urls, zy, true)
+                    IMG_HIGHLIGHT_URLS_MAPPER.serialize(img_highlight_urls, jsonGenerator, true)
                 }
             }
-            zy.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
         if (obj.isInstallment != null) {
-            zy.writeBooleanField("is_installment", obj.isInstallment!!)
+            jsonGenerator.writeBooleanField("is_installment", obj.isInstallment!!)
         }
         if (obj.isAds != null) {
-            zy.writeNumberField("is_ads", obj.isAds!!)
+            jsonGenerator.writeNumberField("is_ads", obj.isAds!!)
         }
         if (obj.isCertified != null) {
-            zy.writeNumberField("is_certified", obj.isCertified!!)
+            jsonGenerator.writeNumberField("is_certified", obj.isCertified!!)
         }
         if (obj.isProductInstallment != null) {
-            zy.writeNumberField("is_product_installment", obj.isProductInstallment!!)
+            jsonGenerator.writeNumberField("is_product_installment", obj.isProductInstallment!!)
         }
         if (obj.isReturnExchangeFree != null) {
-            zy.writeNumberField("is_return_exchange_free", obj.isReturnExchangeFree!!)
+            jsonGenerator.writeNumberField("is_return_exchange_free", obj.isReturnExchangeFree!!)
         }
         if (obj.isSenmall != null) {
-            zy.writeNumberField("is_senmall", obj.isSenmall!!)
+            jsonGenerator.writeNumberField("is_senmall", obj.isSenmall!!)
         }
         if (obj.isShopPlus != null) {
-            zy.writeBooleanField("is_shop_plus", obj.isShopPlus!!)
+            jsonGenerator.writeBooleanField("is_shop_plus", obj.isShopPlus!!)
         }
         if (obj.loyaltyPrice != null) {
-            zy.writeNumberField("loyalty_price", obj.loyaltyPrice!!)
+            jsonGenerator.writeNumberField("loyalty_price", obj.loyaltyPrice!!)
         }
         if (obj.loyaltyPointInfo != null) {
-            zy.writeFieldName("loyalty_point_info")
-            REFUND_INFO_MAPPER.serialize(obj.loyaltyPointInfo!!, zy, true)
+            jsonGenerator.writeFieldName("loyalty_point_info")
+            REFUND_INFO_MAPPER.serialize(obj.loyaltyPointInfo!!, jsonGenerator, true)
         }
         if (obj.minMaxPrice != null) {
-            zy.writeStringField("min_max_price", obj.minMaxPrice)
+            jsonGenerator.writeStringField("min_max_price", obj.minMaxPrice)
         }
         if (obj.minMaxPriceBackup != null) {
-            zy.writeStringField("min_max_price_backup", obj.minMaxPriceBackup)
+            jsonGenerator.writeStringField("min_max_price_backup", obj.minMaxPriceBackup)
         }
         if (obj.minMaxPriceLocal != null) {
-            zy.writeStringField("min_max_price_local", obj.minMaxPriceLocal)
+            jsonGenerator.writeStringField("min_max_price_local", obj.minMaxPriceLocal)
         }
         if (obj.minPrice != null) {
-            zy.writeStringField("min_price", obj.minPrice)
+            jsonGenerator.writeStringField("min_price", obj.minPrice)
         }
         if (obj.orderCountDd1000Cod != null) {
-            zy.writeNumberField("order_count_dd_1000_cod", obj.orderCountDd1000Cod!!)
+            jsonGenerator.writeNumberField("order_count_dd_1000_cod", obj.orderCountDd1000Cod!!)
         }
         if (obj.orderCountText != null) {
-            zy.writeStringField("order_count_text", obj.orderCountText)
+            jsonGenerator.writeStringField("order_count_text", obj.orderCountText)
         }
         if (obj.orderCount != null) {
-            zy.writeNumberField("order_count", obj.orderCount!!)
+            jsonGenerator.writeNumberField("order_count", obj.orderCount!!)
         }
         if (obj.originalPrice != null) {
-            zy.writeStringField("original_price", obj.originalPrice)
+            jsonGenerator.writeStringField("original_price", obj.originalPrice)
         }
         if (obj.originalPriceBackup != null) {
-            zy.writeStringField("original_price_backup", obj.originalPriceBackup)
+            jsonGenerator.writeStringField("original_price_backup", obj.originalPriceBackup)
         }
         if (obj.maxPriceLocal != null) {
-            zy.writeStringField("max_price_local", obj.maxPriceLocal)
+            jsonGenerator.writeStringField("max_price_local", obj.maxPriceLocal)
         }
         val lstPackagePromotion = obj.packagePromotion
         if (lstPackagePromotion != null) {
-            zy.writeFieldName("package_promotion")
-            zy.writeStartArray()
+            jsonGenerator.writeFieldName("package_promotion")
+            jsonGenerator.writeStartArray()
             for (package_promotion in lstPackagePromotion) {
                 if (package_promotion != null) {
-                    PACKAGE_DELIVERY_MAPPER.serialize(package_promotion, zy, true)
+                    PACKAGE_DELIVERY_MAPPER.serialize(package_promotion, jsonGenerator, true)
                 }
             }
-            zy.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
         val lstPackageProperties = obj.packageProperties
         if (lstPackageProperties != null) {
-            zy.writeFieldName("package_properties")
-            zy.writeStartArray()
+            jsonGenerator.writeFieldName("package_properties")
+            jsonGenerator.writeStartArray()
             for (package_properties in lstPackageProperties) {
                 if (package_properties != null) {
-                    PACKAGE_DELIVERY_MAPPER.serialize(package_properties, zy, true)
+                    PACKAGE_DELIVERY_MAPPER.serialize(package_properties, jsonGenerator, true)
                 }
             }
-            zy.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
         if (obj.percentStar != null) {
-            zy.writeNumberField("percent_star", obj.percentStar!!)
+            jsonGenerator.writeNumberField("percent_star", obj.percentStar!!)
         }
         if (obj.price != null) {
-            zy.writeNumberField("price", obj.price!!)
+            jsonGenerator.writeNumberField("price", obj.price!!)
         }
         if (obj.priceDiscountQuantity != null) {
-            zy.writeNumberField("price_discount_quantity", obj.priceDiscountQuantity!!)
+            jsonGenerator.writeNumberField("price_discount_quantity", obj.priceDiscountQuantity!!)
         }
         if (obj.priceMax != null) {
-            zy.writeStringField("price_max", obj.priceMax)
+            jsonGenerator.writeStringField("price_max", obj.priceMax)
         }
         if (obj.priceShopConfig != null) {
-            zy.writeNumberField("price_shop_config", obj.priceShopConfig!!)
+            jsonGenerator.writeNumberField("price_shop_config", obj.priceShopConfig!!)
         }
         if (obj.name != null) {
-            zy.writeStringField("name", obj.name)
+            jsonGenerator.writeStringField("name", obj.name)
         }
         if (obj.quantity != null) {
-            zy.writeNumberField("quantity", obj.quantity!!)
+            jsonGenerator.writeNumberField("quantity", obj.quantity!!)
         }
         if (obj.promotionInfo != null) {
-            zy.writeFieldName("promotion_info")
-            PROMOTION_INFO_MAPPER.serialize(obj.promotionInfo!!, zy, true)
+            jsonGenerator.writeFieldName("promotion_info")
+            PROMOTION_INFO_MAPPER.serialize(obj.promotionInfo!!, jsonGenerator, true)
         }
         if (obj.promotionPercentUpto != null) {
-            zy.writeStringField("promotion_percent_upto", obj.promotionPercentUpto)
+            jsonGenerator.writeStringField("promotion_percent_upto", obj.promotionPercentUpto)
         }
         if (obj.ratingInfo != null) {
-            zy.writeFieldName("rating_info")
-            PRODUCT_RATING_INFO_MAPPER.serialize(obj.ratingInfo!!, zy, true)
+            jsonGenerator.writeFieldName("rating_info")
+            PRODUCT_RATING_INFO_MAPPER.serialize(obj.ratingInfo!!, jsonGenerator, true)
         }
         if (obj.ratingPercent != null) {
-            zy.writeNumberField("rating_percent",  obj.ratingPercent!!)
+            jsonGenerator.writeNumberField("rating_percent",  obj.ratingPercent!!)
         }
         if (obj.refundInfo != null) {
-            zy.writeFieldName("refund_info")
-            REFUND_INFO_MAPPER.serialize(obj.refundInfo!!, zy, true)
+            jsonGenerator.writeFieldName("refund_info")
+            REFUND_INFO_MAPPER.serialize(obj.refundInfo!!, jsonGenerator, true)
         }
         if (obj.remaining != null) {
-            zy.writeNumberField("remaining", obj.remaining!!)
+            jsonGenerator.writeNumberField("remaining", obj.remaining!!)
         }
         if (obj.searchFeedType != null) {
-            zy.writeStringField("search_feed_type", obj.searchFeedType)
+            jsonGenerator.writeStringField("search_feed_type", obj.searchFeedType)
         }
         if (obj.shippingSupported != null) {
-            zy.writeNumberField("shipping_supported", obj.shippingSupported!!)
+            jsonGenerator.writeNumberField("shipping_supported", obj.shippingSupported!!)
         }
         if (obj.shopBadgeUrl != null) {
-            zy.writeStringField("shop_badge_url", obj.shopBadgeUrl)
+            jsonGenerator.writeStringField("shop_badge_url", obj.shopBadgeUrl)
         }
         val lstShopBadgeUrls = obj.shopBadgeUrls
         if (lstShopBadgeUrls != null) {
-            zy.writeFieldName("shop_badge_urls")
-            zy.writeStartArray()
+            jsonGenerator.writeFieldName("shop_badge_urls")
+            jsonGenerator.writeStartArray()
             for (shopBadgeUrls in lstShopBadgeUrls) {
                 if (shopBadgeUrls != null) {
-                    SHOP_BADGE_URL_MAPPER.serialize(shopBadgeUrls, zy, true)
+                    SHOP_BADGE_URL_MAPPER.serialize(shopBadgeUrls, jsonGenerator, true)
                 }
             }
-            zy.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
         if (obj.shopBrandImgUrl != null) {
-            zy.writeStringField("shop_brand_img_url", obj.shopBrandImgUrl)
+            jsonGenerator.writeStringField("shop_brand_img_url", obj.shopBrandImgUrl)
         }
         if (obj.shopName != null) {
-            zy.writeStringField("shop_name", obj.shopName)
+            jsonGenerator.writeStringField("shop_name", obj.shopName)
         }
         if (obj.shopWarehouseCity != null) {
-            zy.writeStringField("shop_warehouse_city", obj.shopWarehouseCity)
+            jsonGenerator.writeStringField("shop_warehouse_city", obj.shopWarehouseCity)
         }
         if (obj.skuUser != null) {
-            zy.writeStringField("sku_user", obj.skuUser)
+            jsonGenerator.writeStringField("sku_user", obj.skuUser)
         }
         if (obj.titleInstallment != null) {
-            zy.writeStringField("title_installment", obj.titleInstallment)
+            jsonGenerator.writeStringField("title_installment", obj.titleInstallment)
         }
         if (obj.titleInstallmentNew != null) {
-            zy.writeStringField("title_installment_new", obj.titleInstallmentNew)
+            jsonGenerator.writeStringField("title_installment_new", obj.titleInstallmentNew)
         }
         if (obj.totalRated != null) {
-            zy.writeNumberField("total_rated", obj.totalRated!!)
+            jsonGenerator.writeNumberField("total_rated", obj.totalRated!!)
         }
         if (obj.totalRatings != null) {
-            zy.writeNumberField("total_ratings", obj.totalRatings!!)
+            jsonGenerator.writeNumberField("total_ratings", obj.totalRatings!!)
         }
         if (obj.uclid != null) {
-            zy.writeStringField("uclid", obj.uclid)
+            jsonGenerator.writeStringField("uclid", obj.uclid)
         }
         val lstVideos = obj.videos
         if (lstVideos != null) {
-            zy.writeFieldName("videos")
-            zy.writeStartArray()
+            jsonGenerator.writeFieldName("videos")
+            jsonGenerator.writeStartArray()
             for (videos in lstVideos) {
                 if (videos != null) {
-                    VIDEO_MAPPER.serialize(videos, zy, true)
+                    VIDEO_MAPPER.serialize(videos, jsonGenerator, true)
                 }
             }
-            zy.writeEndArray()
+            jsonGenerator.writeEndArray()
         }
         // Closes the object only when this call opened it, keeping the start and end calls
         // balanced.
         if (writeStartAndEndObject) {
-            zy.writeEndObject()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -13,13 +13,13 @@ class `TrackingSearchApp$$JsonObjectMapper` : JsonMapper<TrackingSearchApp>() {
      */
     override fun parse(jsonParser: JsonParser?): TrackingSearchApp? {
         val instance = TrackingSearchApp()
-        // If g() is null, H() is called once before the START_OBJECT check.
+        // If currentToken() is null, nextToken() is called once before the START_OBJECT check.
         if (jsonParser!!.currentToken() == null) {
             jsonParser.nextToken()
         }
         if (jsonParser.currentToken() == JsonToken.START_OBJECT) {
-            // Each pass reads the key with f(), calls H() before parseField and I() after it, and
-            // stops when H() returns END_OBJECT.
+            // Each pass reads the key with currentName(), calls nextToken() before parseField and skipChildren() after it, and
+            // stops when nextToken() returns END_OBJECT.
             while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
                 val fieldName = jsonParser.currentName()
                 jsonParser.nextToken()
@@ -27,7 +27,7 @@ class `TrackingSearchApp$$JsonObjectMapper` : JsonMapper<TrackingSearchApp>() {
                 jsonParser.skipChildren()
             }
         } else {
-            // For a non-object, I() is called before returning null.
+            // For a non-object, skipChildren() is called before returning null.
             jsonParser.skipChildren()
             return null
         }
@@ -100,7 +100,7 @@ class `TrackingSearchApp$$JsonObjectMapper` : JsonMapper<TrackingSearchApp>() {
         jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
-        // The x() and g() calls happen only when writeStartAndEnd is true. This lets the call at
+        // The writeStartObject() and writeEndObject() calls happen only when writeStartAndEnd is true. This lets the call at
         // the end add base fields into the same object.
         if (writeStartAndEnd)
             jsonGenerator.writeStartObject()
@@ -131,7 +131,7 @@ class `TrackingSearchApp$$JsonObjectMapper` : JsonMapper<TrackingSearchApp>() {
         if (trackingSearchApp.userId != null)
             jsonGenerator.writeStringField("user_id", trackingSearchApp.userId)
 
-        // The false flag stops the base mapper from calling x() and g() again. Its keys come after
+        // The false flag stops the base mapper from calling writeStartObject() and writeEndObject() again. Its keys come after
         // this class's keys.
         parentObjectMapper.serialize(trackingSearchApp, jsonGenerator, false)
         if (writeStartAndEnd)

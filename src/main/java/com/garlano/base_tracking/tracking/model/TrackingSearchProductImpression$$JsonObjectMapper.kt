@@ -13,13 +13,13 @@ class `TrackingSearchProductImpression$$JsonObjectMapper` : JsonMapper<TrackingS
      */
     override fun parse(jsonParser: JsonParser?): TrackingSearchProductImpression? {
         val instance = TrackingSearchProductImpression()
-        // If g() is null, H() is called once before the START_OBJECT check.
+        // If currentToken() is null, nextToken() is called once before the START_OBJECT check.
         if (jsonParser!!.currentToken() == null) {
             jsonParser.nextToken()
         }
         if (jsonParser.currentToken() == JsonToken.START_OBJECT) {
-            // Each pass reads the key with f(), calls H() before parseField and I() after it, and
-            // stops when H() returns END_OBJECT.
+            // Each pass reads the key with currentName(), calls nextToken() before parseField and skipChildren() after it, and
+            // stops when nextToken() returns END_OBJECT.
             while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
                 val fieldName = jsonParser.currentName()
                 jsonParser.nextToken()
@@ -190,7 +190,7 @@ class `TrackingSearchProductImpression$$JsonObjectMapper` : JsonMapper<TrackingS
         if (trackingSearchProductImpression.userId != null)
             jsonGenerator.writeStringField("user_id", trackingSearchProductImpression.userId)
 
-        // The false flag stops the base mapper from calling x() and g() again. Its keys go inside
+        // The false flag stops the base mapper from calling writeStartObject() and writeEndObject() again. Its keys go inside
         // this object, after the keys written above.
         parentObjectMapper.serialize(trackingSearchProductImpression, jsonGenerator, false)
         if (writeStartAndEnd)
