@@ -41,18 +41,18 @@ class `TrackingHyperListingClick$$JsonObjectMapper` constructor() : JsonMapper<T
     }
 
     @Throws(IOException::class)
-    override fun parseField(trackingHyperListingClick: TrackingHyperListingClick?, str: String?, jsonParser: JsonParser?) {
-        if ("algo" == str) {
+    override fun parseField(trackingHyperListingClick: TrackingHyperListingClick?, fieldName: String?, jsonParser: JsonParser?) {
+        if ("algo" == fieldName) {
             trackingHyperListingClick!!.algo = jsonParser!!.getValueAsString(null)
-        } else if ("cate_id_path" == str) {
+        } else if ("cate_id_path" == fieldName) {
             trackingHyperListingClick!!.cateIdPath = jsonParser!!.getValueAsString(null)
-        } else if ("cate_name_path" == str) {
+        } else if ("cate_name_path" == fieldName) {
             trackingHyperListingClick!!.cateNamePath = jsonParser!!.getValueAsString(null)
-        } else if ("domain" == str) {
+        } else if ("domain" == fieldName) {
             trackingHyperListingClick!!.domain = jsonParser!!.getValueAsString(null)
-        } else if ("fpt_id" == str) {
+        } else if ("fpt_id" == fieldName) {
             trackingHyperListingClick!!.fptId = jsonParser!!.getValueAsString(null)
-        } else if ("items" == str) {
+        } else if ("items" == fieldName) {
             // An array becomes a new list replacing the default empty one; any other token,
             // including JSON null, sets items to null.
             if (jsonParser!!.getCurrentToken() === JsonToken.START_ARRAY) {
@@ -66,29 +66,29 @@ class `TrackingHyperListingClick$$JsonObjectMapper` constructor() : JsonMapper<T
             } else {
                 trackingHyperListingClick!!.items = null
             }
-        } else if ("login_id" == str) {
+        } else if ("login_id" == fieldName) {
             trackingHyperListingClick!!.loginId = jsonParser!!.getValueAsString(null)
-        } else if ("platform" == str) {
+        } else if ("platform" == fieldName) {
             trackingHyperListingClick!!.platform = jsonParser!!.getValueAsString(null)
-        } else if ("sort" == str) {
+        } else if ("sort" == fieldName) {
             trackingHyperListingClick!!.sort = jsonParser!!.getValueAsString(null)
-        } else if ("time" == str) {
+        } else if ("time" == fieldName) {
             trackingHyperListingClick!!.time = jsonParser!!.getValueAsString(null)
-        } else if ("user_id" == str) {
+        } else if ("user_id" == fieldName) {
             trackingHyperListingClick!!.userId = jsonParser!!.getValueAsString(null)
-        } else if ("utm_campaign" == str) {
+        } else if ("utm_campaign" == fieldName) {
             trackingHyperListingClick!!.utmCampaign = jsonParser!!.getValueAsString(null)
-        } else if ("utm_content" == str) {
+        } else if ("utm_content" == fieldName) {
             trackingHyperListingClick!!.utmContent = jsonParser!!.getValueAsString(null)
-        } else if ("utm_medium" == str) {
+        } else if ("utm_medium" == fieldName) {
             trackingHyperListingClick!!.utmMedium = jsonParser!!.getValueAsString(null)
-        } else if ("utm_source" == str) {
+        } else if ("utm_source" == fieldName) {
             trackingHyperListingClick!!.utmSource = jsonParser!!.getValueAsString(null)
-        } else if ("utm_term" == str) {
+        } else if ("utm_term" == fieldName) {
             trackingHyperListingClick!!.utmTerm = jsonParser!!.getValueAsString(null)
         } else {
             // Unknown names are not ignored here; the parent mapper decides what to do with them.
-            parentObjectMapper.parseField(trackingHyperListingClick, str, jsonParser)
+            parentObjectMapper.parseField(trackingHyperListingClick, fieldName, jsonParser)
         }
     }
 

@@ -26,9 +26,9 @@ class `TrackingBlockClickItem$$JsonObjectMapper` : JsonMapper<TrackingBlockClick
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val str = jsonParser.currentName()
+            val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
-            parseField(instance, str, jsonParser)
+            parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()
         }
         return instance
@@ -36,9 +36,9 @@ class `TrackingBlockClickItem$$JsonObjectMapper` : JsonMapper<TrackingBlockClick
 
     @Throws(IOException::class)
     override fun parseField(instance: TrackingBlockClickItem,
-                            str: String?,
+                            fieldName: String?,
                             jsonParser: JsonParser) {
-        parentObjectMapper.parseField(instance, str, jsonParser)
+        parentObjectMapper.parseField(instance, fieldName, jsonParser)
     }
 
     @Throws(IOException::class)

@@ -33,17 +33,17 @@ class `TrackingBlockClick$$JsonObjectMapper` : JsonMapper<TrackingBlockClick>() 
             // The field name is read before stepping onto its value; parseField expects the parser
             // on the value, and the skip after it moves past any value that parseField left
             // unread.
-            val str = jsonParser.currentName()
+            val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
-            parseField(instance, str, jsonParser)
+            parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: TrackingBlockClick, str: String?, jsonParser: JsonParser) {
-        if ("blocks" == str) {
+    override fun parseField(instance: TrackingBlockClick, fieldName: String?, jsonParser: JsonParser) {
+        if ("blocks" == fieldName) {
             // A non-array blocks value, such as null, gives an empty list, never null. Null
             // entries returned by the item mapper are kept in the list.
             if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
@@ -59,20 +59,20 @@ class `TrackingBlockClick$$JsonObjectMapper` : JsonMapper<TrackingBlockClick>() 
             } else {
                 instance.blocks = ArrayList()
             }
-        } else if ("experiment_id" == str) {
+        } else if ("experiment_id" == fieldName) {
             instance.experimentId = jsonParser.getValueAsString(null)
-        } else if ("href" == str) {
+        } else if ("href" == fieldName) {
             instance.href = jsonParser.getValueAsString(null)
-        } else if ("page_name" == str) {
+        } else if ("page_name" == fieldName) {
             instance.pageName = jsonParser.getValueAsString(null)
-        } else if ("prev_page_name" == str) {
+        } else if ("prev_page_name" == fieldName) {
             instance.prevPageName = jsonParser.getValueAsString(null)
-        } else if ("referrer" == str) {
+        } else if ("referrer" == fieldName) {
             instance.referrer = jsonParser.getValueAsString(null)
-        } else if ("referrer_internal" == str) {
+        } else if ("referrer_internal" == fieldName) {
             instance.referrerInternal = jsonParser.getValueAsString(null)
         } else {
-            parentObjectMapper.parseField(instance, str, jsonParser)
+            parentObjectMapper.parseField(instance, fieldName, jsonParser)
         }
     }
 

@@ -27,11 +27,11 @@ class `TrackingBlockImpression$$JsonObjectMapper` : JsonMapper<TrackingBlockImpr
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val str = jsonParser.currentName()
+            val fieldName = jsonParser.currentName()
             // Moves from the field name onto its value before dispatch; the skip afterward moves
             // past any value that was not fully read.
             jsonParser.nextToken()
-            parseField(instance, str, jsonParser)
+            parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()
         }
         return instance
@@ -39,9 +39,9 @@ class `TrackingBlockImpression$$JsonObjectMapper` : JsonMapper<TrackingBlockImpr
 
     @Throws(IOException::class)
     override fun parseField(instance: TrackingBlockImpression,
-                            str: String?,
+                            fieldName: String?,
                             jsonParser: JsonParser) {
-        if ("blocks" == str) {
+        if ("blocks" == fieldName) {
             // A blocks value that is not an array becomes an empty list, so blocks is never left
             // null after parsing.
             if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
@@ -57,20 +57,20 @@ class `TrackingBlockImpression$$JsonObjectMapper` : JsonMapper<TrackingBlockImpr
             } else {
                 instance.blocks = ArrayList()
             }
-        } else if ("experiment_id" == str) {
+        } else if ("experiment_id" == fieldName) {
             instance.experimentId = jsonParser.getValueAsString(null)
-        } else if ("href" == str) {
+        } else if ("href" == fieldName) {
             instance.href = jsonParser.getValueAsString(null)
-        } else if ("page_name" == str) {
+        } else if ("page_name" == fieldName) {
             instance.pageName = jsonParser.getValueAsString(null)
-        } else if ("prev_page_name" == str) {
+        } else if ("prev_page_name" == fieldName) {
             instance.prevPageName = jsonParser.getValueAsString(null)
-        } else if ("referrer" == str) {
+        } else if ("referrer" == fieldName) {
             instance.referrer = jsonParser.getValueAsString(null)
-        } else if ("referrer_internal" == str) {
+        } else if ("referrer_internal" == fieldName) {
             instance.referrerInternal = jsonParser.getValueAsString(null)
         } else {
-            parentObjectMapper.parseField(instance, str, jsonParser)
+            parentObjectMapper.parseField(instance, fieldName, jsonParser)
         }
     }
 

@@ -24,11 +24,11 @@ class `TrackingImpressionHomeModel$$JsonObjectMapper` :
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val str = jsonParser.currentName
+            val fieldName = jsonParser.currentName
             // Determine the field
             jsonParser.nextToken()
             // On entry the parser sits on the field's value token, not its name.
-            parseField(instance, str, jsonParser)
+            parseField(instance, fieldName, jsonParser)
             // This is to ensure that we don't leave behind unprocessed cruft
             jsonParser.skipChildren()
         }
@@ -38,20 +38,20 @@ class `TrackingImpressionHomeModel$$JsonObjectMapper` :
     @Throws(IOException::class)
     override fun parseField(
         instance: TrackingImpressionHomeModel,
-        str: String?,
+        fieldName: String?,
         jsonParser: JsonParser
     ) {
         // getValueAsString(null) turns a JSON null, or a value with no string form, into null,
         // which overrides the "" default.
-        if ("algo" == str) {
+        if ("algo" == fieldName) {
             instance.algo = jsonParser.getValueAsString(null)
-        } else if ("current_page_item_id" == str) {
+        } else if ("current_page_item_id" == fieldName) {
             instance.currentPageItemID = jsonParser.getValueAsString(null)
-        } else if ("customer_id" == str) {
+        } else if ("customer_id" == fieldName) {
             instance.customerId = jsonParser.getValueAsString(null)
-        } else if ("event_name" == str) {
+        } else if ("event_name" == fieldName) {
             instance.evName = jsonParser.getValueAsString(null)
-        } else if ("items" == str) {
+        } else if ("items" == fieldName) {
             // Anything other than an array, including JSON null, clears items to null instead of
             // keeping the default empty list.
             if (jsonParser.currentToken == JsonToken.START_ARRAY) {
@@ -66,26 +66,26 @@ class `TrackingImpressionHomeModel$$JsonObjectMapper` :
             } else {
                 instance.items = null
             }
-        } else if ("platform" == str) {
+        } else if ("platform" == fieldName) {
             instance.platform = jsonParser.getValueAsString(null)
-        } else if ("client_time" == str) {
+        } else if ("client_time" == fieldName) {
             instance.time = jsonParser.getValueAsString(null)
-        } else if ("user_id" == str) {
+        } else if ("user_id" == fieldName) {
             instance.userId = jsonParser.getValueAsString(null)
-        } else if ("utm_campaign" == str) {
+        } else if ("utm_campaign" == fieldName) {
             instance.utmCampaign = jsonParser.getValueAsString(null)
-        } else if ("utm_content" == str) {
+        } else if ("utm_content" == fieldName) {
             instance.utmContent = jsonParser.getValueAsString(null)
-        } else if ("utm_medium" == str) {
+        } else if ("utm_medium" == fieldName) {
             instance.utmMedium = jsonParser.getValueAsString(null)
-        } else if ("utm_source" == str) {
+        } else if ("utm_source" == fieldName) {
             instance.utmSource = jsonParser.getValueAsString(null)
-        } else if ("utm_term" == str) {
+        } else if ("utm_term" == fieldName) {
             instance.utmTerm = jsonParser.getValueAsString(null)
         } else {
             // Unknown keys go to the BaseTrackingModel mapper so inherited fields are still
             // filled.
-            PARENT_OBJECT_MAPPER.parseField(instance, str, jsonParser)
+            PARENT_OBJECT_MAPPER.parseField(instance, fieldName, jsonParser)
         }
     }
 

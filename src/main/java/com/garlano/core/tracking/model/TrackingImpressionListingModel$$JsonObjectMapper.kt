@@ -20,12 +20,12 @@ class `TrackingImpressionListingModel$$JsonObjectMapper` :
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val str = jsonParser.currentName
+            val fieldName = jsonParser.currentName
             // Determine the field
             jsonParser.nextToken()
             // Keys other than the three listed ones are handed to the home model mapper, which in
             // turn falls back to the BaseTrackingModel mapper.
-            parseField(instance, str, jsonParser)
+            parseField(instance, fieldName, jsonParser)
             // This is to ensure that we don't leave behind unprocessed cruft
             jsonParser.skipChildren()
         }
@@ -35,19 +35,19 @@ class `TrackingImpressionListingModel$$JsonObjectMapper` :
     @Throws(IOException::class)
     override fun parseField(
         instance: TrackingImpressionListingModel,
-        str: String?,
+        fieldName: String?,
         jsonParser: JsonParser
     ) {
         // A JSON null, or a value with no string form, sets the field to null, replacing the ""
         // default.
-        if ("cate_id_path" == str) {
+        if ("cate_id_path" == fieldName) {
             instance.cateIdPath = jsonParser.getValueAsString(null)
-        } else if ("filter" == str) {
+        } else if ("filter" == fieldName) {
             instance.filter = jsonParser.getValueAsString(null)
-        } else if ("sort" == str) {
+        } else if ("sort" == fieldName) {
             instance.sort = jsonParser.getValueAsString(null)
         } else {
-            PARENT_OBJECT_MAPPER.parseField(instance, str, jsonParser)
+            PARENT_OBJECT_MAPPER.parseField(instance, fieldName, jsonParser)
         }
     }
 
