@@ -188,16 +188,16 @@ open class BaseWebViewFragment : BaseSupportListFragment {
                 url != null && (url.contains("www.shop.example") || url.contains("pilot.shop.example", true)) &&
                 (!url.contains("checkout") && !url.contains("xu-huong") && !openWithoutRedirect)
             ) {
-                var urk = ""
+                var loginUrl = ""
                 try {
-                    urk = "https://www.shop.example/general/login/get-session-app/?redirect_url=" + URLEncoder.encode(url, "UTF-8")
+                    loginUrl = "https://www.shop.example/general/login/get-session-app/?redirect_url=" + URLEncoder.encode(url, "UTF-8")
                     fromFlutter = true
                 } catch (ex: UnsupportedEncodingException) {
                 }
-                Logger.logInfo("link urk", urk)
-                if (!StringUtils.isEmpty(urk)) {
+                Logger.logInfo("link urk", loginUrl)
+                if (!StringUtils.isEmpty(loginUrl)) {
                     additionalHeaders.put("Authorization", UserSessionCache.userName)
-                    webView?.loadUrl(urk, additionalHeaders)
+                    webView?.loadUrl(loginUrl, additionalHeaders)
                     return
                 }
             }
@@ -526,12 +526,12 @@ open class BaseWebViewFragment : BaseSupportListFragment {
                 handleCheckout(paramString)
             } else {
                 try {
-                    val obj = LoganSquare.parse(paramString, LoginWebViewParam::class.java)
-                    if (obj == null || obj.data == null) return
-                    val redirectUrl = obj.data?.redirectUrl ?: ""
+                    val param = LoganSquare.parse(paramString, LoginWebViewParam::class.java)
+                    if (param == null || param.data == null) return
+                    val redirectUrl = param.data?.redirectUrl ?: ""
                     if (StringUtils.isEmpty(redirectUrl))
                         return
-                    val functionName = obj.functionName
+                    val functionName = param.functionName
                     if (functionName == "login") {
                         if (Uri.parse(redirectUrl).host?.lowercase().let { it == "www.shop.example" || it == "pilot.shop.example" }) {
                             if (UserSessionCache.isLoggedIn) {
@@ -547,7 +547,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
                                     val extras = Bundle()
                                     extras.putString("redirect_url", redirectUrl)
                                     (mContext as SuperBaseActivity).setLoginSuccessListener(object : ResultCallback4<String?> {
-                                        override fun success(urk: String?) {
+                                        override fun success(result: String?) {
                                             if (mWebView != null && !StringUtils.isEmpty(redirectUrl)) {
                                                 mAdditionalHeader?.put("Authorization", UserSessionCache.userName)
                                                 try {
@@ -574,15 +574,15 @@ open class BaseWebViewFragment : BaseSupportListFragment {
 
         private fun handleCheckout(paramString: String) {
             try {
-                val obj = LoganSquare.parse(paramString, CheckoutWebViewParam::class.java)
-                if (obj != null && obj.data != null && !StringUtils.isEmpty(obj.functionName)) {
-                    val functionName = obj.functionName
+                val param = LoganSquare.parse(paramString, CheckoutWebViewParam::class.java)
+                if (param != null && param.data != null && !StringUtils.isEmpty(param.functionName)) {
+                    val functionName = param.functionName
                     if ("checkout_status" == functionName && mContext is BaseStartActivity) {
                         MainThreadExecutor.runOnMainThread {
                             val data = CheckoutWebViewParamData(
-                                    obj.data?.message,
-                                    obj.data?.success,
-                                    obj.data?.errorCode
+                                    param.data?.message,
+                                    param.data?.success,
+                                    param.data?.errorCode
                             )
                             (mContext as BaseStartActivity).getCheckoutCallback()?.success(data)
                         }
@@ -602,11 +602,11 @@ open class BaseWebViewFragment : BaseSupportListFragment {
             if (StringUtils.isEmpty(paramString))
                 return
             try {
-                val obj = LoganSquare.parse(paramString, EventWebviewParam::class.java)
-                if (obj != null) {
-                    if (obj.mData?.mSource.equals("facebook")) {
-                        obj.mData?.mAction.equals("like")
-                        if (obj.mData?.mAction.equals("share")) {
+                val param = LoganSquare.parse(paramString, EventWebviewParam::class.java)
+                if (param != null) {
+                    if (param.mData?.mSource.equals("facebook")) {
+                        param.mData?.mAction.equals("like")
+                        if (param.mData?.mAction.equals("share")) {
                             val shareDialog = ShareDialog(baseWebViewFragment!!)
                             shareDialog.registerCallback(callbackManager!!, object : FacebookCallback<ShareResult> {
                                 override fun onCancel() {
@@ -638,8 +638,8 @@ open class BaseWebViewFragment : BaseSupportListFragment {
                             if (ShareDialog.canShow(ShareLinkContent::class.java)) {
                                 val builder: ShareContent.Builder<ShareLinkContent, ShareLinkContent.Builder> = ShareLinkContent.Builder()
                                 val linkContent = builder
-                                        .setContentUrl(Uri.parse(obj.mData?.mUrl ?: ""))
-                                        .setQuote(obj.mData?.mTile ?: "")
+                                        .setContentUrl(Uri.parse(param.mData?.mUrl ?: ""))
+                                        .setQuote(param.mData?.mTile ?: "")
                                         .build()
                                 shareDialog.show(linkContent)
                             }

@@ -210,17 +210,17 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                 if (!field.isAccessible) {
                     field.isAccessible = true
                 }
-                val obj = field[imm]
-                if (obj is View) {
+                val value = field[imm]
+                if (value is View) {
                     // This compares identity, not equality. A field is nulled only when its view
                     // was created with exactly this context.
-                    if (obj.context === destContext) {
+                    if (value.context === destContext) {
                         field[imm] = null
                         Logger4.logVerbose(SuperBaseActivity::class.java.simpleName, "fixInputMethodManagerLeak")
                     } else {
                         Logger4.logVerbose(
                             SuperBaseActivity::class.java.simpleName,
-                            "fixInputMethodManagerLeak break, context is not suitable, get_context=" + obj.context + " dest_context=" + destContext
+                            "fixInputMethodManagerLeak break, context is not suitable, get_context=" + value.context + " dest_context=" + destContext
                         )
                         // This returns rather than continues: once a view belonging to another
                         // context is found, the remaining fields are left untouched.
@@ -292,15 +292,13 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                 TrackingUtils.getInstance(SendoApp.appContext).trackEvent(track)
             }
             AppConfig2.DeepLinkAction.CHAT -> {
-                var obj = data?.getString("FRAGMENT_CLASS_NAME_START", "") ?: ""
-                val className = obj
+                val className = data?.getString("FRAGMENT_CLASS_NAME_START", "") ?: ""
                 if ("" != className)
                     DeepLinkRouter.showFragmentActivity(this, className,ChatActivity::class.java, data)
             }
 
             AppConfig2.DeepLinkAction.ORDER -> {
-                var obj = data?.getString("FRAGMENT_CLASS_NAME_START", "") ?: ""
-                val className = obj
+                val className = data?.getString("FRAGMENT_CLASS_NAME_START", "") ?: ""
                 if ("" != className)
                     DeepLinkRouter.showFragmentActivity(this, className, BaseStartActivity::class.java, data)
             }
@@ -481,14 +479,12 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                     }
                 }
                 AppConfig2.DeepLinkAction.CHAT -> {
-                    var obj = pendingActionData?.getString("FRAGMENT_CLASS_NAME_START", "")
-                    val className = obj
+                    val className = pendingActionData?.getString("FRAGMENT_CLASS_NAME_START", "")
                     if ("" != className)
                         DeepLinkRouter.showFragmentActivity(this, className, ChatActivity::class.java, pendingActionData)
                 }
                 AppConfig2.DeepLinkAction.ORDER -> {
-                    var obj = pendingActionData?.getString("FRAGMENT_CLASS_NAME_START", "")
-                    val className = obj
+                    val className = pendingActionData?.getString("FRAGMENT_CLASS_NAME_START", "")
                     if ("" != className)
                         DeepLinkRouter.showFragmentActivity(this, className, BaseStartActivity::class.java, pendingActionData)
                 }
