@@ -58,10 +58,10 @@ class SearchSuggestAdapter2(private val mSearchSuggestView: SearchSuggestView?, 
         this.sourceIdMap["cloud"] = 5
     }
 
-    private fun onSuggestItemClick(parent: AdapterView<*>?, view: View?, i: Int, l: Long) {
+    private fun onSuggestItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The view is told about the selection before navigation, so it sees the item while the
         // suggest UI is still open.
-        mSearchSuggestView?.saveHistory(getItemAt(i))
+        mSearchSuggestView?.saveHistory(getItemAt(position))
         val analyticEvent = TrackingEvent().apply {
             eventAction = AnalyticsEventTypes.suggestClickAction()
         }
@@ -70,17 +70,17 @@ class SearchSuggestAdapter2(private val mSearchSuggestView: SearchSuggestView?, 
             // A category suggestion opens the product list filtered by keyword and category. Every
             // other type searches by keyword only. Both branches navigate, close the search UI and
             // dismiss the suggestions.
-            if ("category" == getItemAt(i)?.searchSuggestType) {
+            if ("category" == getItemAt(position)?.searchSuggestType) {
                 val sendoFilter = SendoFilter().apply {
                     inputType = 0
                     pageSize = 30
-                    setParam(FilterKeys.keywordKey(), getItemAt(i)?.keyword)
-                    setParam(FilterKeys.CATEGORY_ID, getItemAt(i)?.categoryId?.toString())
+                    setParam(FilterKeys.keywordKey(), getItemAt(position)?.keyword)
+                    setParam(FilterKeys.CATEGORY_ID, getItemAt(position)?.categoryId?.toString())
                     setParam(FilterKeys.extraParamKey(), FilterKeys.extraParamValue())
-                    setParam(FilterKeys.categoryNameKey(), getItemAt(i)?.categoryName)
-                    setParam(FilterKeys.categoryPathKey(), getItemAt(i)?.categoryPath)
+                    setParam(FilterKeys.categoryNameKey(), getItemAt(position)?.categoryName)
+                    setParam(FilterKeys.categoryPathKey(), getItemAt(position)?.categoryPath)
                 }
-                it.putString(FilterKeys.categoryNameKey(), getItemAt(i)?.categoryName)
+                it.putString(FilterKeys.categoryNameKey(), getItemAt(position)?.categoryName)
                 it.putParcelable("SendoFilter", sendoFilter)
                 it.putBoolean("isSearch", true)
                 (mSearchSuggestView?.context as? BaseActivity)?.getNavigator()?.goToClassScreen(mSearchSuggestView?.context, "ProductListFragment", BaseStartActivity::class.java, it)
@@ -92,7 +92,7 @@ class SearchSuggestAdapter2(private val mSearchSuggestView: SearchSuggestView?, 
                 val sendoFilter2 = SendoFilter().apply {
                     inputType = 0
                     pageSize = 30
-                    setParam(FilterKeys.keywordKey(), getItemAt(i)?.keyword)
+                    setParam(FilterKeys.keywordKey(), getItemAt(position)?.keyword)
                     setParam(FilterKeys.extraParamKey(), FilterKeys.extraParamValue())
                 }
 
@@ -115,13 +115,13 @@ class SearchSuggestAdapter2(private val mSearchSuggestView: SearchSuggestView?, 
 
         mContext?.let { AnalyticsHub.getInstance(it).track(analyticEvent) }
 
-        // The keyword checked and tracked is read from the clicked position i.
-        // When i is out of range, getItemAt returns an empty SearchSuggestValue
+        // The keyword checked and tracked is read from the clicked position.
+        // When position is out of range, getItemAt returns an empty SearchSuggestValue
         // and nothing is tracked.
-        if (!getItemAt(i)?.keyword.isNullOrBlank()) {
+        if (!getItemAt(position)?.keyword.isNullOrBlank()) {
             val activity = mContext as? BaseUIActivity
             activity?.getNavigator()?.let {
-                it.trackKeywordSearch(mContext, getItemAt(i)?.keyword, "kw typed", mSearchSuggestView?.mCateName?.isNotEmpty() == true && mSearchSuggestView?.isTagEnabledState() == true, false)
+                it.trackKeywordSearch(mContext, getItemAt(position)?.keyword, "kw typed", mSearchSuggestView?.mCateName?.isNotEmpty() == true && mSearchSuggestView?.isTagEnabledState() == true, false)
             }
         }
     }
@@ -177,9 +177,9 @@ class SearchSuggestAdapter2(private val mSearchSuggestView: SearchSuggestView?, 
         // Entries are matched by hash, so computeHash must run first. Only the first match is
         // removed, and the loop breaks at once, so removing while iterating never goes on to the
         // next step.
-        for (obj in listHistory) {
-            if (obj.hash == shop?.hash) {
-                listHistory.remove(obj)
+        for (item in listHistory) {
+            if (item.hash == shop?.hash) {
+                listHistory.remove(item)
                 break
             }
         }

@@ -147,19 +147,19 @@ public class ShippingFilterBinding extends ProductDetailShippingFeeFragmentV2Bin
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeProductDetail((ProductDetail) obj, fieldId);
+        return onChangeProductDetail((ProductDetail) object, fieldId);
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         if (110 != variableId) {
             return false;
         }
-        setProductDetail((ProductDetail) obj);
+        setProductDetail((ProductDetail) variable);
         return true;
     }
 }

@@ -11,15 +11,15 @@ open class SingletonHolder<out T, in A>(creator: (A) -> T) {
      * Double-checked locking: the volatile read skips the lock once an instance exists.
      */
     fun getInstance(arg: A): T {
-        val i = instance
-        if (i != null) {
-            return i
+        val current = instance
+        if (current != null) {
+            return current
         }
 
         return synchronized(this) {
-            val i2 = instance
-            if (i2 != null) {
-                i2
+            val existing = instance
+            if (existing != null) {
+                existing
             } else {
                 // Only the first caller's argument is used; later arguments are ignored.
                 val created = creator!!(arg)

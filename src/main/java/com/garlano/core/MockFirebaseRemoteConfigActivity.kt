@@ -91,15 +91,15 @@ class MockFirebaseRemoteConfigActivity : AppCompatActivity() {
      * Accepts a JSON object or a JSON array at the top level; null, empty or anything else returns
      * false.
      */
-    fun isValidJson(str: String?): Boolean {
-        return if (StringUtils3.isNullOrEmpty(str)) {
+    fun isValidJson(json: String?): Boolean {
+        return if (StringUtils3.isNullOrEmpty(json)) {
             false
         } else {
             try {
-                JSONObject(str)
+                JSONObject(json)
             } catch (ex: JSONException) {
                 try {
-                    JSONArray(str)
+                    JSONArray(json)
                 } catch (ex1: JSONException) {
                     return false
                 }

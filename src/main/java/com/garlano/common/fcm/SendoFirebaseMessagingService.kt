@@ -366,11 +366,11 @@ class SendoFirebaseMessagingService : SMTFirebaseMessagingService() {
                     val tokens = orderContent?.split("[ ]+".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
                     var key: String? = null
                     if (tokens != null) {
-                        for (str in tokens) {
+                        for (token in tokens) {
                             // The check for a leading 0 rejects tokens such as "0123456789" even
                             // though they are 10 digits long.
-                            if (StringUtils2.isNumeric(str.trim { it <= ' ' }) && str.trim { it <= ' ' }.length == 10 && !str.trim { it <= ' ' }.startsWith("0")) {
-                                key = str.trim { it <= ' ' }
+                            if (StringUtils2.isNumeric(token.trim { it <= ' ' }) && token.trim { it <= ' ' }.length == 10 && !token.trim { it <= ' ' }.startsWith("0")) {
+                                key = token.trim { it <= ' ' }
                                 break
                             }
                         }

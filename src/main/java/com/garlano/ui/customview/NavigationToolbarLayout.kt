@@ -871,16 +871,16 @@ class NavigationToolbarLayout : CoordinatorLayout, View.OnClickListener {
         currentSearchKey = ""
     }
 
-    fun setLayout(str: String, isShowLeftText: Boolean) {
-        applyLayout(1f, str, isShowLeftText, -1)
+    fun setLayout(searchText: String, isShowLeftText: Boolean) {
+        applyLayout(1f, searchText, isShowLeftText, -1)
     }
 
-    fun setLayoutWithType(str: String, isShowLeftText: Boolean, navigationType: Int) {
-        applyLayout(1f, str, isShowLeftText, navigationType)
+    fun setLayoutWithType(searchText: String, isShowLeftText: Boolean, navigationType: Int) {
+        applyLayout(1f, searchText, isShowLeftText, navigationType)
     }
 
-    private fun setViewToolbar(str: String) {
-        applyLayout(1f, str, false, -1)
+    private fun setViewToolbar(searchText: String) {
+        applyLayout(1f, searchText, false, -1)
     }
 
     fun setToolbarTextRight(text: String) {

@@ -851,7 +851,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
         // On every change, the watcher updates the buttons, the search mode and the history
         // visibility synchronously, before subject.c gets the text.
         searchView?.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable) {}
+            override fun afterTextChanged(s: Editable) {}
 
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
