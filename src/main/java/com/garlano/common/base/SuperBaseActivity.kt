@@ -253,8 +253,8 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                 // send tracking to log event product
                 val shopId = ArrayList<Int>()
                 val listProductDetail = ArrayList<ProductDetail?>()
-                val b = data?.getParcelable("mProductDetail") as ProductDetail?
-                val c = data?.getParcelable("shopInfo") as ShopInfo?
+                val productDetail = data?.getParcelable("mProductDetail") as ProductDetail?
+                val shopInfo = data?.getParcelable("shopInfo") as ShopInfo?
 
                 val sendoApp: SendoApp? = SendoApp.instance
                 val appConfig = sendoApp?.appConfig
@@ -263,9 +263,9 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                 // only when the cached user has canCheckoutNative == 1. Every other case,
                 // including a null app or config, opens the web checkout.
                 if (sendoApp != null && appConfig?.onRunShadowMode == false) {
-                    proceedCheckout(b, c)
+                    proceedCheckout(productDetail, shopInfo)
                 } else if (sendoApp != null && appConfig?.onRunShadowMode == true && UserSessionCache.loadUserInfo()?.canCheckoutNative == 1) {
-                    proceedCheckout(b, c)
+                    proceedCheckout(productDetail, shopInfo)
                 } else {
                     val bundle = Bundle()
                     bundle.putString("WEBVIEW_URL_KEY", data?.getString("WEBVIEW_URL_KEY"))

@@ -202,8 +202,7 @@ class SlideLayout : RelativeLayout {
                 set.addListener(object : SlideAnimatorAdapter() {
                     // onFinish is reported only after the snap-back finishes, not when it starts.
                     override fun onAnimationEnd(animation: Animator) {
-                        val vd = layout.slideShowListener
-                        vd?.onFinish()
+                        layout.slideShowListener?.onFinish()
                     }
                 })
                 set.duration = 200L
@@ -249,8 +248,7 @@ class SlideLayout : RelativeLayout {
     inner class SlideEndListener : SlideAnimatorAdapter() {
 
         override fun onAnimationEnd(animation: Animator) {
-            val vd: ShopActionListener? = slideShowListener
-            vd?.onClear()
+            slideShowListener?.onClear()
         }
     }
 }

@@ -137,16 +137,16 @@ class DeepLinkHandler : BaseActivity() {
         }
       }
 
-      val b: Bundle? = intent.extras
-      if (b != null) {
+      val extras: Bundle? = intent.extras
+      if (extras != null) {
 
-        val d = b.getString("deeplink")
-        if (!StringUtils3.isNullOrEmpty(d)) {
+        val netcoreLink = extras.getString("deeplink")
+        if (!StringUtils3.isNullOrEmpty(netcoreLink)) {
 
           try {
 
             notifyType = netcoreNotifyType
-            resolveDeepLinkAsync(d)
+            resolveDeepLinkAsync(netcoreLink)
           } catch (e: Throwable) {
 
             e.printStackTrace()
