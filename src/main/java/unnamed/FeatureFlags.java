@@ -12,8 +12,7 @@ public final class FeatureFlags implements ValueSupplier {
      * The cast in get() requires the wrapped supplier to yield a FeatureFlagSet.
      */
     public FeatureFlags() {
-        ValueSupplier provider = Providers.of(new FeatureFlagSetImpl());
-        delegate = Providers.memoize(provider);
+        delegate = Providers.memoize(Providers.of(new FeatureFlagSetImpl()));
     }
 
     /**

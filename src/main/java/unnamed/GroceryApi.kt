@@ -11,8 +11,7 @@ object GroceryApi {
         get() {
             // The environment is read on every access, so a change to the stored flag takes effect
             // on the next request without restarting.
-            val uat = SharedPrefsManager.getInstance().getInt("APP_ENVIRONMENT")
-            return when (uat) {
+            return when (SharedPrefsManager.getInstance().getInt("APP_ENVIRONMENT")) {
                 EnvironmentType.TEST.env ->"http://grocery.test.example/api/v1"
                 EnvironmentType.STAGING.env ->"https://grocery-stg.example/api/v1"
                 else -> "https://grocery.example/api/v1"

@@ -426,8 +426,7 @@ class SearchSuggestAdapter(mContext: Context?, searchSuggestList: List<SearchSug
             if (!StringUtils3.isNullOrEmpty(searchKey)) {
                 result = if (!StringUtils3.isNullOrEmpty(keyWord)) {
                     val pattern = Regex(Regex.escape(temp)) // the pattern to search for
-                    val cs1: CharSequence = keyWord
-                    pattern.replace(cs1, Regex.escapeReplacement("<font color='black'><b>$temp</b></font>"))
+                    pattern.replace(keyWord, Regex.escapeReplacement("<font color='black'><b>$temp</b></font>"))
                 } else {
                     ""
                 }

@@ -119,8 +119,7 @@ class SearchSuggestAdapter2(private val mSearchSuggestView: SearchSuggestView?, 
         // When position is out of range, getItemAt returns an empty SearchSuggestValue
         // and nothing is tracked.
         if (!getItemAt(position)?.keyword.isNullOrBlank()) {
-            val activity = mContext as? BaseUIActivity
-            activity?.getNavigator()?.let {
+            (mContext as? BaseUIActivity)?.getNavigator()?.let {
                 it.trackKeywordSearch(mContext, getItemAt(position)?.keyword, "kw typed", mSearchSuggestView?.mCateName?.isNotEmpty() == true && mSearchSuggestView?.isTagEnabledState() == true, false)
             }
         }

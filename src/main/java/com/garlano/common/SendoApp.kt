@@ -819,8 +819,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
 
         // The full TrackingBase is queued as JSON tagged with event_name. The posted event above
         // carries only a subset of its fields.
-        val strInfo = LoganSquare.serialize(info)
-        val jInfo = JSONObject(strInfo)
+        val jInfo = JSONObject(LoganSquare.serialize(info))
         jInfo.put("event_name", "general_info")
         TrackingQueue.saveJson(jInfo.toString(), false)
     }

@@ -44,8 +44,7 @@ class RequestInfoBottomSheet : SddsBottomSheetDialog() {
 
     // Re-serializes the JSON text; input that does not parse is returned unchanged.
     fun formatJson(json: String): String = try {
-        val je = JsonParser.parseString(json)
-        SharedComponentHolder.instance.toJson(je)
+        SharedComponentHolder.instance.toJson(JsonParser.parseString(json))
     } catch (e: JsonParseException) {
         json
     }

@@ -340,8 +340,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                     val list = ArrayList<Int>()
                     item.productList?.forEach {
                         it?.data?.forEach { product ->
-                            val idProduct = product?.productId ?: 0
-                            list.add(idProduct)
+                            list.add(product?.productId ?: 0)
                         }
                     }
                     intent.putIntegerArrayListExtra("PRODUCT_ID_LIST_CHECKOUT", list)
@@ -389,8 +388,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
         }
 
         if (show) {
-            val f = DialogPermissionCamera(this, messageResId, key)
-            f.show()
+            DialogPermissionCamera(this, messageResId, key).show()
         }
     }
 

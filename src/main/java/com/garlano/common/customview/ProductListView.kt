@@ -200,8 +200,7 @@ class ProductListView : ObservableRecyclerView {
             addOnScrollListener(mEndlessRecyclerOnScrollListener!!)
         }
 
-        val autoScroll = autoLoadMore
-        if (autoScroll) {
+        if (autoLoadMore) {
             addOnScrollListener(RadTrackingScrollListener(layout, this))
         }
 
@@ -397,8 +396,7 @@ class ProductListView : ObservableRecyclerView {
     fun getEmptyLayoutParent(): View? {
         return if (parent != null) {
             // Looks up the empty layout among the parent's views, not inside this view.
-            val vg = parent as ViewGroup
-            vg.findViewById<View>(R.id.emptyLayoutParent)
+            (parent as ViewGroup).findViewById<View>(R.id.emptyLayoutParent)
         } else {
             return null
         }

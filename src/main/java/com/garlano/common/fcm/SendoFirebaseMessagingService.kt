@@ -546,8 +546,7 @@ class SendoFirebaseMessagingService : SMTFirebaseMessagingService() {
     }
 
     fun isOrderType(type: String?): Boolean {
-        val isOrderType = Notification.EnumNotification.ORDER.value == type
-        return isOrderType
+        return Notification.EnumNotification.ORDER.value == type
     }
 
 

@@ -89,8 +89,7 @@ class DialogPermission: DialogFragment(), View.OnClickListener {
         // Stores true under the popup key on any dismissal, accept or close, so callers can skip
         // showing that popup again.
         if (!StringUtils2.isNullOrEmpty(popupKey)) {
-            val appPreferences2 = AppPreferences.getInstance()
-            appPreferences2.putBoolean(popupKey ?: "", true)
+            AppPreferences.getInstance().putBoolean(popupKey ?: "", true)
         }
     }
 

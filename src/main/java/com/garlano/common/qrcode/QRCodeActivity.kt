@@ -86,8 +86,7 @@ class QRCodeActivity : BaseActivity(), QRCodeReaderView.OnQRCodeReadListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.qr_code_layout)
 
-        val backBtn = back
-        backBtn?.setOnClickListener{
+        back?.setOnClickListener{
             finish()
         }
 

@@ -92,8 +92,7 @@ open class BaseStartActivity : BaseUIActivity() {
             // Any failure reading the filter is swallowed: filter may stay null and filterIdText
             // keeps its initial "".
             try {
-                val extra = activity.intent.extras
-                activity.filter = extra?.getParcelable("SendoFilter")
+                activity.filter = activity.intent.extras?.getParcelable("SendoFilter")
                 activity.filter?.let {
                     // The !! throws when the query map is null; the catch below absorbs it.
                     filterIdText = it.getAllParams()!![FilterKeys.getSearchSourceKey()] as String?

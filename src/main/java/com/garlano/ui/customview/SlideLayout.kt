@@ -99,8 +99,7 @@ class SlideLayout : RelativeLayout {
             }
 
             MotionEvent.ACTION_MOVE -> {
-                val ts = event.y
-                dragOffset = ts - (touchStartY ?: 0f)
+                dragOffset = event.y - (touchStartY ?: 0f)
                 imageView?.translationY = dragOffset
                 // This fades the back view in step with distance. With a 2000px screen (half is
                 // 1000px), a 250px drag gives alpha 0.75.

@@ -96,8 +96,7 @@ class TrackingSearchResultClick(
         }
 
         override fun newArray(size: Int): Array<TrackingSearchResultClick?> {
-            val arr: Array<TrackingSearchResultClick?>? = arrayOfNulls(size)
-            return arr!!
+            return arrayOfNulls(size)
         }
     }
 }

@@ -1018,8 +1018,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        val viewId = v.id
-        when (viewId) {
+        when (v.id) {
             R.id.search_bar_voice_search -> {
                 voiceListener?.onVoiceClick()
                 hideKeyboard(rootLayout)

@@ -180,8 +180,7 @@ class GalleryProfileActivity : AppCompatActivity(), ActionCallback2 {
         val items: MutableList<ParentCategory> = mutableListOf()
 
 
-        val foldedr = loadImageFolders()
-        val newFolder:ArrayList<ImageFolder> = foldedr
+        val newFolder:ArrayList<ImageFolder> = loadImageFolders()
 
         for ((index, value) in newFolder.withIndex()) {
             // This runs one query per folder on the main thread.
