@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.PermissionChecker
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GooglePlayServicesUtil
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.LocationRequest
@@ -53,7 +54,7 @@ abstract class SupportLocationActivity : BaseStartActivity(), LocationChangeList
             return when {
                 // Zero is the success code; recoverable errors show the resolution dialog and
                 // still report false.
-                resultCode == 0 -> true
+                resultCode == ConnectionResult.SUCCESS -> true
                 GooglePlayServicesUtil.isUserRecoverableError(resultCode) -> {
                     GooglePlayServicesUtil.getErrorDialog(
                         resultCode, this, RESOLVE_REQUEST_CODE

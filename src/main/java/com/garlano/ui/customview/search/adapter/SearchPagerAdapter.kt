@@ -20,8 +20,7 @@ class SearchPagerAdapter : PagerAdapter() {
 
     fun addView(context: Context, position: Int = mViews.size): Int {
         val view = RecyclerView(context)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        view.layoutParams = LinearLayout.LayoutParams(-1, -2)
+        view.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         view.layoutManager = object : LinearLayoutManager(context) {
             // Any exception thrown while laying out children is printed and swallowed, leaving
             // that pass incomplete rather than crashing.
