@@ -154,15 +154,15 @@ class SearchSuggestAdapter(mContext: Context?, searchSuggestList: List<SearchSug
      * The position is sent as a string, or null when none is given.
      */
     fun trackSearchInstance(keywordInput: String?, keywordInstance: String?, type: String?, position: Int?, action: String?) {
-        val g1 = TrackingEvents.TrackingEvent()
-        g1.eventName = "search_instance_block"
-        g1.properties = HashMap()
-        g1.properties.put("keyword_input", keywordInput)
-        g1.properties.put("keyword_instance", keywordInstance)
-        g1.properties.put("position", position?.toString())
-        g1.properties.put("type", type)
-        g1.properties.put("action", action)
-        mContext?.let { AnalyticsHub.getInstance(it).trackEventAsync(g1) }
+        val trackingEvent = TrackingEvents.TrackingEvent()
+        trackingEvent.eventName = "search_instance_block"
+        trackingEvent.properties = HashMap()
+        trackingEvent.properties.put("keyword_input", keywordInput)
+        trackingEvent.properties.put("keyword_instance", keywordInstance)
+        trackingEvent.properties.put("position", position?.toString())
+        trackingEvent.properties.put("type", type)
+        trackingEvent.properties.put("action", action)
+        mContext?.let { AnalyticsHub.getInstance(it).trackEventAsync(trackingEvent) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -281,14 +281,14 @@ class SearchSuggestAdapter(mContext: Context?, searchSuggestList: List<SearchSug
                         // With no connection only a toast is shown, but the history has already
                         // been saved above.
                         if (mContext != null && NetworkUtils.isConnected(mContext)) {
-                            val g1 = TrackingEvents.TrackingEvent()
+                            val trackingEvent = TrackingEvents.TrackingEvent()
                             val evt = TrackingEvents.AnalyticsEventTypes
-                            g1.eventCategory = evt.category
+                            trackingEvent.eventCategory = evt.category
                             searchView?.mSearchEditText?.clearFocus()
                             KeyboardHelper.hideKeyboard(mContext as? BaseActivity)
                             (mContext as? BaseActivity)?.appNavigator?.goToAddressBook(mContext, bundle)
-                            g1.eventName = evt.eventName
-                            mContext?.let { AnalyticsHub.getInstance(it).trackEventAsync(g1) }
+                            trackingEvent.eventName = evt.eventName
+                            mContext?.let { AnalyticsHub.getInstance(it).trackEventAsync(trackingEvent) }
                             trackSearchInstance(searchKey, items[i]?.keyword, "shop", i, "click")
                         } else {
                             Toast.makeText(mContext, mContext?.getString(StringResourceIds3.not_connect_internet), Toast.LENGTH_SHORT).show()
