@@ -54,21 +54,21 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
         return instance
     }
     /**
-     * Keys are matched exactly and are case-sensitive. An unmatched key leaves obj unchanged. A
+     * Keys are matched exactly and are case-sensitive. An unmatched key leaves instance unchanged. A
      * JSON null stores null for a nullable number, replacing the model default, and the string
      * reads pass null as their default.
      */
-    override fun parseField(obj: BaseProduct, fieldName: String, jsonParser: JsonParser) {
+    override fun parseField(instance: BaseProduct, fieldName: String, jsonParser: JsonParser) {
         if ("app_dis_count_percent" == fieldName) {
-            obj.appDisCountPercent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
+            instance.appDisCountPercent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("brand_name" == fieldName) {
-            obj.brandName = jsonParser.getValueAsString(null)
+            instance.brandName = jsonParser.getValueAsString(null)
         } else if ("combo_percent" == fieldName) {
-            obj.comboPercent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
+            instance.comboPercent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("flash_sale" == fieldName) {
-            obj.flashSale = DEAL_MAPPER.parse(jsonParser)
+            instance.flashSale = DEAL_MAPPER.parse(jsonParser)
         } else if ("deposit_info" == fieldName) {
-            obj.depositInfo = REFUND_INFO_MAPPER.parse(jsonParser)
+            instance.depositInfo = REFUND_INFO_MAPPER.parse(jsonParser)
         } else if ("event_banners" == fieldName) {
             // Any value that is not an array, including a JSON null, sets the list to null, not
             // empty. Each element goes to the nested mapper, and a null result is still added to
@@ -80,26 +80,26 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                     arrayList.add(eventBanners)
                     
                 }
-                obj.eventBanners = arrayList
+                instance.eventBanners = arrayList
             } else {
-                obj.eventBanners = null
+                instance.eventBanners = null
             }
         } else if ("final_price" == fieldName) {
             // The three price fields are read as longs. A JSON null stores null instead of the
             // default 0.
-            obj.finalPrice = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+            instance.finalPrice = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("final_price_for_me" == fieldName) {
-            obj.finalPriceForMe = FINAL_PRICE_FOR_ME_MAPPER.parse(jsonParser)
+            instance.finalPriceForMe = FINAL_PRICE_FOR_ME_MAPPER.parse(jsonParser)
         } else if ("final_price_max" == fieldName) {
-            obj.finalPriceMax = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+            instance.finalPriceMax = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("final_price_old" == fieldName) {
-            obj.finalPriceOld = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+            instance.finalPriceOld = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("final_promotion_percent" == fieldName) {
-            obj.finalPromotionPercent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
+            instance.finalPromotionPercent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("free_shipping" == fieldName) {
-            obj.freeShipping = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
+            instance.freeShipping = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("gb_price_show" == fieldName) {
-            obj.gbPriceShow = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+            instance.gbPriceShow = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("icon_promote" == fieldName) {
             // String arrays keep null elements, because B(null) returns its null default for them.
             if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
@@ -109,14 +109,14 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                     arrayList.add(fullName)
                     
                 }
-                obj.iconPromote = arrayList
+                instance.iconPromote = arrayList
             } else {
-                obj.iconPromote = null
+                instance.iconPromote = null
             }
         } else if ("image" == fieldName) {
-            obj.image = jsonParser.getValueAsString(null)
+            instance.image = jsonParser.getValueAsString(null)
         } else if ("img_url" == fieldName) {
-            obj.imgUrl = jsonParser.getValueAsString(null)
+            instance.imgUrl = jsonParser.getValueAsString(null)
         } else if ("images" == fieldName) {
             if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<String>()
@@ -125,9 +125,9 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                     arrayList.add(fullName)
                     
                 }
-                obj.images = arrayList
+                instance.images = arrayList
             } else {
-                obj.images = null
+                instance.images = null
             }
         } else if ("images_attr" == fieldName) {
             if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
@@ -137,9 +137,9 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                     arrayList.add(imageAttr)
                     
                 }
-                obj.imagesAttr = arrayList
+                instance.imagesAttr = arrayList
             } else {
-                obj.imagesAttr = null
+                instance.imagesAttr = null
             }
         } else if ("img_highlight_urls" == fieldName) {
             if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
@@ -149,50 +149,50 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                     arrayList.add(imgHighlightUrls)
                     
                 }
-                obj.imgHighlightUrls = arrayList
+                instance.imgHighlightUrls = arrayList
             } else {
-                obj.imgHighlightUrls = null
+                instance.imgHighlightUrls = null
             }
         } else if ("is_installment" == fieldName) {
             // Boolean flags are read with r(). Most "is_" keys are numbers, and only
             // is_installment and is_shop_plus are booleans.
-            obj.isInstallment = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
+            instance.isInstallment = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
         } else if ("is_ads" == fieldName) {
-            obj.isAds = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
+            instance.isAds = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("is_certified" == fieldName) {
-            obj.isCertified = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
+            instance.isCertified = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("is_product_installment" == fieldName) {
-            obj.isProductInstallment = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
+            instance.isProductInstallment = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("is_return_exchange_free" == fieldName) {
-            obj.isReturnExchangeFree = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
+            instance.isReturnExchangeFree = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("is_senmall" == fieldName) {
-            obj.isSenmall = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
+            instance.isSenmall = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("is_shop_plus" == fieldName) {
-            obj.isShopPlus = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
+            instance.isShopPlus = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
         } else if ("loyalty_price" == fieldName) {
-            obj.loyaltyPrice = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
+            instance.loyaltyPrice = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("loyalty_point_info" == fieldName) {
-            obj.loyaltyPointInfo = REFUND_INFO_MAPPER.parse(jsonParser)
+            instance.loyaltyPointInfo = REFUND_INFO_MAPPER.parse(jsonParser)
         } else if ("min_max_price" == fieldName) {
-            obj.minMaxPrice = jsonParser.getValueAsString(null)
+            instance.minMaxPrice = jsonParser.getValueAsString(null)
         } else if ("min_max_price_backup" == fieldName) {
-            obj.minMaxPriceBackup = jsonParser.getValueAsString(null)
+            instance.minMaxPriceBackup = jsonParser.getValueAsString(null)
         } else if ("min_max_price_local" == fieldName) {
-            obj.minMaxPriceLocal = jsonParser.getValueAsString(null)
+            instance.minMaxPriceLocal = jsonParser.getValueAsString(null)
         } else if ("min_price" == fieldName) {
-            obj.minPrice = jsonParser.getValueAsString(null)
+            instance.minPrice = jsonParser.getValueAsString(null)
         } else if ("order_count_dd_1000_cod" == fieldName) {
-            obj.orderCountDd1000Cod = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
+            instance.orderCountDd1000Cod = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("order_count_text" == fieldName) {
-            obj.orderCountText = jsonParser.getValueAsString(null)
+            instance.orderCountText = jsonParser.getValueAsString(null)
         } else if ("order_count" == fieldName) {
-            obj.orderCount = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
+            instance.orderCount = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("original_price" == fieldName) {
-            obj.originalPrice = jsonParser.getValueAsString(null)
+            instance.originalPrice = jsonParser.getValueAsString(null)
         } else if ("original_price_backup" == fieldName) {
-            obj. originalPriceBackup = jsonParser.getValueAsString(null)
+            instance. originalPriceBackup = jsonParser.getValueAsString(null)
         } else if ("max_price_local" == fieldName) {
-            obj.maxPriceLocal = jsonParser.getValueAsString(null)
+            instance.maxPriceLocal = jsonParser.getValueAsString(null)
         } else if ("package_promotion" == fieldName) {
             if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<PackageDelivery>()
@@ -201,9 +201,9 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                     arrayList.add(packageDelivery)
                     
                 }
-                obj.packagePromotion = arrayList
+                instance.packagePromotion = arrayList
             } else {
-                obj.packagePromotion = null
+                instance.packagePromotion = null
             }
         } else if ("package_properties" == fieldName) {
             if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
@@ -213,44 +213,44 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                     arrayList.add(packageDelivery)
                     
                 }
-                obj.packageProperties = arrayList
+                instance.packageProperties = arrayList
             } else {
-                obj.packageProperties = null
+                instance.packageProperties = null
             }
         } else if ("percent_star" == fieldName) {
-            obj.percentStar = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
+            instance.percentStar = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("price" == fieldName) {
-            obj.price = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+            instance.price = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("price_discount_quantity" == fieldName) {
-            obj.priceDiscountQuantity = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+            instance.priceDiscountQuantity = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("price_max" == fieldName) {
             // price_max is kept as a string. isFinalPriceMatched parses it later as a long, or as
             // a float when that fails.
-            obj.priceMax = jsonParser.getValueAsString(null)
+            instance.priceMax = jsonParser.getValueAsString(null)
         } else if ("price_shop_config" == fieldName) {
-            obj.priceShopConfig = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+            instance.priceShopConfig = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("name" == fieldName) {
-            obj.name = jsonParser.getValueAsString(null)
+            instance.name = jsonParser.getValueAsString(null)
         } else if ("quantity" == fieldName) {
-            obj.quantity = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
+            instance.quantity = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("promotion_info" == fieldName) {
-            obj.promotionInfo = PROMOTION_INFO_MAPPER.parse(jsonParser)
+            instance.promotionInfo = PROMOTION_INFO_MAPPER.parse(jsonParser)
         } else if ("promotion_percent_upto" == fieldName) {
-            obj.promotionPercentUpto = jsonParser.getValueAsString(null)
+            instance.promotionPercentUpto = jsonParser.getValueAsString(null)
         } else if ("rating_info" == fieldName) {
-            obj.ratingInfo = PRODUCT_RATING_INFO_MAPPER.parse(jsonParser)
+            instance.ratingInfo = PRODUCT_RATING_INFO_MAPPER.parse(jsonParser)
         } else if ("rating_percent" == fieldName) {
-            obj.ratingPercent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
+            instance.ratingPercent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("refund_info" == fieldName) {
-            obj.refundInfo = REFUND_INFO_MAPPER.parse(jsonParser)
+            instance.refundInfo = REFUND_INFO_MAPPER.parse(jsonParser)
         } else if ("remaining" == fieldName) {
-            obj.remaining = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
+            instance.remaining = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("search_feed_type" == fieldName) {
-            obj.searchFeedType = jsonParser.getValueAsString(null)
+            instance.searchFeedType = jsonParser.getValueAsString(null)
         } else if ("shipping_supported" == fieldName) {
-            obj.shippingSupported = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
+            instance.shippingSupported = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("shop_badge_url" == fieldName) {
-            obj.shopBadgeUrl = jsonParser.getValueAsString(null)
+            instance.shopBadgeUrl = jsonParser.getValueAsString(null)
         } else if ("shop_badge_urls" == fieldName) {
             if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<ShopBadgeUrl>()
@@ -259,28 +259,28 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                     arrayList.add(shopBadgeUrl)
                     
                 }
-                obj.shopBadgeUrls = arrayList
+                instance.shopBadgeUrls = arrayList
             } else {
-                obj.shopBadgeUrls = null
+                instance.shopBadgeUrls = null
             }
         } else if ("shop_brand_img_url" == fieldName) {
-            obj.shopBrandImgUrl = jsonParser.getValueAsString(null)
+            instance.shopBrandImgUrl = jsonParser.getValueAsString(null)
         } else if ("shop_name" == fieldName) {
-            obj.shopName = jsonParser.getValueAsString(null)
+            instance.shopName = jsonParser.getValueAsString(null)
         } else if ("shop_warehouse_city" == fieldName) {
-            obj.shopWarehouseCity = jsonParser.getValueAsString(null)
+            instance.shopWarehouseCity = jsonParser.getValueAsString(null)
         } else if ("sku_user" == fieldName) {
-            obj.skuUser = jsonParser.getValueAsString(null)
+            instance.skuUser = jsonParser.getValueAsString(null)
         } else if ("title_installment" == fieldName) {
-            obj.titleInstallment = jsonParser.getValueAsString(null)
+            instance.titleInstallment = jsonParser.getValueAsString(null)
         } else if ("title_installment_new" == fieldName) {
-            obj.titleInstallmentNew = jsonParser.getValueAsString(null)
+            instance.titleInstallmentNew = jsonParser.getValueAsString(null)
         } else if ("total_rated" == fieldName) {
-            obj.totalRated = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
+            instance.totalRated = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("total_ratings" == fieldName) {
-            obj.totalRatings = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
+            instance.totalRatings = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("uclid" == fieldName) {
-            obj.uclid = jsonParser.getValueAsString(null)
+            instance.uclid = jsonParser.getValueAsString(null)
         } else if ("videos" == fieldName) {
             if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<Video>()
@@ -289,9 +289,9 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                     arrayList.add(video)
                     
                 }
-                obj.videos = arrayList
+                instance.videos = arrayList
             } else {
-                obj.videos = null
+                instance.videos = null
             }
         }
     }
@@ -300,30 +300,30 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
      * The start and end object calls are written only when the caller asks for them, so the fields
      * can be nested inside an outer object.
      */
-    override fun serialize(obj: BaseProduct, jsonGenerator: JsonGenerator, writeStartAndEndObject: Boolean) {
+    override fun serialize(instance: BaseProduct, jsonGenerator: JsonGenerator, writeStartAndEndObject: Boolean) {
         if (writeStartAndEndObject) {
             jsonGenerator.writeStartObject()
         }
-        if (obj.appDisCountPercent != null) {
-            jsonGenerator.writeNumberField("app_dis_count_percent", obj.appDisCountPercent!!)
+        if (instance.appDisCountPercent != null) {
+            jsonGenerator.writeNumberField("app_dis_count_percent", instance.appDisCountPercent!!)
         }
-        if (obj.brandName != null) {
-            jsonGenerator.writeStringField("brand_name", obj.brandName)
+        if (instance.brandName != null) {
+            jsonGenerator.writeStringField("brand_name", instance.brandName)
         }
-        if (obj.comboPercent != null) {
-            jsonGenerator.writeNumberField("combo_percent", obj.comboPercent!!)
+        if (instance.comboPercent != null) {
+            jsonGenerator.writeNumberField("combo_percent", instance.comboPercent!!)
         }
         // Nested objects first write their key with h() and then a full object through their own
         // mapper.
-        if (obj.flashSale != null) {
+        if (instance.flashSale != null) {
             jsonGenerator.writeFieldName("flash_sale")
-            DEAL_MAPPER.serialize(obj.flashSale!!, jsonGenerator, true)
+            DEAL_MAPPER.serialize(instance.flashSale!!, jsonGenerator, true)
         }
-        if (obj.depositInfo != null) {
+        if (instance.depositInfo != null) {
             jsonGenerator.writeFieldName("deposit_info")
-            REFUND_INFO_MAPPER.serialize(obj.depositInfo!!, jsonGenerator, true)
+            REFUND_INFO_MAPPER.serialize(instance.depositInfo!!, jsonGenerator, true)
         }
-        val lstEventBanners = obj.eventBanners
+        val lstEventBanners = instance.eventBanners
         // An empty list still writes "[]". Null elements are dropped, so a parsed list that held
         // nulls comes back shorter.
         if (lstEventBanners != null) {
@@ -336,31 +336,31 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
             }
             jsonGenerator.writeEndArray()
         }
-        if (obj.finalPrice != null) {
+        if (instance.finalPrice != null) {
             // Longs go through v(), ints through u(), floats through t(), booleans through e() and
             // strings through z(). Changing a field's type means changing the call here too.
-            jsonGenerator.writeNumberField("final_price", obj.finalPrice!!)
+            jsonGenerator.writeNumberField("final_price", instance.finalPrice!!)
         }
-        if (obj.finalPriceForMe != null) {
+        if (instance.finalPriceForMe != null) {
             jsonGenerator.writeFieldName("final_price_for_me")
-            FINAL_PRICE_FOR_ME_MAPPER.serialize(obj.finalPriceForMe!!, jsonGenerator, true)
+            FINAL_PRICE_FOR_ME_MAPPER.serialize(instance.finalPriceForMe!!, jsonGenerator, true)
         }
-        if (obj.finalPriceMax != null) {
-            jsonGenerator.writeNumberField("final_price_max", obj.finalPriceMax!!)
+        if (instance.finalPriceMax != null) {
+            jsonGenerator.writeNumberField("final_price_max", instance.finalPriceMax!!)
         }
-        if (obj.finalPriceOld != null) {
-            jsonGenerator.writeNumberField("final_price_old", obj.finalPriceOld!!)
+        if (instance.finalPriceOld != null) {
+            jsonGenerator.writeNumberField("final_price_old", instance.finalPriceOld!!)
         }
-        if (obj.finalPromotionPercent != null) {
-            jsonGenerator.writeNumberField("final_promotion_percent", obj.finalPromotionPercent!!)
+        if (instance.finalPromotionPercent != null) {
+            jsonGenerator.writeNumberField("final_promotion_percent", instance.finalPromotionPercent!!)
         }
-        if (obj.freeShipping != null) {
-            jsonGenerator.writeNumberField("free_shipping", obj.freeShipping!!)
+        if (instance.freeShipping != null) {
+            jsonGenerator.writeNumberField("free_shipping", instance.freeShipping!!)
         }
-        if (obj.gbPriceShow != null) {
-            jsonGenerator.writeNumberField("gb_price_show", obj.gbPriceShow!!)
+        if (instance.gbPriceShow != null) {
+            jsonGenerator.writeNumberField("gb_price_show", instance.gbPriceShow!!)
         }
-        val lstIconPromote = obj.iconPromote
+        val lstIconPromote = instance.iconPromote
         if (lstIconPromote != null) {
             jsonGenerator.writeFieldName("icon_promote")
             jsonGenerator.writeStartArray()
@@ -373,13 +373,13 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
             }
             jsonGenerator.writeEndArray()
         }
-        if (obj.image != null) {
-            jsonGenerator.writeStringField("image", obj.image)
+        if (instance.image != null) {
+            jsonGenerator.writeStringField("image", instance.image)
         }
-        if (obj.imgUrl != null) {
-            jsonGenerator.writeStringField("img_url", obj.imgUrl)
+        if (instance.imgUrl != null) {
+            jsonGenerator.writeStringField("img_url", instance.imgUrl)
         }
-        val lstImages = obj.images
+        val lstImages = instance.images
         if (lstImages != null) {
             jsonGenerator.writeFieldName("images")
             jsonGenerator.writeStartArray()
@@ -390,7 +390,7 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
             }
             jsonGenerator.writeEndArray()
         }
-        val lstImagesAttr = obj.imagesAttr
+        val lstImagesAttr = instance.imagesAttr
         if (lstImagesAttr != null) {
             jsonGenerator.writeFieldName("images_attr")
             jsonGenerator.writeStartArray()
@@ -401,7 +401,7 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
             }
             jsonGenerator.writeEndArray()
         }
-        val lstImgHighlightUrls = obj.imgHighlightUrls
+        val lstImgHighlightUrls = instance.imgHighlightUrls
         if (lstImgHighlightUrls != null) {
             jsonGenerator.writeFieldName("img_highlight_urls")
             jsonGenerator.writeStartArray()
@@ -412,65 +412,65 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
             }
             jsonGenerator.writeEndArray()
         }
-        if (obj.isInstallment != null) {
-            jsonGenerator.writeBooleanField("is_installment", obj.isInstallment!!)
+        if (instance.isInstallment != null) {
+            jsonGenerator.writeBooleanField("is_installment", instance.isInstallment!!)
         }
-        if (obj.isAds != null) {
-            jsonGenerator.writeNumberField("is_ads", obj.isAds!!)
+        if (instance.isAds != null) {
+            jsonGenerator.writeNumberField("is_ads", instance.isAds!!)
         }
-        if (obj.isCertified != null) {
-            jsonGenerator.writeNumberField("is_certified", obj.isCertified!!)
+        if (instance.isCertified != null) {
+            jsonGenerator.writeNumberField("is_certified", instance.isCertified!!)
         }
-        if (obj.isProductInstallment != null) {
-            jsonGenerator.writeNumberField("is_product_installment", obj.isProductInstallment!!)
+        if (instance.isProductInstallment != null) {
+            jsonGenerator.writeNumberField("is_product_installment", instance.isProductInstallment!!)
         }
-        if (obj.isReturnExchangeFree != null) {
-            jsonGenerator.writeNumberField("is_return_exchange_free", obj.isReturnExchangeFree!!)
+        if (instance.isReturnExchangeFree != null) {
+            jsonGenerator.writeNumberField("is_return_exchange_free", instance.isReturnExchangeFree!!)
         }
-        if (obj.isSenmall != null) {
-            jsonGenerator.writeNumberField("is_senmall", obj.isSenmall!!)
+        if (instance.isSenmall != null) {
+            jsonGenerator.writeNumberField("is_senmall", instance.isSenmall!!)
         }
-        if (obj.isShopPlus != null) {
-            jsonGenerator.writeBooleanField("is_shop_plus", obj.isShopPlus!!)
+        if (instance.isShopPlus != null) {
+            jsonGenerator.writeBooleanField("is_shop_plus", instance.isShopPlus!!)
         }
-        if (obj.loyaltyPrice != null) {
-            jsonGenerator.writeNumberField("loyalty_price", obj.loyaltyPrice!!)
+        if (instance.loyaltyPrice != null) {
+            jsonGenerator.writeNumberField("loyalty_price", instance.loyaltyPrice!!)
         }
-        if (obj.loyaltyPointInfo != null) {
+        if (instance.loyaltyPointInfo != null) {
             jsonGenerator.writeFieldName("loyalty_point_info")
-            REFUND_INFO_MAPPER.serialize(obj.loyaltyPointInfo!!, jsonGenerator, true)
+            REFUND_INFO_MAPPER.serialize(instance.loyaltyPointInfo!!, jsonGenerator, true)
         }
-        if (obj.minMaxPrice != null) {
-            jsonGenerator.writeStringField("min_max_price", obj.minMaxPrice)
+        if (instance.minMaxPrice != null) {
+            jsonGenerator.writeStringField("min_max_price", instance.minMaxPrice)
         }
-        if (obj.minMaxPriceBackup != null) {
-            jsonGenerator.writeStringField("min_max_price_backup", obj.minMaxPriceBackup)
+        if (instance.minMaxPriceBackup != null) {
+            jsonGenerator.writeStringField("min_max_price_backup", instance.minMaxPriceBackup)
         }
-        if (obj.minMaxPriceLocal != null) {
-            jsonGenerator.writeStringField("min_max_price_local", obj.minMaxPriceLocal)
+        if (instance.minMaxPriceLocal != null) {
+            jsonGenerator.writeStringField("min_max_price_local", instance.minMaxPriceLocal)
         }
-        if (obj.minPrice != null) {
-            jsonGenerator.writeStringField("min_price", obj.minPrice)
+        if (instance.minPrice != null) {
+            jsonGenerator.writeStringField("min_price", instance.minPrice)
         }
-        if (obj.orderCountDd1000Cod != null) {
-            jsonGenerator.writeNumberField("order_count_dd_1000_cod", obj.orderCountDd1000Cod!!)
+        if (instance.orderCountDd1000Cod != null) {
+            jsonGenerator.writeNumberField("order_count_dd_1000_cod", instance.orderCountDd1000Cod!!)
         }
-        if (obj.orderCountText != null) {
-            jsonGenerator.writeStringField("order_count_text", obj.orderCountText)
+        if (instance.orderCountText != null) {
+            jsonGenerator.writeStringField("order_count_text", instance.orderCountText)
         }
-        if (obj.orderCount != null) {
-            jsonGenerator.writeNumberField("order_count", obj.orderCount!!)
+        if (instance.orderCount != null) {
+            jsonGenerator.writeNumberField("order_count", instance.orderCount!!)
         }
-        if (obj.originalPrice != null) {
-            jsonGenerator.writeStringField("original_price", obj.originalPrice)
+        if (instance.originalPrice != null) {
+            jsonGenerator.writeStringField("original_price", instance.originalPrice)
         }
-        if (obj.originalPriceBackup != null) {
-            jsonGenerator.writeStringField("original_price_backup", obj.originalPriceBackup)
+        if (instance.originalPriceBackup != null) {
+            jsonGenerator.writeStringField("original_price_backup", instance.originalPriceBackup)
         }
-        if (obj.maxPriceLocal != null) {
-            jsonGenerator.writeStringField("max_price_local", obj.maxPriceLocal)
+        if (instance.maxPriceLocal != null) {
+            jsonGenerator.writeStringField("max_price_local", instance.maxPriceLocal)
         }
-        val lstPackagePromotion = obj.packagePromotion
+        val lstPackagePromotion = instance.packagePromotion
         if (lstPackagePromotion != null) {
             jsonGenerator.writeFieldName("package_promotion")
             jsonGenerator.writeStartArray()
@@ -481,7 +481,7 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
             }
             jsonGenerator.writeEndArray()
         }
-        val lstPackageProperties = obj.packageProperties
+        val lstPackageProperties = instance.packageProperties
         if (lstPackageProperties != null) {
             jsonGenerator.writeFieldName("package_properties")
             jsonGenerator.writeStartArray()
@@ -492,58 +492,58 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
             }
             jsonGenerator.writeEndArray()
         }
-        if (obj.percentStar != null) {
-            jsonGenerator.writeNumberField("percent_star", obj.percentStar!!)
+        if (instance.percentStar != null) {
+            jsonGenerator.writeNumberField("percent_star", instance.percentStar!!)
         }
-        if (obj.price != null) {
-            jsonGenerator.writeNumberField("price", obj.price!!)
+        if (instance.price != null) {
+            jsonGenerator.writeNumberField("price", instance.price!!)
         }
-        if (obj.priceDiscountQuantity != null) {
-            jsonGenerator.writeNumberField("price_discount_quantity", obj.priceDiscountQuantity!!)
+        if (instance.priceDiscountQuantity != null) {
+            jsonGenerator.writeNumberField("price_discount_quantity", instance.priceDiscountQuantity!!)
         }
-        if (obj.priceMax != null) {
-            jsonGenerator.writeStringField("price_max", obj.priceMax)
+        if (instance.priceMax != null) {
+            jsonGenerator.writeStringField("price_max", instance.priceMax)
         }
-        if (obj.priceShopConfig != null) {
-            jsonGenerator.writeNumberField("price_shop_config", obj.priceShopConfig!!)
+        if (instance.priceShopConfig != null) {
+            jsonGenerator.writeNumberField("price_shop_config", instance.priceShopConfig!!)
         }
-        if (obj.name != null) {
-            jsonGenerator.writeStringField("name", obj.name)
+        if (instance.name != null) {
+            jsonGenerator.writeStringField("name", instance.name)
         }
-        if (obj.quantity != null) {
-            jsonGenerator.writeNumberField("quantity", obj.quantity!!)
+        if (instance.quantity != null) {
+            jsonGenerator.writeNumberField("quantity", instance.quantity!!)
         }
-        if (obj.promotionInfo != null) {
+        if (instance.promotionInfo != null) {
             jsonGenerator.writeFieldName("promotion_info")
-            PROMOTION_INFO_MAPPER.serialize(obj.promotionInfo!!, jsonGenerator, true)
+            PROMOTION_INFO_MAPPER.serialize(instance.promotionInfo!!, jsonGenerator, true)
         }
-        if (obj.promotionPercentUpto != null) {
-            jsonGenerator.writeStringField("promotion_percent_upto", obj.promotionPercentUpto)
+        if (instance.promotionPercentUpto != null) {
+            jsonGenerator.writeStringField("promotion_percent_upto", instance.promotionPercentUpto)
         }
-        if (obj.ratingInfo != null) {
+        if (instance.ratingInfo != null) {
             jsonGenerator.writeFieldName("rating_info")
-            PRODUCT_RATING_INFO_MAPPER.serialize(obj.ratingInfo!!, jsonGenerator, true)
+            PRODUCT_RATING_INFO_MAPPER.serialize(instance.ratingInfo!!, jsonGenerator, true)
         }
-        if (obj.ratingPercent != null) {
-            jsonGenerator.writeNumberField("rating_percent",  obj.ratingPercent!!)
+        if (instance.ratingPercent != null) {
+            jsonGenerator.writeNumberField("rating_percent",  instance.ratingPercent!!)
         }
-        if (obj.refundInfo != null) {
+        if (instance.refundInfo != null) {
             jsonGenerator.writeFieldName("refund_info")
-            REFUND_INFO_MAPPER.serialize(obj.refundInfo!!, jsonGenerator, true)
+            REFUND_INFO_MAPPER.serialize(instance.refundInfo!!, jsonGenerator, true)
         }
-        if (obj.remaining != null) {
-            jsonGenerator.writeNumberField("remaining", obj.remaining!!)
+        if (instance.remaining != null) {
+            jsonGenerator.writeNumberField("remaining", instance.remaining!!)
         }
-        if (obj.searchFeedType != null) {
-            jsonGenerator.writeStringField("search_feed_type", obj.searchFeedType)
+        if (instance.searchFeedType != null) {
+            jsonGenerator.writeStringField("search_feed_type", instance.searchFeedType)
         }
-        if (obj.shippingSupported != null) {
-            jsonGenerator.writeNumberField("shipping_supported", obj.shippingSupported!!)
+        if (instance.shippingSupported != null) {
+            jsonGenerator.writeNumberField("shipping_supported", instance.shippingSupported!!)
         }
-        if (obj.shopBadgeUrl != null) {
-            jsonGenerator.writeStringField("shop_badge_url", obj.shopBadgeUrl)
+        if (instance.shopBadgeUrl != null) {
+            jsonGenerator.writeStringField("shop_badge_url", instance.shopBadgeUrl)
         }
-        val lstShopBadgeUrls = obj.shopBadgeUrls
+        val lstShopBadgeUrls = instance.shopBadgeUrls
         if (lstShopBadgeUrls != null) {
             jsonGenerator.writeFieldName("shop_badge_urls")
             jsonGenerator.writeStartArray()
@@ -554,34 +554,34 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
             }
             jsonGenerator.writeEndArray()
         }
-        if (obj.shopBrandImgUrl != null) {
-            jsonGenerator.writeStringField("shop_brand_img_url", obj.shopBrandImgUrl)
+        if (instance.shopBrandImgUrl != null) {
+            jsonGenerator.writeStringField("shop_brand_img_url", instance.shopBrandImgUrl)
         }
-        if (obj.shopName != null) {
-            jsonGenerator.writeStringField("shop_name", obj.shopName)
+        if (instance.shopName != null) {
+            jsonGenerator.writeStringField("shop_name", instance.shopName)
         }
-        if (obj.shopWarehouseCity != null) {
-            jsonGenerator.writeStringField("shop_warehouse_city", obj.shopWarehouseCity)
+        if (instance.shopWarehouseCity != null) {
+            jsonGenerator.writeStringField("shop_warehouse_city", instance.shopWarehouseCity)
         }
-        if (obj.skuUser != null) {
-            jsonGenerator.writeStringField("sku_user", obj.skuUser)
+        if (instance.skuUser != null) {
+            jsonGenerator.writeStringField("sku_user", instance.skuUser)
         }
-        if (obj.titleInstallment != null) {
-            jsonGenerator.writeStringField("title_installment", obj.titleInstallment)
+        if (instance.titleInstallment != null) {
+            jsonGenerator.writeStringField("title_installment", instance.titleInstallment)
         }
-        if (obj.titleInstallmentNew != null) {
-            jsonGenerator.writeStringField("title_installment_new", obj.titleInstallmentNew)
+        if (instance.titleInstallmentNew != null) {
+            jsonGenerator.writeStringField("title_installment_new", instance.titleInstallmentNew)
         }
-        if (obj.totalRated != null) {
-            jsonGenerator.writeNumberField("total_rated", obj.totalRated!!)
+        if (instance.totalRated != null) {
+            jsonGenerator.writeNumberField("total_rated", instance.totalRated!!)
         }
-        if (obj.totalRatings != null) {
-            jsonGenerator.writeNumberField("total_ratings", obj.totalRatings!!)
+        if (instance.totalRatings != null) {
+            jsonGenerator.writeNumberField("total_ratings", instance.totalRatings!!)
         }
-        if (obj.uclid != null) {
-            jsonGenerator.writeStringField("uclid", obj.uclid)
+        if (instance.uclid != null) {
+            jsonGenerator.writeStringField("uclid", instance.uclid)
         }
-        val lstVideos = obj.videos
+        val lstVideos = instance.videos
         if (lstVideos != null) {
             jsonGenerator.writeFieldName("videos")
             jsonGenerator.writeStartArray()

@@ -167,39 +167,39 @@ class `BaseVoucher$$JsonObjectMapper` : JsonMapper<BaseVoucher>() {
      * Only non-null properties are written, so a null read from JSON is dropped on output rather
      * than written as a JSON null; writeStartAndEnd lets the object be embedded in an outer one.
      */
-    override fun serialize(obj: BaseVoucher, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: BaseVoucher, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
-        if (obj.action != null) {
+        if (instance.action != null) {
             jsonGenerator.writeFieldName("action")
-            COM_SENDO_CORE_MODELS_ACTIONVOUCHER__JSONOBJECTMAPPER.serialize(obj.action, jsonGenerator, true)
+            COM_SENDO_CORE_MODELS_ACTIONVOUCHER__JSONOBJECTMAPPER.serialize(instance.action, jsonGenerator, true)
         }
-        if (obj.description != null) {
-            jsonGenerator.writeStringField("description", obj.description)
+        if (instance.description != null) {
+            jsonGenerator.writeStringField("description", instance.description)
         }
-        if (obj.endAt != null) {
-            jsonGenerator.writeNumberField("end_at", obj.endAt!!.toLong())
+        if (instance.endAt != null) {
+            jsonGenerator.writeNumberField("end_at", instance.endAt!!.toLong())
         }
-        if (obj.endAtDisplay != null) {
-            jsonGenerator.writeStringField("end_at_display", obj.endAtDisplay)
+        if (instance.endAtDisplay != null) {
+            jsonGenerator.writeStringField("end_at_display", instance.endAtDisplay)
         }
-        if (obj.isCertificated != null) {
-            jsonGenerator.writeNumberField("is_certificated", obj.isCertificated!!)
+        if (instance.isCertificated != null) {
+            jsonGenerator.writeNumberField("is_certificated", instance.isCertificated!!)
         }
-        if (obj.isDiscountPercent != null) {
-            jsonGenerator.writeBooleanField("is_discount_percent", obj.isDiscountPercent!!)
+        if (instance.isDiscountPercent != null) {
+            jsonGenerator.writeBooleanField("is_discount_percent", instance.isDiscountPercent!!)
         }
-        if (obj.isSavedWallet != null) {
-            jsonGenerator.writeBooleanField("is_saved_wallet", obj.isSavedWallet!!)
+        if (instance.isSavedWallet != null) {
+            jsonGenerator.writeBooleanField("is_saved_wallet", instance.isSavedWallet!!)
         }
-        if (obj.isUsedUp != null) {
-            jsonGenerator.writeBooleanField("is_used_up", obj.isUsedUp!!)
+        if (instance.isUsedUp != null) {
+            jsonGenerator.writeBooleanField("is_used_up", instance.isUsedUp!!)
         }
 
         // The list is copied to a local so one null check covers both the header write and the
         // loop.
-        val lisVoucherLabels = obj.labels
+        val lisVoucherLabels = instance.labels
         if (lisVoucherLabels != null) {
             jsonGenerator.writeFieldName("voucher_labels")
             jsonGenerator.writeStartArray()
@@ -211,50 +211,50 @@ class `BaseVoucher$$JsonObjectMapper` : JsonMapper<BaseVoucher>() {
             }
             jsonGenerator.writeEndArray()
         }
-        if (obj.maxVoucherAmount != null) {
-            jsonGenerator.writeNumberField("max_voucher_amount", obj.maxVoucherAmount!!.toLong())
+        if (instance.maxVoucherAmount != null) {
+            jsonGenerator.writeNumberField("max_voucher_amount", instance.maxVoucherAmount!!.toLong())
         }
-        if (obj.minOrderAmount != null) {
-            jsonGenerator.writeNumberField("min_order_amount", obj.minOrderAmount!!.toLong())
+        if (instance.minOrderAmount != null) {
+            jsonGenerator.writeNumberField("min_order_amount", instance.minOrderAmount!!.toLong())
         }
-        if (obj.numOfUse != null) {
-            jsonGenerator.writeNumberField("num_of_use", obj.numOfUse!!)
+        if (instance.numOfUse != null) {
+            jsonGenerator.writeNumberField("num_of_use", instance.numOfUse!!)
         }
-        if (obj.numOfUsed != null) {
-            jsonGenerator.writeNumberField("num_of_used", obj.numOfUsed!!)
+        if (instance.numOfUsed != null) {
+            jsonGenerator.writeNumberField("num_of_used", instance.numOfUsed!!)
         }
-        if (obj.shopType != null) {
-            jsonGenerator.writeNumberField("shop_type", obj.shopType!!)
+        if (instance.shopType != null) {
+            jsonGenerator.writeNumberField("shop_type", instance.shopType!!)
         }
-        if (obj.startAt != null) {
-            jsonGenerator.writeNumberField("start_at", obj.startAt!!.toLong())
+        if (instance.startAt != null) {
+            jsonGenerator.writeNumberField("start_at", instance.startAt!!.toLong())
         }
-        if (obj.startAtDisplay != null) {
-            jsonGenerator.writeStringField("start_at_display", obj.startAtDisplay)
+        if (instance.startAtDisplay != null) {
+            jsonGenerator.writeStringField("start_at_display", instance.startAtDisplay)
         }
-        if (obj.storeLevel != null) {
-            jsonGenerator.writeNumberField("store_level", obj.storeLevel!!)
+        if (instance.storeLevel != null) {
+            jsonGenerator.writeNumberField("store_level", instance.storeLevel!!)
         }
-        if (obj.storeLogo != null) {
-            jsonGenerator.writeStringField("store_logo", obj.storeLogo)
+        if (instance.storeLogo != null) {
+            jsonGenerator.writeStringField("store_logo", instance.storeLogo)
         }
-        if (obj.storeName != null) {
-            jsonGenerator.writeStringField("store_name", obj.storeName)
+        if (instance.storeName != null) {
+            jsonGenerator.writeStringField("store_name", instance.storeName)
         }
-        if (obj.storeUsername != null) {
-            jsonGenerator.writeStringField("store_username", obj.storeUsername)
+        if (instance.storeUsername != null) {
+            jsonGenerator.writeStringField("store_username", instance.storeUsername)
         }
-        if (obj.timeEffective != null) {
-            jsonGenerator.writeStringField("voucher_effective_time_str", obj.timeEffective)
+        if (instance.timeEffective != null) {
+            jsonGenerator.writeStringField("voucher_effective_time_str", instance.timeEffective)
         }
-        if (obj.typeBadge != null) {
-            jsonGenerator.writeNumberField("type_badge", obj.typeBadge!!)
+        if (instance.typeBadge != null) {
+            jsonGenerator.writeNumberField("type_badge", instance.typeBadge!!)
         }
-        if (obj.voucherCode != null) {
-            jsonGenerator.writeStringField("voucher_code", obj.voucherCode)
+        if (instance.voucherCode != null) {
+            jsonGenerator.writeStringField("voucher_code", instance.voucherCode)
         }
-        if (obj.voucherValue != null) {
-            jsonGenerator.writeNumberField("voucher_value", obj.voucherValue!!.toLong())
+        if (instance.voucherValue != null) {
+            jsonGenerator.writeNumberField("voucher_value", instance.voucherValue!!.toLong())
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()

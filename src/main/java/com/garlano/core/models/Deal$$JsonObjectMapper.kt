@@ -41,30 +41,30 @@ class `Deal$$JsonObjectMapper` : JsonMapper<Deal>() {
      * model default; a missing field keeps the default, for example buyLimit stays 2.
      */
     @Throws(IOException::class)
-    override fun parseField(obj: Deal, fieldName: String, jsonParser: JsonParser) {
+    override fun parseField(instance: Deal, fieldName: String, jsonParser: JsonParser) {
         if ("buy_limit" == fieldName) {
-            obj.buyLimit = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
+            instance.buyLimit = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("id" == fieldName) {
-            obj.dealId = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
+            instance.dealId = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
         } else if ("end_time" == fieldName) {
-            obj.endDeal = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
+            instance.endDeal = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
         } else if ("frame" == fieldName) {
             // A null value gives null here rather than the empty string default.
-            obj.frame = jsonParser.getValueAsString(null)
+            instance.frame = jsonParser.getValueAsString(null)
         } else if ("is_active" == fieldName) {
-            obj.hasActive = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
+            instance.hasActive = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
         } else if ("is_running" == fieldName) {
-            obj.isRunning = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
+            instance.isRunning = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
         } else if ("is_mega_sale" == fieldName) {
-            obj.megaSale = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
+            instance.megaSale = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
         } else if ("slot_id" == fieldName) {
-            obj.slotId = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
+            instance.slotId = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
         } else if ("start_time" == fieldName) {
-            obj.startDeal = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
+            instance.startDeal = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
         } else if ("text" == fieldName) {
-            obj.text = jsonParser.getValueAsString(null)
+            instance.text = jsonParser.getValueAsString(null)
         } else if ("type" == fieldName) {
-            obj.type = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
+            instance.type = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         }
     }
 
@@ -73,43 +73,43 @@ class `Deal$$JsonObjectMapper` : JsonMapper<Deal>() {
      * for them.
      */
     @Throws(IOException::class)
-    override fun serialize(obj: Deal, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: Deal, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         // When false the caller has already opened the object and writes only the fields into it.
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
-        if (obj.buyLimit != null) {
-            jsonGenerator.writeNumberField("buy_limit", obj.buyLimit!!)
+        if (instance.buyLimit != null) {
+            jsonGenerator.writeNumberField("buy_limit", instance.buyLimit!!)
         }
-        if (obj.dealId != null) {
-            jsonGenerator.writeNumberField("id", obj.dealId!!)
+        if (instance.dealId != null) {
+            jsonGenerator.writeNumberField("id", instance.dealId!!)
         }
-        if (obj.endDeal != null) {
-            jsonGenerator.writeNumberField("end_time", obj.endDeal!!)
+        if (instance.endDeal != null) {
+            jsonGenerator.writeNumberField("end_time", instance.endDeal!!)
         }
-        if (obj.frame != null) {
-            jsonGenerator.writeStringField("frame", obj.frame)
+        if (instance.frame != null) {
+            jsonGenerator.writeStringField("frame", instance.frame)
         }
-        if (obj.hasActive != null) {
-            jsonGenerator.writeBooleanField("is_active", obj.hasActive!!)
+        if (instance.hasActive != null) {
+            jsonGenerator.writeBooleanField("is_active", instance.hasActive!!)
         }
-        if (obj.isRunning != null) {
-            jsonGenerator.writeBooleanField("is_running", obj.isRunning!!)
+        if (instance.isRunning != null) {
+            jsonGenerator.writeBooleanField("is_running", instance.isRunning!!)
         }
-        if (obj.megaSale != null) {
-            jsonGenerator.writeBooleanField("is_mega_sale", obj.megaSale!!)
+        if (instance.megaSale != null) {
+            jsonGenerator.writeBooleanField("is_mega_sale", instance.megaSale!!)
         }
-        if (obj.slotId != null) {
-            jsonGenerator.writeNumberField("slot_id", obj.slotId!!)
+        if (instance.slotId != null) {
+            jsonGenerator.writeNumberField("slot_id", instance.slotId!!)
         }
-        if (obj.startDeal != null) {
-            jsonGenerator.writeNumberField("start_time", obj.startDeal!!)
+        if (instance.startDeal != null) {
+            jsonGenerator.writeNumberField("start_time", instance.startDeal!!)
         }
-        if (obj.text != null) {
-            jsonGenerator.writeStringField("text", obj.text)
+        if (instance.text != null) {
+            jsonGenerator.writeStringField("text", instance.text)
         }
-        if (obj.type != null) {
-            jsonGenerator.writeNumberField("type", obj.type!!)
+        if (instance.type != null) {
+            jsonGenerator.writeNumberField("type", instance.type!!)
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()

@@ -33,24 +33,24 @@ class `Decree13$$JsonObjectMapper` : JsonMapper<Decree13>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: Decree13, fieldName: String, jsonParser: JsonParser) {
+    override fun parseField(instance: Decree13, fieldName: String, jsonParser: JsonParser) {
         if ("result" == fieldName) {
             // The nested mapper returns null when the value is not an object, which leaves data
             // null.
-            obj.data = dataDecree13Mapper.parse(jsonParser)
+            instance.data = dataDecree13Mapper.parse(jsonParser)
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(obj: Decree13, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: Decree13, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
         // The key is written only when data is present; the nested mapper then writes its own
         // braces because writeStartAndEnd is true.
-        if (obj.data != null) {
+        if (instance.data != null) {
             jsonGenerator.writeFieldName("result")
-            dataDecree13Mapper.serialize(obj.data, jsonGenerator, true)
+            dataDecree13Mapper.serialize(instance.data, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()

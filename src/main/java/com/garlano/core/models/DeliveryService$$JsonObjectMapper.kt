@@ -37,24 +37,24 @@ class `DeliveryService$$JsonObjectMapper` : JsonMapper<DeliveryService>() {
      * key keeps the constructor default.
      */
     @Throws(IOException::class)
-    override fun parseField(obj: DeliveryService, fieldName: String, jsonParser: JsonParser) {
+    override fun parseField(instance: DeliveryService, fieldName: String, jsonParser: JsonParser) {
         if ("carrier_id" == fieldName) {
-            obj.carrierId = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
+            instance.carrierId = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("delivery_duration" == fieldName) {
-            obj.deliveryDuration = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
+            instance.deliveryDuration = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
         } else if ("delivery_duration_note" == fieldName) {
-            obj.deliveryDurationNote = jsonParser.getValueAsString(null)
+            instance.deliveryDurationNote = jsonParser.getValueAsString(null)
         } else if ("is_active" == fieldName) {
-            obj.isActive = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
+            instance.isActive = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
         } else if ("is_required" == fieldName) {
             // is_required is read as an int, so a JSON boolean here would not map directly.
-            obj.isRequired = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
+            instance.isRequired = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("position" == fieldName) {
-            obj.position = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
+            instance.position = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("service_id" == fieldName) {
-            obj.serviceId = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
+            instance.serviceId = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("service_name" == fieldName) {
-            obj.serviceName = jsonParser.getValueAsString(null)
+            instance.serviceName = jsonParser.getValueAsString(null)
         }
     }
 
@@ -62,35 +62,35 @@ class `DeliveryService$$JsonObjectMapper` : JsonMapper<DeliveryService>() {
      * Null fields are omitted from the output, so a reader sees an absent key, not a JSON null.
      */
     @Throws(IOException::class)
-    override fun serialize(obj: DeliveryService, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: DeliveryService, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         // Only opens and closes the object when asked; otherwise the fields go into an object the
         // caller already started.
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
-        if (obj.carrierId != null) {
-            jsonGenerator.writeNumberField("carrier_id", obj.carrierId!!)
+        if (instance.carrierId != null) {
+            jsonGenerator.writeNumberField("carrier_id", instance.carrierId!!)
         }
-        if (obj.deliveryDuration != null) {
-            jsonGenerator.writeNumberField("delivery_duration", obj.deliveryDuration!!)
+        if (instance.deliveryDuration != null) {
+            jsonGenerator.writeNumberField("delivery_duration", instance.deliveryDuration!!)
         }
-        if (obj.deliveryDurationNote != null) {
-            jsonGenerator.writeStringField("delivery_duration_note", obj.deliveryDurationNote)
+        if (instance.deliveryDurationNote != null) {
+            jsonGenerator.writeStringField("delivery_duration_note", instance.deliveryDurationNote)
         }
-        if (obj.isActive != null) {
-            jsonGenerator.writeBooleanField("is_active", obj.isActive!!)
+        if (instance.isActive != null) {
+            jsonGenerator.writeBooleanField("is_active", instance.isActive!!)
         }
-        if (obj.isRequired != null) {
-            jsonGenerator.writeNumberField("is_required", obj.isRequired!!)
+        if (instance.isRequired != null) {
+            jsonGenerator.writeNumberField("is_required", instance.isRequired!!)
         }
-        if (obj.position != null) {
-            jsonGenerator.writeNumberField("position", obj.position!!)
+        if (instance.position != null) {
+            jsonGenerator.writeNumberField("position", instance.position!!)
         }
-        if (obj.serviceId != null) {
-            jsonGenerator.writeNumberField("service_id", obj.serviceId!!)
+        if (instance.serviceId != null) {
+            jsonGenerator.writeNumberField("service_id", instance.serviceId!!)
         }
-        if (obj.serviceName != null) {
-            jsonGenerator.writeStringField("service_name", obj.serviceName)
+        if (instance.serviceName != null) {
+            jsonGenerator.writeStringField("service_name", instance.serviceName)
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()

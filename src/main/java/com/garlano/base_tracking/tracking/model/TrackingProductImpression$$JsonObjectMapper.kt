@@ -100,7 +100,7 @@ class `TrackingProductImpression$$JsonObjectMapper` : JsonMapper<TrackingProduct
 
     @Throws(IOException::class)
     override fun serialize(
-        obj: TrackingProductImpression,
+        instance: TrackingProductImpression,
         jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
@@ -111,37 +111,37 @@ class `TrackingProductImpression$$JsonObjectMapper` : JsonMapper<TrackingProduct
         }
         // Null fields are left out entirely, so after parsing they come back as the constructor
         // defaults ("" or -1), not as null.
-        if (obj.belongTab != null) {
-            jsonGenerator.writeStringField("belong_tab", obj.belongTab)
+        if (instance.belongTab != null) {
+            jsonGenerator.writeStringField("belong_tab", instance.belongTab)
         }
-        if (obj.duplicateRes != null) {
-            jsonGenerator.writeNumberField("duplicate_res", obj.duplicateRes!!.toInt())
+        if (instance.duplicateRes != null) {
+            jsonGenerator.writeNumberField("duplicate_res", instance.duplicateRes!!.toInt())
         }
-        if (obj.experimentId != null) {
-            jsonGenerator.writeStringField("experiment_id", obj.experimentId)
+        if (instance.experimentId != null) {
+            jsonGenerator.writeStringField("experiment_id", instance.experimentId)
         }
-        if (obj.fluentdTime != null) {
-            jsonGenerator.writeStringField("fluentd_time", obj.fluentdTime)
+        if (instance.fluentdTime != null) {
+            jsonGenerator.writeStringField("fluentd_time", instance.fluentdTime)
         }
-        if (obj.href != null) {
-            jsonGenerator.writeStringField("href", obj.href)
+        if (instance.href != null) {
+            jsonGenerator.writeStringField("href", instance.href)
         }
-        if (obj.isFilter != null) {
-            jsonGenerator.writeNumberField("is_filter", obj.isFilter!!.toInt())
+        if (instance.isFilter != null) {
+            jsonGenerator.writeNumberField("is_filter", instance.isFilter!!.toInt())
         }
-        if (obj.listingAlgo != null) {
-            jsonGenerator.writeStringField("listing_algo", obj.listingAlgo)
+        if (instance.listingAlgo != null) {
+            jsonGenerator.writeStringField("listing_algo", instance.listingAlgo)
         }
-        if (obj.numResultPerPage != null) {
-            jsonGenerator.writeNumberField("num_result_per_page", obj.numResultPerPage!!.toInt())
+        if (instance.numResultPerPage != null) {
+            jsonGenerator.writeNumberField("num_result_per_page", instance.numResultPerPage!!.toInt())
         }
-        if (obj.pageName != null) {
-            jsonGenerator.writeStringField("page_name", obj.pageName)
+        if (instance.pageName != null) {
+            jsonGenerator.writeStringField("page_name", instance.pageName)
         }
-        if (obj.prevPageName != null) {
-            jsonGenerator.writeStringField("prev_page_name", obj.prevPageName)
+        if (instance.prevPageName != null) {
+            jsonGenerator.writeStringField("prev_page_name", instance.prevPageName)
         }
-        val lslist = obj.products
+        val lslist = instance.products
         if (lslist != null) {
             jsonGenerator.writeFieldName("products")
             jsonGenerator.writeStartArray()
@@ -154,17 +154,17 @@ class `TrackingProductImpression$$JsonObjectMapper` : JsonMapper<TrackingProduct
             }
             jsonGenerator.writeEndArray()
         }
-        if (obj.referrer != null) {
-            jsonGenerator.writeStringField("referrer", obj.referrer)
+        if (instance.referrer != null) {
+            jsonGenerator.writeStringField("referrer", instance.referrer)
         }
-        if (obj.referrerInternal != null) {
-            jsonGenerator.writeNumberField("referrer_internal", obj.referrerInternal!!.toInt())
+        if (instance.referrerInternal != null) {
+            jsonGenerator.writeNumberField("referrer_internal", instance.referrerInternal!!.toInt())
         }
-        if (obj.type != null) {
-            jsonGenerator.writeStringField("type", obj.type)
+        if (instance.type != null) {
+            jsonGenerator.writeStringField("type", instance.type)
         }
         // Inherited fields are appended into the same JSON object before it is closed.
-        parentObjectMapper.serialize(obj, jsonGenerator, false)
+        parentObjectMapper.serialize(instance, jsonGenerator, false)
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()
         }
