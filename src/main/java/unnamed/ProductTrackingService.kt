@@ -8,13 +8,13 @@ import com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder
 import com.google.android.gms.analytics.Tracker
 import com.google.android.gms.analytics.ecommerce.Product
 import com.google.android.gms.analytics.ecommerce.ProductAction
-import unnamed.TrackingEvents as Tracking2
+import unnamed.TrackingEvents
 import unnamed.TrackingEvents.ScreenProperties
 import unnamed.TrackingEvents.TrackingEvent
 
 //region product tracking service
 
-class ProductTrackingService(private val context: Context?) : Tracking2() {
+class ProductTrackingService(private val context: Context?) : TrackingEvents() {
     /**
      * The class is a singleton through the companion's SingletonHolder. The context may be null,
      * and then getTracker returns null and no hits are sent.
@@ -36,7 +36,7 @@ class ProductTrackingService(private val context: Context?) : Tracking2() {
 
     override fun trackAddToCart(productDetail: ProductDetailTracking?) {
         val builder = EventBuilder()
-        builder.setCategory(Tracking2.AnalyticsEventTypes.category)
+        builder.setCategory(TrackingEvents.AnalyticsEventTypes.category)
         builder.setAction("add_to_cart")
         getTracker()?.send(builder.build())
 

@@ -19,7 +19,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.DeviceInfo2 as AppContext
+import unnamed.DeviceInfo2
 import unnamed.SharedPrefsManager
 import unnamed.StringUtils3
 
@@ -70,7 +70,7 @@ class MockFirebaseRemoteConfigActivity : AppCompatActivity() {
     }
 
     private fun restartAppNow(activity: MockFirebaseRemoteConfigActivity) {
-        activity.restartApp(AppContext.context)
+        activity.restartApp(DeviceInfo2.context)
     }
 
     /**

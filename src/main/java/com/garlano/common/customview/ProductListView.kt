@@ -18,7 +18,7 @@ import unnamed.EndlessRecyclerOnScrollListener
 import unnamed.GridSpacingDecoration
 import unnamed.LoadListener
 import unnamed.Logger
-import unnamed.ScrollPositionTracker as ProductDetailModule
+import unnamed.ScrollPositionTracker
 import unnamed.ProductEventListener
 import unnamed.ProductPostBuilder
 import unnamed.ResultCallback3
@@ -355,7 +355,7 @@ class ProductListView : ObservableRecyclerView {
     }
 
     fun toggleLayoutStyle() {
-        ProductDetailModule.holder.getInstance(null).onLayoutToggled()
+        ScrollPositionTracker.holder.getInstance(null).onLayoutToggled()
 
         switchLayout = true
         // Switches between list (1) and grid (2); from horizontal (0) it goes to grid.

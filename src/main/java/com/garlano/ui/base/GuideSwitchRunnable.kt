@@ -1,7 +1,7 @@
 package com.garlano.ui.base
 
 import android.widget.ImageView
-import unnamed.ViewIds17 as IdRes2
+import unnamed.ViewIds17
 import unnamed.r87
 
 // Toggles the guideline image and the switch icon once per second.
@@ -17,8 +17,8 @@ class GuideSwitchRunnable(val guideSwitch: r87, val guideOnValue: Int, val guide
             iconSwitch.a = iconOffRes
         }
         // These calls throw if the guideline view is null.
-        activity.mViewGuideLineSwitchOGC2C!!.findViewById<ImageView>(IdRes2.iv_guideline_switch_og_c2c).setImageResource(guideSwitch.a)
-        activity.mViewGuideLineSwitchOGC2C!!.findViewById<ImageView>(IdRes2.iv_switch_og_c2c).setImageResource(iconSwitch.a)
+        activity.mViewGuideLineSwitchOGC2C!!.findViewById<ImageView>(ViewIds17.iv_guideline_switch_og_c2c).setImageResource(guideSwitch.a)
+        activity.mViewGuideLineSwitchOGC2C!!.findViewById<ImageView>(ViewIds17.iv_switch_og_c2c).setImageResource(iconSwitch.a)
         // The runnable reposts itself every 1000 ms until its callbacks are removed or mHandler is
         // null.
         activity.mHandler?.postDelayed(this, 1000)

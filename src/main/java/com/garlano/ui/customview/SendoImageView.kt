@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import unnamed.AppConfig2
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.CircleCropTransformation
-import unnamed.DeviceInfo as DeviceInfo2
+import unnamed.DeviceInfo
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.DimensionResources
 import unnamed.DimensionUtils
@@ -122,10 +122,10 @@ open class SendoImageView : AppCompatImageView {
                     .placeholderResource(DrawableIds4.ic_no_user_avatar)
                     .centerCrop()
                     .errorResource(DrawableIds4.ic_no_user_avatar)
-                    .transform(CircleCropTransformation(DeviceInfo2.getContext()))
+                    .transform(CircleCropTransformation(DeviceInfo.getContext()))
 
 
-                ImageLoader.loadImage(DeviceInfo2.getContext(), view, mImageUrl, requestOptions);
+                ImageLoader.loadImage(DeviceInfo.getContext(), view, mImageUrl, requestOptions);
 
             } else if (view.roundedCornersTransform) {
 
@@ -140,13 +140,13 @@ open class SendoImageView : AppCompatImageView {
                         .errorResource(DrawableIds4.img_place_holder_1)
                 }
 
-                ImageLoader.loadImage(DeviceInfo2.getContext(), view, mImageUrl, requestOptions)
+                ImageLoader.loadImage(DeviceInfo.getContext(), view, mImageUrl, requestOptions)
 
             } else if (view.mRoundedCornersTopTransform) {
                 // Only the top corners are rounded, with an 8 dp radius converted to pixels.
                 var requestOptions = RequestOptionsBuilder().transforms(
                     CenterCrop(),
-                    RoundedCornersTransformation(DimensionUtils.dpToPxInt(DeviceInfo2.getContext(), 8f), 0, RoundedCornersTransformation.CornerType.TOP)
+                    RoundedCornersTransformation(DimensionUtils.dpToPxInt(DeviceInfo.getContext(), 8f), 0, RoundedCornersTransformation.CornerType.TOP)
                 )
 
                 if (view.showImageDefault) {
@@ -154,7 +154,7 @@ open class SendoImageView : AppCompatImageView {
                         .errorResource(DrawableIds4.img_place_holder_1)
                 }
 
-                ImageLoader.loadImage(DeviceInfo2.getContext(), view, mImageUrl, requestOptions)
+                ImageLoader.loadImage(DeviceInfo.getContext(), view, mImageUrl, requestOptions)
 
             } else {
                 var requestOptions = RequestOptionsBuilder()
@@ -166,7 +166,7 @@ open class SendoImageView : AppCompatImageView {
                         .errorResource(DrawableIds4.img_place_holder_1)
                 }
 
-                ImageLoader.loadImage(DeviceInfo2.getContext(), view, mImageUrl, requestOptions)
+                ImageLoader.loadImage(DeviceInfo.getContext(), view, mImageUrl, requestOptions)
             }
         }
 
@@ -232,7 +232,7 @@ open class SendoImageView : AppCompatImageView {
         if (!url.isEmptyOrNull()) {
 
             ImageLoader.loadGif(
-                DeviceInfo2.getContext(), this, url.normalizeUrl(),
+                DeviceInfo.getContext(), this, url.normalizeUrl(),
                 RequestOptionsBuilder()
                     .errorResource(DrawableIds4.img_place_holder_1)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
