@@ -45,7 +45,7 @@ import java.net.URLEncoder
 import java.util.Calendar
 import java.util.TimeZone
 import unnamed.AnalyticsHub
-import unnamed.AppConfig2 as AppConfig
+import unnamed.AppConfig2
 import com.facebook.CallbackManager
 import unnamed.DeepLinkRouter
 import unnamed.DeviceIdProvider2
@@ -240,13 +240,13 @@ open class BaseWebViewFragment : BaseSupportListFragment {
         isPaused = false
         val url: String? = resolveUrl()
         deviceIdProvider = DeviceIdProvider2(context)
-        if (url != null && url.contains(AppConfig.WebLinks.trendingUrl))
+        if (url != null && url.contains(AppConfig2.WebLinks.trendingUrl))
             setActivityTitle(TrackingEvents.ScreenCode.trendingScreen())
-        if (url != null && url.contains(AppConfig.WebLinks.brandUrl))
+        if (url != null && url.contains(AppConfig2.WebLinks.brandUrl))
             setActivityTitle(TrackingEvents.ScreenCode.brandScreen())
-        if (url != null && url.contains(AppConfig.WebLinks.eventUrl))
+        if (url != null && url.contains(AppConfig2.WebLinks.eventUrl))
             setActivityTitle(TrackingEvents.ScreenCode.eventScreen())
-        if (url != null && url.contains(AppConfig.WebLinks.forgetPasswordUrl))
+        if (url != null && url.contains(AppConfig2.WebLinks.forgetPasswordUrl))
             setActivityTitle(TrackingEvents.ScreenCode.forgetPasswordScreen())
         if (getMenuItems() != null) {
             showMenuPopup(getMenuItems())
@@ -559,7 +559,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
                                         }
 
                                     })
-                                    (mContext as SuperBaseActivity).forwardActionAfterLogin(AppConfig.DeepLinkAction.USER_PROFILE, extras)
+                                    (mContext as SuperBaseActivity).forwardActionAfterLogin(AppConfig2.DeepLinkAction.USER_PROFILE, extras)
                                 }
                             }
                         }

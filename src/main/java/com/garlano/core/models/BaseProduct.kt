@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.databinding.BaseObservable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import unnamed.NumberFormatter2 as NumberFormatter
+import unnamed.NumberFormatter2
 import unnamed.R
 import unnamed.StringUtils
 
@@ -203,7 +203,7 @@ open class BaseProduct() : BaseObservable(), Parcelable {
 
         // The range string is shown when it is present. Otherwise finalPrice is formatted into the
         // R.string.final_price template. Commas become dots, so "100,000đ" is shown as "100.000đ".
-        val price = if (isMinMaxPriceEmpty()) context.getString(R.string.final_price).format(NumberFormatter.formatLong(finalPrice)) else minMaxPrice?.replace(",", ".") ?: NumberFormatter.formatLong(
+        val price = if (isMinMaxPriceEmpty()) context.getString(R.string.final_price).format(NumberFormatter2.formatLong(finalPrice)) else minMaxPrice?.replace(",", ".") ?: NumberFormatter2.formatLong(
                 finalPrice).toString()
         return price
     }
@@ -234,17 +234,17 @@ open class BaseProduct() : BaseObservable(), Parcelable {
      */
     fun getOriginalPriceText(): CharSequence? {
 
-        return if (isOriginalPriceEmpty()) "${NumberFormatter.formatLong(price)}đ" else originalPrice?.replace(",", ".")
+        return if (isOriginalPriceEmpty()) "${NumberFormatter2.formatLong(price)}đ" else originalPrice?.replace(",", ".")
     }
 
     fun getPriceText(): String? {
         // Unlike getLocalPriceText, this one formats finalPrice from its decimal string. A null
         // finalPrice passes null to formatDecimalString.
-        return if (isMinMaxPriceEmpty()) "${NumberFormatter.formatDecimalString(finalPrice?.toString())}đ" else minMaxPrice?.replace(",", ".")
+        return if (isMinMaxPriceEmpty()) "${NumberFormatter2.formatDecimalString(finalPrice?.toString())}đ" else minMaxPrice?.replace(",", ".")
     }
 
     fun getLocalPriceText(): String? {
-        return if (isLocalPriceEmpty()) "${NumberFormatter.formatLong(finalPrice)}đ" else minMaxPriceLocal?.replace(",", ".")
+        return if (isLocalPriceEmpty()) "${NumberFormatter2.formatLong(finalPrice)}đ" else minMaxPriceLocal?.replace(",", ".")
     }
 
     /**
@@ -252,7 +252,7 @@ open class BaseProduct() : BaseObservable(), Parcelable {
      * not just the text it returns.
      */
     fun getMinPriceText(): CharSequence? {
-        if (isMinPriceEmpty()) return "${NumberFormatter.formatLong(finalPrice)}đ"
+        if (isMinPriceEmpty()) return "${NumberFormatter2.formatLong(finalPrice)}đ"
         minPrice = minPrice?.replace(",", ".")
         return formatFromPrice(minPrice)
     }

@@ -48,7 +48,7 @@ import java.util.HashMap
 import java.util.TimeZone
 
 import com.garlano.R
-import unnamed.AppConfig2 as AppConfig
+import unnamed.AppConfig2
 import unnamed.DimensionUtils
 import unnamed.DrawableIds
 import com.facebook.FacebookCallback
@@ -60,11 +60,11 @@ import unnamed.MenuRightClickListener
 import unnamed.LayoutRes
 import unnamed.DateUtils
 import unnamed.ViewIds
-import unnamed.DeviceIdProvider3 as DeviceIdProvider
+import unnamed.DeviceIdProvider3
 import unnamed.TrackingEvents
 import unnamed.MainThreadExecutor
 import android.webkit.URLUtil
-import unnamed.ResultCallback4 as ResultCallback
+import unnamed.ResultCallback4
 import unnamed.UserSessionCache
 import unnamed.Logger
 import com.facebook.CallbackManager
@@ -140,7 +140,7 @@ open class BaseWebViewFragment() : BaseFragment() {
   private val loadType: Int = arguments?.getInt("LOAD_TYPE", 0) ?: 0
   private var shouldLoad = true
   private var webView: WebView? = null
-  private var deviceIdHelper: DeviceIdProvider? = null
+  private var deviceIdHelper: DeviceIdProvider3? = null
 
   private var currentUrl = "https://www.shop.example/"
   private var htmlData: String = ""
@@ -364,18 +364,18 @@ open class BaseWebViewFragment() : BaseFragment() {
     isPaused = false
     val url = getCurrentUrl()
 
-    deviceIdHelper = DeviceIdProvider(context)
+    deviceIdHelper = DeviceIdProvider3(context)
 
-    if (url.contains(AppConfig.WebLinks.trendingUrl)) setActivityTitle(
+    if (url.contains(AppConfig2.WebLinks.trendingUrl)) setActivityTitle(
       TrackingEvents.AppConfigHolder.instance.trendingTitle()
     )
-    if (url.contains(AppConfig.WebLinks.brandUrl)) setActivityTitle(
+    if (url.contains(AppConfig2.WebLinks.brandUrl)) setActivityTitle(
       TrackingEvents.AppConfigHolder.instance.brandTitle()
     )
-    if (url.contains(AppConfig.WebLinks.eventUrl)) setActivityTitle(
+    if (url.contains(AppConfig2.WebLinks.eventUrl)) setActivityTitle(
       TrackingEvents.AppConfigHolder.instance.eventTitle()
     )
-    if (url.contains(AppConfig.WebLinks.orderUtilityUrl)) setActivityTitle(
+    if (url.contains(AppConfig2.WebLinks.orderUtilityUrl)) setActivityTitle(
       TrackingEvents.AppConfigHolder.instance.orderUtilityTitle()
     )
     if (getMenus() != null) {
@@ -728,7 +728,7 @@ open class BaseWebViewFragment() : BaseFragment() {
                             if (!StringUtils.isNullOrEmpty(redirectUrl)) {
                               val bundle = Bundle()
                               bundle.putString("redirect_url", redirectUrl)
-                              context.setLoginSuccessListener(object : ResultCallback<String?> {
+                              context.setLoginSuccessListener(object : ResultCallback4<String?> {
                                 override fun success(result: String?) {
                                   if (webView != null && !StringUtils.isNullOrEmpty(redirectUrl)) {
                                     if (headers != null) {
@@ -740,7 +740,7 @@ open class BaseWebViewFragment() : BaseFragment() {
                               })
 
                               context.openScreen(
-                                AppConfig.DeepLinkAction.USER_PROFILE, bundle
+                                AppConfig2.DeepLinkAction.USER_PROFILE, bundle
                               )
                             }
                           }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import unnamed.DrawableResources9 as DrawableResources
+import unnamed.DrawableResources9
 import unnamed.dpToPx
 
 /**
@@ -46,7 +46,7 @@ class BLoading : RelativeLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            setImageResource(DrawableResources.b_loading_logo)
+            setImageResource(DrawableResources9.b_loading_logo)
         }
         // The circle is added first so the logo is drawn on top of it.
         addView(circle)
@@ -102,9 +102,9 @@ class BLoading : RelativeLayout {
         // The logo image is chosen by width: under 40dp uses the 25 image, under 70dp the 60
         // image. A width of 0 falls back to the default.
         val logoSrc = when {
-            width < 40f.dpToPx() && w > 0 -> DrawableResources.b_loading_logo_25
-            width < 70f.dpToPx() && w > 0 -> DrawableResources.b_loading_logo_60
-            else -> DrawableResources.b_loading_logo
+            width < 40f.dpToPx() && w > 0 -> DrawableResources9.b_loading_logo_25
+            width < 70f.dpToPx() && w > 0 -> DrawableResources9.b_loading_logo_60
+            else -> DrawableResources9.b_loading_logo
         }
         logo?.setImageResource(logoSrc)
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlano.ui.customview.mix.customimage.circlecrop.EditImageActivity
 import unnamed.ActionCallback2
 import unnamed.GalleryImage
-import unnamed.FolderImageAdapter as ImageAdapter
+import unnamed.FolderImageAdapter
 import unnamed.LayoutRes
 import unnamed.SpacingItemDecoration
 import unnamed.ViewIds9
@@ -119,7 +119,7 @@ class FolderImageDisplay :AppCompatActivity(), ActionCallback2 {
             // The query runs on the main thread, so the progress bar is shown and hidden within
             // the same frame.
             folderImages = loadImagesInFolder(folderPath)
-            val imageAdapter = ImageAdapter(  folderImages!!, this@FolderImageDisplay, this)
+            val imageAdapter = FolderImageAdapter(  folderImages!!, this@FolderImageDisplay, this)
             recyclerView?.adapter = imageAdapter
             progressBar?.visibility = View.GONE
 
