@@ -154,7 +154,7 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                 instance.imgHighlightUrls = null
             }
         } else if ("is_installment" == fieldName) {
-            // Boolean flags are read with r(). Most "is_" keys are numbers, and only
+            // Boolean flags are read with getValueAsBoolean(). Most "is_" keys are numbers, and only
             // is_installment and is_shop_plus are booleans.
             instance.isInstallment = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
         } else if ("is_ads" == fieldName) {
@@ -313,7 +313,7 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
         if (instance.comboPercent != null) {
             jsonGenerator.writeNumberField("combo_percent", instance.comboPercent!!)
         }
-        // Nested objects first write their key with h() and then a full object through their own
+        // Nested objects first write their key with writeFieldName() and then a full object through their own
         // mapper.
         if (instance.flashSale != null) {
             jsonGenerator.writeFieldName("flash_sale")
@@ -337,8 +337,9 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
             jsonGenerator.writeEndArray()
         }
         if (instance.finalPrice != null) {
-            // Longs go through v(), ints through u(), floats through t(), booleans through e() and
-            // strings through z(). Changing a field's type means changing the call here too.
+            // Longs, ints and floats go through the matching writeNumberField overload, booleans through
+            // writeBooleanField and strings through writeStringField. Changing a field's type means
+            // changing the call here too.
             jsonGenerator.writeNumberField("final_price", instance.finalPrice!!)
         }
         if (instance.finalPriceForMe != null) {
