@@ -116,7 +116,7 @@ public class ProductDetailBinding4 extends ProductPriceBinding {
         // Mask 7 covers the final price, the product and invalidate-all. Any of these means the
         // final price must be bound again.
         long bindingFlags = dirtyFlags & 7L;
-        int hiddenVisibility = 8;
+        int hiddenVisibility = View.GONE;
         FinalPriceForMe finalPrice;
         boolean hasFinalPrice;
         float discount;
@@ -228,12 +228,12 @@ public class ProductDetailBinding4 extends ProductPriceBinding {
                 refundText = PriceFormatter.fromHtmlSafe(benefitString);
             } else {
                 refundText = null;
-                refundVisibility = 0;
+                refundVisibility = View.VISIBLE;
                 discount = 0.0F;
-                labelVisibility = 0;
+                labelVisibility = View.VISIBLE;
                 extraDiscount = 0.0F;
                 label = null;
-                priceVisibility = 0;
+                priceVisibility = View.VISIBLE;
                 hasDiscount = false;
                 extraDiscountZero = false;
                 discountAllowed = false;
@@ -242,12 +242,12 @@ public class ProductDetailBinding4 extends ProductPriceBinding {
             }
         } else {
             refundText = null;
-            refundVisibility = 0;
+            refundVisibility = View.VISIBLE;
             discount = 0.0F;
-            labelVisibility = 0;
+            labelVisibility = View.VISIBLE;
             extraDiscount = 0.0F;
             label = null;
-            priceVisibility = 0;
+            priceVisibility = View.VISIBLE;
             hasDiscount = false;
             extraDiscountZero = false;
             finalPrice = null;
@@ -344,8 +344,8 @@ public class ProductDetailBinding4 extends ProductPriceBinding {
             discountVisibility = showDiscount ? View.VISIBLE : View.GONE;
             oldPriceVisibility = showOldPrice ? View.VISIBLE : View.GONE;
         } else {
-            discountVisibility = 0;
-            oldPriceVisibility = 0;
+            discountVisibility = View.VISIBLE;
+            oldPriceVisibility = View.VISIBLE;
             oldPriceValue = null;
             priceValue = null;
             extraDiscountPercentText = null;
@@ -382,9 +382,9 @@ public class ProductDetailBinding4 extends ProductPriceBinding {
             if (layoutFlags != 0L) {
                 dirtyFlags |= showLayout ? 256L : 128L;
             }
-            discountLayoutVisibility = showLayout ? 0 : hiddenVisibility;
+            discountLayoutVisibility = showLayout ? View.VISIBLE : hiddenVisibility;
         } else {
-            discountLayoutVisibility = 0;
+            discountLayoutVisibility = View.VISIBLE;
         }
         // Views fed from product fields are written only when the product changed or everything
         // was invalidated.

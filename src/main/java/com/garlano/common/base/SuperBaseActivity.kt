@@ -203,10 +203,10 @@ abstract class SuperBaseActivity : AppCompatActivity() {
 
         // These are private fields, read by reflection. If a field is missing on a given platform
         // version, the throwable is caught and the loop moves on to the next name.
-        val arr = arrayOf("mCurRootView",  "mServedView", "mNextServedView")
-        for (param in arr) {
+        val fieldNames = arrayOf("mCurRootView",  "mServedView", "mNextServedView")
+        for (fieldName in fieldNames) {
             try {
-                val field = imm.javaClass.getDeclaredField(param)
+                val field = imm.javaClass.getDeclaredField(fieldName)
                 if (!field.isAccessible) {
                     field.isAccessible = true
                 }
