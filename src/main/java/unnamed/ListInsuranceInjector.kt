@@ -11,17 +11,17 @@ object ListInsuranceInjector {
 
     @JvmStatic
     fun setInsuranceHelper(instance: ListInsuranceActivity, value: InsuranceListUseCase) {
-        instance.itemActionHandler = value
+        instance.insuranceListUseCase = value
     }
 
     @JvmStatic
     fun setFlashSaleUseCase(instance: ListInsuranceActivity, value: FlashSaleDataSource) {
-        instance.imageLoader = value
+        instance.flashSaleDataSource = value
     }
 
     @JvmStatic
     fun setOrderAuxUseCase(instance: ListInsuranceActivity, value: OrderRepositoryHolder) {
-        instance.eventTracker = value
+        instance.orderRepositoryHolder = value
     }
 
     @JvmStatic
@@ -36,6 +36,6 @@ object ListInsuranceInjector {
 
     @JvmStatic
     fun setOrderSummaryUseCase(instance: ListInsuranceActivity, value: DetailFisRepository) {
-        instance.errorHandler = value
+        instance.detailFisRepository = value
     }
 }

@@ -51,13 +51,13 @@ class ListInsuranceActivity : BaseActivity() {
     lateinit var listUseCase: OrderTabsProvider
 
     @Inject
-    lateinit var itemActionHandler: InsuranceListUseCase
+    lateinit var insuranceListUseCase: InsuranceListUseCase
 
     @Inject
-    lateinit var imageLoader: FlashSaleDataSource
+    lateinit var flashSaleDataSource: FlashSaleDataSource
 
     @Inject
-    lateinit var eventTracker: OrderRepositoryHolder
+    lateinit var orderRepositoryHolder: OrderRepositoryHolder
 
     @Inject
     lateinit var listProductHashUsecase: GetListProductHashUsecase
@@ -66,7 +66,7 @@ class ListInsuranceActivity : BaseActivity() {
     lateinit var listRatingUsecase: ListRatingUsecase
 
     @Inject
-    lateinit var errorHandler: DetailFisRepository
+    lateinit var detailFisRepository: DetailFisRepository
 
     private var viewModel: ListInsuranceViewModel? = null
     private var selectedTabIndex = 0
@@ -243,7 +243,7 @@ class ListInsuranceActivity : BaseActivity() {
                 listFragment.add(
                     TabInsuranceFragment.create(
                         tab.id.orEmpty(),
-                        itemActionHandler,
+                        insuranceListUseCase,
                         listProductHashUsecase,
                         tab.emptyImage.orEmpty(),
                         tab.value.orEmpty(),
