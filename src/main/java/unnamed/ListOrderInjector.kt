@@ -11,12 +11,12 @@ object ListOrderInjector {
 
     @JvmStatic
     fun setOrderListUseCase(instance: ListOrderActivity, value: OrderListLoader) {
-        instance.tabOrderDepsO = value
+        instance.orderListLoader = value
     }
 
     @JvmStatic
     fun setFlashSaleUseCase(instance: ListOrderActivity, value: FlashSaleDataSource) {
-        instance.tabOrderDepsP = value
+        instance.flashSaleDataSource = value
     }
 
     @JvmStatic
@@ -31,12 +31,12 @@ object ListOrderInjector {
 
     @JvmStatic
     fun setOrderDetailUseCase(instance: ListOrderActivity, value: GetOrderDetailUseCase) {
-        instance.detailOrderDepsS = value
+        instance.getOrderDetailUseCase = value
     }
 
     @JvmStatic
     fun setConfirmReceiveOrderUseCase(instance: ListOrderActivity, value: ConfirmReceiveOrderUsecase) {
-        instance.detailOrderDepsT = value
+        instance.confirmReceiveOrderUsecase = value
     }
 
     @JvmStatic
@@ -51,12 +51,12 @@ object ListOrderInjector {
 
     @JvmStatic
     fun setRatingPromptUseCase(instance: ListOrderActivity, value: ListReasonUsecase) {
-        instance.cancelOrderDepsW = value
+        instance.listReasonUsecase = value
     }
 
     @JvmStatic
     fun setPaymentUseCase(instance: ListOrderActivity, value: PostCancelOrderUsecase) {
-        instance.cancelOrderDepsX = value
+        instance.postCancelOrderUsecase = value
     }
 
     @JvmStatic
@@ -66,6 +66,6 @@ object ListOrderInjector {
 
     @JvmStatic
     fun setActiveFisInteractor(instance: ListOrderActivity, value: ActiveFisInteractor) {
-        instance.sessionHelper = value
+        instance.activeFisInteractor = value
     }
 }

@@ -78,10 +78,10 @@ class ListOrderActivity : BaseActivity() {
     lateinit var injectedOrderDeps: ListOrderRepository
 
     @Inject
-    lateinit var tabOrderDepsO: OrderListLoader
+    lateinit var orderListLoader: OrderListLoader
 
     @Inject
-    lateinit var tabOrderDepsP: FlashSaleDataSource
+    lateinit var flashSaleDataSource: FlashSaleDataSource
 
     @Inject
     lateinit var followOrderDeps: OrderShipmentInteractor
@@ -90,10 +90,10 @@ class ListOrderActivity : BaseActivity() {
     lateinit var orderRepositoryHolder: OrderRepositoryHolder
 
     @Inject
-    lateinit var detailOrderDepsS: GetOrderDetailUseCase
+    lateinit var getOrderDetailUseCase: GetOrderDetailUseCase
 
     @Inject
-    lateinit var detailOrderDepsT: ConfirmReceiveOrderUsecase
+    lateinit var confirmReceiveOrderUsecase: ConfirmReceiveOrderUsecase
 
     @Inject
     lateinit var detailFragmentDeps : AddToCartUseCase
@@ -102,16 +102,16 @@ class ListOrderActivity : BaseActivity() {
     lateinit var listRatingDeps : ListRatingUsecase
 
     @Inject
-    lateinit var cancelOrderDepsW: ListReasonUsecase
+    lateinit var listReasonUsecase: ListReasonUsecase
 
     @Inject
-    lateinit var cancelOrderDepsX: PostCancelOrderUsecase
+    lateinit var postCancelOrderUsecase: PostCancelOrderUsecase
 
     @Inject
     lateinit var dataLoader: DetailFisRepository
 
     @Inject
-    lateinit var sessionHelper: ActiveFisInteractor
+    lateinit var activeFisInteractor: ActiveFisInteractor
 
     private var viewModel: ListOrderViewModel? = null
     private var selectedTabIndex = 0
@@ -312,8 +312,8 @@ class ListOrderActivity : BaseActivity() {
             pages.add(
                 TabOrderFragment.newInstance(
                     item.id,
-                    tabOrderDepsO,
-                    tabOrderDepsP,
+                    orderListLoader,
+                    flashSaleDataSource,
                     orderRepositoryHolder,
                     detailFragmentDeps,
                     item.image,
@@ -453,7 +453,7 @@ class ListOrderActivity : BaseActivity() {
             this,
             ViewIds.frDetailOrder,
             CancelOrderFragment.newInstance(
-                incrementID, cancelOrderDepsW, cancelOrderDepsX
+                incrementID, listReasonUsecase, postCancelOrderUsecase
             )
         )
         // Each of these fragment screens makes the shared frDetailOrder container visible and sets
@@ -529,7 +529,7 @@ class ListOrderActivity : BaseActivity() {
             this,
             ViewIds.frDetailOrder,
             DetailOrderFragment.newInstance(
-                data, detailOrderDepsS, detailFragmentDeps, detailOrderDepsT
+                data, getOrderDetailUseCase, detailFragmentDeps, confirmReceiveOrderUsecase
             ),
             R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit
         )

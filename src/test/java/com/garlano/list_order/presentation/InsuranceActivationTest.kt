@@ -93,7 +93,7 @@ class InsuranceActivationTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ListOrderActivity::class.java).putExtra("INSURANCE_ID", "tx9")
         val controller = Robolectric.buildActivity(ListOrderActivity::class.java, intent).create()
         controller.get().orderRepositoryHolder = OrderRepositoryHolder(repo)
-        controller.get().sessionHelper = ActiveFisInteractor(repo)
+        controller.get().activeFisInteractor = ActiveFisInteractor(repo)
         val activity = controller.start().resume().visible().get()
         val button = waitFor { activity.findViewById<TextView>(R.id.tvFisAction)?.takeIf { it.text == "Kích hoạt bảo hiểm" } }
         button.performClick()

@@ -62,8 +62,8 @@ class ListOrderBuyAgainTest {
         val controller = Robolectric.buildActivity(ListOrderActivity::class.java, intent).create()
         // the order server's answers, through the use cases the app's component injected
         controller.get().apply {
-            detailOrderDepsS = GetOrderDetailUseCase(repo)
-            detailOrderDepsT = ConfirmReceiveOrderUsecase(repo)
+            getOrderDetailUseCase = GetOrderDetailUseCase(repo)
+            confirmReceiveOrderUsecase = ConfirmReceiveOrderUsecase(repo)
             detailFragmentDeps = GetListProductHashUsecase(repo)
         }
         val activity = controller.start().resume().visible().get()

@@ -105,9 +105,9 @@ class OrderPageActionsTest {
         val controller = Robolectric.buildActivity(ListOrderActivity::class.java, intent).create()
         // the order server's answers, through the use cases the app's component injected
         controller.get().apply {
-            detailOrderDepsS = GetOrderDetailUseCase(repo)
-            cancelOrderDepsW = ListReasonUsecase(repo)
-            cancelOrderDepsX = PostCancelOrderUsecase(repo)
+            getOrderDetailUseCase = GetOrderDetailUseCase(repo)
+            listReasonUsecase = ListReasonUsecase(repo)
+            postCancelOrderUsecase = PostCancelOrderUsecase(repo)
             followOrderDeps = OrderShipmentInteractor(repo)
             listRatingDeps = ListRatingUsecase(repo)
         }

@@ -65,7 +65,7 @@ class RateOrderProductsTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ListOrderActivity::class.java).putExtra("increment_id", "SO7")
         val controller = Robolectric.buildActivity(ListOrderActivity::class.java, intent).create()
         controller.get().apply {
-            detailOrderDepsS = GetOrderDetailUseCase(repo)
+            getOrderDetailUseCase = GetOrderDetailUseCase(repo)
             listRatingDeps = ListRatingUsecase(repo)
         }
         val activity = controller.start().resume().visible().get()

@@ -159,7 +159,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
         mView = View.inflate(context, R.layout.bottom_sheet_active_fis_fragment, null)
 
         val parent = activity as ListOrderActivity?
-        activityInfo = parent?.sessionHelper
+        activityInfo = parent?.activeFisInteractor
 
         // fisId stays null when the fragment was created without arguments or without the "FIS_ID"
         // key. It is passed through to activation unchanged.
