@@ -6,5 +6,5 @@ import android.view.View
  * Binds an identity-check screen's view.
  */
 object ViewBindingFactory {
-    fun bind(view: View): r20 = r20(view)
+    fun bind(view: View): EkycViewBinding = EkycViewBinding(view)
 }

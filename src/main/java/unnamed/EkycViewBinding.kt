@@ -6,6 +6,6 @@ import androidx.viewbinding.ViewBinding
 /**
  * Binding of an identity-check screen's view, kept by BaseFragment once the view exists.
  */
-class r20(private val rootView: View) : ViewBinding {
+class EkycViewBinding(private val rootView: View) : ViewBinding {
     override fun getRoot(): View = rootView
 }
