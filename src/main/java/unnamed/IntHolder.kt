@@ -1,7 +1,7 @@
 package unnamed
 
 /** An int that a repeating runnable and the screen that posts it share (GuideSwitchRunnable's image resources). */
-class r87 {
+class IntHolder {
     @JvmField
-    var a: Int = 0
+    var value: Int = 0
 }
