@@ -18,7 +18,7 @@ class ImageCropper(
         compressFormat?.let {
             cropImageView.setCompressFormat(it)
         }
-        cropImageView.q0(uri, image, callback)
+        cropImageView.saveCroppedImage(uri, image, callback)
     }
 
     /**

@@ -56,7 +56,7 @@ class CropImageView @JvmOverloads constructor(
     }
 
     /** Saves the cropped picture to saveUri in the chosen format. */
-    fun q0(saveUri: Uri?, image: Bitmap, callback: UriCallback?) {
+    fun saveCroppedImage(saveUri: Uri?, image: Bitmap, callback: UriCallback?) {
         try {
             requireNotNull(saveUri) { "No place to save the picture" }
             val stream = if (saveUri.scheme == "file") File(saveUri.path!!).outputStream()
