@@ -1,6 +1,6 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 class CountResponse2 {
 
@@ -8,7 +8,7 @@ class CountResponse2 {
      * The setter is private, so only deserialization fills count; it stays 0 when the field is
      * absent.
      */
-    @u68("count")
+    @SerializedName("count")
     var count: Int? = 0
         private set
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.recyclerview.widget.RecyclerView.Adapter as BaseAdapter2
+import androidx.recyclerview.widget.RecyclerView.Adapter
 import com.garlano.user.model.Favourite
 
 /**
@@ -8,7 +8,7 @@ import com.garlano.user.model.Favourite
  * selectedItems. getSelectedItems reads the flags, while counts and the listener read the map, so
  * both must change together.
  */
-abstract class FavouriteListAdapter<T : Favourite>(objects: MutableList<T>?) : BaseAdapter2<BindingViewHolder<*>>() {
+abstract class FavouriteListAdapter<T : Favourite>(objects: MutableList<T>?) : Adapter<BindingViewHolder<*>>() {
     var items: MutableList<T>? = objects
     // keyed by item hash code; the values are always null
     private var selectedItems: MutableMap<Int, T?> = HashMap()

@@ -1,16 +1,16 @@
 package unnamed
 
-import io.reactivex.Observer as ApiObserver
-import io.reactivex.disposables.Disposable as SubscriptionHandle
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Errors are ignored, so a failed fetch leaves the LiveData unchanged.
  */
-class FlashSaleObserver(private val listItemFlashSaleOrigin: List<FlashSaleItem>, private val viewModel: FlashSaleViewModel) : ApiObserver<ApiListResponse> {
+class FlashSaleObserver(private val listItemFlashSaleOrigin: List<FlashSaleItem>, private val viewModel: FlashSaleViewModel) : Observer<ApiListResponse> {
     override fun onError(e: Throwable) {
     }
 
-    override fun onSubscribe(d: SubscriptionHandle) {
+    override fun onSubscribe(d: Disposable) {
     }
 
     override fun onComplete() {

@@ -1,8 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
-import io.reactivex.schedulers.Schedulers as Schedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.garlano.notification.notify.dataservice.remote.RemoteNotifyService
 
 class FlashSaleViewModel {
@@ -31,8 +31,8 @@ class FlashSaleViewModel {
     fun fetchFlashSale(listItemFlashSaleOrigin: List<FlashSaleItem>) {
         val url = NotificationHelper.buildSuggestionUrl(page.toString(), pageSize.toString())
         val observable = mNotifiService.getFlashSale(url)
-        observable?.subscribeOn(Schedulers2.io())
-                ?.observeOn(MainSchedulers.mainThread())
+        observable?.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(FlashSaleObserver(listItemFlashSaleOrigin, this@FlashSaleViewModel))
     }
 }

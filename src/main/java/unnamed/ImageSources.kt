@@ -1,15 +1,15 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Image URLs for 3x, 2x and 1x densities, each defaulting to an empty string.
  */
 class ImageSources(
-    @JsonField("src3x")
+    @SerializedName("src3x")
     val x3Source: String = "",
-    @JsonField("src2x")
+    @SerializedName("src2x")
     private var x2Source: String = "",
-    @JsonField("src1x")
+    @SerializedName("src1x")
     private var x1Source: String = ""
 )

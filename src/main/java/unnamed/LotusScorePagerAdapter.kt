@@ -3,10 +3,10 @@ package unnamed
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as i
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 // behavior 1: only the current fragment is resumed
-class LotusScorePagerAdapter(fm: FragmentManager) : i(fm, 1) {
+class LotusScorePagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     private val fragments = mutableListOf<Fragment>()
     private val titles = mutableListOf<String>()
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.MutableLiveData as EventLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.garlano.ui.customview.SendoTextView
@@ -18,7 +18,7 @@ class MyOrderIconAdapter(listItemIconOrder: MutableList<ItemIconOrder>) :
      * Holds the caller's list itself, so updateItems also changes the list the caller passed in.
      */
     val items = listItemIconOrder
-    var moveToOrder: EventLiveData<String> = EventLiveData()
+    var moveToOrder: MutableLiveData<String> = MutableLiveData()
 
     fun updateItems(listItemIconNew: List<ItemIconOrder>) {
         // The diff must be computed before items is cleared, because the callback reads the old
@@ -48,7 +48,7 @@ class MyOrderIconAdapter(listItemIconOrder: MutableList<ItemIconOrder>) :
 
 
     class IconViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        fun bind(itemIconOrder: ItemIconOrder, moveToOrder: EventLiveData<String>) {
+        fun bind(itemIconOrder: ItemIconOrder, moveToOrder: MutableLiveData<String>) {
             // Steps outside 0 to 4 set no description, so a recycled view keeps the previous
             // item's text.
             if (itemIconOrder.step == 0) {

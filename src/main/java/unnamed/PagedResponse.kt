@@ -1,13 +1,13 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are empty, so fields left absent in the response are never null.
  */
 class PagedResponse {
-    @FieldName("data")
+    @SerializedName("data")
     val data: List<ProductSummary> = arrayListOf()
-    @FieldName("metaData")
+    @SerializedName("metaData")
     val metaData: TotalCount = TotalCount()
 }

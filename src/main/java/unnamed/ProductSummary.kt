@@ -1,26 +1,26 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 class ProductSummary {
-    @u68("product_id")
+    @SerializedName("product_id")
     val productId: String = ""
 
-    @u68("name")
+    @SerializedName("name")
     val productName: String = ""
 
-    @u68("image")
+    @SerializedName("image")
     val imageUrl: String = ""
 
     /**
      * The nullable types still admit null, for example when the field value is explicitly null.
      */
-    @u68("final_price")
+    @SerializedName("final_price")
     val finalPrice: Long? = 0
 
-    @u68("cat_path")
+    @SerializedName("cat_path")
     val categoryPath: String = ""
 
-    @u68("has_video")
+    @SerializedName("has_video")
     val hasVideo: Boolean? = false
 }

@@ -1,11 +1,11 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 class RatingResultHolder {
     /**
      * Defaults to a fresh result so the field is non-null when "result" is absent.
      */
-    @u68("result")
+    @SerializedName("result")
     val result = RatingResult()
 }

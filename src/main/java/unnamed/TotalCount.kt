@@ -1,11 +1,11 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 class TotalCount {
     /**
      * Defaults to 0 when the field is absent, but stays nullable.
      */
-    @JsonName("total_count")
+    @SerializedName("total_count")
     val totalCount: Int? = 0
 }

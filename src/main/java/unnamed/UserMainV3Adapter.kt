@@ -22,8 +22,8 @@ import com.garlano.sdds_component.sddsComponent.SddsDividerFilled
 import com.garlano.ui.customview.SendoTextView
 import com.garlano.user.view.FavoriteProductV3Activity
 import com.garlano.user.view.FavouriteShopActivity
-import androidx.lifecycle.MutableLiveData as v05
-import kotlin.Pair as ur5
+import androidx.lifecycle.MutableLiveData
+import kotlin.Pair
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -35,23 +35,23 @@ class UserMainV3Adapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var sdkClickHandler: ViewActionListener? = null
     private var layoutItems = listLayoutUserMainV3
-    val signInSignUpClicks = v05<Int>()
-    val goToEvreVexClicks = v05<Unit>()
-    val chooseAvatarClicks = v05<Unit>()
-    val gotoEditUserClicks = v05<Unit>()
-    val itemSyntheticClicks = v05<ItemSynthetic>()
-    val moveToTabVoucher = v05<Int>()
-    val moveToCartClicks = v05<Unit>()
-    val moveMyInsuranceClicks = v05<Unit>()
-    val moveToOrderClicks = v05<String>()
-    val moveToOrderDetailClicks = v05<String>()
-    val moveToRepaymentClicks = v05<String>()
-    val moveToRepaymentOGClicks = v05<String>()
+    val signInSignUpClicks = MutableLiveData<Int>()
+    val goToEvreVexClicks = MutableLiveData<Unit>()
+    val chooseAvatarClicks = MutableLiveData<Unit>()
+    val gotoEditUserClicks = MutableLiveData<Unit>()
+    val itemSyntheticClicks = MutableLiveData<ItemSynthetic>()
+    val moveToTabVoucher = MutableLiveData<Int>()
+    val moveToCartClicks = MutableLiveData<Unit>()
+    val moveMyInsuranceClicks = MutableLiveData<Unit>()
+    val moveToOrderClicks = MutableLiveData<String>()
+    val moveToOrderDetailClicks = MutableLiveData<String>()
+    val moveToRepaymentClicks = MutableLiveData<String>()
+    val moveToRepaymentOGClicks = MutableLiveData<String>()
 
-    val moveToRatingClicks = v05<ur5<ur5<Long, String>, Int>>()
-    val moveToRatingOGClicks = v05<ur5<ur5<Long, String>, String>>()
-    val trackLayoutUserClicks = v05<Int>()
-    val trackBlockFavoriteClicks = v05<ur5<Int, Int>>()
+    val moveToRatingClicks = MutableLiveData<Pair<Pair<Long, String>, Int>>()
+    val moveToRatingOGClicks = MutableLiveData<Pair<Pair<Long, String>, String>>()
+    val trackLayoutUserClicks = MutableLiveData<Int>()
+    val trackBlockFavoriteClicks = MutableLiveData<Pair<Int, Int>>()
 
     inner class SdkClickViewHolder(mView: View) : RecyclerView.ViewHolder(mView) {
 
@@ -172,7 +172,7 @@ class UserMainV3Adapter(
     class NotLoginViewHolder(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
-        fun bindLoginButtons(signInSignUpClick: v05<Int>) {
+        fun bindLoginButtons(signInSignUpClick: MutableLiveData<Int>) {
             ImageLoader.helper.loadImage(
                 itemView.context,
                 itemView.findViewById<ImageView>(R.id.ivBackGround),
@@ -197,10 +197,10 @@ class UserMainV3Adapter(
     ) : RecyclerView.ViewHolder(itemView) {
         fun bindUserLogin(
             itemUserLogin: UserLoginItem,
-            goToEvreVexClick: v05<Unit>,
-            chooseAvatarClick: v05<Unit>,
-            gotoEditUser: v05<Unit>,
-            trackLayoutUser: v05<Int>
+            goToEvreVexClick: MutableLiveData<Unit>,
+            chooseAvatarClick: MutableLiveData<Unit>,
+            gotoEditUser: MutableLiveData<Unit>,
+            trackLayoutUser: MutableLiveData<Int>
         ) {
             itemView.findViewById<SddsAvatarImage>(R.id.ivAvtUser)
                 .apply { setImageUrl(itemUserLogin.avatar); }
@@ -275,10 +275,10 @@ class UserMainV3Adapter(
         private val autoSwipeDelay = 6000L
         fun bindOrders(
             itemOrders: OrdersItem,
-            moveToOrder: v05<String>,
-            moveToOrderDetail: v05<String>,
-            moveToRepayment: v05<String>,
-            moveToRepaymentOG: v05<String>
+            moveToOrder: MutableLiveData<String>,
+            moveToOrderDetail: MutableLiveData<String>,
+            moveToRepayment: MutableLiveData<String>,
+            moveToRepaymentOG: MutableLiveData<String>
         ) {
             // While the orders are loading, the shimmer placeholder is visible; otherwise it is
             // removed from layout.
@@ -402,7 +402,7 @@ class UserMainV3Adapter(
             return listResult
         }
 
-        private fun setupOrderAdapter(list: List<ItemIconOrder>, v: v05<String>) {
+        private fun setupOrderAdapter(list: List<ItemIconOrder>, v: MutableLiveData<String>) {
             itemView.findViewById<RecyclerView>(R.id.rvMyOrders).apply {
                 // The order icons are laid out five per row.
                 layoutManager = GridLayoutManager(itemView.context, 5)
@@ -418,9 +418,9 @@ class UserMainV3Adapter(
         private fun setupSwipeOrders(
             list: List<ItemIconOrder>,
             list1: List<SwipeOrderItem>,
-            v: v05<String>,
-            v1: v05<String>,
-            v2: v05<String>
+            v: MutableLiveData<String>,
+            v1: MutableLiveData<String>,
+            v2: MutableLiveData<String>
         ) {
             itemView.findViewById<RecyclerView>(R.id.rvSwipeMyOrders).apply {
                 layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
@@ -534,7 +534,7 @@ class UserMainV3Adapter(
 
         private var voucherAdapter: AccountVoucherAdapter? = null
 
-        fun bindVoucher(itemMyVoucher: MyVoucherItem, mMoveToTabVoucher: v05<Int>) {
+        fun bindVoucher(itemMyVoucher: MyVoucherItem, mMoveToTabVoucher: MutableLiveData<Int>) {
             // The count is appended only when positive, for example "title (3)"; a total of 0
             // shows the plain title.
             if (itemMyVoucher.totalVoucher > 0) {
@@ -550,7 +550,7 @@ class UserMainV3Adapter(
             setupVouchers(itemMyVoucher.listItemVoucher, mMoveToTabVoucher)
         }
 
-        private fun setupVouchers(list: List<ItemVoucher>, v: v05<Int>) {
+        private fun setupVouchers(list: List<ItemVoucher>, v: MutableLiveData<Int>) {
             itemView.findViewById<RecyclerView>(R.id.rvVoucher).apply {
                 layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
                 voucherAdapter = AccountVoucherAdapter(list).apply {
@@ -571,8 +571,8 @@ class UserMainV3Adapter(
 
         fun bindAwaitRating(
             itemAwaitRatingProducts: AwaitRatingProductsItem,
-            mMoveToRating: v05<ur5<ur5<Long, String>, Int>>,
-            mMoveToRatingOG: v05<ur5<ur5<Long, String>, String>>,
+            mMoveToRating: MutableLiveData<Pair<Pair<Long, String>, Int>>,
+            mMoveToRatingOG: MutableLiveData<Pair<Pair<Long, String>, String>>,
         ) {
             // The title count is the number of products in the list, not a separate total.
             if (itemAwaitRatingProducts.items.size > 0) {
@@ -590,15 +590,15 @@ class UserMainV3Adapter(
             itemView.findViewById<SendoTextView>(R.id.tvViewAllAwaitRating).setOnClickListener {
                 // "View all" sends order ID 0, an empty product ID and 0, rather than a specific
                 // product.
-                mMoveToRating.postValue(ur5(ur5(0L, ""), 0))
+                mMoveToRating.postValue(Pair(Pair(0L, ""), 0))
             }
             setupRatingList(itemAwaitRatingProducts.items, mMoveToRating, mMoveToRatingOG)
         }
 
         private fun setupRatingList(
             list: List<ItemAwaitRatingProduct>,
-            v: v05<ur5<ur5<Long, String>, Int>>,
-            v1: v05<ur5<ur5<Long, String>, String>>
+            v: MutableLiveData<Pair<Pair<Long, String>, Int>>,
+            v1: MutableLiveData<Pair<Pair<Long, String>, String>>
         ) {
             itemView.findViewById<RecyclerView>(R.id.rvAwaitRating).apply {
                 layoutManager =
@@ -620,8 +620,8 @@ class UserMainV3Adapter(
         private var viewedAdapter: ViewedProductAdapter? = null
         fun bindFavoriteCart(
             itemFavoriteCart: ItemFavoriteCart,
-            mMovetoCart: v05<Unit>,
-            trackBlockFavorite: v05<ur5<Int, Int>>,
+            mMovetoCart: MutableLiveData<Unit>,
+            trackBlockFavorite: MutableLiveData<Pair<Int, Int>>,
             i1: Int
         ) {
             var tvTitle: TextView? = null
@@ -661,8 +661,8 @@ class UserMainV3Adapter(
 
         private fun onFavoriteCartClick(
             itemFavoriteCart: ItemFavoriteCart,
-            trackBlockFavorite: v05<ur5<Int, Int>>,
-            mMovetoCart: v05<Unit>
+            trackBlockFavorite: MutableLiveData<Pair<Int, Int>>,
+            mMovetoCart: MutableLiveData<Unit>
         ) {
             // The click target is chosen by comparing the title with the favourites string. A
             // title in any other text counts as the cart block.
@@ -671,17 +671,17 @@ class UserMainV3Adapter(
                 intent.putExtra("type", "FAVORITE")
                 itemView.context.startActivity(intent)
                 // The tracking pair carries the view type the click belongs to, followed by 0.
-                trackBlockFavorite.postValue(ur5(viewTypeViewedProductAlt, 0))
+                trackBlockFavorite.postValue(Pair(viewTypeViewedProductAlt, 0))
             } else {
                 mMovetoCart.postValue(Unit)
-                trackBlockFavorite.postValue(ur5(viewTypeViewedProduct, 0))
+                trackBlockFavorite.postValue(Pair(viewTypeViewedProduct, 0))
             }
         }
 
         private fun setupViewedProducts(
             list: List<ViewedProductItem>,
-            v: v05<ur5<Int, Int>>,
-            v1: v05<Unit>,
+            v: MutableLiveData<Pair<Int, Int>>,
+            v1: MutableLiveData<Unit>,
             i1: Int
         ) {
             itemView.findViewById<RecyclerView>(R.id.rvItemViewedProduct).apply {
@@ -705,7 +705,7 @@ class UserMainV3Adapter(
 
         fun bindSynthetic(
             itemSyntheticRoot: ItemSyntheticRoot,
-            mItemSyntheticClick: v05<ItemSynthetic>,
+            mItemSyntheticClick: MutableLiveData<ItemSynthetic>,
             i1: Int
         ) {
             setupSyntheticList(itemSyntheticRoot.listItemSynthetic, mItemSyntheticClick)
@@ -724,7 +724,7 @@ class UserMainV3Adapter(
 
         private fun setupSyntheticList(
             list: List<ItemSynthetic>,
-            v: v05<ItemSynthetic>
+            v: MutableLiveData<ItemSynthetic>
         ) {
             itemView.findViewById<RecyclerView>(R.id.rvSynthetic).apply {
                 layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
@@ -780,7 +780,7 @@ class UserMainV3Adapter(
 
     class MyInsuranceViewHolder(
         itemView: View,
-        private var mMoveMyInsurance: v05<Unit>
+        private var mMoveMyInsurance: MutableLiveData<Unit>
     ) : RecyclerView.ViewHolder(itemView) {
 
         fun bindInsurance() {

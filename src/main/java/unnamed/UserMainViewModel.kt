@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as v05
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.garlano.core.models.UserInfo
@@ -20,11 +20,11 @@ import javax.inject.Inject
  * observers of one are not woken by changes to another.
  */
 class UserMainViewModel(private val mUserService: UserService, private val mTinyDB: SharedPrefsManager) : ViewModel() {
-    private var userInfoLiveData: v05<UserInfo> = v05()
-    private var userNameLiveData: v05<String> = v05()
-    private var loginStatusLiveData: v05<Boolean> = v05()
-    private var resultLiveData: v05<String> = v05()
-    val avatarResult: v05<Any> = v05()
+    private var userInfoLiveData: MutableLiveData<UserInfo> = MutableLiveData()
+    private var userNameLiveData: MutableLiveData<String> = MutableLiveData()
+    private var loginStatusLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    private var resultLiveData: MutableLiveData<String> = MutableLiveData()
+    val avatarResult: MutableLiveData<Any> = MutableLiveData()
     val encodedUserId: String
     val encodedUserPhone: String
 

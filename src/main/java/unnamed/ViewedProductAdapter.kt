@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.Pair as ValuePair
-import kotlin.Unit as UnitValue
+import kotlin.Pair
+import kotlin.Unit
 import com.makeramen.roundedimageview.RoundedImageView
 import com.garlano.sdds_component.sddsComponent.SddsShadowLayout
 import com.garlano.ui.base.BaseActivity
@@ -32,11 +32,11 @@ class ViewedProductAdapter(listItemViewedProduct: List<ViewedProduct>)
      * Fired by both the "view more" card and product taps outside the alt block, so observers
      * cannot tell them apart.
      */
-    var moveToCart = LiveValue<UnitValue>()
+    var moveToCart = MutableLiveData<Unit>()
     /**
      * Emits (selectedPosition, 1) on every product tap, whichever branch handled it.
      */
-    var trackBlockFavorite = LiveValue<ValuePair<Int,Int>>()
+    var trackBlockFavorite = MutableLiveData<Pair<Int,Int>>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(holder.itemViewType) {
@@ -76,7 +76,7 @@ class ViewedProductAdapter(listItemViewedProduct: List<ViewedProduct>)
 
     class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        fun bind(itemViewedProduct: ViewedProduct , listSize : Int, selectedPosition : Int, trackBlockFavorite : LiveValue<ValuePair<Int,Int>>, moveToCart: LiveValue<UnitValue>) {
+        fun bind(itemViewedProduct: ViewedProduct , listSize : Int, selectedPosition : Int, trackBlockFavorite : MutableLiveData<Pair<Int,Int>>, moveToCart: MutableLiveData<Unit>) {
             // Content descriptions are set only for the two known block types; other values leave
             // whatever a recycled view already had.
             if (selectedPosition == ProductBlockType.viewedProductType){
@@ -123,19 +123,19 @@ class ViewedProductAdapter(listItemViewedProduct: List<ViewedProduct>)
                         if(itemView.context is BaseActivity) (itemView.context as BaseActivity).navigator.goToDeeplink(itemView.context,"https://www.shop.example/"+itemViewedProduct.urlPath)
                     }
                 } else {
-                    moveToCart.value = UnitValue
+                    moveToCart.value = Unit
                 }
-                trackBlockFavorite.value = ValuePair(selectedPosition,1)
+                trackBlockFavorite.value = Pair(selectedPosition,1)
             }
         }
     }
 
     class ViewMoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        fun bind(moveToCart: LiveValue<UnitValue>) {
+        fun bind(moveToCart: MutableLiveData<Unit>) {
             itemView.findViewById<ImageView>(ViewIds10.ivArrowRight).setImageDrawable(AppHelper.tintDrawable(itemView.context,
                 DrawableResources4.ic_favorite_arrow, ContextCompat.getColor(itemView.context,ColorResourceIds2.color_ocean_blue_400)))
             itemView.setOnClickListener {
-                moveToCart.value = UnitValue
+                moveToCart.value = Unit
             }
         }
     }

@@ -6,10 +6,10 @@ import android.content.Intent
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import androidx.lifecycle.MutableLiveData as v05
+import androidx.lifecycle.MutableLiveData
 
 class VerifyOTPReceive : BroadcastReceiver() {
-    var otpLiveData = v05<String>()
+    var otpLiveData = MutableLiveData<String>()
 
     override fun onReceive(context: Context, intent: Intent) {
         // Every broadcast other than the SMS Retriever result is ignored.

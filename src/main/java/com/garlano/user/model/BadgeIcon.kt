@@ -1,25 +1,25 @@
 package com.garlano.user.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class BadgeIcon {
-    @u68("name")
+    @SerializedName("name")
     var name: String = ""
 
-    @u68("src1x")
+    @SerializedName("src1x")
     var src1x: String = ""
 
-    @u68("src2x")
+    @SerializedName("src2x")
     var src2x: String = ""
 
-    @u68("src3x")
+    @SerializedName("src3x")
     var src3x: String = ""
 
     /**
      * Unlike the string fields, ratio may be null.
      */
-    @u68("ratio")
+    @SerializedName("ratio")
     var ratio: Double? = 0.0
 }

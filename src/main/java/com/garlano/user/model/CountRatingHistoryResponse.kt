@@ -2,7 +2,7 @@ package com.garlano.user.model
 
 import androidx.annotation.Keep
 import unnamed.CountResponse2
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class CountRatingHistoryResponse{
@@ -10,6 +10,6 @@ class CountRatingHistoryResponse{
     /**
      * Only the "data" key of the response is bound here; it defaults to an empty object, not null.
      */
-    @u68("data")
+    @SerializedName("data")
     var dataCountHistory : CountResponse2? = CountResponse2()
 }

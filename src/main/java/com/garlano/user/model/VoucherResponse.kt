@@ -1,8 +1,8 @@
 package com.garlano.user.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as u68
-import unnamed.VoucherListResult as vh7
+import com.google.gson.annotations.SerializedName
+import unnamed.VoucherListResult
 
 /**
  * The result holder starts non-null, so reading it never needs a null check even when the key is
@@ -10,6 +10,6 @@ import unnamed.VoucherListResult as vh7
  */
 @Keep
 class VoucherResponse {
-    @u68("result")
-    var result: vh7 = vh7()
+    @SerializedName("result")
+    var result: VoucherListResult = VoucherListResult()
 }

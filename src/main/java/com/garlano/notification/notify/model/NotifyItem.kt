@@ -2,7 +2,7 @@ package com.garlano.notification.notify.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload of one notification, carrying two sets of JSON name annotations so either serializer
@@ -11,28 +11,28 @@ import com.google.gson.annotations.SerializedName as u68
  */
 @JsonObject
 data class NotifyItem(
-    @u68("title")
+    @SerializedName("title")
     @JsonField(name = ["title"])
     var title: String? = "",
-    @u68("image_url")
+    @SerializedName("image_url")
     @JsonField(name = ["image_url"])
     var image: String? = "",
-    @u68("content")
+    @SerializedName("content")
     @JsonField(name = ["content"])
     var content: String? = "",
-    @u68("content_url")
+    @SerializedName("content_url")
     @JsonField(name = ["content_url"])
     var deeplink: String? = "",
-    @u68("information")
+    @SerializedName("information")
     @JsonField(name = ["information"])
     var information: String? = "",
-    @u68("cta")
+    @SerializedName("cta")
     @JsonField(name = ["cta"])
     var cta: String? = "",
-    @u68("product_name")
+    @SerializedName("product_name")
     @JsonField(name = ["product_name"])
     var productTitle: String? = "",
-    @u68("grand_total")
+    @SerializedName("grand_total")
     @JsonField(name = ["grand_total"])
     var productTotal: String? = ""
 

@@ -2,7 +2,7 @@ package com.garlano.notification.notify.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.google.gson.annotations.SerializedName as u68
+import com.google.gson.annotations.SerializedName
 
 /**
  * One inbox entry. Tags is the only non-nullable property; templateIds may become null when its
@@ -10,31 +10,31 @@ import com.google.gson.annotations.SerializedName as u68
  */
 @JsonObject
 data class NotifyMessage(
-    @u68("message_id")
+    @SerializedName("message_id")
     @JsonField(name = ["message_id"])
     var messageId: String? = "",
-    @u68("template_id")
+    @SerializedName("template_id")
     @JsonField(name = ["template_id"])
     var templateId: String? = "",
-    @u68("is_read")
+    @SerializedName("is_read")
     @JsonField(name = ["is_read"])
     var read: Boolean? = false,
-    @u68("created_at")
+    @SerializedName("created_at")
     @JsonField(name = ["created_at"])
     var createdTime: Long? = 0,
-    @u68("segment_id")
+    @SerializedName("segment_id")
     @JsonField(name = ["segment_id"])
     var segmentId: String? = "",
-    @u68("tags")
+    @SerializedName("tags")
     @JsonField(name = ["tags"])
     var tags: MutableList<String> = mutableListOf(),
-    @u68("data")
+    @SerializedName("data")
     @JsonField(name = ["data"])
     var data: NotifyItem? = NotifyItem(),
     @JsonField(name = ["title"])
-    @u68("title")
+    @SerializedName("title")
     var title: String? = "",
-    @u68("template_ids")
+    @SerializedName("template_ids")
     @JsonField(name = ["template_ids"])
     var templateIds: ArrayList<String>? = arrayListOf()
 ) {

@@ -36,7 +36,7 @@ import unnamed.ReadAllCallback
 import unnamed.NotifyITNCenterCallBack
 import unnamed.TabItem
 import unnamed.TrackingEvents
-import androidx.work.WorkManager as WorkManagerProvider
+import androidx.work.WorkManager
 
 class NotifyFragment :
     BaseFragment(),
@@ -227,7 +227,7 @@ class NotifyFragment :
         super.onDestroy()
         // Cancel the pending timeout work when the fragment is destroyed.
         timeOutWork?.let { workRequest ->
-            WorkManagerProvider.getInstance(requireContext()).cancelWorkById(workRequest.id)
+            WorkManager.getInstance(requireContext()).cancelWorkById(workRequest.id)
         }
     }
 
@@ -579,8 +579,8 @@ class NotifyFragment :
                 .setInputData(inputData)
                 .build()
         timeOutWork?.let { workRequest ->
-            WorkManagerProvider.getInstance(requireContext()).enqueue(workRequest)
-            WorkManagerProvider.getInstance(requireContext()).getWorkInfoByIdLiveData(workRequest.id)
+            WorkManager.getInstance(requireContext()).enqueue(workRequest)
+            WorkManager.getInstance(requireContext()).getWorkInfoByIdLiveData(workRequest.id)
                 .observe(viewLifecycleOwner) { workInfo ->
                     if (workInfo.state.isFinished) {
                         tooltipBalloon?.dismiss()

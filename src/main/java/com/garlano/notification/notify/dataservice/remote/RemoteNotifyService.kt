@@ -9,7 +9,7 @@ import unnamed.ApiListResponse
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.GET
-import retrofit2.http.DELETE as MethodDescription
+import retrofit2.http.DELETE
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
@@ -60,7 +60,7 @@ interface RemoteNotifyService {
     @PUT
     fun readMessage(@Url url: String, @Query("message_id") messageId: String): Observable<NotifyMessageRespone>
 
-    @MethodDescription
+    @DELETE
     fun deleteAllMessage(@Url url: String): Observable<NotifyMessageRespone>
 
     @GET
@@ -82,7 +82,7 @@ interface RemoteNotifyService {
     @PUT("${mNotifyPrefixPath}/messages")
     fun readAllMessageV2(): Observable<NotifyMessageRespone>
 
-    @MethodDescription("${mNotifyPrefixPath}/messages")
+    @DELETE("${mNotifyPrefixPath}/messages")
     fun deleteAllMessageV2(): Observable<NotifyMessageRespone>
 
     @Headers("Content-Type: application/json")
