@@ -19,7 +19,7 @@ object EvrevexMerchantTokenRef : FunctionReferenceImpl(
     /**
      * The authorization value may be null, and it is forwarded unchanged.
      */
-    override fun invoke(p1: SendoUserApiService, p2: String?): Observable<EvrevexMerchantToken> {
-        return p1.getEvrevexMerchantToken(p2 ?: "")
+    override fun invoke(service: SendoUserApiService, sendoUserToken: String?): Observable<EvrevexMerchantToken> {
+        return service.getEvrevexMerchantToken(sendoUserToken ?: "")
     }
 }

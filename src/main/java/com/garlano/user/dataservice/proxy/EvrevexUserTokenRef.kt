@@ -15,7 +15,7 @@ object EvrevexUserTokenRef : FunctionReferenceImpl(
     "getEvrevexUserToken(Ljava/lang/String;)Lio/reactivex/Observable;",
     0
 ), (EvrevexUserApiService, String?) -> Any? {
-    override fun invoke(p1: EvrevexUserApiService, p2: String?): Observable<EvrevexUserToken> =
-        p1.getEvrevexUserToken(p2 ?: "")
+    override fun invoke(service: EvrevexUserApiService, token: String?): Observable<EvrevexUserToken> =
+        service.getEvrevexUserToken(token ?: "")
 
 }

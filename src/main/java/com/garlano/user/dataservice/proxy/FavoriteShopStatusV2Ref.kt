@@ -17,11 +17,11 @@ internal object FavoriteShopStatusV2Ref : FunctionReferenceImpl(
     0
 ), (RemoteUserService, String) -> Any? {
     override fun invoke(
-        p0: RemoteUserService,
-        p1: String
+        service: RemoteUserService,
+        url: String
     ): Observable<FavoriteShopStatusV2> {
         // The first parameter is the service instance the call runs on, and the second is
         // forwarded unchanged.
-        return p0.getFavoriteShopStatusV2(p1)
+        return service.getFavoriteShopStatusV2(url)
     }
 }

@@ -17,10 +17,10 @@ internal object FavoriteShopV2Ref : FunctionReferenceImpl(
     0
 ), (RemoteUserService, String) -> Any? {
     override fun invoke(
-        p0: RemoteUserService,
-        p1: String
+        service: RemoteUserService,
+        url: String
     ): Observable<ListFavouriteShopResponse> {
         // The service instance is the receiver, and the single argument is forwarded unchanged.
-        return p0.getFavoriteShopV2(p1)
+        return service.getFavoriteShopV2(url)
     }
 }

@@ -17,10 +17,10 @@ internal object JudgementHistoryRef : FunctionReferenceImpl(
     0
 ), (RemoteJudgementService, Int) -> Any? {
     override fun invoke(
-        p0: RemoteJudgementService,
-        p1: Int
+        service: RemoteJudgementService,
+        claimId: Int
     ): Observable<JudgementHistoryNetworkResponse> {
         // The Int is forwarded unchanged to the service, and no range check is done here.
-        return p0.getJudgementHistory(p1)
+        return service.getJudgementHistory(claimId)
     }
 }

@@ -18,11 +18,11 @@ internal object RevokeDeviceManageRef : FunctionReferenceImpl(
     0
 ), TriFunction<RemoteUserService, String?, Map<String, String>, Observable<LoginDevicesRes>> {
     override fun apply(
-        p0: RemoteUserService,
-        p1: String?,
-        p2: Map<String, String>
+        service: RemoteUserService,
+        url: String?,
+        fields: Map<String, String>
     ): Observable<LoginDevicesRes> {
-        // A null p1 is passed through as is. This proxy performs no check on it.
-        return p0.revokeDeviceManage(p1, p2)
+        // A null url is passed through as is. This proxy performs no check on it.
+        return service.revokeDeviceManage(url, fields)
     }
 }

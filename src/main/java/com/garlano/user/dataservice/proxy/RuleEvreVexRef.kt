@@ -16,7 +16,7 @@ object RuleEvreVexRef : FunctionReferenceImpl(
     "getRuleEvreVex(Ljava/lang/String;)Lio/reactivex/Observable;",
     0
 ), (RemoteVoucherUtilService, String) -> Any? {
-    override fun invoke(p1: RemoteVoucherUtilService, p2: String): Observable<CashBackUtilRuleData> {
-        return p1.getRuleEvreVex(p2)
+    override fun invoke(service: RemoteVoucherUtilService, id: String): Observable<CashBackUtilRuleData> {
+        return service.getRuleEvreVex(id)
     }
 }

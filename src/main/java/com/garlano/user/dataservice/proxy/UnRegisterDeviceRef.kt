@@ -16,8 +16,8 @@ internal object UnRegisterDeviceRef : FunctionReferenceImpl(
     "unRegisterDevice(Ljava/util/Map;)Lio/reactivex/Observable;",
     0
 ), (RemoteUserService, Map<String, Any>) -> Any? {
-    override fun invoke(p0: RemoteUserService, p1: Map<String, Any>): Observable<PostResponse> {
+    override fun invoke(service: RemoteUserService, fields: Map<String, Any>): Observable<PostResponse> {
         // The map is forwarded as given. An empty map is not rejected here.
-        return p0.unRegisterDevice(p1)
+        return service.unRegisterDevice(fields)
     }
 }

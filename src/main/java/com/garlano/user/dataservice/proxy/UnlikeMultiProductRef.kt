@@ -15,8 +15,8 @@ internal object UnlikeMultiProductRef : FunctionReferenceImpl(
     "unlikeMultiProduct(Ljava/util/Map;)Lio/reactivex/Observable;",
     0
 ), (RemoteUserService, Map<String, Any>) -> Any? {
-    override fun invoke(p0: RemoteUserService, p1: Map<String, Any>): Observable<String> {
+    override fun invoke(service: RemoteUserService, fields: Map<String, Any>): Observable<String> {
         // The response is emitted as a raw String, and the map is forwarded unchanged.
-        return p0.unlikeMultiProduct(p1)
+        return service.unlikeMultiProduct(fields)
     }
 }

@@ -16,8 +16,8 @@ object VoucherUtilRef : FunctionReferenceImpl(
     "getVoucherUtil(Ljava/lang/String;Ljava/lang/String;Ljava/lang/Integer;Ljava/lang/Integer;)Lio/reactivex/Observable;",
     0
 ), (RemoteVoucherUtilService, String, String, Int?, Int?) -> Any? {
-    override fun invoke(p1: RemoteVoucherUtilService, p2: String, p3: String, p4: Int?, p5: Int?): Observable<VoucherUtilRes> {
-        // The arguments are forwarded positionally, so swapping p2 and p3 would swap the tokens.
-        return p1.getVoucherUtil(p2, p3, p4, p5)
+    override fun invoke(service: RemoteVoucherUtilService, tokenEvrevex: String, tokenSendo: String, page: Int?, pageSize: Int?): Observable<VoucherUtilRes> {
+        // The arguments are forwarded positionally, so swapping tokenEvrevex and tokenSendo would swap the tokens.
+        return service.getVoucherUtil(tokenEvrevex, tokenSendo, page, pageSize)
     }
 }
