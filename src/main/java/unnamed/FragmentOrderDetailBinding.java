@@ -272,18 +272,18 @@ public class FragmentOrderDetailBinding extends OrderDetailBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns false for variable ids this layout does not declare, so the caller can tell that
         // the variable was not taken.
-        boolean z = true;
+        boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((OrderDetailViewModel) obj);
+            setViewModel((OrderDetailViewModel) variable);
         } else if (BR.listener != variableId) {
-            z = false;
+            variableSet = false;
         } else {
-            setListener((OrderActionListener2) obj);
+            setListener((OrderActionListener2) variable);
         }
-        return z;
+        return variableSet;
     }
 
     /**

@@ -43,7 +43,7 @@ public class InfoDialog extends Dialog {
         // touches its views.
         ViewUtils2.runDelayed(1000, new ViewUtils2.DelayedCallback() {
             @Override
-            public void onDelayFinished(int i) {
+            public void onDelayFinished(int delayMillis) {
                 contentView.setText(content);
                 progressBar.setVisibility(View.GONE);
                 contentView.setVisibility(View.VISIBLE);

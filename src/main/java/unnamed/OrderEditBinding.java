@@ -35,8 +35,8 @@ public abstract class OrderEditBinding extends ViewDataBinding {
     /**
      * The second View argument becomes the field named view, not the root passed to super.
      */
-    public OrderEditBinding(Object obj, View view, int i, TextView textView, ImageView imageView, RadioGroup radioGroup, View view2, RelativeLayout relativeLayout, SendoEditText sendoEditText) {
-        super(obj, view, i);
+    public OrderEditBinding(Object bindingComponent, View view, int localFieldCount, TextView textView, ImageView imageView, RadioGroup radioGroup, View view2, RelativeLayout relativeLayout, SendoEditText sendoEditText) {
+        super(bindingComponent, view, localFieldCount);
         this.titleView = textView;
         this.iconView = imageView;
         this.radioGroup = radioGroup;
@@ -48,7 +48,7 @@ public abstract class OrderEditBinding extends ViewDataBinding {
     /**
      * Subclasses store the note in mNote and request a rebind.
      */
-    public abstract void setNote(String str);
+    public abstract void setNote(String note);
 
     public String getNote() {
         return mNote;

@@ -64,15 +64,15 @@ public class PolicyDialogBinding
   @Override
   public void executeBindings()
   {
-    long l;
+    long flags;
     synchronized (this)
     {
-      l = dirtyFlags;
+      flags = dirtyFlags;
       dirtyFlags = 0;
     }
     // Bit 0x2 is the one set by invalidateAll, so the default style is applied on the first rebind
     // and after each full invalidation.
-    if ((l & 0x2) != 0) {
+    if ((flags & 0x2) != 0) {
       SddsBigBtnLabel.setStyleDefault(label, 1);
     }
   }

@@ -118,7 +118,7 @@ public abstract class UserMainFragmentVer2Binding extends ViewDataBinding {
      * between actionRow15 and actionRow16; swapping two arguments of the same type would compile
      * but bind the wrong view.
      */
-    public UserMainFragmentVer2Binding(Object obj, View view, int i, SddsAvatarNameBig avatarName,
+    public UserMainFragmentVer2Binding(Object bindingComponent, View view, int localFieldCount, SddsAvatarNameBig avatarName,
             SddsItemRegularRowWithAction actionRow1, SddsItemRegularRowWithAction actionRow2,
             SddsItemRegularRowWithAction actionRow3, SddsItemRegularRowWithAction actionRow4,
             SddsItemRegularRowWithAction actionRow5, SddsItemRegularRowWithAction actionRow6,
@@ -134,7 +134,7 @@ public abstract class UserMainFragmentVer2Binding extends ViewDataBinding {
             RelativeLayout containerB, SddsSendoTextView sddsTextView1, SendoTextView sendoTextView,
             SddsSendoTextView sddsTextView2, TextView textView, SddsSendoTextView sddsTextView3) {
         // The int is passed through unchanged as the base class's count of observable fields.
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.avatarName = avatarName;
         this.actionRow1 = actionRow1;
         this.actionRow2 = actionRow2;
@@ -179,14 +179,14 @@ public abstract class UserMainFragmentVer2Binding extends ViewDataBinding {
     }
 
     public static UserMainFragmentVer2Binding bind(View view) {
-        return inflate(view);
+        return bindWithDefaultComponent(view);
     }
 
     /**
      * Uses the process-wide default binding component.
      */
-    public static UserMainFragmentVer2Binding inflate(View view) {
-        return inflate(view, DataBindingUtil.getDefaultComponent());
+    public static UserMainFragmentVer2Binding bindWithDefaultComponent(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -194,8 +194,8 @@ public abstract class UserMainFragmentVer2Binding extends ViewDataBinding {
      * that layout id, and the cast assumes the result is this binding type.
      */
     @Deprecated
-    public static UserMainFragmentVer2Binding inflate(View view, Object obj) {
-        return (UserMainFragmentVer2Binding) ViewDataBinding.bind(obj, view, LayoutRes2.user_main_fragment_ver2);
+    public static UserMainFragmentVer2Binding bind(View view, Object component) {
+        return (UserMainFragmentVer2Binding) ViewDataBinding.bind(component, view, LayoutRes2.user_main_fragment_ver2);
     }
 
     public abstract void setViewModel(UserMainViewModel userMainViewModel);

@@ -402,14 +402,14 @@ class UserMainV3Adapter(
             return listResult
         }
 
-        private fun setupOrderAdapter(list: List<ItemIconOrder>, v: MutableLiveData<String>) {
+        private fun setupOrderAdapter(list: List<ItemIconOrder>, orderClicks: MutableLiveData<String>) {
             itemView.findViewById<RecyclerView>(R.id.rvMyOrders).apply {
                 // The order icons are laid out five per row.
                 layoutManager = GridLayoutManager(itemView.context, 5)
                 // A fresh icon adapter is created on each bind and then filled with the given
                 // list.
                 iconAdapter = MyOrderIconAdapter(mutableListOf()).apply {
-                    moveToOrder = v
+                    moveToOrder = orderClicks
                 }.also { adapter = it }
                 iconAdapter?.updateItems(list)
             }
@@ -417,10 +417,10 @@ class UserMainV3Adapter(
 
         private fun setupSwipeOrders(
             list: List<ItemIconOrder>,
-            list1: List<SwipeOrderItem>,
-            v: MutableLiveData<String>,
-            v1: MutableLiveData<String>,
-            v2: MutableLiveData<String>
+            swipeOrders: List<SwipeOrderItem>,
+            moveToOrderDetail: MutableLiveData<String>,
+            moveToRepayment: MutableLiveData<String>,
+            moveToRepaymentOg: MutableLiveData<String>
         ) {
             itemView.findViewById<RecyclerView>(R.id.rvSwipeMyOrders).apply {
                 layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
@@ -438,12 +438,12 @@ class UserMainV3Adapter(
                         }
                     }
                 }
-                swipeAdapter?.moveToOrderDetail = v
-                swipeAdapter?.moveToRepayment = v1
-                swipeAdapter?.moveToRepaymentOg = v2
+                swipeAdapter?.moveToOrderDetail = moveToOrderDetail
+                swipeAdapter?.moveToRepayment = moveToRepayment
+                swipeAdapter?.moveToRepaymentOg = moveToRepaymentOg
                 // Swipe orders and the three click targets are refreshed on every bind, whether
                 // the adapter is new or reused.
-                swipeAdapter?.updateSwipeOrders(list1)
+                swipeAdapter?.updateSwipeOrders(swipeOrders)
                 swipeAdapter?.let {
                     adapter = it
 
@@ -550,11 +550,11 @@ class UserMainV3Adapter(
             setupVouchers(itemMyVoucher.listItemVoucher, mMoveToTabVoucher)
         }
 
-        private fun setupVouchers(list: List<ItemVoucher>, v: MutableLiveData<Int>) {
+        private fun setupVouchers(list: List<ItemVoucher>, moveToTab: MutableLiveData<Int>) {
             itemView.findViewById<RecyclerView>(R.id.rvVoucher).apply {
                 layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
                 voucherAdapter = AccountVoucherAdapter(list).apply {
-                    setMoveToTab(v)
+                    setMoveToTab(moveToTab)
                 }.also {
                     adapter = it
                 }
@@ -597,16 +597,16 @@ class UserMainV3Adapter(
 
         private fun setupRatingList(
             list: List<ItemAwaitRatingProduct>,
-            v: MutableLiveData<Pair<Pair<Long, String>, Int>>,
-            v1: MutableLiveData<Pair<Pair<Long, String>, String>>
+            ratingClicks: MutableLiveData<Pair<Pair<Long, String>, Int>>,
+            ogRatingClicks: MutableLiveData<Pair<Pair<Long, String>, String>>
         ) {
             itemView.findViewById<RecyclerView>(R.id.rvAwaitRating).apply {
                 layoutManager =
                     LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
                 ratingAdapter = OrderRatingAdapter(list).apply {
-                    moveToRatingProduct = v
+                    moveToRatingProduct = ratingClicks
                 }.also {
-                    it.moveToOGRating = v1
+                    it.moveToOGRating = ogRatingClicks
                     adapter = it
                 }
             }
@@ -622,15 +622,15 @@ class UserMainV3Adapter(
             itemFavoriteCart: ItemFavoriteCart,
             mMovetoCart: MutableLiveData<Unit>,
             trackBlockFavorite: MutableLiveData<Pair<Int, Int>>,
-            i1: Int
+            viewType: Int
         ) {
             var tvTitle: TextView? = null
-            // i1 is the row's view type. It picks the accessibility label and is also passed to
+            // viewType is the row's view type. It picks the accessibility label and is also passed to
             // the inner adapter as its selected position.
-            if (i1 == viewTypeViewedProduct) {
+            if (viewType == viewTypeViewedProduct) {
                 tvTitle = itemView.findViewById<SendoTextView>(R.id.tvTitle)
                 tvTitle?.contentDescription = itemView.context.getString(R.string.txt_auto_cart)
-            } else if (i1 == viewTypeViewedProductAlt) {
+            } else if (viewType == viewTypeViewedProductAlt) {
                 tvTitle = itemView.findViewById<SendoTextView>(R.id.tvTitle)
                 tvTitle?.contentDescription =
                     itemView.context.getString(R.string.txt_auto_favourite_product)
@@ -652,7 +652,7 @@ class UserMainV3Adapter(
                 itemFavoriteCart.listData as List<ViewedProductItem>,
                 trackBlockFavorite,
                 mMovetoCart,
-                i1
+                viewType
             )
             itemView.findViewById<RelativeLayout>(R.id.rlFavoriteBlock).setOnClickListener {
                 onFavoriteCartClick(itemFavoriteCart, trackBlockFavorite, mMovetoCart)
@@ -680,17 +680,17 @@ class UserMainV3Adapter(
 
         private fun setupViewedProducts(
             list: List<ViewedProductItem>,
-            v: MutableLiveData<Pair<Int, Int>>,
-            v1: MutableLiveData<Unit>,
-            i1: Int
+            blockFavoriteClicks: MutableLiveData<Pair<Int, Int>>,
+            cartClicks: MutableLiveData<Unit>,
+            selectedPosition: Int
         ) {
             itemView.findViewById<RecyclerView>(R.id.rvItemViewedProduct).apply {
                 layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
                 viewedAdapter = ViewedProductAdapter(list).apply {
-                    trackBlockFavorite = v
+                    trackBlockFavorite = blockFavoriteClicks
                 }.also {
-                    it.moveToCart = v1
-                    it.selectedPosition = i1
+                    it.moveToCart = cartClicks
+                    it.selectedPosition = selectedPosition
                     adapter = it
                 }
             }
@@ -706,13 +706,13 @@ class UserMainV3Adapter(
         fun bindSynthetic(
             itemSyntheticRoot: ItemSyntheticRoot,
             mItemSyntheticClick: MutableLiveData<ItemSynthetic>,
-            i1: Int
+            itemCount: Int
         ) {
             setupSyntheticList(itemSyntheticRoot.listItemSynthetic, mItemSyntheticClick)
             val layoutParams = itemView.findViewById<SddsDividerFilled>(R.id.vLine).layoutParams
             val params = layoutParams as LinearLayout.LayoutParams
             // The last row gets a bottom margin
-            if (i1 - 1 == layoutPosition) {
+            if (itemCount - 1 == layoutPosition) {
                 params.setMargins(0, 0, 0, DimensionUtils.dpToPx(10f, itemView.context))
             } else {
                 // The margin is reset explicitly because a recycled holder may still carry the
@@ -724,12 +724,12 @@ class UserMainV3Adapter(
 
         private fun setupSyntheticList(
             list: List<ItemSynthetic>,
-            v: MutableLiveData<ItemSynthetic>
+            itemSyntheticClick: MutableLiveData<ItemSynthetic>
         ) {
             itemView.findViewById<RecyclerView>(R.id.rvSynthetic).apply {
                 layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
                 syntheticAdapter = SyntheticAdapter(list).apply {
-                    setItemSyntheticClick(v)
+                    setItemSyntheticClick(itemSyntheticClick)
                 }.also {
                     adapter = it
                 }
@@ -844,13 +844,13 @@ class UserMainV3Adapter(
         c.dispatchUpdatesTo(this@UserMainV3Adapter)
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i1: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val itemViewType = viewHolder.itemViewType
         if (itemViewType == viewTypeNotLogin) {
             (viewHolder as NotLoginViewHolder).bindLoginButtons(signInSignUpClicks)
         } else if (itemViewType == viewTypeUserLogin) {
             (viewHolder as UserLoginViewHolder).bindUserLogin(
-                layoutItems[i1].itemUserLogin,
+                layoutItems[position].itemUserLogin,
                 goToEvreVexClicks,
                 chooseAvatarClicks,
                 gotoEditUserClicks,
@@ -858,7 +858,7 @@ class UserMainV3Adapter(
             )
         } else if (itemViewType == viewTypeOrders) {
             (viewHolder as MyOrdersViewHolder).bindOrders(
-                itemOrders = layoutItems[i1].let { layoutItems[i1].itemOrders },
+                itemOrders = layoutItems[position].let { layoutItems[position].itemOrders },
                 moveToOrder = moveToOrderClicks,
                 moveToOrderDetail = moveToOrderDetailClicks,
                 moveToRepayment = moveToRepaymentClicks,
@@ -866,21 +866,21 @@ class UserMainV3Adapter(
             )
         } else if (itemViewType == viewTypeVoucher) {
             (viewHolder as MyVoucherViewHolder).bindVoucher(
-                itemMyVoucher = layoutItems[i1].itemMyVoucher,
+                itemMyVoucher = layoutItems[position].itemMyVoucher,
                 mMoveToTabVoucher = moveToTabVoucher
             )
         } else if (itemViewType == viewTypeViewedProduct || itemViewType == viewTypeViewedProductAlt) {
             (viewHolder as ViewedProductViewHolder).bindFavoriteCart(
-                itemFavoriteCart = layoutItems[i1].itemFavoriteCart,
+                itemFavoriteCart = layoutItems[position].itemFavoriteCart,
                 mMovetoCart = moveToCartClicks,
                 trackBlockFavorite = trackBlockFavoriteClicks,
-                i1 = viewHolder.itemViewType
+                viewType = viewHolder.itemViewType
             )
         } else if (itemViewType == viewTypeSynthetic) {
             (viewHolder as SyntheticRootViewHolder).bindSynthetic(
-                itemSyntheticRoot = layoutItems[i1].itemSyntheticRoot,
+                itemSyntheticRoot = layoutItems[position].itemSyntheticRoot,
                 mItemSyntheticClick = itemSyntheticClicks,
-                i1 = layoutItems.size
+                itemCount = layoutItems.size
             )
         } else if (itemViewType == viewTypeShimmerUserLogin) {
             (viewHolder as ShimmerUserLoginViewHolder).startShimmer()
@@ -895,7 +895,7 @@ class UserMainV3Adapter(
             (viewHolder as ShimmerAwaitRatingViewHolder).startShimmer()
         } else if (itemViewType == viewTypeAwaitRating) {
             (viewHolder as AwaitRatingViewHolder).bindAwaitRating(
-                itemAwaitRatingProducts = layoutItems[i1].itemAwaitRatingProducts,
+                itemAwaitRatingProducts = layoutItems[position].itemAwaitRatingProducts,
                 mMoveToRating = moveToRatingClicks,
                 mMoveToRatingOG = moveToRatingOGClicks
             )

@@ -256,9 +256,9 @@ class SettingAccountActivity : BaseActivity() {
         // A result is acted on only when the "qr_result" extra is present and not blank, and it is
         // trimmed before use.
         if (requestCode == qrRequestCode) {
-            val str = data?.getStringExtra("qr_result")
-            if (!str.isNullOrBlank()) {
-                getAppNavigator().setTrackingFireBaseSearch(this, str?.trim() ?: "")
+            val qrResult = data?.getStringExtra("qr_result")
+            if (!qrResult.isNullOrBlank()) {
+                getAppNavigator().setTrackingFireBaseSearch(this, qrResult?.trim() ?: "")
             }
         }
     }

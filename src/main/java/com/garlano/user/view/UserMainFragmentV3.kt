@@ -269,9 +269,9 @@ class UserMainFragmentV3 : BaseUserFragment() {
      * Logged-out users go through the default deeplink with from_page set to account instead of
      * any order screen.
      */
-    private fun onOrderStatusChanged(str: String) {
+    private fun onOrderStatusChanged(status: String) {
         if (UserSessionCache.accessor.isLoggedIn) {
-            when (str) {
+            when (status) {
                 "await_rating" -> {
                     (activity as? BaseActivity)?.let { act ->
                         act.appNavigator?.gotoMyRating(baseActivity!!, "https://shop.example/danh-gia-cua-toi/cho-danh-gia")
@@ -286,7 +286,7 @@ class UserMainFragmentV3 : BaseUserFragment() {
                 }
                 else -> {
                     val bundle = Bundle()
-                    bundle.putString("tab_id", str)
+                    bundle.putString("tab_id", status)
                     (activity as? BaseActivity)?.let { act ->
                         act.appNavigator?.goToTrackingScreen(baseActivity, bundle)
                     }
@@ -294,7 +294,7 @@ class UserMainFragmentV3 : BaseUserFragment() {
             }
             // Several server statuses map to one tracking label, for example "pod" and "delivered"
             // both log as delivering. Statuses not listed here navigate but log nothing.
-            when(str) {
+            when(status) {
                 "await_confirm", "wait_confirm" -> trackingViewModel?.trackBlockClick(orderSection, statusPendingConfirmation)
                 "confirmed", "await_delivery" -> trackingViewModel?.trackBlockClick(orderSection, statusConfirmed)
                 "delivered", "pod", "delivering" -> trackingViewModel?.trackBlockClick(orderSection, statusDelivering)
@@ -478,8 +478,8 @@ class UserMainFragmentV3 : BaseUserFragment() {
         mainViewModel?.removeAwaitRatingProduct(pair.first.first, pair.first.second)
     }
 
-    private fun onDeeplinkReceived(str: String) {
-        baseActivity?.appNavigator?.goToDeeplink(baseActivity, str)
+    private fun onDeeplinkReceived(deeplink: String) {
+        baseActivity?.appNavigator?.goToDeeplink(baseActivity, deeplink)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
