@@ -79,13 +79,13 @@ public class WindowCallbackWrapper implements Window.Callback {
     }
 
     @Override
-    public boolean onCreatePanelMenu(int i, Menu menu) {
-        return this.wrapped.onCreatePanelMenu(i, menu);
+    public boolean onCreatePanelMenu(int featureId, Menu menu) {
+        return this.wrapped.onCreatePanelMenu(featureId, menu);
     }
 
     @Override
-    public View onCreatePanelView(int i) {
-        return this.wrapped.onCreatePanelView(i);
+    public View onCreatePanelView(int featureId) {
+        return this.wrapped.onCreatePanelView(featureId);
     }
 
     @Override
@@ -94,25 +94,25 @@ public class WindowCallbackWrapper implements Window.Callback {
     }
 
     @Override
-    public boolean onMenuItemSelected(int i, MenuItem menuItem) {
-        return this.wrapped.onMenuItemSelected(i, menuItem);
+    public boolean onMenuItemSelected(int featureId, MenuItem menuItem) {
+        return this.wrapped.onMenuItemSelected(featureId, menuItem);
     }
 
     @Override
-    public boolean onMenuOpened(int i, Menu menu) {
-        return this.wrapped.onMenuOpened(i, menu);
+    public boolean onMenuOpened(int featureId, Menu menu) {
+        return this.wrapped.onMenuOpened(featureId, menu);
     }
 
     @Override
-    public void onPanelClosed(int i, Menu menu) {
-        this.wrapped.onPanelClosed(i, menu);
+    public void onPanelClosed(int featureId, Menu menu) {
+        this.wrapped.onPanelClosed(featureId, menu);
     }
 
     @Override
-    public boolean onPreparePanel(int i, View view, Menu menu) {
+    public boolean onPreparePanel(int featureId, View view, Menu menu) {
         // Returning false here keeps the panel from being shown, so the wrapped result must be
         // returned unchanged.
-        return this.wrapped.onPreparePanel(i, view, menu);
+        return this.wrapped.onPreparePanel(featureId, view, menu);
     }
 
     @Override
@@ -147,9 +147,9 @@ public class WindowCallbackWrapper implements Window.Callback {
 
     @Override
     @SuppressLint({"NewApi"})
-    public ActionMode onWindowStartingActionMode(ActionMode.Callback callback, int i) {
+    public ActionMode onWindowStartingActionMode(ActionMode.Callback callback, int type) {
         // Also an API 23 overload; the older one-argument form above is still forwarded for
         // earlier versions.
-        return this.wrapped.onWindowStartingActionMode(callback, i);
+        return this.wrapped.onWindowStartingActionMode(callback, type);
     }
 }

@@ -44,8 +44,8 @@ class RegisSellerActivity : BaseActivity() {
         activity.finish()
     }
 
-    fun buildTermsText(str: String): SpannableStringBuilder {
-        val spannableStringBuilder = SpannableStringBuilder(str)
+    fun buildTermsText(text: String): SpannableStringBuilder {
+        val spannableStringBuilder = SpannableStringBuilder(text)
         spannableStringBuilder.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {

@@ -154,16 +154,16 @@ class NewPasswordFragment : BaseFragment() {
         }
     }
 
-    private fun onLoginResult(obj: Any?) {
-        if (obj is UserLoginV2) {
+    private fun onLoginResult(result: Any?) {
+        if (result is UserLoginV2) {
             // A status code of 0 counts as success; any other code shows the server message, and a
             // result that is not a UserLoginV2, including null, shows the generic API error.
-            if (obj.status?.code == 0) {
+            if (result.status?.code == 0) {
                 KeyboardUtils.hideKeyboard(passwordField, activity)
-                val userInfo = UserSessionCache.CacheAccessor.updateFromLogin(obj)
+                val userInfo = UserSessionCache.CacheAccessor.updateFromLogin(result)
                 onLoginSuccess(userInfo)
             } else {
-                showError(obj.status?.message)
+                showError(result.status?.message)
             }
         } else {
             showError(context?.getString(StringResources.call_api_error))

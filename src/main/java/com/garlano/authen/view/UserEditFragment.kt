@@ -297,10 +297,10 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
                 )
             }
         })
-        val fm2 = activity?.supportFragmentManager
+        val fragmentManager = activity?.supportFragmentManager
         // Shown only when it is not already attached, so repeated taps do not add it twice.
-        if (fm2 != null && captchaSlider?.isAdded == false) {
-            captchaSlider?.show(fm2, "")
+        if (fragmentManager != null && captchaSlider?.isAdded == false) {
+            captchaSlider?.show(fragmentManager, "")
         }
     }
 
@@ -652,9 +652,9 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
                 )
             }
         })
-        val fm2 = activity?.supportFragmentManager
-        if (fm2 != null && captchaSlider?.isAdded == false) {
-            captchaSlider?.show(fm2, "")
+        val fragmentManager = activity?.supportFragmentManager
+        if (fragmentManager != null && captchaSlider?.isAdded == false) {
+            captchaSlider?.show(fragmentManager, "")
         }
     }
 
@@ -1078,9 +1078,9 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
                             .toString())
                     } else if (o.status?.code == 2000001 || o.status?.code == 2000004) {
                         captchaSlider?.resetCaptcha("verify_phone_number")
-                        activity?.supportFragmentManager?.let { fm2 ->
+                        activity?.supportFragmentManager?.let { fragmentManager ->
                             if (captchaSlider?.isAdded == false) {
-                                captchaSlider?.show(fm2, "")
+                                captchaSlider?.show(fragmentManager, "")
                             } else {
                                 captchaSlider?.reloadCaptcha()
                             }
@@ -1137,9 +1137,9 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
                         showErrorMessage(o.status?.message ?: context?.getString(R.string.call_api_error).toString())
                     } else if (o.status?.code == 2000001 || o.status?.code == 2000004) {
                         captchaSlider?.resetCaptcha("verify_phone_number")
-                        activity?.supportFragmentManager?.let { fm2 ->
+                        activity?.supportFragmentManager?.let { fragmentManager ->
                             if (captchaSlider?.isAdded == false) {
-                                captchaSlider?.show(fm2, "")
+                                captchaSlider?.show(fragmentManager, "")
                             } else {
                                 captchaSlider?.reloadCaptcha()
                             }

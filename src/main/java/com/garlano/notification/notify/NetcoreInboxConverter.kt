@@ -34,10 +34,10 @@ object NetcoreInboxConverter {
         val result = NetcoreNotify.NetcoreNotifyMessageDataCustomPayload()
         if (json.isNullOrEmpty()) return result
         try {
-            val obj = JSONObject(json)
-            result.templateId = obj.optString("template_id")
-            result.tag = obj.optString("tag")
-            result.key1 = obj.optString("key1")
+            val jsonObject = JSONObject(json)
+            result.templateId = jsonObject.optString("template_id")
+            result.tag = jsonObject.optString("tag")
+            result.key1 = jsonObject.optString("key1")
         } catch (e: JSONException) {
             // not JSON: the fields stay empty
         }

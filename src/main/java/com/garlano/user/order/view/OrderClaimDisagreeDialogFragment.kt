@@ -159,10 +159,10 @@ class OrderClaimDisagreeDialogFragment : DialogFragment(), View.OnClickListener 
                 }
                 
             }
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int){
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int){
 
             }
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int){
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int){
 
             }
         })
