@@ -834,14 +834,14 @@ class UserMainV3Adapter(
      * the new items when it rebinds.
      */
     fun updateItems(listLayoutUserMainV3New: MutableList<LayoutUserMain>) {
-        val c = DiffUtil.calculateDiff(
+        val diffResult = DiffUtil.calculateDiff(
             ItemDiffCallback2(
                 layoutItems, listLayoutUserMainV3New
             )
         )
         layoutItems.clear()
         layoutItems.addAll(listLayoutUserMainV3New)
-        c.dispatchUpdatesTo(this@UserMainV3Adapter)
+        diffResult.dispatchUpdatesTo(this@UserMainV3Adapter)
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {

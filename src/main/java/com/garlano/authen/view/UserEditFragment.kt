@@ -1053,30 +1053,30 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
         }
 
         viewModel?.loginResult?.observe(viewLifecycleOwner){
-            val o = it
+            val result = it
 
-            if (o is UserLoginV2) {
+            if (result is UserLoginV2) {
                 // Codes 0 and 1001005 both count as success and move on to the OTP screen, but
                 // only after the captcha's success state has been shown.
-                if (o.status?.code == 0 || o.status?.code == 1001005) {
+                if (result.status?.code == 0 || result.status?.code == 1001005) {
                     captchaSlider?.showSuccess("verify_phone_number", object : DialogCaptchaSlider.SuccessCallback {
                         override fun onSuccessShown() {
                             submitChangePassword()
                         }
                     })
-                } else if (o.status?.code == 1002001 || o.status?.code == 1002002) {
+                } else if (result.status?.code == 1002001 || result.status?.code == 1002002) {
                     captchaSlider?.showSuccess("verify_phone_number", object : DialogCaptchaSlider.SuccessCallback {
                         override fun onSuccessShown() {
-                            showMessageToast(o.status?.message ?: context?.getString(R.string.call_api_error)
+                            showMessageToast(result.status?.message ?: context?.getString(R.string.call_api_error)
                                 .toString())
                         }
                     })
                 } else {
-                    if (o.status?.code == 2000003) {
+                    if (result.status?.code == 2000003) {
                         captchaSlider?.resetCaptcha("verify_phone_number")
-                        showMessageToast(o.status?.message ?: context?.getString(R.string.call_api_error)
+                        showMessageToast(result.status?.message ?: context?.getString(R.string.call_api_error)
                             .toString())
-                    } else if (o.status?.code == 2000001 || o.status?.code == 2000004) {
+                    } else if (result.status?.code == 2000001 || result.status?.code == 2000004) {
                         captchaSlider?.resetCaptcha("verify_phone_number")
                         activity?.supportFragmentManager?.let { fragmentManager ->
                             if (captchaSlider?.isAdded == false) {
@@ -1086,11 +1086,11 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
                             }
                         }
                     } else {
-                        showMessageToast(o.status?.message ?: context?.getString(R.string.call_api_error)
+                        showMessageToast(result.status?.message ?: context?.getString(R.string.call_api_error)
                             .toString())
                         // Codes 2000001 to 2000999 keep the captcha dialog open so the user can
                         // retry inside it. Any other failure code dismisses it after the toast.
-                        if (o.status?.code !in 2000001..2000999) {
+                        if (result.status?.code !in 2000001..2000999) {
                             captchaSlider?.dismissAllowingStateLoss()
                         }
                     }
@@ -1102,10 +1102,10 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
 
 
         otpRequester?.sendOtpCodeResult?.observe(viewLifecycleOwner) {
-            val o = it
+            val result = it
 
-            if (o is RequestOtpResponse) {
-                if (o.status?.code == 0 || o.status?.code == 1001005) {
+            if (result is RequestOtpResponse) {
+                if (result.status?.code == 0 || result.status?.code == 1001005) {
                     captchaSlider?.showSuccess("verify_phone_number", object : DialogCaptchaSlider.SuccessCallback {
                         override fun onSuccessShown() {
                             val bundle = Bundle()
@@ -1125,17 +1125,17 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
                             returnToPasswordForm = true
                         }
                     })
-                } else if (o.status?.code == 1002001 || o.status?.code == 1002002) {
+                } else if (result.status?.code == 1002001 || result.status?.code == 1002002) {
                     captchaSlider?.showSuccess("verify_phone_number", object : DialogCaptchaSlider.SuccessCallback {
                         override fun onSuccessShown() {
-                            showErrorMessage(o.status?.message ?: context?.getString(R.string.call_api_error).toString())
+                            showErrorMessage(result.status?.message ?: context?.getString(R.string.call_api_error).toString())
                         }
                     })
                 } else {
-                    if (o.status?.code == 2000003) {
+                    if (result.status?.code == 2000003) {
                         captchaSlider?.resetCaptcha("verify_phone_number")
-                        showErrorMessage(o.status?.message ?: context?.getString(R.string.call_api_error).toString())
-                    } else if (o.status?.code == 2000001 || o.status?.code == 2000004) {
+                        showErrorMessage(result.status?.message ?: context?.getString(R.string.call_api_error).toString())
+                    } else if (result.status?.code == 2000001 || result.status?.code == 2000004) {
                         captchaSlider?.resetCaptcha("verify_phone_number")
                         activity?.supportFragmentManager?.let { fragmentManager ->
                             if (captchaSlider?.isAdded == false) {
@@ -1145,11 +1145,11 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
                             }
                         }
                     } else {
-                        showErrorMessage(o.status?.message ?: context?.getString(R.string.call_api_error).toString())
+                        showErrorMessage(result.status?.message ?: context?.getString(R.string.call_api_error).toString())
 
                         // Same rule as the login observer: codes 2000001 to 2000999 leave the
                         // captcha dialog showing, and anything else closes it.
-                        if (o.status?.code !in 2000001..2000999) {
+                        if (result.status?.code !in 2000001..2000999) {
                             captchaSlider?.dismissAllowingStateLoss()
                         }
                     }

@@ -28,22 +28,22 @@ class `OrderCombinedPayment$$JsonObjectMapper` : JsonMapper<OrderCombinedPayment
     // Each pass reads a field name, steps onto its value, stores it, then skips any nested value
     // so the next token is a name or END_OBJECT.
     while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-      val s = jsonParser.getCurrentName()
+      val fieldName = jsonParser.getCurrentName()
       jsonParser.nextToken()
-      parseField(orderCombinedPayment, s, jsonParser)
+      parseField(orderCombinedPayment, fieldName, jsonParser)
       jsonParser.skipChildren()
     }
     return orderCombinedPayment
   }
 
   @Throws(IOException::class)
-  override fun parseField(orderCombinedPayment: OrderCombinedPayment?, s: String,
+  override fun parseField(orderCombinedPayment: OrderCombinedPayment?, fieldName: String,
       jsonParser: JsonParser) {
-    if ("pre_purchase_total" == s) {
+    if ("pre_purchase_total" == fieldName) {
       // A JSON null clears the field to null; otherwise the number is read as a float.
       orderCombinedPayment!!.prePurchaseTotal =
           if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getFloatValue().toFloat() else null
-    } else if ("remain_cod_total" == s) {
+    } else if ("remain_cod_total" == fieldName) {
       orderCombinedPayment!!.remainCodTotal = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getFloatValue().toFloat() else null
     }
   }

@@ -20,9 +20,9 @@ class `OrderHistories$$JsonObjectMapper` : JsonMapper<OrderHistories>() {
       return null
     }
     while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-      val s = jsonParser.getCurrentName()
+      val fieldName = jsonParser.getCurrentName()
       jsonParser.nextToken()
-      parseField(datum, s, jsonParser)
+      parseField(datum, fieldName, jsonParser)
       // Skips nested values this mapper does not read so the loop stays aligned on field names.
       jsonParser.skipChildren()
     }
@@ -30,11 +30,11 @@ class `OrderHistories$$JsonObjectMapper` : JsonMapper<OrderHistories>() {
   }
 
   @Throws(IOException::class)
-  override fun parseField(datum: OrderHistories?, s: String, jsonParser: JsonParser) {
-    if ("delay_reason" == s) {
+  override fun parseField(datum: OrderHistories?, fieldName: String, jsonParser: JsonParser) {
+    if ("delay_reason" == fieldName) {
       // A JSON null becomes a null delayReason.
       datum!!.delayReason = jsonParser.getValueAsString(null)
-    } else if ("time" == s) {
+    } else if ("time" == fieldName) {
       // A JSON null gives a null time; any other token is read as a long.
       datum!!.time = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getLongValue() else null
     }

@@ -21,19 +21,19 @@ class `OrderMetaData$$JsonObjectMapper` : JsonMapper<OrderMetaData>() {
       return null
     }
     while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-      val s = jsonParser.getCurrentName()
+      val fieldName = jsonParser.getCurrentName()
       jsonParser.nextToken()
-      parseField(orderMetaData, s, jsonParser)
+      parseField(orderMetaData, fieldName, jsonParser)
       jsonParser.skipChildren()
     }
     return orderMetaData
   }
 
   @Throws(IOException::class)
-  override fun parseField(orderMetaData: OrderMetaData?, s: String, jsonParser: JsonParser) {
-    if ("last_order_status" == s) {
+  override fun parseField(orderMetaData: OrderMetaData?, fieldName: String, jsonParser: JsonParser) {
+    if ("last_order_status" == fieldName) {
       orderMetaData!!.lastOrderStatus = jsonParser.getValueAsString(null)
-    } else if ("tab_list" == s) {
+    } else if ("tab_list" == fieldName) {
       // Only an array fills tabList; any other value, including JSON null, sets it to null.
       if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
         val tabList = ArrayList<OrderTabList>()

@@ -20,9 +20,9 @@ class `OrderProductOptions$$JsonObjectMapper` : JsonMapper<OrderProductOptions>(
       return null
     }
     while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-      val s = jsonParser.getCurrentName()
+      val fieldName = jsonParser.getCurrentName()
       jsonParser.nextToken()
-      parseField(orderProductOptions, s, jsonParser)
+      parseField(orderProductOptions, fieldName, jsonParser)
       // Nested values under any field are skipped so the next token is a name or END_OBJECT.
       jsonParser.skipChildren()
     }
@@ -30,14 +30,14 @@ class `OrderProductOptions$$JsonObjectMapper` : JsonMapper<OrderProductOptions>(
   }
 
   @Throws(IOException::class)
-  override fun parseField(orderProductOptions: OrderProductOptions?, s: String,
+  override fun parseField(orderProductOptions: OrderProductOptions?, fieldName: String,
       jsonParser: JsonParser) {
-    if ("label" == s) {
+    if ("label" == fieldName) {
       // getValueAsString(null) gives null for JSON null and for values it cannot render as text.
       orderProductOptions!!.label = jsonParser.getValueAsString(null)
-    } else if ("option_value" == s) {
+    } else if ("option_value" == fieldName) {
       orderProductOptions!!.optionValue = jsonParser.getValueAsString(null)
-    } else if ("print_value" == s) {
+    } else if ("print_value" == fieldName) {
       orderProductOptions!!.printValue = jsonParser.getValueAsString(null)
     }
   }

@@ -20,22 +20,22 @@ class `OrderRefer$$JsonObjectMapper` : JsonMapper<OrderRefer>() {
       return null
     }
     while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-      val s = jsonParser.getCurrentName()
+      val fieldName = jsonParser.getCurrentName()
       jsonParser.nextToken()
-      parseField(orderRefer, s, jsonParser)
+      parseField(orderRefer, fieldName, jsonParser)
       jsonParser.skipChildren()
     }
     return orderRefer
   }
 
   @Throws(IOException::class)
-  override fun parseField(orderRefer: OrderRefer?, s: String, jsonParser: JsonParser) {
-    if ("deep_link" == s) {
+  override fun parseField(orderRefer: OrderRefer?, fieldName: String, jsonParser: JsonParser) {
+    if ("deep_link" == fieldName) {
       orderRefer!!.deepLink = jsonParser.getValueAsString(null)
-    } else if ("increment_id" == s) {
+    } else if ("increment_id" == fieldName) {
       // JSON null leaves incrementId null; otherwise the token is read as a long.
       orderRefer!!.incrementId = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getLongValue() else null
-    } else if ("order_id" == s) {
+    } else if ("order_id" == fieldName) {
       orderRefer!!.orderId = jsonParser.getValueAsString(null)
     }
   }

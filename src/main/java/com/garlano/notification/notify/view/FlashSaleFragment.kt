@@ -40,10 +40,10 @@ class FlashSaleFragment : Fragment() {
                     paging.hasMore = false
 
                     // Loading placeholder shown at the end of the list
-                    val pq = FlashSaleItem().apply { type = 2 }
+                    val loadingItem = FlashSaleItem().apply { type = 2 }
                     // The placeholder goes into the same list passed to the fetch, so the fetched
                     // result decides whether it stays.
-                    flashSaleItems.add(pq)
+                    flashSaleItems.add(loadingItem)
                     mFlashSaleAdapter.updateItems(flashSaleItems)
 
                     // The fetch is delayed one second on the main looper, so the loading row is

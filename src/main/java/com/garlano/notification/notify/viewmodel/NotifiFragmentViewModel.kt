@@ -221,8 +221,7 @@ class NotifiFragmentViewModel : BaseService() {
         }
         // The request body always carries an empty NetcoreNotify list.
         var list = ArrayList<NetcoreNotify>()
-        val s1 = NetcoreNotify.PostNetcoreNotifyRequest(list)
-        executeWithService(mNotifiService, RemoteNotifyService::getDataTab, observer, arrayOf(url, s1))
+        executeWithService(mNotifiService, RemoteNotifyService::getDataTab, observer, arrayOf(url, NetcoreNotify.PostNetcoreNotifyRequest(list)))
     }
 
 }

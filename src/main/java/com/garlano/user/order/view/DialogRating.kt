@@ -426,10 +426,10 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
                 // file gives 1, meaning no reduction. BitmapFactory rounds the value down to a
                 // power of two.
                 if (file.length() > 800000) {
-                    val ii = (file.length().toFloat() / 800000).toInt()
+                    val sampleSize = (file.length().toFloat() / 800000).toInt()
 
                     val options = BitmapFactory.Options()
-                    options.inSampleSize = ii
+                    options.inSampleSize = sampleSize
 
                     var bmOptions = BitmapFactory.decodeFile(file.absolutePath, options)
                     val (width, height) = bmOptions.width to bmOptions.height
