@@ -19,8 +19,7 @@ class ClaimImageAdapter(mContext: Context) : ProductListAdapter3<ClaimImageAdapt
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
-        val v: View = LayoutInflater.from(parent.context).inflate(R.layout.order_image_claim_detail_item, parent, false)
-        return ImageViewHolder(v)
+        return ImageViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.order_image_claim_detail_item, parent, false))
     }
 
     /**

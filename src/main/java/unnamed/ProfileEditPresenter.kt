@@ -92,8 +92,7 @@ class ProfileEditPresenter {
                         if (success) {
                             otpListener?.onOtpSuccess()
                         } else {
-                            val m = result?.status?.message ?: "Lỗi xác thực. Vui lòng thử lại sau"
-                            otpListener?.onOtpError(m)
+                            otpListener?.onOtpError(result?.status?.message ?: "Lỗi xác thực. Vui lòng thử lại sau")
 
                         }
                     }

@@ -49,32 +49,27 @@ public class VoucherWalletAdapter(val context: Context?, val typeOrientation: Or
                 // The item count is read when the holder is created, not when it is bound. A
                 // recycled holder keeps the width chosen at creation even if the list later grows
                 // or shrinks.
-                val totalItem = itemCount
-                return ShopViewHolder(view, totalItem)
+                return ShopViewHolder(view, itemCount)
             }
             2 -> {
                 val view = LayoutInflater.from(context)
                         .inflate(R.layout.voucher_wallet_home_private_offer_ver2, parent, false)
-                val totalItem = itemCount
-                return PrivateOfferViewHolder(view, totalItem)
+                return PrivateOfferViewHolder(view, itemCount)
             }
             3 -> {
                 val view = LayoutInflater.from(context)
                         .inflate(R.layout.voucher_wallet_home_cash_back_ver2, parent, false)
-                val totalItem = itemCount
-                return CashBackViewHolder(view, totalItem)
+                return CashBackViewHolder(view, itemCount)
             }
             4 -> {
                 val view = LayoutInflater.from(context)
                         .inflate(R.layout.voucher_wallet_home_sendo_ver2, parent, false)
-                val totalItem = itemCount
-                return SendoViewHolder(view, totalItem)
+                return SendoViewHolder(view, itemCount)
             }
             else -> {
                 val view = LayoutInflater.from(context)
                         .inflate(R.layout.voucher_wallet_home_sendo_ver2, parent, false)
-                val totalItem = itemCount
-                return SendoViewHolder(view, totalItem)
+                return SendoViewHolder(view, itemCount)
             }
         }
     }

@@ -38,8 +38,7 @@ class ShoppingFee(
 
     override fun hashCode(): Int {
         // Null description hashes to 0, the same as equals treats two nulls as equal.
-        var result = description?.hashCode() ?: 0
-        return result
+        return description?.hashCode() ?: 0
     }
 
     override fun toString(): String {

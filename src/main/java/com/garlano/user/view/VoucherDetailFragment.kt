@@ -235,8 +235,7 @@ class VoucherDetailFragment(val isHomeActivity: Boolean = false) : BaseFragment(
     fun formatTime(timeMilisecond: Long): String {
         // Uses the device default locale and time zone.
         val sdf = SimpleDateFormat("HH:mm dd/MM/yyyy")
-        val dateString: String = sdf.format(Date(timeMilisecond))
-        return dateString
+        return sdf.format(Date(timeMilisecond))
     }
 
     private fun trackBackInteraction() {
