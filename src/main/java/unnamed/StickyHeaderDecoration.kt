@@ -20,7 +20,7 @@ class StickyHeaderDecoration(private val recyclerView: RecyclerView?) {
 
     private var headerView: View? = null
     private var headerViewHolder: RecyclerView.ViewHolder? = null
-    private var orientation = 0
+    private var orientation = LinearLayoutManager.HORIZONTAL
 
     private val headerCopyEnabled: Boolean = isSupported()
     private var currentHeaderPosition = NO_POSITION

@@ -41,7 +41,7 @@ import unnamed.StringResourceIds4
 import unnamed.ViewAnimations
 import unnamed.ViewIds10
 import unnamed.isEmptyOrNull as isEmptyText
-import kotlin.text.orEmpty as orEmptyText
+import kotlin.text.orEmpty
 
 class OrderClaimCancelDialogFragment : DialogFragment() {
 
@@ -90,7 +90,7 @@ class OrderClaimCancelDialogFragment : DialogFragment() {
 
             if (order != null && order?.products != null && order?.products.isNullOrEmpty().not()) {
                 // Only the first product's image is shown.
-                sivImage?.let { SddsImageView.loader.loadWithMeasuredSize(it, order?.products?.get(0)?.imgUrlMob.orEmptyText()) }
+                sivImage?.let { SddsImageView.loader.loadWithMeasuredSize(it, order?.products?.get(0)?.imgUrlMob.orEmpty()) }
             }
 
             // A missing, empty or unparseable config leaves appConfig null; then, as with an empty
