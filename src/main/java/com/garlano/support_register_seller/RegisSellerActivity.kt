@@ -18,7 +18,7 @@ import unnamed.ColorResources10
 import unnamed.SignatureHelper as CertHashHelper
 import unnamed.DrawableResourceIds
 import unnamed.ImageLoader
-import com.garlano.R.layout as LayoutResourceIds
+import com.garlano.R
 import unnamed.UserSessionCache as Session
 import unnamed.StringResourceIds2
 import unnamed.ViewIds8
@@ -141,7 +141,7 @@ class RegisSellerActivity : BaseActivity() {
         }
         verifyCertificate()
         finishIfNotLoggedIn()
-        setContentView(LayoutResourceIds.activity_regis_seller)
+        setContentView(R.layout.activity_regis_seller)
         bindUserInfo()
         setupListeners()
     }

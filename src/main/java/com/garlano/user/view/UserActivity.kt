@@ -13,7 +13,7 @@ import com.garlano.authen.view.OtpAccountFragment
 import com.garlano.authen.view.SignupFragment
 import com.garlano.authen.view.UserEditFragment
 import com.garlano.ui.base.BaseUIActivity
-import com.garlano.R.layout as Layouts
+import com.garlano.R
 import unnamed.AppConfig2 as NavigationConfig
 import unnamed.CategoryFragmentRouter
 import unnamed.OrderDetailViewModel
@@ -35,7 +35,7 @@ class UserActivity : BaseUIActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(Layouts.user_activity)
+        setContentView(R.layout.user_activity)
         filter = intent.extras?.getString("filter")
         setToolbarPaddingEnabled(false)
 

@@ -17,7 +17,7 @@ import unnamed.EndlessScrollListener2
 import unnamed.LayoutResources
 import unnamed.MainThreadExecutor
 import unnamed.NetworkUtils
-import com.garlano.R.id as R_Id
+import com.garlano.R
 import unnamed.SendoObserver
 import unnamed.StringResourceIds4
 import unnamed.VoucherWalletAdapter
@@ -39,10 +39,10 @@ class WalletVoucherSaleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // redraw the adapter and return the same view.
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(LayoutResources.wallet_voucher_sale_fragment_v2, container, false)
-            rootView?.findViewById<SwipeRefreshLayout>(R_Id.swipeRefresh)?.setOnRefreshListener(this)
+            rootView?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.setOnRefreshListener(this)
             voucherAdapter = VoucherWalletAdapter(context, VoucherWalletAdapter.Orientation.VERTICAL)
             layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity)
-            rootView?.findViewById<RecyclerView>(R_Id.rvListVoucher)?.layoutManager = layoutManager
+            rootView?.findViewById<RecyclerView>(R.id.rvListVoucher)?.layoutManager = layoutManager
             // Paging is driven by the scroll listener, which asks for the next page as the list
             // nears its end.
             scrollListener = object : EndlessScrollListener2(layoutManager!!) {
@@ -50,8 +50,8 @@ class WalletVoucherSaleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                     loadVouchers(page)
                 }
             }
-            rootView?.findViewById<RecyclerView>(R_Id.rvListVoucher)?.addOnScrollListener(scrollListener!!)
-            rootView?.findViewById<RecyclerView>(R_Id.rvListVoucher)?.adapter = voucherAdapter
+            rootView?.findViewById<RecyclerView>(R.id.rvListVoucher)?.addOnScrollListener(scrollListener!!)
+            rootView?.findViewById<RecyclerView>(R.id.rvListVoucher)?.adapter = voucherAdapter
         } else {
             voucherAdapter?.notifyDataSetChanged()
         }
@@ -60,7 +60,7 @@ class WalletVoucherSaleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
     override fun onRefresh() {
         // The spinner is set here as well, since loadVouchers can also run with no swipe gesture.
-        rootView?.findViewById<SwipeRefreshLayout>(R_Id.swipeRefresh)?.isRefreshing = true
+        rootView?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = true
         loadVouchers(1)
         // Reset after the first-page request so paging counts again from page 1.
         scrollListener?.reset()
@@ -78,7 +78,7 @@ class WalletVoucherSaleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         if (page == 1) scrollListener?.reset()
         // With no network nothing is requested and the refresh spinner is cleared.
         if (!NetworkUtils.isConnected(requireActivity())) {
-            rootView?.findViewById<SwipeRefreshLayout>(R_Id.swipeRefresh)?.isRefreshing = false
+            rootView?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = false
             return
         }
         UserService.instance.countryProvider.requestVouchers(page)
@@ -86,7 +86,7 @@ class WalletVoucherSaleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
             .setSource(source)
             .subscribe(object : SendoObserver<WalletVoucher>() {
                 override fun onNext(walletVouchers: WalletVoucher) {
-                    rootView?.findViewById<SwipeRefreshLayout>(R_Id.swipeRefresh)?.isRefreshing = false
+                    rootView?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = false
                     if (!isAdded) return
                     // Branch order matters: any page after the first goes to the first branch,
                     // even when it is empty.
@@ -130,10 +130,10 @@ class WalletVoucherSaleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                         // The spinner may only be touched on the main thread, so calls from other
                         // threads are posted there.
                         if (Looper.myLooper() == Looper.getMainLooper()) {
-                            rootView?.findViewById<SwipeRefreshLayout>(R_Id.swipeRefresh)?.isRefreshing = false
+                            rootView?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = false
                         } else {
                             MainThreadExecutor.runOnMainThread {
-                                rootView?.findViewById<SwipeRefreshLayout>(R_Id.swipeRefresh)?.isRefreshing = false
+                                rootView?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = false
                             }
                         }
                     }catch (e : IllegalStateException){

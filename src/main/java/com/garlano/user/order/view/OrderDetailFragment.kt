@@ -45,15 +45,13 @@ import unnamed.ApiConfig
 import unnamed.AppConfig
 import unnamed.AppContextHolder
 import unnamed.CancelOrderParams
-import com.garlano.R.color as ColorIds
+import com.garlano.R
 import unnamed.ConfirmationDialog
 import unnamed.ContractAdapter
 import unnamed.CrashReporter
 import unnamed.BindingInflater as DataBindingHelper
-import com.garlano.R.drawable as DrawableIds
 import unnamed.HtmlTextHelper
 import unnamed.ImageLoader
-import com.garlano.R.layout as LayoutIds
 import unnamed.LineDividerDecoration
 import unnamed.NetworkUtils
 import unnamed.OnSuccessCallback
@@ -69,7 +67,6 @@ import unnamed.ReferOrderAdapter
 import unnamed.RequestOptionsBuilder
 import unnamed.ShopExtras
 import unnamed.StatusColorMap
-import com.garlano.R.string as StringIds
 import unnamed.StringUtils
 import unnamed.ToastHelper
 import unnamed.TrackingEvents
@@ -174,7 +171,7 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
         // stack, the same view is returned and none of this setup or argument reading runs again.
         if (rootView == null) {
             binding = DataBindingHelper.inflate(
-                LayoutInflater.from(activity), LayoutIds.order_detail_fragment, null, false
+                LayoutInflater.from(activity), R.layout.order_detail_fragment, null, false
             ) as OrderDetailBinding?
             binding?.model = viewModel
             // Adds UNDERLINE_TEXT_FLAG to the view's own flags.
@@ -204,7 +201,7 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
                     }
                 }
             binding?.recyclerReferOrder?.addItemDecoration(
-                LineDividerDecoration(resources.getDrawable(DrawableIds.line_break_recyclerview))
+                LineDividerDecoration(resources.getDrawable(R.drawable.line_break_recyclerview))
             )
             // Starts the first load. onResume then triggers another one.
             loadOrderDetail(orderId, incrementId)
@@ -221,7 +218,7 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
         super.onViewCreated(view, savedInstanceState)
         setNavigationState(9, true)
 
-        setToolbarTag(getString(StringIds.toolbar_title_order_detail))
+        setToolbarTag(getString(R.string.toolbar_title_order_detail))
         mActivity?.navigationToolbar?.mActionChat?.visibility = View.VISIBLE
         mActivity?.apply {
             navigationToolbar?.mActionChat?.setOnClickListener { onChatClick() }
@@ -426,10 +423,10 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
             // Runs after the status colors are set in bindOrder, so for rating-enabled orders this
             // color replaces the status color.
             binding?.rlRatingProduct?.setBackgroundColor(
-                ContextCompat.getColor(mActivity as Context, ColorIds.order_bg_2)
+                ContextCompat.getColor(mActivity as Context, R.color.order_bg_2)
             )
             binding?.rlRatingShop?.setBackgroundColor(
-                ContextCompat.getColor(mActivity as Context, ColorIds.order_bg_2)
+                ContextCompat.getColor(mActivity as Context, R.color.order_bg_2)
             )
         }
     }
@@ -512,9 +509,9 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
         // shop message.
         val isMall = order?.shopInfo?.isSenMall == 1
         return if (isMall) {
-            getString(StringIds.confirming_received_order_dialog_message_shop_mall)
+            getString(R.string.confirming_received_order_dialog_message_shop_mall)
         } else {
-            getString(StringIds.confirming_received_order_dialog_message_normal_shop)
+            getString(R.string.confirming_received_order_dialog_message_normal_shop)
         }
     }
 
@@ -568,10 +565,10 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
         // the Snackbar anchor.
         UiExecutor.post {
             if (NetworkUtils.isConnected(context)) Snackbar.make(
-                view ?: View(context), getString(StringIds.error), Snackbar.LENGTH_SHORT
+                view ?: View(context), getString(R.string.error), Snackbar.LENGTH_SHORT
             ).show()
             else Snackbar.make(
-                view ?: View(context), getString(StringIds.not_connect_internet), Snackbar.LENGTH_SHORT
+                view ?: View(context), getString(R.string.not_connect_internet), Snackbar.LENGTH_SHORT
             ).show()
         }
     }
@@ -587,7 +584,7 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
     private fun onCancelOrderSuccess() {
         sendOrderSuccessBroadcast()
         scrollToTop()
-        var msgResource = StringIds.toast_cancel_order_success
+        var msgResource = R.string.toast_cancel_order_success
         // The payment method name is compared without regard to case.
         val isWallet = unnamed.AppConfig2.PaymentConfig.evreVexMethod.equals(viewModel.order?.paymentMethodName, true)
         // Evaluated only when the order is a wallet order, because of the short-circuit below.
@@ -600,7 +597,7 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
         // Wallet orders that are not unpaid get the online-cancel message. All other orders get
         // the plain cancel message.
         if (isWallet && isUnPaid.not()) {
-            msgResource = StringIds.toast_cancel_online_order_success
+            msgResource = R.string.toast_cancel_online_order_success
         }
         showToastResource(msgResource)
         trackCancelSuccessEvent()
@@ -664,7 +661,7 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
                     requestOrderAction(orderId, incrementId)
                     binding?.layoutOrderProgress?.showLoading()
                 } else Snackbar.make(
-                    v.rootView, getString(StringIds.not_connect_internet), Snackbar.LENGTH_LONG
+                    v.rootView, getString(R.string.not_connect_internet), Snackbar.LENGTH_LONG
                 ).show()
             }
         } else {
@@ -799,7 +796,7 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
             binding?.imgBanner?.visibility = View.VISIBLE
             context?.let { context ->
                 val options = RequestOptionsBuilder()
-                    .errorResource(DrawableIds.loading_banner_placeholder)
+                    .errorResource(R.drawable.loading_banner_placeholder)
                 ImageLoader.loadImage(context, binding?.imgBanner as ImageView,
                     viewModel.order?.bannerUrl,
                     options)
@@ -837,13 +834,13 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
         // Agreeing submits the cancel with the first cached reason.
         if (System.currentTimeMillis() - lastClickTime > AppConfig.CLICK_INTERVAL) {
             val builder = AlertDialog.Builder(mActivity)
-            builder.setTitle(mActivity?.getString(StringIds.popup_cancel_delay_title))
+            builder.setTitle(mActivity?.getString(R.string.popup_cancel_delay_title))
             builder.setCancelable(true)
-            builder.setMessage(mActivity?.getString(StringIds.popup_cancel_delay_message))
-            builder.setPositiveButton(mActivity?.getString(StringIds.popup_cancel_delay_agree)) { _: DialogInterface?, _: Int ->
+            builder.setMessage(mActivity?.getString(R.string.popup_cancel_delay_message))
+            builder.setPositiveButton(mActivity?.getString(R.string.popup_cancel_delay_agree)) { _: DialogInterface?, _: Int ->
                 submitCancelReason()
             }
-            builder.setNegativeButton(mActivity?.getString(StringIds.popup_cancel_delay_cancel)) { dialog: DialogInterface, _: Int ->
+            builder.setNegativeButton(mActivity?.getString(R.string.popup_cancel_delay_cancel)) { dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
             }
             val alert = builder.create()
@@ -958,10 +955,10 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
             // All others go straight to the reason dialog.
             if (order?.canCancel == 1) {
                 val confirmationDialog = SddsDialogConfirmation02.newInstance(
-                    String.format(resources.getString(StringIds.cancel_order_number, order.incrementId)),
-                    getString(StringIds.cancel_order_description),
-                    getString(StringIds.hold_on),
-                    getString(StringIds.cancel_order)
+                    String.format(resources.getString(R.string.cancel_order_number, order.incrementId)),
+                    getString(R.string.cancel_order_description),
+                    getString(R.string.hold_on),
+                    getString(R.string.cancel_order)
                 )
 
                 confirmationDialog.setClickListener(object : SddsDialogConfirmation02.ConfirmationClickListener{
@@ -1025,7 +1022,7 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
                 val chatExtras = AppConfig.ChatExtras
                 bundle.putString(
                     chatExtras.titleKey(),
-                    "${mActivity?.getString(StringIds.order_fragment_title)} ${viewModel.order?.incrementId}"
+                    "${mActivity?.getString(R.string.order_fragment_title)} ${viewModel.order?.incrementId}"
                 )
                 bundle.putParcelable("ORDER_OBJECT", viewModel.order)
                 bundle.putBoolean(chatExtras.fromOrderKey(), true)

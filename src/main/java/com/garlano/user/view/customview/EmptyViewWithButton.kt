@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.garlano.ui.customview.Loading
-import com.garlano.R.layout as LayoutResources
+import com.garlano.R
 import unnamed.ViewIds as R_Id
 import unnamed.StringResourceIds4
 import unnamed.StringUtils3
@@ -54,7 +54,7 @@ class EmptyViewWithButton : FrameLayout {
         // below does nothing to it.
         if (!isInEditMode) {
             val systemService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
-            (systemService as? LayoutInflater)?.inflate(LayoutResources.base_ui_layout_empty, this, true)
+            (systemService as? LayoutInflater)?.inflate(R.layout.base_ui_layout_empty, this, true)
 
             progressBar = findViewById(R_Id.progress_bar)
             emptyLayout = findViewById(R_Id.ll_empty)
