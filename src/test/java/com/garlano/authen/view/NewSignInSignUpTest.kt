@@ -66,7 +66,7 @@ class NewSignInSignUpTest {
             .putExtra("from_page", "input_password_page").putExtra("username", "0912345678")
         val screen = Robolectric.buildActivity(NewSignInSignUp::class.java, start).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
-        // the page's button and link show their words (issue 43)
+        // the page's button and link show their words
         assertEquals(listOf("Đăng nhập", "Quên mật khẩu"), listOf(ViewIds12.sddsBtnLogin, ViewIds12.sddsBtnForgotPass).map { screen.findViewById<TextView>(it).text.toString() })
         screen.findViewById<SddsTextfield>(com.garlano.R.id.passwordTextfield)
             .findViewById<EditText>(com.garlano.sdds_component.R.id.edtInputVariant).setText("secret1")
