@@ -5,9 +5,9 @@ import io.reactivex.Observable
 import unnamed.RatingListResponse
 
 /**
- * Position may be null and is passed on as is; this object adds no default or check.
+ * The url may be null and is passed on as is; this object adds no default or check.
  */
 object GetListMyAwaitRatingProductsFunction : Function2<RemoteUserService, String?, Observable<RatingListResponse>> {
-    override fun invoke(service: RemoteUserService, position: String?): Observable<RatingListResponse> =
-        service.getListMyAwaitRatingProducts(position)
+    override fun invoke(service: RemoteUserService, url: String?): Observable<RatingListResponse> =
+        service.getListMyAwaitRatingProducts(url)
 }

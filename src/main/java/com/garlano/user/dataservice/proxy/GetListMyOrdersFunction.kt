@@ -5,11 +5,11 @@ import com.garlano.user.model.MyOrdersResponse
 import io.reactivex.Observable
 
 /**
- * Nullable params string goes unchanged to getListMyOrders; any paging or filter format is the
+ * Nullable url string goes unchanged to getListMyOrders; any paging or filter format is the
  * service's concern.
  */
 object GetListMyOrdersFunction : Function2<RemoteUserService, String?, Observable<MyOrdersResponse>> {
-    override fun invoke(service: RemoteUserService, params: String?): Observable<MyOrdersResponse> =
-        service.getListMyOrders(params)
+    override fun invoke(service: RemoteUserService, url: String?): Observable<MyOrdersResponse> =
+        service.getListMyOrders(url)
 
 }

@@ -5,10 +5,9 @@ import com.garlano.user.model.ItemSyntheticResponse
 import io.reactivex.Observable
 
 /**
- * The parameter is named cartId here, but it is simply passed as the single argument to
- * getListSynthetic.
+ * The url is simply passed as the single argument to getListSynthetic.
  */
 object GetListSyntheticFunction : Function2<RemoteUserService, String, Observable<ItemSyntheticResponse>> {
-    override fun invoke(service: RemoteUserService, cartId: String): Observable<ItemSyntheticResponse> =
-        service.getListSynthetic(cartId)
+    override fun invoke(service: RemoteUserService, url: String): Observable<ItemSyntheticResponse> =
+        service.getListSynthetic(url)
 }

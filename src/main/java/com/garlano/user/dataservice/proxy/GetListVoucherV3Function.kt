@@ -5,10 +5,10 @@ import com.garlano.user.model.VoucherResponse
 import io.reactivex.Observable
 
 /**
- * Forwards linkedid unchanged to getListVoucherV3; an empty string is passed through, not
+ * Forwards url unchanged to getListVoucherV3; an empty string is passed through, not
  * rejected.
  */
 object GetListVoucherV3Function : Function2<RemoteUserService, String, Observable<VoucherResponse>> {
-    override fun invoke(service: RemoteUserService, linkedid: String): Observable<VoucherResponse> =
-        service.getListVoucherV3(linkedid)
+    override fun invoke(service: RemoteUserService, url: String): Observable<VoucherResponse> =
+        service.getListVoucherV3(url)
 }
