@@ -20,18 +20,18 @@ class OrderClaimAdapter(var context: Context?, private var listener: OrderClickL
     /**
      * Positions outside the list are ignored and the holder keeps its previous contents.
      */
-    override fun onBindViewHolder(viewHolder2: OrderClaimViewHolder, i: Int) {
-        if (i in 0 until this.orders.size) {
-            val o: Order? = this.orders[i]
-            viewHolder2.bind(o)
-            viewHolder2.itemView.setOnClickListener { view ->
+    override fun onBindViewHolder(viewHolder: OrderClaimViewHolder, position: Int) {
+        if (position in 0 until this.orders.size) {
+            val order: Order? = this.orders[position]
+            viewHolder.bind(order)
+            viewHolder.itemView.setOnClickListener { view ->
                 val bundle = Bundle()
-                bundle.putString("order_id", o?.orderId ?: "")
-                if (o?.claim != null) {
+                bundle.putString("order_id", order?.orderId ?: "")
+                if (order?.claim != null) {
                     // A claim with a null claimId is sent as claim_id 0; without a claim the key
                     // is left out.
                     bundle.putInt(
-                            "claim_id", if (o.claim != null && o.claim?.claimId != null) o.claim!!.claimId!!
+                            "claim_id", if (order.claim != null && order.claim?.claimId != null) order.claim!!.claimId!!
                             else 0
                     )
                 }
@@ -40,8 +40,8 @@ class OrderClaimAdapter(var context: Context?, private var listener: OrderClickL
                         bundle
                 )
             }
-            bindCancelVisibility(o, viewHolder2)
-            viewHolder2.getCancelText().setOnClickListener { view -> notifyOrderClicked(o) }
+            bindCancelVisibility(order, viewHolder)
+            viewHolder.getCancelText().setOnClickListener { view -> notifyOrderClicked(order) }
         }
     }
 

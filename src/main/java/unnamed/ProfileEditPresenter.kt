@@ -52,10 +52,10 @@ class ProfileEditPresenter {
      */
     fun formatBirthday(): String {
         var birthday = ""
-        val userInfo2 = userInfo
+        val cachedUserInfo = userInfo
         // Birthday is held in seconds, so it is multiplied by 1000 before formatting.
         val userInfoBirthday: Long? = userInfo?.birthday?.toLong()
-        if (userInfo2 != null) {
+        if (cachedUserInfo != null) {
             try {
                 // Zero is formatted from a Calendar set to 1970-01-01 in the local time zone,
                 // keeping the current time of day.

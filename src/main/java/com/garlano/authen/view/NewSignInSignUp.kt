@@ -89,7 +89,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
     private var username: String = ""
     private var linkEvrevex = true
     private var sourceTracking: String = ""
-    private val trackingEvent1 = TrackingEvents.TrackingEvent()
+    private val trackingEvent = TrackingEvents.TrackingEvent()
     private val dateSetListener = DatePickerDialog.OnDateSetListener { _, mYear, mMonth, mDayOfMonth ->
         val calendar = Calendar.getInstance()
         calendar.set(mYear, mMonth, mDayOfMonth)
@@ -198,8 +198,8 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
      */
     override fun onBackPressed() {
         if (verifyPhoneBinding != null) {
-            trackingEvent1.properties["action"] = "receive_otp"
-            AnalyticsHub.getInstance(this).trackEvent(trackingEvent1)
+            trackingEvent.properties["action"] = "receive_otp"
+            AnalyticsHub.getInstance(this).trackEvent(trackingEvent)
         }
         // loginType 1 and 2 are the social logins, matching the Facebook and Google messages in
         // onLoginError.
@@ -261,8 +261,8 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                     trackingData["evrevex_link"] = if (linkEvrevex) "on" else "off"
                     trackingData["source"] = sourceTracking
 
-                    trackingEvent1.properties = HashMap(trackingData)
-                    AnalyticsHub.getInstance(this).trackEvent(trackingEvent1)
+                    trackingEvent.properties = HashMap(trackingData)
+                    AnalyticsHub.getInstance(this).trackEvent(trackingEvent)
                     KeyboardHelper.hideKeyboard(null, this)
                     progressDialog?.show()
                     // The phone number is sent as typed. Whether it exists decides between the
@@ -380,9 +380,9 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                 Context.RECEIVER_NOT_EXPORTED
             )
         }
-        // Every event sent through trackingEvent1 (back press, receive OTP, skip) carries this
+        // Every event sent through trackingEvent (back press, receive OTP, skip) carries this
         // name. Only its properties change between sends.
-        trackingEvent1.eventName = "social_login_phone_link_click"
+        trackingEvent.eventName = "social_login_phone_link_click"
     }
 
     override fun onDestroy() {
@@ -432,17 +432,17 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
         ToastFactory.makeToast(this, message, 16).show()
     }
 
-    private val viewCache7: MutableMap<Int, View> = LinkedHashMap()
+    private val viewCache: MutableMap<Int, View> = LinkedHashMap()
     /**
-     * Found views are kept in viewCache7 by id. Ids that are not found are looked up again on the
+     * Found views are kept in viewCache by id. Ids that are not found are looked up again on the
      * next call.
      */
     override fun findCachedViewById(id: Int): View? {
-        var view = viewCache7[id]
+        var view = viewCache[id]
         if (view == null) {
             view = findViewById(id)
             if (view != null) {
-                viewCache7[id] = view
+                viewCache[id] = view
             }
         }
         return view
@@ -1116,8 +1116,8 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
         trackingMap["evrevex_link"] = if (linkEvrevex) "on" else "off"
         trackingMap["source"] = sourceTracking
 
-        trackingEvent1.properties = HashMap(trackingMap)
-        AnalyticsHub.getInstance(this).trackEvent(trackingEvent1)
+        trackingEvent.properties = HashMap(trackingMap)
+        AnalyticsHub.getInstance(this).trackEvent(trackingEvent)
     }
 
     /**
@@ -1401,10 +1401,10 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                     runCatching {
                         unregisterReceiver(this)
                     }
-                    val intent1 = Intent()
-                    intent1.setAction("com.garlano.verify.phone.success")
-                    intent1.setPackage(AppContext.getPackagePrefix())
-                    sendBroadcast(intent1)
+                    val successIntent = Intent()
+                    successIntent.setAction("com.garlano.verify.phone.success")
+                    successIntent.setPackage(AppContext.getPackagePrefix())
+                    sendBroadcast(successIntent)
                 }
                 finish()
             }
