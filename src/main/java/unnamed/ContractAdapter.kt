@@ -12,12 +12,12 @@ class ContractAdapter(
         var context: Context?,
         var contracts: ArrayList<ContractUrls?>?): androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
 
-    override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
         // Positions past the list, or any list when contracts is null, bind nothing.
-        if (i < (contracts?.size ?: 0)) {
+        if (position < (contracts?.size ?: 0)) {
             if(holder is ContractViewHolder){
-                val contractUrls = contracts?.get(i)
-                val contractViewHolder = holder as ContractViewHolder
+                val contractUrls = contracts?.get(position)
+                val contractViewHolder = holder
 
                 //binding
                 contractViewHolder.binding.contract = contractUrls

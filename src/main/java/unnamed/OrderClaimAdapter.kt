@@ -62,7 +62,7 @@ class OrderClaimAdapter(var context: Context?, private var listener: OrderClickL
 
 
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): OrderClaimViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): OrderClaimViewHolder {
         return OrderClaimViewHolder(
                LayoutInflater.from(viewGroup.context)
                   .inflate(com.garlano.R.layout.order_claiming_item, viewGroup, false)

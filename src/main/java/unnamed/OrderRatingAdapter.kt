@@ -177,7 +177,7 @@ class OrderRatingAdapter (val items: List<ItemAwaitRatingProduct>) : RecyclerVie
 
     // Every row uses RatingViewHolder; the cast holds because onCreateViewHolder never builds
     // another type.
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
-        (viewHolder as RatingViewHolder).bind(items[i], items.size, moveToRatingProduct, moveToOGRating, this)
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        (viewHolder as RatingViewHolder).bind(items[position], items.size, moveToRatingProduct, moveToOGRating, this)
     }
 }
