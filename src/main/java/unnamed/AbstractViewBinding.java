@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractViewBinding extends ViewDataBinding {
-    public AbstractViewBinding(Object localFieldCount, View decorView, int localFields) {
-        super(localFieldCount, decorView, localFields);
+    public AbstractViewBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
     /**
      * Subclasses store the model and bind it; getDataHolder returns the dataHolder field.

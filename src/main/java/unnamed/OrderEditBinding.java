@@ -35,14 +35,14 @@ public abstract class OrderEditBinding extends ViewDataBinding {
     /**
      * The second View argument becomes the field named view, not the root passed to super.
      */
-    public OrderEditBinding(Object bindingComponent, View view, int localFieldCount, TextView textView, ImageView imageView, RadioGroup radioGroup, View view2, RelativeLayout relativeLayout, SendoEditText sendoEditText) {
-        super(bindingComponent, view, localFieldCount);
-        this.titleView = textView;
-        this.iconView = imageView;
+    public OrderEditBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, ImageView iconView, RadioGroup radioGroup, View view, RelativeLayout container, SendoEditText editText) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+        this.iconView = iconView;
         this.radioGroup = radioGroup;
-        this.view = view2;
-        this.container = relativeLayout;
-        this.editText = sendoEditText;
+        this.view = view;
+        this.container = container;
+        this.editText = editText;
     }
 
     /**
