@@ -28,10 +28,10 @@ class NotifyMessagePresenter : StateHolder2<NotifyMessageRespone>() {
     }
 
     /**
-     * Despite its name, this goes through markRead, so asking for a detail also marks the message
+     * Goes through markRead, so asking for a detail also marks the message
      * read.
      */
-    fun loadMessageDetail(messageId: String) {
+    fun markMessageRead(messageId: String) {
         NotifyRequestFactory2
             .markRead()
             .messageId(messageId)

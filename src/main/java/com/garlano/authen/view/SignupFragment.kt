@@ -265,9 +265,9 @@ class SignupFragment : BaseFragment, MessageCallback2 {
     fun setupListeners() {
         // Register button
         view?.findViewById<SddsBtnWide>(R.id.sddsBtnWideRegister)?.setOnClickListener {
-            // validateInputs returns true when a field fails, so this branch runs only when every
+            // hasInvalidInputs returns true when a field fails, so this branch runs only when every
             // check passed.
-            if (!validateInputs()) {
+            if (!hasInvalidInputs()) {
                 val trackingEvent = TrackingEvents.TrackingEvent()
                 trackingEvent.content_name = "sign_up_sendo_account"
                 trackingEvent.customAttributes["UI_version"] = "1"
@@ -446,11 +446,11 @@ class SignupFragment : BaseFragment, MessageCallback2 {
     }
 
     /**
-     * Returns true when any field fails, which is the opposite of what the name suggests. Style 1
+     * Returns true when any field fails. Style 1
      * is applied together with an error message; passing fields get style 3, or 5 for the
      * password.
      */
-    fun validateInputs(): Boolean {
+    fun hasInvalidInputs(): Boolean {
         var hasError = false
 
         // Name validation

@@ -181,7 +181,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
                 if (Session.isLoggedIn()) {
                     openCardEvrevex()
                 } else {
-                    redirectIfNotLoggedIn(DeepLinkAction.EVREVEX)
+                    openDeepLinkAction(DeepLinkAction.EVREVEX)
                 }
             }
             root.findViewById<SddsItemRegularRowWithAction>(ViewIds.btnEvrevexAccountLogin).setOnClickListener {
@@ -429,7 +429,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         if (Session.isLoggedIn()) {
             openCardEvrevex()
         } else {
-            redirectIfNotLoggedIn(DeepLinkAction.EVREVEX)
+            openDeepLinkAction(DeepLinkAction.EVREVEX)
         }
     }
 
@@ -437,7 +437,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         if (Session.isLoggedIn()) {
             openImagePicker()
         } else {
-            redirectIfNotLoggedIn(DeepLinkAction.DEFAULT)
+            openDeepLinkAction(DeepLinkAction.DEFAULT)
         }
     }
 
@@ -446,7 +446,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         if (Session.isLoggedIn()) {
             openImagePicker()
         } else {
-            redirectIfNotLoggedIn(DeepLinkAction.DEFAULT)
+            openDeepLinkAction(DeepLinkAction.DEFAULT)
         }
     }
 
@@ -465,7 +465,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
 
             (activity as? BaseActivity)?.navigator()?.goToEditProfile(baseActivity, null)
         } else {
-            redirectIfNotLoggedIn(DeepLinkAction.DEFAULT)
+            openDeepLinkAction(DeepLinkAction.DEFAULT)
         }
     }
 
@@ -473,7 +473,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         if (Session.isLoggedIn()) {
             openOrdersList()
         } else {
-            redirectIfNotLoggedIn(DeepLinkAction.ORDER)
+            openDeepLinkAction(DeepLinkAction.ORDER)
         }
     }
 
@@ -481,7 +481,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         if (Session.isLoggedIn()) {
             (activity as? BaseActivity)?.navigator()?.openUrl(activity, "https://www.shop.example/tien-ich/")
         } else {
-            redirectIfNotLoggedIn(DeepLinkAction.DEFAULT)
+            openDeepLinkAction(DeepLinkAction.DEFAULT)
         }
     }
 
@@ -489,7 +489,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         if (Session.isLoggedIn()) {
             (activity as? BaseActivity)?.navigator()?.goToMyRatingScreen(requireContext())
         } else {
-            redirectIfNotLoggedIn(DeepLinkAction.RATING_VIEW_IN_USER)
+            openDeepLinkAction(DeepLinkAction.RATING_VIEW_IN_USER)
         }
     }
 
@@ -497,7 +497,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         if (Session.isLoggedIn()) {
             (activity as? BaseActivity)?.navigator()?.openUrl(activity, AppConfig2.WebLinks.loanUrl)
         } else {
-            redirectIfNotLoggedIn(DeepLinkAction.DEFAULT)
+            openDeepLinkAction(DeepLinkAction.DEFAULT)
         }
     }
 
@@ -512,7 +512,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         if (Session.isLoggedIn()) {
             openAccountScreen()
         } else {
-            redirectIfNotLoggedIn(DeepLinkAction.LIST_CARD_EVREVEX)
+            openDeepLinkAction(DeepLinkAction.LIST_CARD_EVREVEX)
         }
     }
 
@@ -520,7 +520,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         if (Session.isLoggedIn()) {
             openAddressList()
         } else {
-            redirectIfNotLoggedIn(DeepLinkAction.ADDRESS)
+            openDeepLinkAction(DeepLinkAction.ADDRESS)
         }
     }
 
@@ -528,7 +528,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         if (Session.isLoggedIn()) {
             openFavouriteProducts()
         } else {
-            redirectIfNotLoggedIn(DeepLinkAction.FAVOURITE)
+            openDeepLinkAction(DeepLinkAction.FAVOURITE)
         }
     }
 
@@ -536,7 +536,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         if (Session.isLoggedIn()) {
             openFavouriteShops()
         } else {
-            redirectIfNotLoggedIn(DeepLinkAction.FAVOURITE_SHOP)
+            openDeepLinkAction(DeepLinkAction.FAVOURITE_SHOP)
         }
     }
 
@@ -544,7 +544,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         if (Session.isLoggedIn()) {
             openDiscountCodes()
         } else {
-            redirectIfNotLoggedIn(DeepLinkAction.VOUCHER)
+            openDeepLinkAction(DeepLinkAction.VOUCHER)
 
         }
     }
@@ -600,10 +600,10 @@ class UserMainFragmentVer2 : BaseUserFragment() {
     }
 
     /**
-     * Despite the name, this opens the deep link unconditionally. Callers make the login check
+     * Opens the deep link unconditionally. Callers make the login check
      * themselves and pass the action to resume after login.
      */
-    private fun redirectIfNotLoggedIn(deepLinkAction: DeepLinkAction) {
+    private fun openDeepLinkAction(deepLinkAction: DeepLinkAction) {
         (activity as? BaseActivity)?.openDeepLink(deepLinkAction, null)
     }
 
@@ -741,7 +741,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         if (Session.isLoggedIn()) {
             showLogoutDialog()
         } else {
-            redirectIfNotLoggedIn(DeepLinkAction.DEFAULT)
+            openDeepLinkAction(DeepLinkAction.DEFAULT)
         }
     }
 
