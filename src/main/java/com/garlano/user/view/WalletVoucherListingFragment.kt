@@ -361,8 +361,8 @@ class WalletVoucherListingFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
     /**
      * The adapter reports an int code, and padding is applied again only for codes 2 and 3.
      */
-    private fun applyListPadding(isEmpty: Int) {
-        if (isEmpty == 2 || isEmpty == 3) {
+    private fun applyListPadding(code: Int) {
+        if (code == 2 || code == 3) {
             setListPadding()
         }
     }
