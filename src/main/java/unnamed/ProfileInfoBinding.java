@@ -39,5 +39,5 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
 	/**
 	 * Subclasses decide how the model reaches the views.
 	 */
-	public abstract void setViewModel(FavouriteShopItem p0);
+	public abstract void setViewModel(FavouriteShopItem viewModel);
 }

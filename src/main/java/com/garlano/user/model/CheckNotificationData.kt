@@ -57,8 +57,8 @@ data class CheckNotificationData(
             )
         }
 
-        override fun newArray(i: Int): Array<CheckNotificationData?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<CheckNotificationData?> {
+            return arrayOfNulls(size)
         }
 
     }

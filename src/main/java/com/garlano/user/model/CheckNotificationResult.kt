@@ -34,8 +34,8 @@ class CheckNotificationResult(
             );
         }
 
-        override fun newArray(i: Int): Array<CheckNotificationResult?> {
-            return arrayOfNulls(i);
+        override fun newArray(size: Int): Array<CheckNotificationResult?> {
+            return arrayOfNulls(size);
         }
 
     }

@@ -22,7 +22,7 @@ data class OrderCombinedPayment(
         source.readValue(Float::class.java.classLoader) as Float?
     )
 
-    override fun writeToParcel(dest: Parcel, i: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {
             writeValue(prePurchaseTotal)
             writeValue(remainCodTotal)

@@ -21,7 +21,7 @@ data class OrderHistories(
         source.readValue(Long::class.java.classLoader) as Long?
     )
 
-    override fun writeToParcel(dest: Parcel, i: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {
             writeString(delayReason)
             // writeValue is used instead of writeLong so that a null time survives the round trip.

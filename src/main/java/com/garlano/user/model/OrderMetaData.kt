@@ -18,7 +18,7 @@ data class OrderMetaData(
         source.readString()
     )
 
-    override fun writeToParcel(dest: Parcel, i: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {
             // A null tabList is written as a null list marker and read back as an empty list.
             writeList(tabList)

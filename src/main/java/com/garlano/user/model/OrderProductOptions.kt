@@ -35,7 +35,7 @@ data class OrderProductOptions (
         source.readString()
     )
 
-    override fun writeToParcel(dest: Parcel, i: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {
             writeString(label)
             writeString(printValue)

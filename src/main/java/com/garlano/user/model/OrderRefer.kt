@@ -22,7 +22,7 @@ data class OrderRefer(    @JsonField(name = ["order_id"]) var orderId: String? =
         source.readString()
     )
 
-    override fun writeToParcel(dest: Parcel, i: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {
             writeString(orderId)
             writeValue(incrementId)

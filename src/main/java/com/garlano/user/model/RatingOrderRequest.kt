@@ -117,7 +117,7 @@ class RatingOrderRequest(
             return RatingOrderRequest(productId, star, score, ratingDescription, ratingOption, imageUrls, ratingId!!)
         }
 
-        override fun newArray(i: Int): Array<RatingOrderRequest?> = arrayOfNulls(i)
+        override fun newArray(size: Int): Array<RatingOrderRequest?> = arrayOfNulls(size)
 
     }
 }

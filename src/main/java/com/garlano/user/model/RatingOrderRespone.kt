@@ -85,8 +85,8 @@ class RatingOrderRespone(
             return RatingOrderRespone(responeCode, status, errorStatus, errorMessage)
         }
 
-        override fun newArray(i: Int): Array<RatingOrderRespone?> {
-            return  arrayOfNulls(i)
+        override fun newArray(size: Int): Array<RatingOrderRespone?> {
+            return  arrayOfNulls(size)
         }
 
     }
