@@ -68,7 +68,7 @@ internal class GameRankingsEndFragment : GameBaseFragment() {
         gameViewModel.loadRankings(getGameId(), viewModel.gameInfoLive.value?.gameInfo?.gameKey ?: "", 100)
         getCachedView<AppCompatImageView>(btnClose)?.setSafeOnClickListener {
             (activity as? ViewStreamActivity)?.run {
-                // Closing hides this fragment through its tag and then releases the players. Both
+                // Closing removes this fragment through its tag and then releases the players. Both
                 // steps are skipped when the host is not a ViewStreamActivity.
                 this.getLSContentFragment()?.gameManagerFragment?.removeTaggedFragment("GameRankingsEndFragment")
                 this.getLSContentFragment()?.gameManagerFragment?.releasePlayers()
