@@ -553,7 +553,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
     }
 
     fun fetchAdvertisingId() {
-        MainThreadExecutor.execute { assignAdvertisingId() }
+        MainThreadExecutor.runInBackground { assignAdvertisingId() }
     }
 
     private fun assignAdvertisingId() {
