@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.functions.Function3
 
 /**
- * Observable of Void carries no payload, so subscribers can only act on completion or error.
+ * Observable of Unit carries no payload: its one item marks success, an error marks failure.
  */
 class DoMissionLuckyWheelFunction: FunctionReferenceImpl(3,RemoteProduct2Service::class.java,"doMissionLuckyWheel",
         "doMissionLuckyWheel(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
@@ -15,7 +15,7 @@ class DoMissionLuckyWheelFunction: FunctionReferenceImpl(3,RemoteProduct2Service
     /**
      * Both the String and the map are required non-null.
      */
-    override fun invoke(p1: RemoteProduct2Service, p2: String, p3: Map<String, String>): Observable<Void>
+    override fun invoke(p1: RemoteProduct2Service, p2: String, p3: Map<String, String>): Observable<Unit>
     {
         return p1.doMissionLuckyWheel(p2,p3)
     }

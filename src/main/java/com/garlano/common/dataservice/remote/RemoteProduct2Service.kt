@@ -92,11 +92,11 @@ interface RemoteProduct2Service {
     fun addComment(@Url url: String, @Body fields: Map<String, String>): Observable<PostResponseV2>
 
     /**
-     * The result is Void, so only success or failure of the request carries meaning, not any
+     * The result is Unit, so only success or failure of the request carries meaning, not any
      * response body.
      */
     @POST
-    fun doMissionLuckyWheel(@Url url: String, @Body body: Map<String, @JvmSuppressWildcards String>): Observable<Void>
+    fun doMissionLuckyWheel(@Url url: String, @Body body: Map<String, @JvmSuppressWildcards String>): Observable<Unit>
 
     /**
      * Declared as MutableMap, so callers must pass a mutable map even though the query only reads
