@@ -48,8 +48,9 @@ class BlockItemImpression(
         return "BlockItemImpression(celWidth=$celWidth, celHeight=$celHeight, timeInVp=$timeInVp, timeOutVp=$timeOutVp)"
     }
 
-    // Only this class's own fields are written to the parcel
+    // The base tracking fields are written first, then this class's own fields
     override fun writeToParcel(out: Parcel, flags: Int) {
+        super.writeToParcel(out, flags)
         out.writeString(celWidth)
         out.writeString(celHeight)
         out.writeString(timeInVp)
@@ -62,14 +63,26 @@ class BlockItemImpression(
      */
     companion object CREATOR : Parcelable.Creator<BlockItemImpression> {
         override fun createFromParcel(parcel: Parcel): BlockItemImpression {
-            // The read order must match writeToParcel. Base fields are not read, so they take
-            // their defaults.
+            // The read order must match writeToParcel: the base fields first, then these four.
+            val base = BlockItemBase.CREATOR.createFromParcel(parcel)
             return BlockItemImpression(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()
-            )
+            ).apply {
+                resultId = base.resultId
+                sourcePageId = base.sourcePageId
+                sourceBlockId = base.sourceBlockId
+                algo = base.algo
+                resultPosition = base.resultPosition
+                resultType = base.resultType
+                sessionKeyServer = base.sessionKeyServer
+                numResultPerPage = base.numResultPerPage
+                totalResult = base.totalResult
+                specialRes = base.specialRes
+                resultUrl = base.resultUrl
+            }
         }
 
         override fun newArray(size: Int): Array<BlockItemImpression?> {
