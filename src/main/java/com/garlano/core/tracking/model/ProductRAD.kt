@@ -55,7 +55,8 @@ class ProductRAD : ProductRADBase {
     constructor() {}
 
     /**
-     * Argument order matches the parcel layout used by writeToParcel and CREATOR.
+     * Argument order matches the parcel layout that follows the brand fields in writeToParcel and
+     * CREATOR.
      */
     constructor(
         price: String?,
@@ -124,10 +125,11 @@ class ProductRAD : ProductRADBase {
     }
 
     /**
-     * The field order must match createFromParcel exactly. The reputation is nested between shopId
-     * and name.
+     * The field order must match createFromParcel exactly. The brand fields come first, and the
+     * reputation is nested between shopId and name.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
+        super.writeToParcel(out, flags)
         out.writeString(price)
         out.writeString(finalPrice)
         out.writeString(quantity)
@@ -156,6 +158,7 @@ class ProductRAD : ProductRADBase {
             // The readInt flag must be consumed before the reputation. Otherwise, name would be
             // read from the reputation's bytes.
             override fun createFromParcel(parcel: Parcel): ProductRAD {
+                val base = ProductRADBase.CREATOR.createFromParcel(parcel)
                 return ProductRAD(
                     parcel.readString(),
                     parcel.readString(),
@@ -168,7 +171,10 @@ class ProductRAD : ProductRADBase {
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else TrackingShopReputation.CREATOR.createFromParcel(parcel),
                     parcel.readString()
-                )
+                ).apply {
+                    brandId = base.brandId
+                    brandName = base.brandName
+                }
             }
 
             override fun newArray(size: Int): Array<ProductRAD?> {
