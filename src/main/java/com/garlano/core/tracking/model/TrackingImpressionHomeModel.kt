@@ -32,6 +32,7 @@ open class TrackingImpressionHomeModel(
         override fun createFromParcel(parcel: Parcel): TrackingImpressionHomeModel {
             // The read order must match the write order in writeToParcel field for field. A swap
             // silently shifts every later value.
+            val base = BaseTrackingModel.CREATOR.createFromParcel(parcel)
             val platform = parcel.readString()
             val time = parcel.readString()
             val userId = parcel.readString()
@@ -76,7 +77,12 @@ open class TrackingImpressionHomeModel(
                 utmContent,
                 currentPageItemID,
                 itemsList
-            )
+            ).apply {
+                ev = base.ev
+                pageId = base.pageId
+                sessionKey = base.sessionKey
+                eventName = base.eventName
+            }
         }
 
         override fun newArray(size: Int): Array<TrackingImpressionHomeModel?> {
@@ -85,10 +91,34 @@ open class TrackingImpressionHomeModel(
     }
 
     /**
-     * Only this class's own fields are written. Nothing from BaseTrackingModel goes into the
-     * parcel, so that state is lost in a round trip.
+     * Copies the home fields and the BaseTrackingModel fields of [home]. Subclass creators read
+     * that part of their parcel with CREATOR and copy it into the object they build.
+     */
+    fun copyHomeFields(home: TrackingImpressionHomeModel) {
+        ev = home.ev
+        pageId = home.pageId
+        sessionKey = home.sessionKey
+        eventName = home.eventName
+        platform = home.platform
+        time = home.time
+        userId = home.userId
+        customerId = home.customerId
+        evName = home.evName
+        algo = home.algo
+        utmSource = home.utmSource
+        utmMedium = home.utmMedium
+        utmCampaign = home.utmCampaign
+        utmTerm = home.utmTerm
+        utmContent = home.utmContent
+        currentPageItemID = home.currentPageItemID
+        items = home.items
+    }
+
+    /**
+     * The BaseTrackingModel fields are written first, then this class's own fields.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
+        super.writeToParcel(out, flags)
         out.writeString(platform)
         out.writeString(time)
         out.writeString(userId)

@@ -19,11 +19,12 @@ open class TrackingImpressionListingModel(
 ) : TrackingImpressionHomeModel() {
     class ListingModelParcelCreator : Parcelable.Creator<TrackingImpressionListingModel> {
         override fun createFromParcel(parcel: Parcel): TrackingImpressionListingModel {
-            // The three reads must stay in the same order as writeToParcel. Inherited fields are
-            // neither read nor written, so they come back as defaults after parcelling.
+            // The reads must stay in the same order as writeToParcel: the inherited home fields
+            // first, then these three.
+            val home = TrackingImpressionHomeModel.CREATOR.createFromParcel(parcel)
             return TrackingImpressionListingModel(
                 parcel.readString(), parcel.readString(), parcel.readString()
-            )
+            ).apply { copyHomeFields(home) }
         }
 
         override fun newArray(size: Int): Array<TrackingImpressionListingModel?> {
@@ -36,10 +37,10 @@ open class TrackingImpressionListingModel(
     }
 
     /**
-     * Overrides the parent completely without calling super, so the home fields and items are not
-     * in this parcel.
+     * The parent writes the home fields and items first, then these three follow.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
+        super.writeToParcel(out, flags)
         out.writeString(cateIdPath)
         out.writeString(filter)
         out.writeString(sort)
