@@ -35,11 +35,11 @@ open class TrackingImpressionClickHomeModel(
     }
 
     /**
-     * Writes only the sixteen fields declared here, nothing from TrackingImpressionHomeModel. The
-     * order must match the readString sequence in CREATOR exactly, since a Parcel carries no field
-     * names.
+     * Writes the TrackingImpressionHomeModel part first, then the sixteen fields declared here. The
+     * order must match the reads in CREATOR exactly, since a Parcel carries no field names.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
+        super.writeToParcel(out, flags)
         out.writeString(itemId)
         out.writeString(itemTitle)
         out.writeString(pagetabId)
@@ -63,9 +63,10 @@ open class TrackingImpressionClickHomeModel(
         @JvmField
         val CREATOR: android.os.Parcelable.Creator<TrackingImpressionClickHomeModel> = object : android.os.Parcelable.Creator<com.garlano.core.tracking.model.TrackingImpressionClickHomeModel> {
             override fun createFromParcel(parcel: Parcel): TrackingImpressionClickHomeModel {
-                // Arguments are read positionally in the same order writeToParcel wrote them, from
-                // itemId through landingUrl. Inserting or moving a field in one place but not the
-                // other shifts every later value.
+                // Arguments are read positionally in the same order writeToParcel wrote them: the
+                // home part, then itemId through landingUrl. Inserting or moving a field in one
+                // place but not the other shifts every later value.
+                val home = TrackingImpressionHomeModel.CREATOR.createFromParcel(parcel)
                 return TrackingImpressionClickHomeModel(
                         parcel.readString(),
                         parcel.readString(),
@@ -83,7 +84,7 @@ open class TrackingImpressionClickHomeModel(
                         parcel.readString(),
                         parcel.readString(),
                         parcel.readString()
-                )
+                ).apply { copyHomeFields(home) }
             }
 
             // Slots start null, which is why the element type is nullable.

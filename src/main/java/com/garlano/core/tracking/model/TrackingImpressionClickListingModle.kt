@@ -20,13 +20,13 @@ class TrackingImpressionClickListingModle(
 ) : TrackingImpressionClickHomeModel() {
 
     /**
-     * Writes only these three fields. The sixteen inherited home fields are not written, so they
-     * come back from a parcel with their default values.
+     * Writes the inherited fields through the parent first, then these three fields.
      */
     override fun writeToParcel(
             out: Parcel,
             flags: Int
     ) {
+        super.writeToParcel(out, flags)
         out.writeString(cateIdPath)
         out.writeString(filter)
         out.writeString(this.sort)
@@ -37,13 +37,32 @@ class TrackingImpressionClickListingModle(
         @JvmField
         val CREATOR: android.os.Parcelable.Creator<TrackingImpressionClickListingModle> = object : android.os.Parcelable.Creator<TrackingImpressionClickListingModle> {
             override fun createFromParcel(parcel: Parcel): TrackingImpressionClickListingModle {
-                // Reads the three strings in the order writeToParcel wrote them: cateIdPath,
-                // filter, sort.
+                // Reads in the order writeToParcel wrote them: the inherited fields, then
+                // cateIdPath, filter, sort.
+                val click = TrackingImpressionClickHomeModel.CREATOR.createFromParcel(parcel)
                 return TrackingImpressionClickListingModle(
                         parcel.readString(),
                         parcel.readString(),
                         parcel.readString()
-                )
+                ).apply {
+                    copyHomeFields(click)
+                    itemId = click.itemId
+                    itemTitle = click.itemTitle
+                    pagetabId = click.pagetabId
+                    blockId = click.blockId
+                    itemSlot = click.itemSlot
+                    feedType = click.feedType
+                    ratingPercent = click.ratingPercent
+                    ratingTotal = click.ratingTotal
+                    price = click.price
+                    priceFinal = click.priceFinal
+                    priceRange = click.priceRange
+                    orderCount = click.orderCount
+                    promotionPercentFinal = click.promotionPercentFinal
+                    itemType = click.itemType
+                    requestId = click.requestId
+                    landingUrl = click.landingUrl
+                }
             }
 
             override fun newArray(size: Int): Array<TrackingImpressionClickListingModle?> {
