@@ -3,6 +3,7 @@ package com.garlano.core.tracking.model
 import android.content.Context
 import android.os.Looper
 import android.os.Parcel
+import android.os.Parcelable
 import androidx.test.core.app.ApplicationProvider
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.module.home.v2.HomeActivityV2
@@ -101,6 +102,65 @@ class TrackingEventsTest {
         assertEquals("push", back.referrer)
         assertEquals(2, back.blocks.size)
         assertNull(back.blocks[1])
+    }
+
+    private fun <T : Parcelable> T.throughAParcel(creator: Parcelable.Creator<T>): T {
+        val parcel = Parcel.obtain()
+        writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return creator.createFromParcel(parcel).also { parcel.recycle() }
+    }
+
+    @Test
+    fun blockImpressionKeepsItsBaseFieldsThroughAParcel() {
+        val block = BlockItemImpression(celWidth = "360").apply { sourceBlockId = "banner_top"; resultPosition = "2" }
+
+        val back = block.throughAParcel(BlockItemImpression.CREATOR)
+
+        assertEquals("360", back.celWidth)
+        assertEquals("banner_top", back.sourceBlockId)
+        assertEquals("2", back.resultPosition)
+    }
+
+    @Test
+    fun productRadKeepsItsBrandThroughAParcel() {
+        val product = ProductRAD().apply { brandId = "b7"; brandName = "Acme"; name = "Shirt" }
+
+        val back = product.throughAParcel(ProductRAD.CREATOR)
+
+        assertEquals("b7", back.brandId)
+        assertEquals("Acme", back.brandName)
+        assertEquals("Shirt", back.name)
+    }
+
+    @Test
+    fun listingClickModelKeepsItsItemAndHomeFieldsThroughAParcel() {
+        val model = TrackingImpressionClickListingModle(cateIdPath = "1/2/3").apply {
+            itemId = "42"; price = "1000"; requestId = "req-1"; platform = "android"; pageId = "cate"
+        }
+
+        val back = model.throughAParcel(TrackingImpressionClickListingModle.CREATOR)
+
+        assertEquals("1/2/3", back.cateIdPath)
+        assertEquals("42", back.itemId)
+        assertEquals("1000", back.price)
+        assertEquals("req-1", back.requestId)
+        assertEquals("android", back.platform)
+        assertEquals("cate", back.pageId)
+    }
+
+    @Test
+    fun listingModelKeepsItsHomeFieldsAndItemsThroughAParcel() {
+        val model = TrackingImpressionListingModel(sort = "price").apply {
+            platform = "android"; pageId = "cate"; items = listOf(TrackingItemNewHome(itemId = "42"))
+        }
+
+        val back = model.throughAParcel(TrackingImpressionListingModel.CREATOR)
+
+        assertEquals("price", back.sort)
+        assertEquals("android", back.platform)
+        assertEquals("cate", back.pageId)
+        assertEquals("42", back.items?.single()?.itemId)
     }
 
     /** The app's start and its coming to the front reach the analytics tool under their names, with the campaign fields the hub adds. */
