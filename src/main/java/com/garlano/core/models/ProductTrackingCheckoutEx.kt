@@ -20,9 +20,11 @@ open class ProductTrackingCheckoutEx(
     }
 
     /**
-     * Only these three strings are written; the creator reads them back in this order.
+     * The ProductTrackingEx fields are written first, then these three strings; the creator reads
+     * them back in this order.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
+        super.writeToParcel(out, flags)
         with(out) {
             writeString(categoryName)
             writeString(categoryId)
@@ -31,16 +33,29 @@ open class ProductTrackingCheckoutEx(
     }
 
     /**
-     * Fields inherited from ProductTrackingEx are not restored and keep their defaults.
+     * Fields inherited from ProductTrackingEx are read first and copied into the result.
      */
     class ProductTrackingCheckoutExCreator : Parcelable.Creator<ProductTrackingCheckoutEx> {
         override fun createFromParcel(parcel: Parcel): ProductTrackingCheckoutEx {
+            val base = ProductTrackingEx.CREATOR.createFromParcel(parcel)
             return parcel.run {
                 ProductTrackingCheckoutEx(
                         readString(),
                         readString(),
                         readString()
                 )
+            }.apply {
+                productName = base.productName
+                productPrice = base.productPrice
+                skuId = base.skuId
+                storeId = base.storeId
+                quantity = base.quantity
+                deepLink = base.deepLink
+                finalPrice = base.finalPrice
+                sourcePageId = base.sourcePageId
+                sourceBlockId = base.sourceBlockId
+                sourceInfo = base.sourceInfo
+                currency = base.currency
             }
         }
 

@@ -39,10 +39,11 @@ open class ProductTrackingEx : ProductTracking {
     var currency: String? = null
 
     /**
-     * Write order must match the read order in createFromParcel: sourcePageId, sourceBlockId,
-     * sourceInfo, currency.
+     * Write order must match the read order in createFromParcel: the ProductTracking fields, then
+     * sourcePageId, sourceBlockId, sourceInfo, currency.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
+        super.writeToParcel(out, flags)
         out.writeString(sourcePageId)
         out.writeString(sourceBlockId)
         out.writeString(sourceInfo)
@@ -52,15 +53,24 @@ open class ProductTrackingEx : ProductTracking {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ProductTrackingEx> =object : Parcelable.Creator<ProductTrackingEx> {
-            // Reads the four strings back in write order; nulls survive because writeString
-            // accepts null.
+            // Reads the ProductTracking fields, then the four strings, in write order; nulls
+            // survive because writeString accepts null.
             override fun createFromParcel(parcel: Parcel): ProductTrackingEx {
+                val base = ProductTracking.CREATOR.createFromParcel(parcel)
                 return ProductTrackingEx(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString()
-                )
+                ).apply {
+                    productName = base.productName
+                    productPrice = base.productPrice
+                    skuId = base.skuId
+                    storeId = base.storeId
+                    quantity = base.quantity
+                    deepLink = base.deepLink
+                    finalPrice = base.finalPrice
+                }
             }
 
             override fun newArray(size: Int): Array<ProductTrackingEx?> {

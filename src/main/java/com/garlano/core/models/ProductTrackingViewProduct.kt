@@ -20,10 +20,10 @@ open class ProductTrackingViewProduct(
 
 ) : ProductTrackingCheckoutEx() {
     /**
-     * Only these three strings are written; inherited ProductTrackingCheckoutEx fields are not
-     * parceled.
+     * The inherited ProductTrackingCheckoutEx fields are written first, then these three strings.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
         dest.writeString(skuUrl)
         dest.writeString(imageUrl)
         // Write order is skuUrl, imageUrl, sourcePosition and must match the read order in
@@ -48,13 +48,29 @@ open class ProductTrackingViewProduct(
              */
 
             override fun createFromParcel(source: Parcel): ProductTrackingViewProduct? {
-                // Reads positionally into the constructor order skuUrl, imageUrl, sourcePosition,
-                // matching writeToParcel.
+                // Reads the inherited fields, then positionally into the constructor order skuUrl,
+                // imageUrl, sourcePosition, matching writeToParcel.
+                val base = ProductTrackingCheckoutEx.CREATOR.createFromParcel(source)
                 return ProductTrackingViewProduct(
                     source.readString(),
                     source.readString(),
                     source.readString()
-                )
+                ).apply {
+                    productName = base.productName
+                    productPrice = base.productPrice
+                    skuId = base.skuId
+                    storeId = base.storeId
+                    quantity = base.quantity
+                    deepLink = base.deepLink
+                    finalPrice = base.finalPrice
+                    sourcePageId = base.sourcePageId
+                    sourceBlockId = base.sourceBlockId
+                    sourceInfo = base.sourceInfo
+                    currency = base.currency
+                    categoryName = base.categoryName
+                    categoryId = base.categoryId
+                    discount = base.discount
+                }
             }
 
             /**

@@ -14,9 +14,10 @@ class ProductTrackingViewProductRes: BasicInfoTracking(){
     @JsonField(name = ["products"])
     var products: ArrayList<ProductTrackingViewProduct>? = ArrayList()
 
-    // Only a marker int is parcelled; the product list is not kept.
+    // The base fields are parcelled first, then the product list.
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        super.writeToParcel(out, flags)
+        out.writeTypedList(products)
     }
 
     companion object{
@@ -30,10 +31,21 @@ class ProductTrackingViewProductRes: BasicInfoTracking(){
 
     class ParcelCreator: Parcelable.Creator<ProductTrackingViewProductRes>{
         override fun createFromParcel(parcel: Parcel): ProductTrackingViewProductRes {
-            // The marker int must be read so the parcel position stays in step with writeToParcel;
-            // the result always has an empty product list.
-            parcel.readInt()
-            return ProductTrackingViewProductRes()
+            // The reads must stay in step with writeToParcel: the base fields, then the products.
+            val base = BasicInfoTracking.createFromParcel(parcel)
+            return ProductTrackingViewProductRes().apply {
+                platform = base.platform
+                userId = base.userId
+                fptId = base.fptId
+                trackingId = base.trackingId
+                deviceId = base.deviceId
+                sessionKey = base.sessionKey
+                timeStamp = base.timeStamp
+                advertisingId = base.advertisingId
+                appVersion = base.appVersion
+                eventName = base.eventName
+                products = parcel.createTypedArrayList(ProductTrackingViewProduct.CREATOR)
+            }
         }
 
         override fun newArray(size: Int): Array<ProductTrackingViewProductRes?> {

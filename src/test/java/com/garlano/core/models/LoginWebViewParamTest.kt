@@ -1,5 +1,6 @@
 package com.garlano.core.models
 
+import android.os.Parcel
 import com.bluelinelabs.logansquare.LoganSquare
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,6 +21,24 @@ class LoginWebViewParamTest {
         assertEquals("login", param.functionName)
         assertEquals("https://shop.example/cart", param.data?.redirectUrl)
         assertEquals(param, LoganSquare.parse(LoganSquare.serialize(param), LoginWebViewParam::class.java))
+    }
+
+    @Test
+    fun viewProductTrackingKeepsItsBaseFieldsAndProductsThroughAParcel() {
+        val data = ProductTrackingViewProductRes().apply {
+            userId = "u1"
+            products?.add(ProductTrackingViewProduct(skuUrl = "https://shop.example/p/1").apply { productName = "Shirt" })
+        }
+        val parcel = Parcel.obtain()
+        data.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+
+        val back = ProductTrackingViewProductRes.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+
+        assertEquals("u1", back.userId)
+        assertEquals("https://shop.example/p/1", back.products?.single()?.skuUrl)
+        assertEquals("Shirt", back.products?.single()?.productName)
     }
 
 }
