@@ -31,7 +31,7 @@ class `TermCondition$$JsonObjectMapper` : JsonMapper<TermCondition>() {
 
     @Throws(IOException::class)
     override fun parseField(termCondition: TermCondition, fieldName: String?, jsonParser: JsonParser) {
-        // Only these five keys are recognised. A key absent from the JSON keeps the constructor
+        // Only these seven keys are recognised. A key absent from the JSON keeps the constructor
         // default, which is false or "".
         if ("is_agree" == fieldName) {
             termCondition.isAgree = jsonParser.getValueAsBoolean()
@@ -43,6 +43,10 @@ class `TermCondition$$JsonObjectMapper` : JsonMapper<TermCondition>() {
             termCondition.tcId = jsonParser.getValueAsString(null)
         } else if ("title" == fieldName) {
             termCondition.title = jsonParser.getValueAsString(null)
+        } else if ("icon_url" == fieldName) {
+            termCondition.iconUrl = jsonParser.getValueAsString(null)
+        } else if ("url" == fieldName) {
+            termCondition.url = jsonParser.getValueAsString(null)
         }
     }
 
@@ -65,6 +69,12 @@ class `TermCondition$$JsonObjectMapper` : JsonMapper<TermCondition>() {
         }
         if (termCondition.title != null) {
             jsonGenerator.writeStringField("title", termCondition.title)
+        }
+        if (termCondition.iconUrl != null) {
+            jsonGenerator.writeStringField("icon_url", termCondition.iconUrl)
+        }
+        if (termCondition.url != null) {
+            jsonGenerator.writeStringField("url", termCondition.url)
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()

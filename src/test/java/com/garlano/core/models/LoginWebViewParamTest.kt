@@ -41,4 +41,18 @@ class LoginWebViewParamTest {
         assertEquals("Shirt", back.products?.single()?.productName)
     }
 
+    // The home screen's terms dialog shows the notice's icon and links to the full terms.
+    @Test
+    fun termsNoticeKeepsItsIconAndLink() {
+        val terms = LoganSquare.parse(
+            """{"tc_id":"7","icon_url":"https://shop.example/tc.png","url":"https://shop.example/tc"}""",
+            TermCondition::class.java
+        )
+
+        assertEquals("https://shop.example/tc.png", terms.iconUrl)
+        assertEquals("https://shop.example/tc", terms.url)
+        val back = LoganSquare.parse(LoganSquare.serialize(terms), TermCondition::class.java)
+        assertEquals("https://shop.example/tc", back.url)
+    }
+
 }
