@@ -108,8 +108,8 @@ class VideoFragmentVision : VideoFragmentBase() {
     }
 
     /**
-     * createDetector keeps rebuilding and recursing until the scanner reports ready; only then is
-     * the preview started.
+     * createDetector keeps rebuilding, one try per message posted to the preview, until the scanner
+     * reports ready; only then is the preview started.
      */
     fun createDetector() {
         detector = FaceScanner.Builder(context, faceDetector)
@@ -119,7 +119,7 @@ class VideoFragmentVision : VideoFragmentBase() {
         if (detector!!.isReady()) {
             startPreview()
         } else {
-            createDetector()
+            preview?.post { createDetector() }
         }
     }
 

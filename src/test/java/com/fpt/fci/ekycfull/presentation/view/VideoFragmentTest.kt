@@ -103,4 +103,10 @@ class VideoFragmentTest {
         assertEquals(android.view.View.GONE, video.requireView().findViewById<android.view.View>(R.id.layoutLoading).visibility)
         assertTrue(video.requireView().findViewById<TextView>(R.id.nextButton).isEnabled)
     }
+
+    /** Before its view is built the liveness page has no face detector, so the scanner it builds is not yet ready. */
+    @Test
+    fun aScannerNotYetReadyIsNotRebuiltOverAndOverAtOnce() {
+        VideoFragmentVision().createDetector()
+    }
 }
