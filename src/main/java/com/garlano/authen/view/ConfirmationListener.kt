@@ -3,6 +3,7 @@ package com.garlano.authen.view
 import android.os.Bundle
 import com.garlano.sdds_component.sddsComponent.SddsDialogConfirmation02
 import com.garlano.sdds_component.sddsComponent.SddsTextfield
+import com.garlano.user.view.UserActivity
 import unnamed.LocalDataCleaner
 import unnamed.TrackingEvents
 import unnamed.TrackingUtils
@@ -37,8 +38,8 @@ class ConfirmationListener(private val fragment: InputUsernameFragment) :
             )
         }
         fragment.baseActivity?.let {
-            it.navigator.goToPaymentScreen(
-                it, bundle
+            it.navigator.goToClassScreen(
+                it, "SignupFragment", UserActivity::class.java, bundle
             )
         }
     }

@@ -17,11 +17,13 @@ import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import com.garlano.authen.view.slidercaptcha.DialogCaptchaSlider
 import com.garlano.sdds_component.R
+import com.garlano.sdds_component.sddsComponent.SddsDialogConfirmation02
 import com.garlano.sdds_component.sddsComponent.SddsTextfield
 import com.garlano.module.assertApart
 import com.garlano.module.assertSeen
 import com.garlano.module.assertSeenControl
 import com.garlano.ui.base.BaseStartActivity
+import com.garlano.user.view.UserActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -124,5 +126,36 @@ class InputUsernameFragmentTest {
         receive.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.supportFragmentManager.fragments.filterIsInstance<DialogCaptchaSlider>().single().isAdded)
+    }
+
+    /** A phone with no account: the offer's sign-up button opens the sign-up page with that phone. */
+    @Test
+    fun signUpInTheOfferForAPhoneWithoutAnAccountOpensTheSignUpPage() {
+        RxJavaPlugins.setIoSchedulerHandler { TestScheduler() } // the code's request is held, no host is called
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeepLinkRouter.showFragmentActivity(app, "InputUsernameFragment", BaseStartActivity::class.java,
+            Bundle().apply { putBoolean("is_sign_in", true) })
+        val screen = open(app)
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<InputUsernameFragment>().first()
+        page.requireView().findViewById<SddsTextfield>(ViewIds12.sddsTextFieldUsername)
+            .findViewById<EditText>(R.id.edtInputVariant).setText("0912345678")
+        shadowOf(Looper.getMainLooper()).idle()
+        page.requireView().findViewById<View>(ViewIds12.sddsBtnWideConfirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.supportFragmentManager.fragments.filterIsInstance<DialogCaptchaSlider>().single().run { startDrag(); endDrag(100) }
+
+        // The OTP request's reply (LoginViewModel.loginWithCode): the phone has no account.
+        ViewModelProvider(page).get(LoginViewModel::class.java).loginWithCodeResult.value =
+            UserLoginV2(Result(), Status(code = 1001005))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.supportFragmentManager.fragments.filterIsInstance<SddsDialogConfirmation02>().single()
+            .requireView().findViewById<View>(com.garlano.R.id.rightButton).performClick()
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals("SignupFragment", next.getStringExtra("FRAGMENT_CLASS_NAME_START"))
+        val signup = Robolectric.buildActivity(UserActivity::class.java, next).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = signup.supportFragmentManager.fragments.filterIsInstance<SignupFragment>().single()
+        assertEquals("0912345678", form.requireView().findViewById<SddsTextfield>(com.garlano.authen.R.id.sddsTextFieldPhone).getText())
     }
 }
