@@ -2,6 +2,7 @@ package com.garlano.authen.view
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -35,6 +36,17 @@ class VerifyPhoneNumberBottomSheet(
     lateinit var verifyBottomSheetBinding: VerifyBottomSheetBinding
 
     private var contentView: View? = null
+
+    /**
+     * The framework re-creates a shown sheet through this constructor; the callbacks given to
+     * create() do not survive that, so onCreate closes the re-created sheet.
+     */
+    constructor() : this(null, false, {}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     companion object {
         fun create(

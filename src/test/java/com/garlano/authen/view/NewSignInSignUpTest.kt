@@ -9,7 +9,11 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.garlano.authen.model.CheckPhoneNumberResponse
+import com.garlano.authen.model.Data as AuthData
 import com.garlano.authen.model.PostResponse
+import com.garlano.authen.model.ResponseStatus
+import com.garlano.authen.model.Result as AuthResult
 import com.garlano.authen.model.RequestOtpResponse
 import com.garlano.core.models.Data
 import com.garlano.core.models.MetaData
@@ -144,5 +148,27 @@ class NewSignInSignUpTest {
         assertTrue(otp.isFinishing)
         assertTrue(screen.isFinishing) // the sign-in screen closes on the OTP-success broadcast
         assertEquals(1, shadowOf(app).broadcastIntents.count { it.action == "com.garlano.login.success" })
+    }
+
+    /** The screen turns while the sheet for a phone that has an account is open: it comes back with the sheet, whose SMS button still asks for the captcha. */
+    @Test
+    fun theExistingPhoneSheetStillWorksAfterTheScreenTurns() {
+        RxJavaPlugins.setIoSchedulerHandler { TestScheduler() } // requests are held, no host is called
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val start = Intent(app, NewSignInSignUp::class.java).putExtra("from_page", "verify_phone_number_page")
+        val controller = Robolectric.buildActivity(NewSignInSignUp::class.java, start).setup().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The phone check's reply (ChatComposeBinding.checkPhone): the phone has an account.
+        (ViewModelProvider(controller.get()).get(ChatComposeBinding::class.java).checkPhoneResult() as MutableLiveData<Any?>).value =
+            CheckPhoneNumberResponse(AuthResult(AuthData(existAccount = true)), ResponseStatus(code = 0))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = controller.get()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<VerifyPhoneNumberBottomSheet>().single()
+        sheet.verifyBottomSheetBinding.verifyButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.getCaptchaDialog().isAdded)
     }
 }
