@@ -1,6 +1,7 @@
 package com.garlano.cart.presentation.view
 
 import android.app.Dialog
+import android.os.Bundle
 import android.text.Html
 import android.text.Spannable
 import android.text.method.LinkMovementMethod
@@ -19,12 +20,20 @@ import unnamed.StringIds
 import unnamed.ViewIds
 
 /**
- * The message is held as a constructor argument, so it is not kept across fragment recreation.
+ * The message is held as a constructor argument, so it is not kept across fragment recreation: a
+ * sheet the framework re-creates (through the no-argument constructor) closes itself.
  */
 class ShippingDiscountMessageBottomSheetFragment(private val freeShippingMessage: FreeShippingMessage) :
     SddsBottomSheetDialog() {
 
     private lateinit var binding : ShippingDiscountMessageSheetBinding
+
+    constructor() : this(FreeShippingMessage())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     companion object {
         fun newInstance(freeShippingMessage: FreeShippingMessage): ShippingDiscountMessageBottomSheetFragment {

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -61,6 +62,7 @@ import unnamed.VariantEntityMapper
 class NewCartRepliesTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
     private val savedNewCart = SendoApp.instance.newCart
+    private lateinit var cart: ActivityController<NewCartActivity>
 
     private val cartReply = """{"data":{"shop_items":[
         {"shop":{"id":11,"name":"Shop Hoa Mai"},"items":[{"type":3,"data":[
@@ -92,13 +94,15 @@ class NewCartRepliesTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cardBottomBar).visibility)
     }
 
-    @Test
-    fun aShopsFreeShippingRowOpensTheSheetWithItsDetailsAndNote() {
-        val activity = openCart("""{"data":{"shop_items":[
+    private val freeShippingReply = """{"data":{"shop_items":[
             {"shop":{"id":11,"name":"Shop Hoa Mai","message_free_shipping":{"description":"Giam 15k phi van chuyen",
                 "details":["Don tu 99k"],"note":"Ap dung cho don giao tieu chuan"}},"items":[{"type":3,"data":[
             {"id":101,"hash":"h101","name":"Ao thun co tron","final_price":150000,"quantity":2,"stock_quantity":9,"stock_status":1}]}]}],
-            "meta_data":{"next_skip":0}}}""")
+            "meta_data":{"next_skip":0}}}"""
+
+    @Test
+    fun aShopsFreeShippingRowOpensTheSheetWithItsDetailsAndNote() {
+        val activity = openCart(freeShippingReply)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         activity.findViewById<View>(R.id.icDetail).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -108,6 +112,19 @@ class NewCartRepliesTest {
         val shown = texts(sheet.rootView)
         assertTrue(shown.toString(), shown.any { it.startsWith("\u2022") && it.endsWith("Don tu 99k") })
         assertTrue(shown.toString(), "Ap dung cho don giao tieu chuan" in shown)
+    }
+
+    /** The screen turns while a shop's free-shipping sheet is open: the cart comes back, without the sheet. */
+    @Test
+    fun theCartTurnsWhileTheFreeShippingSheetIsOpen() {
+        val activity = openCart(freeShippingReply)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        activity.findViewById<View>(R.id.icDetail).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        cart.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = cart.get().supportFragmentManager.fragments.filterIsInstance<NewCartFragment>().single()
+        assertEquals(null, fragment.childFragmentManager.findFragmentByTag("SHIPPING_DISCOUNT_BOTTOM_SHEET"))
     }
 
     private fun openCart(cartReply: String): NewCartActivity {
@@ -127,7 +144,7 @@ class NewCartRepliesTest {
         SendoApp.instance.newCart = 1
         DeepLinkRouter.openCart(app)
         val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
-        val controller = Robolectric.buildActivity(NewCartActivity::class.java, intent)
+        val controller = Robolectric.buildActivity(NewCartActivity::class.java, intent).also { cart = it }
         controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
                 if (f is NewCartFragment) f.factory = module.provideCartViewModel(
