@@ -52,6 +52,13 @@ class SendoVoucherBottomSheetFragment(
     lateinit var redeemVoucherFactory: RedeemVoucherFactory
 
     /**
+     * The framework re-creates a shown sheet through this constructor; the voucher, the selection
+     * and the callback given to newInstance do not survive that, so onCreate closes the re-created
+     * sheet.
+     */
+    constructor() : this(null, false, HashMap(), {})
+
+    /**
      * Injection has to finish here, before onCreate builds the view model from
      * redeemVoucherFactory.
      */
@@ -176,13 +183,15 @@ class SendoVoucherBottomSheetFragment(
         voucherViewModel = ViewModelProvider(this, redeemVoucherFactory)
             .get(RedeemVoucherViewModel::class.java)
         // When hosted inside another fragment, this sheet shares that parent's shop and selected
-        // voucher collections, so selections made here are seen by the parent.
+        // voucher collections, so selections made here are seen by the parent. The factory builds
+        // the parent's view model when the parent has not yet done so, as after a process restore.
         parentFragment?.let { parent ->
-            val parentViewModel = ViewModelProvider(parent)
+            val parentViewModel = ViewModelProvider(parent, redeemVoucherFactory)
                 .get(RedeemVoucherViewModel::class.java)
             voucherViewModel.shopVouchers = parentViewModel.shopVouchers
             voucherViewModel.selectedVouchers = parentViewModel.selectedVouchers
         }
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     fun hideKeyboard() {

@@ -21,7 +21,7 @@ import unnamed.VoucherAdapter2
 
 /**
  * Constructor arguments are not saved in a Bundle, so they are lost if the system recreates this
- * fragment without newInstance.
+ * fragment through the no-argument constructor; its sheet closes then.
  */
 class VoucherListFragment(
     private val sendoVoucher: Voucher?,
@@ -30,6 +30,8 @@ class VoucherListFragment(
 ) : Fragment() {
     private lateinit var binding: FragmentVoucherListBinding
     private var vouchers: List<VoucherData> = mutableListOf()
+
+    constructor() : this(null, 0, false)
 
     companion object {
         fun newInstance(
@@ -51,8 +53,10 @@ class VoucherListFragment(
         parentFragment?.let {
             // Scoped to the parent fragment so every voucher tab shares one view model. With no
             // parent, viewModel stays null and the selections, counts and totals below are
-            // skipped.
-            viewModel = ViewModelProvider(it).get(RedeemVoucherViewModel::class.java)
+            // skipped. The sheet's factory builds it when a restored tab comes before the sheet's
+            // own onCreate has.
+            viewModel = ViewModelProvider(it, (it as SendoVoucherBottomSheetFragment).redeemVoucherFactory)
+                .get(RedeemVoucherViewModel::class.java)
         }
     }
 

@@ -2,6 +2,7 @@ package com.garlano.cart.presentation.view
 
 import android.provider.Settings
 import android.content.Context
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.Analytics
@@ -91,6 +93,7 @@ class NewCartSelectionTest {
 
     private var reply = cartReply(2, 150000)
     private var redeemed: Map<String, Any?>? = null
+    private lateinit var cart: ActivityController<NewCartActivity>
 
     @Before
     fun signIn() {
@@ -343,6 +346,27 @@ class NewCartSelectionTest {
     private fun allViews(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
 
+    /** The screen turns while the voucher sheet is open: the cart comes back, without the sheet. */
+    @Test
+    fun theCartTurnsWhileTheVoucherSheetIsOpen() {
+        openVoucherSheet()
+        cart.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = cart.get().supportFragmentManager.fragments.filterIsInstance<NewCartFragment>().single()
+        assertEquals(null, fragment.childFragmentManager.findFragmentByTag("SENDO_VOUCHER_BOTTOM_SHEET"))
+    }
+
+    /** The app is restored from its saved state while the voucher sheet is open: the cart comes back, without the sheet. */
+    @Test
+    fun theCartRestoredWhileTheVoucherSheetIsOpen() {
+        openVoucherSheet()
+        val state = Bundle().also { cart.saveInstanceState(it) }
+        val again = Robolectric.buildActivity(NewCartActivity::class.java, cart.get().intent).setup(state)
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = again.get().supportFragmentManager.fragments.filterIsInstance<NewCartFragment>().single()
+        assertEquals(null, fragment.childFragmentManager.findFragmentByTag("SENDO_VOUCHER_BOTTOM_SHEET"))
+    }
+
     /** The cart with one platform voucher, its voucher row tapped: the sheet and its "all" tab's list. */
     private fun openVoucherSheet(): Pair<SendoVoucherBottomSheetFragment, RecyclerView> {
         reply = reply.replace("\"meta_data\"", """"voucher":{"sendo_vouchers":[{"voucher_code":"FREESHIP30","voucher_title":"Free ship 30k","voucher_type":"shipping","status":1}]},"meta_data"""")
@@ -396,7 +420,7 @@ class NewCartSelectionTest {
         SendoApp.instance.newCart = 1
         DeepLinkRouter.openCart(app)
         val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
-        val controller = Robolectric.buildActivity(NewCartActivity::class.java, intent)
+        val controller = Robolectric.buildActivity(NewCartActivity::class.java, intent).also { cart = it }
         controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
                 // the voucher sheet injects the app's own factory in onAttach; it redeems through this one
