@@ -24,15 +24,16 @@ class QRCodeActivity : BaseActivity(), QRCodeReaderView.OnQRCodeReadListener {
         handlingResult = true
 
         var res = text
-        // Host matching is a substring test, so any text containing the domain passes, not just
-        // URLs on that host.
-        if (text.contains("portal.shop.example")) {
+        // Only the host is matched: the shop's domain or one of its subdomains, not the domain
+        // anywhere else in the text.
+        val host = Uri.parse(text).host?.lowercase() ?: ""
+        if (host == "portal.shop.example") {
             // portal links are rewritten to the support page
             res = text.replace(
                 "portal.shop.example",
                 "www.shop.example/market/support"
             )
-        } else if (!text.contains("shop.example")) {
+        } else if (host != "shop.example" && !host.endsWith(".shop.example")) {
             // Off-site text that is a valid URL is opened in another app only after the user
             // confirms; anything else gets an info dialog.
             if (URLUtil.isValidUrl(text)) {

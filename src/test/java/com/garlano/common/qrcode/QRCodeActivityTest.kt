@@ -98,6 +98,16 @@ class QRCodeActivityTest {
         assertFalse(second.isFinishing)
     }
 
+    /** A link to another site that only names the shop in its address is off-site: it asks first. */
+    @Test
+    fun anOffSiteLinkNamingTheShopAsksFirst() {
+        val activity = Robolectric.buildActivity(QRCodeActivity::class.java).setup().get()
+        activity.onQRCodeRead("https://other.example/?ref=shop.example", arrayOf(PointF()))
+        val ask = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals("Mở link: https://other.example/?ref=shop.example", shadowOf(ask).message.toString())
+        assertFalse(activity.isFinishing)
+    }
+
     /** A result dialog closed with Back leaves the scanner reading the next code. */
     @Test
     fun aDialogClosedWithBackLetsTheNextCodeBeRead() {
