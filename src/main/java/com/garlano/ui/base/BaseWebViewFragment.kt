@@ -169,6 +169,8 @@ open class BaseWebViewFragment() : BaseFragment() {
       }
       if (!isHostInBlackList && UserSessionCache.isLoggedIn()) {
         extraHeaders[authorizationHeader] = UserSessionCache.getUserName()
+      } else {
+        extraHeaders.remove(authorizationHeader)
       }
     }
   }
@@ -581,6 +583,7 @@ open class BaseWebViewFragment() : BaseFragment() {
               return true
             }
             if (fromFlutter && UserSessionCache.isLoggedIn()) {
+              addAuthorization(url ?: "")
               view?.loadUrl(url, extraHeaders)
 
               this@BaseWebViewFragment.fromFlutter = false
@@ -603,6 +606,7 @@ open class BaseWebViewFragment() : BaseFragment() {
                 }
               } else {
 
+                addAuthorization(url ?: "")
                 view?.loadUrl(url, extraHeaders)
               }
               return true

@@ -9,7 +9,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.authen.view.LoginDialog
 import com.garlano.module.product2.view.ProductDetailActivity
+import com.garlano.core.models.UserInfo
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppConfig2
 import unnamed.DeepLinkRouter
+import unnamed.UserSessionCache
 
 @RunWith(RobolectricTestRunner::class)
 class BaseWebViewFragmentTest {
@@ -27,6 +31,11 @@ class BaseWebViewFragmentTest {
     @Before
     fun androidId() {
         Settings.Secure.putString(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
+
+    @After
+    fun logOut() {
+        UserSessionCache.clear()
     }
 
     /** An offers link opens the shop's page in the web view; a product link tapped in that page opens the product screen. */
@@ -67,5 +76,25 @@ class BaseWebViewFragmentTest {
         shadowOf(screen).receiveResult(login.intent, LoginDialog.RESULT_LOGIN_CODE, Intent())
         assertEquals("https://www.shop.example/general/login/get-session-app/?redirect_url=https%3A%2F%2Fwww.shop.example%2Fgio-hang",
             shadowOf(webView).lastLoadedUrl)
+    }
+
+    /** A logged-in user's shop page sends the session to the shop only: a link to another site loads without it. */
+    @Test
+    fun aLinkToAnotherSiteFromALoggedInShopPageLoadsWithoutTheSession() {
+        val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeepLinkRouter.handleDeepLink(app, "https://www.shop.example/uu-dai/tet")
+        val screen = Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = screen.findViewById<WebView>(R.id.base_webview)
+        assertEquals("test-access-token", shadowOf(webView).lastAdditionalHttpHeaders["Authorization"])
+        val client = shadowOf(webView).webViewClient
+        client.shouldOverrideUrlLoading(webView, "https://www.shop.example/uu-dai/tet?is_app=1")
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://other.example/bai-viet"))
+        assertEquals("https://other.example/bai-viet", shadowOf(webView).lastLoadedUrl)
+        assertNull(shadowOf(webView).lastAdditionalHttpHeaders["Authorization"])
     }
 }
