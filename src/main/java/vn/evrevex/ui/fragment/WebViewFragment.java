@@ -161,7 +161,7 @@ public class WebViewFragment extends EvreVexFragment {
                     // ignored
                 }
 
-                // Hosts under the two listed domains are loaded by this WebView with the
+                // https hosts under the two listed domains are loaded by this WebView with the
                 // RequestExecutor headers attached; any other URL returns false and WebView loads
                 // it without them.
                 if (isTrustedUrl(url)) {
@@ -188,10 +188,11 @@ public class WebViewFragment extends EvreVexFragment {
             }
 
             // Host matching is case-insensitive; a URL with no host, such as a data or file URL,
-            // is never treated as one of these domains.
+            // or one not over https, is never treated as one of these domains.
             public final boolean isTrustedUrl(String url) {
-                String host = Uri.parse(url).getHost();
-                if (host == null) {
+                Uri uri = Uri.parse(url);
+                String host = uri.getHost();
+                if (host == null || !"https".equalsIgnoreCase(uri.getScheme())) {
                     return false;
                 }
                 host = host.toLowerCase(Locale.US);

@@ -62,6 +62,16 @@ class WebViewActivityTest {
     }
 
     @Test
+    fun aPlainHttpLinkToAWalletHostIsLeftToTheWebViewWithoutTheWalletHeaders() {
+        val activity = openDeposit()
+        val webView = page(activity).webView
+        val client = shadowOf(webView).webViewClient
+
+        assertFalse(client.shouldOverrideUrlLoading(webView, "http://pay.wallet.example/otp"))
+        assertEquals("https://wallet.example/deposit?amount=50000", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
     fun aLinkWithAStrayPercentSignStillReachesTheHostCheck() {
         val activity = openDeposit()
         val webView = page(activity).webView
