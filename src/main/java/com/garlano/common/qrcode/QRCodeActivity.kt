@@ -25,8 +25,10 @@ class QRCodeActivity : BaseActivity(), QRCodeReaderView.OnQRCodeReadListener {
 
         var res = text
         // Only the host is matched: the shop's domain or one of its subdomains, not the domain
-        // anywhere else in the text.
-        val host = Uri.parse(text).host?.lowercase() ?: ""
+        // anywhere else in the text. The app's own links are read as the deep link router rewrites
+        // them, and a link without a scheme as an https link.
+        val link = text.replace("shopapp://com.example.shop/shopapp/", "https://")
+        val host = Uri.parse(if (link.contains("://")) link else "https://$link").host?.lowercase() ?: ""
         if (host == "portal.shop.example") {
             // portal links are rewritten to the support page
             res = text.replace(
