@@ -1,8 +1,13 @@
 package unnamed
 
 import android.content.Context
+import android.os.Build
 import android.os.Handler
 import android.text.TextUtils
+import java.net.InetAddress
+import java.net.Socket
+import javax.net.SocketFactory
+import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
 import org.jivesoftware.smack.AbstractXMPPConnection
 import org.jivesoftware.smack.ConnectionConfiguration
@@ -528,7 +533,26 @@ class MucChatClient {
         config.setPort(port)
         config.setDebuggerEnabled(false)
         config.setCompressionEnabled(false)
-        config.setSocketFactory(SSLSocketFactory.getDefault())
+        // Direct TLS with the library's security mode off, so the library checks no host name: each socket's
+        // handshake checks that the server's certificate is made for the host (Android 7+, which has the check).
+        val tlsFactory = SSLSocketFactory.getDefault()
+        config.setSocketFactory(object : SocketFactory() {
+            private fun checkHost(socket: Socket): Socket {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    val tlsSocket = socket as SSLSocket
+                    tlsSocket.sslParameters = tlsSocket.sslParameters.apply { endpointIdentificationAlgorithm = "HTTPS" }
+                }
+                return socket
+            }
+
+            override fun createSocket(): Socket = checkHost(tlsFactory.createSocket())
+            override fun createSocket(host: String?, port: Int): Socket = checkHost(tlsFactory.createSocket(host, port))
+            override fun createSocket(host: String?, port: Int, localHost: InetAddress?, localPort: Int): Socket =
+                checkHost(tlsFactory.createSocket(host, port, localHost, localPort))
+            override fun createSocket(host: InetAddress?, port: Int): Socket = checkHost(tlsFactory.createSocket(host, port))
+            override fun createSocket(address: InetAddress?, port: Int, localAddress: InetAddress?, localPort: Int): Socket =
+                checkHost(tlsFactory.createSocket(address, port, localAddress, localPort))
+        })
 
         connection = XMPPTCPConnection(config.build())
 
