@@ -47,6 +47,20 @@ open class ProductTracking(
     }
 
     /**
+     * Copies the ProductTracking fields of [product]. Subclass creators read that part of their
+     * parcel with CREATOR and copy it into the object they build.
+     */
+    fun copyProductFields(product: ProductTracking) {
+        productName = product.productName
+        productPrice = product.productPrice
+        skuId = product.skuId
+        storeId = product.storeId
+        quantity = product.quantity
+        deepLink = product.deepLink
+        finalPrice = product.finalPrice
+    }
+
+    /**
      * Reads the six strings in write order, then the price flag; a flag of 0 yields a null price
      * without reading a long.
      */

@@ -44,19 +44,7 @@ open class ProductTrackingCheckoutEx(
                         readString(),
                         readString()
                 )
-            }.apply {
-                productName = base.productName
-                productPrice = base.productPrice
-                skuId = base.skuId
-                storeId = base.storeId
-                quantity = base.quantity
-                deepLink = base.deepLink
-                finalPrice = base.finalPrice
-                sourcePageId = base.sourcePageId
-                sourceBlockId = base.sourceBlockId
-                sourceInfo = base.sourceInfo
-                currency = base.currency
-            }
+            }.apply { copyExFields(base) }
         }
 
         override fun newArray(size: Int): Array<ProductTrackingCheckoutEx?> {

@@ -39,6 +39,17 @@ open class ProductTrackingEx : ProductTracking {
     var currency: String? = null
 
     /**
+     * Copies the ProductTracking and ProductTrackingEx fields of [product], for subclass creators.
+     */
+    fun copyExFields(product: ProductTrackingEx) {
+        copyProductFields(product)
+        sourcePageId = product.sourcePageId
+        sourceBlockId = product.sourceBlockId
+        sourceInfo = product.sourceInfo
+        currency = product.currency
+    }
+
+    /**
      * Write order must match the read order in createFromParcel: the ProductTracking fields, then
      * sourcePageId, sourceBlockId, sourceInfo, currency.
      */
@@ -62,15 +73,7 @@ open class ProductTrackingEx : ProductTracking {
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString()
-                ).apply {
-                    productName = base.productName
-                    productPrice = base.productPrice
-                    skuId = base.skuId
-                    storeId = base.storeId
-                    quantity = base.quantity
-                    deepLink = base.deepLink
-                    finalPrice = base.finalPrice
-                }
+                ).apply { copyProductFields(base) }
             }
 
             override fun newArray(size: Int): Array<ProductTrackingEx?> {

@@ -56,17 +56,7 @@ open class ProductTrackingViewProduct(
                     source.readString(),
                     source.readString()
                 ).apply {
-                    productName = base.productName
-                    productPrice = base.productPrice
-                    skuId = base.skuId
-                    storeId = base.storeId
-                    quantity = base.quantity
-                    deepLink = base.deepLink
-                    finalPrice = base.finalPrice
-                    sourcePageId = base.sourcePageId
-                    sourceBlockId = base.sourceBlockId
-                    sourceInfo = base.sourceInfo
-                    currency = base.currency
+                    copyExFields(base)
                     categoryName = base.categoryName
                     categoryId = base.categoryId
                     discount = base.discount
