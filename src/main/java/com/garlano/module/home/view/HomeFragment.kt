@@ -336,10 +336,10 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                             && AppPreferences.getInstance().getInt("TIMES_START_APP") >= 3
                             && !AppPreferences.getInstance().getBoolean("IS_REVIEW_APP")) {
                         UiThread.postDelayed(Runnable {
-                            // The delayed task checks the activity is still alive and that no
-                            // dialog exists, so repeated resumes within 2 s create at most one
-                            // dialog.
-                            if (SendoApp.isActivityAlive(activity) && reviewDialog == null) {
+                            // The delayed task checks the activity is still alive, the home is still
+                            // in front (a later resume posts it again) and that no dialog exists, so
+                            // repeated resumes within 2 s create at most one dialog.
+                            if (SendoApp.isActivityAlive(activity) && isResumed && reviewDialog == null) {
                                 reviewDialog = DialogReviewApp().apply { show(this@HomeFragment.childFragmentManager, "DialogReviewApp") }
                             }
                         }, 2000)
@@ -351,7 +351,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
             } else {
                 if (AppPreferences.getInstance().getInt("TIMES_START_APP") >= 3) {
                     UiThread.postDelayed(Runnable {
-                        if (SendoApp.isActivityAlive(activity) && reviewDialog == null) {
+                        if (SendoApp.isActivityAlive(activity) && isResumed && reviewDialog == null) {
                             reviewDialog = DialogReviewApp().apply { show(this@HomeFragment.childFragmentManager, "DialogReviewApp") }
                         }
                     }, 2000)

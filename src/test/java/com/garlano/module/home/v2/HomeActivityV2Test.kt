@@ -135,4 +135,18 @@ class HomeActivityV2Test {
         assertTrue(home.reviewDialog!!.isAdded)
         assertTrue(home.reviewDialog!!.dialog!!.isShowing)
     }
+
+    @Test
+    fun theReviewPromptWaitsWhileAnotherTabIsOpenAndShowsBackOnHome() {
+        AppPreferences.prefs().putInt("TIMES_START_APP", 3)
+        val activity = launch()
+        val home = activity.getCurrentFragment() as HomeFragment
+        activity.selectTab(R.id.tab_category)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(null, home.reviewDialog)
+
+        activity.selectTab(R.id.tab_home)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(home.reviewDialog!!.dialog!!.isShowing)
+    }
 }
