@@ -54,10 +54,12 @@ open class TrackingImpressionPDModel(
 
 ) : BaseTrackingModel() {
     /**
-     * Field order here is the wire format: createFromParcel reads the same eleven strings in this
-     * exact order, so reordering either side shifts every value.
+     * Field order here is the wire format: the BaseTrackingModel fields first, then the same
+     * eleven strings that createFromParcel reads in this exact order, so reordering either side
+     * shifts every value.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
+        super.writeToParcel(out, flags)
         out.run {
             writeString(platform)
             writeString(time)
@@ -91,7 +93,9 @@ open class TrackingImpressionPDModel(
          @JvmField val CREATOR = object : Parcelable.Creator<TrackingImpressionPDModel> {
 
              override fun createFromParcel(parcel: Parcel): TrackingImpressionPDModel {
-                 // Arguments are positional and follow writeToParcel's order exactly.
+                 // Arguments are positional and follow writeToParcel's order exactly, after the
+                 // BaseTrackingModel part.
+                 val base = BaseTrackingModel.CREATOR.createFromParcel(parcel)
                  return TrackingImpressionPDModel(
                      parcel.readString(),
                      parcel.readString(),
@@ -115,7 +119,12 @@ open class TrackingImpressionPDModel(
                          }
                          list
                      }
-                 )
+                 ).apply {
+                     ev = base.ev
+                     pageId = base.pageId
+                     sessionKey = base.sessionKey
+                     eventName = base.eventName
+                 }
              }
 
              // Returns an array of nulls; callers fill it.

@@ -26,8 +26,8 @@ class TrackingItemNewDetail(
         var celBelowMargin: String? = "") : TrackingItemNewHome() {
 
     /**
-     * Reads the four cell fields in writeToParcel order; inherited fields keep their "" defaults
-     * after unparcelling.
+     * Reads the four cell fields that follow the inherited fields in writeToParcel; CREATOR reads
+     * the inherited part first and copies it in.
      */
     constructor(`in`: Parcel) : this(
             `in`.readString(),
@@ -35,8 +35,9 @@ class TrackingItemNewDetail(
             `in`.readString(),
             `in`.readString())
 
-    // Only the cell layout fields are parcelled; the inherited fields are not written.
+    // The inherited fields are written first, then the cell layout fields.
     override fun writeToParcel(out: Parcel, flags: Int) {
+        super.writeToParcel(out, flags)
         out.writeString(this.celHeight)
         out.writeString(this.celWidth)
         out.writeString(this.celAboveMargin)
@@ -52,7 +53,8 @@ class TrackingItemNewDetail(
         val CREATOR: Parcelable.Creator<TrackingItemNewDetail> = object : Parcelable.Creator<TrackingItemNewDetail> {
 
             override fun createFromParcel(`in`: Parcel): TrackingItemNewDetail {
-                return TrackingItemNewDetail(`in`)
+                val item = TrackingItemNewHome.CREATOR.createFromParcel(`in`)
+                return TrackingItemNewDetail(`in`).apply { copyItemFields(item) }
             }
 
             override fun newArray(size: Int): Array<TrackingItemNewDetail?> {

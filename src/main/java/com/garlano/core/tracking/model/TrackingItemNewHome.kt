@@ -78,6 +78,30 @@ open class TrackingItemNewHome(
             `in`.readString())
 
     /**
+     * Copies the fields of [item]. Subclass creators read this part of their parcel with CREATOR
+     * and copy it into the object they build.
+     */
+    fun copyItemFields(item: TrackingItemNewHome) {
+        itemTime = item.itemTime
+        itemId = item.itemId
+        itemTitle = item.itemTitle
+        pagetabId = item.pagetabId
+        blockId = item.blockId
+        itemSlot = item.itemSlot
+        feedType = item.feedType
+        ratingPercent = item.ratingPercent
+        ratingTotal = item.ratingTotal
+        price = item.price
+        priceFinal = item.priceFinal
+        priceRange = item.priceRange
+        orderCount = item.orderCount
+        promotionPercentFinal = item.promotionPercentFinal
+        itemType = item.itemType
+        requestId = item.requestId
+        landingUrl = item.landingUrl
+    }
+
+    /**
      * Order here is the parcel format read back by the Parcel constructor; a null field is written
      * as null and read back as null, not as "".
      */

@@ -163,6 +163,22 @@ class TrackingEventsTest {
         assertEquals("42", back.items?.single()?.itemId)
     }
 
+    @Test
+    fun productDetailImpressionKeepsItsBaseFieldsAndItemsThroughAParcel() {
+        val item = TrackingItemNewDetail(celWidth = "360").apply { itemId = "42"; price = "1000"; requestId = "req-1" }
+        val model = TrackingImpressionPDModel(platform = "android", items = listOf(item)).apply { pageId = "product" }
+
+        val back = model.throughAParcel(TrackingImpressionPDModel.CREATOR)
+
+        assertEquals("android", back.platform)
+        assertEquals("product", back.pageId)
+        val backItem = back.items!!.single()
+        assertEquals("360", backItem.celWidth)
+        assertEquals("42", backItem.itemId)
+        assertEquals("1000", backItem.price)
+        assertEquals("req-1", backItem.requestId)
+    }
+
     /** The app's start and its coming to the front reach the analytics tool under their names, with the campaign fields the hub adds. */
     @Test
     fun theLaunchersStartAndOpenReachTheAnalyticsTool() {
