@@ -41,7 +41,7 @@ class `FisItem$$JsonObjectMapper` : JsonMapper<FisItem>() {
         if (writeStartAndEnd) {
             generator.writeStartObject()
         }
-        // These checks matter because parsing may have stored null in the non-null fields.
+        // These checks matter because parsing may have stored null in the fields.
         if (obj.content != null) {
             generator.writeStringField("content", obj.content)
         }

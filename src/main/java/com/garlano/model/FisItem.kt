@@ -17,8 +17,8 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class FisItem(
     @JsonField(name = ["title"])
-    var title: String = "",
+    var title: String? = "",
 
     @JsonField(name = ["content"])
-    var content: String = ""
+    var content: String? = ""
 ) : Parcelable
