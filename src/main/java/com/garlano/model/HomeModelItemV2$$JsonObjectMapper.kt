@@ -216,6 +216,7 @@ class `HomeModelItemV2$$JsonObjectMapper` : JsonMapper<HomeModelItemV2>() {
             homeModelItem!!.loyaltyPrice = (parser.getValueAsString(null))
         } else if ("name".equals(fieldName)) {
             homeModelItem!!.name = (parser.getValueAsString(null))
+            homeModelItem!!.productName = homeModelItem!!.name
         } else if ("order_count_dd_1000_cod".equals(fieldName)) {
             homeModelItem!!.orderCountDd1000Cod = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("order_id".equals(fieldName)) {
@@ -285,6 +286,7 @@ class `HomeModelItemV2$$JsonObjectMapper` : JsonMapper<HomeModelItemV2>() {
             homeModelItem!!.shopLogo = (parser.getValueAsString(null))
         } else if ("shop_name".equals(fieldName)) {
             homeModelItem!!.shopName = (parser.getValueAsString(null))
+            homeModelItem!!.shopNameAlt = homeModelItem!!.shopName
         } else if ("shop_name".equals(fieldName)) {
             // Never reached: "shop_name" is already matched above
             homeModelItem!!.shopNameAlt = (parser.getValueAsString(null))
@@ -550,9 +552,9 @@ class `HomeModelItemV2$$JsonObjectMapper` : JsonMapper<HomeModelItemV2>() {
         if (homeModelItem.productId != null) {
             jsonGenerator.writeNumberField("product_id", homeModelItem.productId!!)
         }
-        if (homeModelItem.productName != null) {
-            // productName is written under the same "name" key as name, so an item with both set
-            // emits two "name" fields.
+        if (homeModelItem.productName != null && homeModelItem.name == null) {
+            // productName is written under the same "name" key as name, so it is written only
+            // when name is not.
             jsonGenerator.writeStringField("name", homeModelItem.productName)
         }
         if (homeModelItem.productUrl != null) {
@@ -613,8 +615,9 @@ class `HomeModelItemV2$$JsonObjectMapper` : JsonMapper<HomeModelItemV2>() {
         if (homeModelItem.shopName != null) {
             jsonGenerator.writeStringField("shop_name", homeModelItem.shopName)
         }
-        if (homeModelItem.shopNameAlt != null) {
-            // shopNameAlt is written under the same "shop_name" key as shopName.
+        if (homeModelItem.shopNameAlt != null && homeModelItem.shopName == null) {
+            // shopNameAlt is written under the same "shop_name" key as shopName, so it is written
+            // only when shopName is not.
             jsonGenerator.writeStringField("shop_name", homeModelItem.shopNameAlt)
         }
         if (homeModelItem.specialPrice != null) {
