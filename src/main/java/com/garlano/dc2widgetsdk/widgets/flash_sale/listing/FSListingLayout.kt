@@ -174,6 +174,10 @@ class FSListingLayout(mContext: Context) : ViewActionListener {
         return true
     }
 
+    fun setListener(value: ProductItemListener?) {
+        listener = value
+    }
+
     override fun onAction() {
         loadProducts()
     }

@@ -213,6 +213,10 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
         listener?.onLoadMore()
     }
 
+    fun setListener(value: ProductItemListener?) {
+        listener = value
+    }
+
     override fun onAction() {
         loadProducts()
     }
