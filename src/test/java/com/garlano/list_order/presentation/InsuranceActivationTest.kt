@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowContentResolver
 import unnamed.ActiveFisInteractor
 import unnamed.OrderRepositoryHolder
@@ -81,6 +82,7 @@ class InsuranceActivationTest {
     private val repo = WaitingCover()
     private val main = shadowOf(Looper.getMainLooper())
     private val end = System.currentTimeMillis() + 30_000
+    private lateinit var detail: ActivityController<ListOrderActivity>
 
     private fun <T> waitFor(what: () -> T?): T {
         var found = what()
@@ -92,6 +94,7 @@ class InsuranceActivationTest {
     private fun openSheet(): ActiveFisBottomSheetDialogFragment {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ListOrderActivity::class.java).putExtra("INSURANCE_ID", "tx9")
         val controller = Robolectric.buildActivity(ListOrderActivity::class.java, intent).create()
+        detail = controller
         controller.get().orderRepositoryHolder = OrderRepositoryHolder(repo)
         controller.get().activeFisInteractor = ActiveFisInteractor(repo)
         val activity = controller.start().resume().visible().get()
@@ -138,5 +141,14 @@ class InsuranceActivationTest {
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.errorFisImeiMsgArea).visibility)
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.errorFiImageSelectMsgArea).visibility)
         assertTrue(repo.asked == listOf("detail tx9"))
+    }
+
+    /** The screen turns while the activation sheet is open: the cover's detail comes back, without the sheet. */
+    @Test
+    fun theDetailTurnsWhileTheActivationSheetIsOpen() {
+        openSheet()
+        detail.recreate()
+        main.idle()
+        assertEquals(null, detail.get().supportFragmentManager.findFragmentByTag("ActiveFisBottomSheetDialogFragment"))
     }
 }

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
@@ -61,10 +62,19 @@ import unnamed.ToastFactory
 
 /**
  * Bottom sheet for activating FIS cover. It collects an IMEI or serial number and up to two
- * gallery or camera images, then reports success back through the constructor callback.
+ * gallery or camera images, then reports success back through the constructor callback. The
+ * callback does not survive fragment recreation: a sheet the framework re-creates (through the
+ * no-argument constructor) closes itself.
  */
 class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallback: (Boolean) -> Unit) :
     SddsBottomSheetDialog(), RatingCallback {
+    constructor() : this({})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onLimitReached() {
         galleryItems.clear()
     }
