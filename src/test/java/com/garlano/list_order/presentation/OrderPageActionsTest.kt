@@ -270,4 +270,25 @@ class OrderPageActionsTest {
         assertEquals("71", repo.ratingsAsked)
         assertEquals("Đã đánh giá", list.row(0).findViewById<TextView>(R.id.tvStatus).text.toString())
     }
+
+    /** The help page is left while it still loads: its page ends after the page's view is gone. */
+    @Test
+    fun theHelpPageLeftWhileLoadingEndsItsLoadQuietly() {
+        val activity = openOrder()
+        activity.rows().row(3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<DetailOrderFragment>().single()
+        page.childFragmentManager.fragments.filterIsInstance<ComplainDialog>().single()
+            .requireView().findViewById<TextView>(R.id.tvWebView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val help = activity.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single()
+        val web = help.requireView().findViewById<WebView>(R.id.webview)
+
+        activity.findViewById<android.view.View>(R.id.ivBack).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, help.view)
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+
+        assertEquals(130, web.scrollY)
+    }
 }

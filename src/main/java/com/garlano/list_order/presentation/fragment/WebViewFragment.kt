@@ -36,7 +36,7 @@ class WebViewFragment : Fragment() {
             override fun onPageFinished(view: WebView?, s: String?) {
                 super.onPageFinished(view, s)
                 // Each finished page is scrolled down 130px from the top.
-                requireView().findViewById<WebView>(R.id.webview).scrollTo(0, 130)
+                view?.scrollTo(0, 130)
             }
 
             // Returning false already lets the WebView load the URL itself; the explicit loadUrl
