@@ -3,13 +3,14 @@ package com.garlano.livestreambuyer.ui.widget
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garlano.livestreambuyer.ui.base.LiveStreamEntityViewHolder
+import unnamed.LayoutIds
 import unnamed.LiveStream
 
 /**
- * Layout id 0 is passed to the base adapter, so holders must be created without inflating from it.
+ * Each row is the live stream card that the cover flow also shows, held by LiveStreamEntityViewHolder.
  */
-class LiveStreamWidgetAdapter protected constructor() : BaseQuickAdapter<LiveStream, LiveStreamEntityViewHolder>(
-    0
+class LiveStreamWidgetAdapter : BaseQuickAdapter<LiveStream, LiveStreamEntityViewHolder>(
+    LayoutIds.b_item_view_coverflow
 ) {
     /**
      * Binds each row and routes clicks to the listener; with no listener a click does nothing.
