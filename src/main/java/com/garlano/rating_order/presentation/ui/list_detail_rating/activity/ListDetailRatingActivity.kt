@@ -182,12 +182,13 @@ class ListDetailRatingActivity : BaseActivity() {
     }
 
     /**
-     * The request goes to the unlike URL when currentStatus is "false", yet a success sets liked
-     * to "true" and adds one to the count; the other branch does the reverse.
+     * A rating counts as liked only when currentStatus is "true", as its row shows it: it goes to the
+     * unlike URL, and a success sets liked to "false" and takes one from the count. Any other rating
+     * goes to the like URL, and a success sets liked to "true" and adds one.
      */
     fun toggleLike(position: Int, currentStatus: String, ratingID: String) {
         var url = ""
-        if (currentStatus == "false") {
+        if (currentStatus == "true") {
             url = AppHelper.getUnlikeRatingUrl(AppHelper.getEnvironment(), ratingID)
         } else {
             url = AppHelper.getLikeRatingUrl(AppHelper.getEnvironment(), ratingID)
@@ -199,7 +200,7 @@ class ListDetailRatingActivity : BaseActivity() {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(result: ApiErrorBody) {
                     try {
-                        if (currentStatus == "false") {
+                        if (currentStatus != "true") {
                             if (mListDetailRatingAdapter.itemList != null) {
                                 // Guards against the list shrinking between the tap and the
                                 // response, which would otherwise make the position index out of
