@@ -25,12 +25,11 @@ class SddsBadgeLabelIconSm : SddsImageView {
      */
     private var iconColor = -0
     /**
-     * The drawable replaces the view background rather than the image, so it also replaces the
-     * badge shape set in initView.
+     * The drawable is the image shown inside the padding, over the badge shape set in initView.
      */
     private fun setImageDrawble(drawable: Drawable?) {
         imageSet = true
-        background = drawable
+        setImageDrawable(drawable)
         // The tint is applied only if a color was set before this call; setting the color later
         // does not tint an icon that is already shown.
         if (iconColor != 0) setColorFilter(iconColor)
