@@ -87,6 +87,7 @@ class SddsCardContainer : DialogFragment() {
 
         binding?.btnWide?.setOnClickListener { onCloseClick(it) }
         binding?.titleView?.text = title
+        binding?.btnWide?.text = confirmText
         // If bannerDrawable is still 0, no resource is loaded for the banner.
         binding?.bannerImage?.setImageResource(bannerDrawable)
 
