@@ -122,10 +122,9 @@ class WidgetBrandVer3 : PortalViewItem {
 
         override fun onBindViewHolder(holder: BrandGridViewHolder, position: Int) {
             if (items != null && 0 <= position) {
-                // Compared against items.size, not itemCount. With more than 12 items, cell 11
-                // still binds an item, while the layout for that cell comes from the last-item
-                // view type.
-                if (position < items.size - 1) {
+                // Compared against itemCount, as getItemViewType does, so the last shown cell
+                // opens the widget link even when there are more than 12 items.
+                if (position < itemCount - 1) {
                     val item = items[position]
                     holder.binding.setVariable(106, item)
                     holder.binding.root.setOnClickListener(object : View.OnClickListener {

@@ -5,10 +5,12 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.R
 import com.garlano.model.Widget
 import com.garlano.module.assertSeenControl
+import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.ui.base.BaseStartActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.DeepLinkRouter
 import unnamed.SharedPrefsManager
+import unnamed.WidgetBlankBinding
 import unnamed.WidgetFactory
 
 /** Home feed widgets bound from a feed reply: what they show and where a tap leads. */
@@ -100,5 +103,26 @@ class HomeFeedWidgetsTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(SendoFlutterActivity::class.java.name, opened.component?.className)
         assertEquals(SendoFlutterActivity.routeDigital, opened.getStringExtra(SendoFlutterActivity.KEY_ROUTE))
+    }
+
+    @Test
+    fun theLastBrandCellOfAFullGridOpensTheWidgetsLink() {
+        val brands = WidgetBrandVer3(activity)
+        brands.addView(SddsSendoTextView(activity).apply { id = R.id.title })
+        brands.addView(LinearLayout(activity).apply { id = R.id.btnViewMore })
+        brands.addView(RecyclerView(activity).apply { id = R.id.list })
+        val items = (0 until 13).joinToString(",") { """{"url":"https://www.shop.example/hang-$it/"}""" }
+        brands.bind(widget("""{"type":"BrandWidget","data":{"title":"Thương hiệu","link":"https://www.shop.example/thuong-hieu/","list":[$items]}}"""))
+        val grid = brands.findViewById<RecyclerView>(R.id.list)
+        val adapter = grid.adapter as WidgetBrandVer3.BrandGridAdapter
+
+        // The grid's cell layouts carry no data binding yet, so the last cell's layout is given a binding that binds nothing.
+        val cell = LayoutInflater.from(activity).inflate(R.layout.widget_brand_last_item, grid, false).apply { tag = "layout/widget_brand_last_item_0" }
+        val last = adapter.BrandGridViewHolder(WidgetBlankBinding(null, cell))
+        adapter.onBindViewHolder(last, adapter.itemCount - 1)
+        last.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(true, opened.toUri(0).contains("thuong-hieu"))
     }
 }
