@@ -75,10 +75,9 @@ class WidgetBrandVer3 : PortalViewItem {
 
 
         if (adapter == null) {
-            // The adapter keeps the widget's own list and later updateItems calls mutate it in
-            // place. If the first bind had no items, that list stays null and later updates have
-            // no effect.
-            adapter = BrandGridAdapter(widget?.data?.homeModelItems as MutableList<HomeModelItem>?)
+            // The adapter keeps its own copy of the items, which later updateItems calls refill in
+            // place, so a rebind with the same widget does not clear the widget's list.
+            adapter = BrandGridAdapter(ArrayList(widget?.data?.homeModelItems.orEmpty()))
             recyclerView?.adapter = adapter
         } else {
             adapter?.updateItems(widget?.data?.homeModelItems)
@@ -166,21 +165,21 @@ class WidgetBrandVer3 : PortalViewItem {
         }
 
         /**
-         * Clears the list before refilling it, so passing null leaves the grid empty without a
-         * refresh notification.
+         * Clears the list before refilling it, so passing null leaves the grid empty; the grid is
+         * refreshed either way.
          */
         fun updateItems(items: List<HomeModelItem>?) {
             this.items?.clear()
             if (items != null) {
                 this.items?.addAll(items)
-                // The notification is posted to the UI thread, so the visible refresh happens
-                // after the current frame.
-                UiThread.post(object : Runnable {
-                    override fun run() {
-                        notifyDataSetChanged()
-                    }
-                })
             }
+            // The notification is posted to the UI thread, so the visible refresh happens
+            // after the current frame.
+            UiThread.post(object : Runnable {
+                override fun run() {
+                    notifyDataSetChanged()
+                }
+            })
         }
 
         inner class BrandGridViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
