@@ -279,11 +279,11 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
         }
 
         fun refreshAfterRatingOpen(adapter: OrderAdapter) {
-            // Swaps in a new filtered list, so the adapter's list stops being the widget's own
-            // items from here on; later removeItemById edits the old list and this adapter won't
-            // see them. The cast assumes the current list is a MutableList, which holds for
-            // ArrayList and for what filterOutRated returns.
-            adapter.items = adapter.filterOutRated(adapter.items as MutableList<HomeModelItem>)
+            // Refills the widget's own items in place with the filtered list, so the adapter keeps
+            // showing that list and later binds and removeItemById reach it.
+            val kept = adapter.filterOutRated(adapter.items as MutableList<HomeModelItem>)
+            this@WidgetOrder.items.clear()
+            this@WidgetOrder.items.addAll(kept)
             adapter.notifyDataSetChanged()
         }
 
@@ -368,7 +368,9 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
         }
 
         fun refreshAfterRatingClick(adapter: OrderAdapter) {
-            adapter.items = adapter.filterOutRated(adapter.items as MutableList<HomeModelItem>)
+            val kept = adapter.filterOutRated(adapter.items as MutableList<HomeModelItem>)
+            this@WidgetOrder.items.clear()
+            this@WidgetOrder.items.addAll(kept)
             adapter.notifyDataSetChanged()
         }
 

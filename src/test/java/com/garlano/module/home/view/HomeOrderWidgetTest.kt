@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The home tab's order widget: the signed-in user's order card in the feed, and where a tap on it leads. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +60,33 @@ class HomeOrderWidgetTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(ListOrderActivity::class.java.name, opened.component!!.className)
         assertEquals("2401150001", opened.getStringExtra("increment_id"))
+    }
+
+    @Test
+    fun afterTheRatingCardGoesANewOrderBoundToTheWidgetIsShown() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activity = Robolectric.buildActivity(HomeActivityV2::class.java, intent).setup().get()
+        idle()
+        val home = activity.getCurrentFragment() as HomeFragment
+        home.onWidgetsLoaded(LoganSquare.parseList("""[{"type":"OrderWidget","data":{"list":[]}}]""", Widget::class.java))
+        idle()
+        val orders = LoganSquare.parseList("""[
+            {"increment_id":"2401150001","rating_remain":1,"products":[{"name":"Áo thun","img_url_mob":""}]},
+            {"increment_id":"2401150002","status":"ecom_new","products":[{"name":"Quần","img_url_mob":""}]}]""", HomeModelItem::class.java)
+        home.onWidgetDataChanged(orders, "OrderWidget")
+        idle()
+        val list = find(home.portalView!!, WidgetOrder::class.java)!!.findViewById<RecyclerView>(R.id.recyclerViewOrder)!!
+
+        // The rating card's arrow opens the user's ratings; the rating cards leave the row soon after.
+        list.getChildAt(0).findViewById<View>(R.id.ivArrow)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        val next = LoganSquare.parse("""{"increment_id":"2401150003","status":"ecom_new",
+            "products":[{"name":"Mũ","img_url_mob":""}]}""", HomeModelItem::class.java)
+        home.onWidgetDataChanged(listOf(next), "OrderWidget")
+        idle()
+
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Đơn hàng 2401150003", list.getChildAt(0).findViewById<TextView>(R.id.txtOrder)!!.text.toString())
     }
 }
