@@ -249,10 +249,10 @@ class WidgetFavorite : PortalViewItemHome {
                 if (item.isSenMall == true) {
                     unnamed.Navigator.openProduct(context, item.productId)
                 } else {
-                    // A non-empty name is opened as a URL. Otherwise the product detail screen is
-                    // started directly with the product id and a 1-based source position.
-                    if (item.name?.length ?: 0 > 0) {
-                        unnamed.Navigator.openUrl(context, item.name)
+                    // A non-empty deep link is opened as a URL. Otherwise the product detail screen
+                    // is started directly with the product id and a 1-based source position.
+                    if (item.deepLink?.length ?: 0 > 0) {
+                        unnamed.Navigator.openUrl(context, item.deepLink)
                     } else {
                         val widgetContext = this@WidgetFavorite.context
                         val imageView = holder.binding.root.findViewById<View>(R.id.ivProImage) as SddsImageView
