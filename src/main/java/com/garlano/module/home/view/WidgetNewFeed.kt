@@ -49,18 +49,18 @@ class WidgetNewFeed : PortalViewItemHome {
         this.visibility = View.VISIBLE
 
         if (headerView == null) {
-            // The header listener is attached only the first time, so it captures the first bound
-            // widget and keeps opening that deeplink after later binds.
             headerView = findCachedView(ViewIds.llheaderNewsFeed) as AspectRatioLinearLayout?
-            headerView?.setOnClickListener {
-                val logPayload = Tracking.Event()
-                logPayload.category = Tracking.EventNames.category()
-                logPayload.action = Tracking.EventNames.headerClickAction()
-                EventTracker.getInstance(context).track(logPayload)
-                // A missing deeplink is sent as an empty string rather than null.
-                val deeplink = widget?.data?.deeplink ?: ""
-                DeepLinkRouter.open(context, deeplink)
-            }
+        }
+        // The header listener is set on every bind, so it opens the deeplink of the widget bound
+        // last.
+        headerView?.setOnClickListener {
+            val logPayload = Tracking.Event()
+            logPayload.category = Tracking.EventNames.category()
+            logPayload.action = Tracking.EventNames.headerClickAction()
+            EventTracker.getInstance(context).track(logPayload)
+            // A missing deeplink is sent as an empty string rather than null.
+            val deeplink = widget?.data?.deeplink ?: ""
+            DeepLinkRouter.open(context, deeplink)
         }
         if (titleView == null) {
             titleView = findCachedView(ViewIds.tvTitle) as SendoTextView?
