@@ -80,13 +80,13 @@ class WidgetSaleSenMall : PortalViewItemHome {
         }
       }
     )
-    // Items are cleared before the null check, so a widget without items leaves an empty list, and
-    // the adapter is only notified when new items arrive.
+    // Items are cleared before the null check, so a widget without items leaves an empty list; the
+    // adapter is notified either way.
     items.clear()
     widget?.getData()?.items?.let {
       items.addAll(it)
-      adapter?.notifyDataSetChanged()
     }
+    adapter?.notifyDataSetChanged()
   }
 
   override fun initViews() {
