@@ -451,12 +451,11 @@ class CartFragment : BaseSupportListFragment() {
         recyclerView = rootView?.findViewById(ViewIds11.rvListCart)
         totalMoneyView = rootView?.findViewById(ViewIds11.tvTotalMoney)
         buyNowBar = rootView?.findViewById(ViewIds.rlBuynowBar)
+        emptyStates = rootView?.findViewById(ViewIds11.flLoading)
         buyNowBar?.setVisibility(View.GONE)
         if (editBar != null) {
             editBar!!.setVisibility(View.GONE)
         }
-        // emptyStates is not assigned in this class, so this and every other emptyStates call does
-        // nothing unless it has been set elsewhere.
         emptyStates?.hideContent()
 
         // Init presenter

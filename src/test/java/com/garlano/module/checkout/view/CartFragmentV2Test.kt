@@ -267,6 +267,19 @@ class CartFragmentV2Test {
         assertTrue(shown(cart.requireView()).filterIsInstance<TextView>().any { it.text.toString() == cart.getString(R.string.empty_cart) })
     }
 
+    /** With product variants off the cart opens as CartFragment; a guest with nothing saved sees the empty cart. */
+    @Test
+    fun theOlderCartShowsTheEmptyCartToAGuestWithNothingSaved() {
+        SendoApp.instance.appConfig = AppConfig().apply { newAttribute = false }
+        SendoApp.instance.newCart = 0
+        DeepLinkRouter.openCart(app)
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        val activity = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val cart = activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().single()
+        assertTrue(shown(cart.requireView()).filterIsInstance<TextView>().any { it.text.toString() == cart.getString(R.string.empty_cart) })
+    }
+
     /** The stepper shows −, its quantity read in full inside the field, and +. */
     private fun stepperShows(stepper: SddsStepperHorizontalSm, quantity: String) {
         assertSeen("the stepper's −", stepper.ivMinus!!)
