@@ -2,9 +2,8 @@ package com.garlano.module.product.view.filter
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.os.StrictMode
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.LruCache
 import android.view.View
@@ -14,9 +13,10 @@ import com.garlano.R
 import com.garlano.model.Filter
 import com.garlano.module.product.view.ColorPickerSwatch
 import com.garlano.ui.customview.FlowLayout
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-import java.net.URL
-
+import unnamed.ImageLoader
 import unnamed.Logger
 import unnamed.ViewIds
 
@@ -85,19 +85,22 @@ class ColorFilter : FilterViewItem, ColorPickerSwatch.OnSwatchClickListener {
                     try {
                         val cachedBitmap = bitmapCache?.get(swatchValue)
                         val myBitmap = if (cachedBitmap == null) {
-                            // The download runs on the calling thread, so the thread policy is
-                            // widened to allow network access first. The widened policy stays in
-                            // effect after this method returns.
-                            val policy = StrictMode.ThreadPolicy.Builder()
-                                .permitAll()
-                                .build()
-                            StrictMode.setThreadPolicy(policy)
-                            val url = URL(swatchValue)
-                            val bm = url.openConnection().inputStream.use { stream -> BitmapFactory.decodeStream(stream) }
-                            // If decodeStream returns null, nothing usable is cached and no swatch
-                            // is added for this item.
-                            cacheBitmap(swatchValue, bm)
-                            bm
+                            // The picture is fetched off the UI thread. Its swatch takes its place
+                            // now but stays hidden until the picture has loaded, and stays hidden if
+                            // it fails to load.
+                            val swatchView = createImageSwatch(it.optionId ?: "", swatchValue, null, it.isSelected)
+                            swatchView.visibility = View.GONE
+                            swatchContainer?.addView(swatchView)
+                            ImageLoader.loadBitmap(context, object : CustomTarget<Bitmap>() {
+                                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                                    cacheBitmap(swatchValue, resource)
+                                    swatchView.visibility = View.VISIBLE
+                                }
+
+                                override fun onLoadCleared(placeholder: Drawable?) {
+                                }
+                            }, swatchValue)
+                            null
                         } else {
                             getCachedBitmap(swatchValue)
                         }
@@ -140,7 +143,7 @@ class ColorFilter : FilterViewItem, ColorPickerSwatch.OnSwatchClickListener {
         }
     }
 
-    private fun createImageSwatch(optionId: String, strColor: String?, bitmap: Bitmap, checked: Boolean): ColorPickerSwatch {
+    private fun createImageSwatch(optionId: String, strColor: String?, bitmap: Bitmap?, checked: Boolean): ColorPickerSwatch {
         return ColorPickerSwatch(context, optionId, bitmap, strColor ?: "", checked, this).apply {
             layoutParams = FlowLayout.LayoutParams(resources.getDimensionPixelSize(R.dimen.height_32), resources.getDimensionPixelSize(R.dimen.height_32)).apply {
                 setMargins(resources.getDimensionPixelSize(R.dimen.margin_12), resources.getDimensionPixelSize(R.dimen.margin_10),
