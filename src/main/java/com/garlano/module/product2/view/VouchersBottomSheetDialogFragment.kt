@@ -39,6 +39,18 @@ class VouchersBottomSheetDialogFragment(mProductVoucherVM: VoucherController, pr
     private var recyclerView: RecyclerView? = null
     private var scrollListener: EndlessScrollListener? = null
 
+    /**
+     * The framework re-creates a shown sheet through this constructor; the voucher holder and the
+     * dismiss listener given by the product page do not survive that, so onCreate closes the
+     * re-created sheet.
+     */
+    constructor() : this(VoucherController(), null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     class VoucherEndlessScrollListener(layoutManager: VoucherLayoutManager, private val fragment: VouchersBottomSheetDialogFragment) : EndlessScrollListener(layoutManager) {
         override fun onLoadMore(page: Int) {
             // Loads the next page only while metadata exists, the current page counter is below
