@@ -2,6 +2,7 @@ package com.garlano.module.product2.view
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.os.Bundle
 import android.view.View
 import android.view.Window
 import android.widget.ImageView
@@ -23,6 +24,17 @@ import unnamed.RequestOptionsBuilder as LoadOptions
  */
 class DeliveryGroupDetailDialog(private val deliveryBlocks: List<DeliveryBlock?>) :
     SddsBottomSheetDialog() {
+
+    /**
+     * The framework re-creates a shown sheet through this constructor; the blocks given by the
+     * product page do not survive that, so onCreate closes the re-created sheet.
+     */
+    constructor() : this(emptyList())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     companion object {
     }

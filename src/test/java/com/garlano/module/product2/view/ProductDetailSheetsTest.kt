@@ -2,6 +2,8 @@ package com.garlano.module.product2.view
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import com.garlano.model.DeliveryBlock
+import com.garlano.model.DeliveryInfo
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,5 +28,16 @@ class ProductDetailSheetsTest {
         screen.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.get().supportFragmentManager.fragments.none { it is VouchersBottomSheetDialogFragment })
+    }
+
+    @Test
+    fun theDeliveryGroupsSheetClosesWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        DeliveryGroupDetailDialog(listOf(DeliveryBlock(detail = DeliveryInfo()))).show(screen.get().supportFragmentManager, "delivery")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is DeliveryGroupDetailDialog })
     }
 }
