@@ -51,6 +51,17 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
                                              private val comboDiscountPageVM: ComboViewModel?,
                                              private val attributeChangedListener: AttributeSelectorViewHolder.AttributeChangedListener?) : ProductDetailBaseAttributeBottomSheet() {
 
+    /**
+     * The framework re-creates a shown sheet through this constructor; the page's view model and
+     * listener do not survive that, so onCreate closes the re-created sheet.
+     */
+    constructor() : this(null, null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     companion object
 
     private var sheetContentView: View? = null

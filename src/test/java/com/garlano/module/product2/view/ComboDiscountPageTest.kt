@@ -121,6 +121,31 @@ class ComboDiscountPageTest {
         assertEquals(View.GONE, slideShow.findViewById<View>(com.garlano.R.id.tv_out_of_source).visibility)
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h1280dp")
+    fun aComboProductsSheetClosesWhenThePageIsRecreated() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        val product = ProductDetail().apply { productId = 1234; name = "Áo thun cotton nam"; finalPrice = 150000L; quantity = 1 }
+        DeepLinkRouter.startFragmentActivity(app, BaseStartActivity::class.java, Bundle().apply {
+            putString("PRODUCT_DETAILS", LoganSquare.serialize(product))
+            putString(DeepLinkRouter.fragmentClassNameKey, "ProductDetailComboDiscountPage")
+        })
+        val screen = Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible()
+        val page = { screen.get().supportFragmentManager.fragments.filterIsInstance<ProductDetailComboDiscountPage>().firstOrNull()?.view }
+        val end = System.currentTimeMillis() + 30_000
+        while (page()?.let { "Tất cổ ngắn" in texts(it) } != true && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        page()!!.findViewById<View>(com.garlano.R.id.tvChooseProductAttr).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, screen.get().supportFragmentManager.fragments.filterIsInstance<PDSubComboAttributeBottomSheetFragment>().size)
+
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is PDSubComboAttributeBottomSheetFragment })
+    }
+
     // The sheet gives a colour option without a picture a plain swatch and no stock flag, so the slide show of
     // its pictures gets one flag fewer than it has pages; paging onto that option shows it like the others.
     @Test
