@@ -1,6 +1,7 @@
 package com.garlano.module.product2.view
 
 import android.app.Dialog
+import android.os.Bundle
 import android.view.View
 import android.view.Window
 import android.widget.ImageView
@@ -16,8 +17,8 @@ import unnamed.DeliveryBlockAdapter2
 import unnamed.ImageLoader
 
 /**
- * Bottom sheet that shows delivery details. The delivery block is never assigned here, so the
- * adapter gets null and the header stays untitled unless the field is set before setupDialog runs.
+ * Bottom sheet that shows delivery details of the delivery block given to newInstance, which
+ * keeps it in the arguments so that a re-created sheet shows it too.
  */
 class DeliveryBlockBottomSheetDialogFragment : SddsBottomSheetDialog() {
 
@@ -34,6 +35,7 @@ class DeliveryBlockBottomSheetDialogFragment : SddsBottomSheetDialog() {
         (dialog as? BottomSheetDialog).apply {
             this?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         }
+        deliveryBlock = arguments?.getParcelable("delivery_block")
         val contentView = View.inflate(context, R.layout.sdds_product_detail_express, null)
         titleView = contentView.findViewById(R.id.tvTitle)
         expressImage = contentView.findViewById(R.id.ivExpress)
@@ -64,5 +66,9 @@ class DeliveryBlockBottomSheetDialogFragment : SddsBottomSheetDialog() {
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(deliveryBlock: DeliveryBlock?) = DeliveryBlockBottomSheetDialogFragment().apply {
+            arguments = Bundle().apply { putParcelable("delivery_block", deliveryBlock) }
+        }
+    }
 }
