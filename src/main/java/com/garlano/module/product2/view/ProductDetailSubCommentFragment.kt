@@ -87,6 +87,7 @@ class ProductDetailSubCommentFragment : BaseFragment() {
             productDetail?.adminId = arguments?.getInt("product_admin")
             productDetail?.shopName = arguments?.getString("shop_name")
             commentList = rootView?.findViewById(ViewIds11.rvSubCommentDetail)
+            qaTitleView = rootView?.findViewById(R.id.tvQaTitle)
 
             // Any exception thrown while laying out children is swallowed here, so a failed layout
             // pass leaves the list as it was instead of crashing.

@@ -105,6 +105,19 @@ class ProductCommentRepliesTest {
     }
 
     @Test
+    @Config(qualifiers = "w480dp-h800dp")
+    fun theRepliesScreenTitlesTheRepliesWithTheirCount() {
+        val screen = open("ProductDetailCommentFragment", Bundle().apply { putParcelable("ProductDetailCommentFragment", ProductDetail().apply { productId = 1234 }) })
+        val list = { screen.supportFragmentManager.fragments.filterIsInstance<ProductDetailCommentFragment>().single().view?.findViewById<View>(com.garlano.R.id.rvCommentDetail) }
+        waitFor(list, "Dạ có size XL")
+        list()!!.findViewById<View>(com.garlano.R.id.tvSubCommentMore).performClick()
+        val replies = { screen.supportFragmentManager.fragments.filterIsInstance<ProductDetailSubCommentFragment>().singleOrNull()?.view }
+        val shown = waitFor(replies, "Hỏi đáp")
+        assertTrue(shown.toString(), "Hỏi đáp (1)" in shown)
+        assertTrue(replies()!!.findViewById<View>(com.garlano.R.id.tvQaTitle).isShown)
+    }
+
+    @Test
     fun aRatingsCommentButtonOpensItsDetail() {
         val screen = open("ProductDetailListRatingFragmentV2", Bundle().apply { putInt("productID", 1234) })
         val list = { screen.supportFragmentManager.fragments.filterIsInstance<ProductDetailListRatingFragment>().single().view?.findViewById<View>(com.garlano.R.id.rvListRating) }
