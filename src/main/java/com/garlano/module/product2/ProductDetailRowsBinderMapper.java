@@ -19,6 +19,7 @@ import unnamed.CardDeliveryBlockBindingImpl;
 import unnamed.CommentBinding;
 import unnamed.CommentReplyBinding;
 import unnamed.CommentSubRowBinding;
+import unnamed.FilterRatingBottomsheetBinding;
 import unnamed.FilterViewBindingImpl;
 import unnamed.FragmentPayLaterPaymentBinding;
 import unnamed.GbListGroupsBottomSheetDialogBinding;
@@ -68,7 +69,7 @@ import unnamed.VoucherCardBinding7;
 /**
  * The product pages' list rows of the app's data-binding mapper (com.garlano.DataBinderMapperImpl,
  * which stays out of the build): the rating list's summary header, image strip, filter bar and
- * review rows (RatingAdapter) and the question rows of the product's comments
+ * review rows (RatingAdapter) with the sort sheet its filter bar opens (FilterRatingBottomSheet) and the question rows of the product's comments
  * (ProductDetailCommentAdapter), the page's shop panel (ProductShopPanel) and main block with its price section (ProductDetailInfomation), its discounts block and their rows (ProductDetailDiscountView, ProductDetailDiscountAdapter), its question preview with its list (ProductDetailComment), its shipping fee dialog (ProductDetailShippingFeeFragment), its delivery block with its cards (ProductDetailExpress, DeliveryBlockAdapter, and DeliveryBlockAdapter2 of the delivery sheets), its benefits, combo and pay-later blocks with their rows (ProductDetailBenefit, BenefitsAdapter, ProductDetailComboDiscount, ComboDiscountAdapter2, ProductDetailPayLaterView, PayLaterAdapter), the main block's joined groups (JoinedGroupsSection) and voucher-suggestion sheet, the voucher sheet's rows (VoucherAdapter4), the shop's event vouchers (VoucherBlackFridayAdapter), the slide show a rating's picture opens (ProductSlideShowActivity), a question's replies (ProductDetailCommentAdapter) and its replies screen (ProductDetailSubCommentFragment, CommentAdapter) and a rating's detail with its replies (DialogRatingDetailFragmentV2, RatingCommentAdapter),
  * and the product screens' dialogs and pages: the group-buy rule sheets (RuleDialogFragment of product2 and productV3),
  * the group-buy groups sheet (ListGroupsDialogFragment of product2 and productV3), the group-buy on-boarding sheet (OnBoardingDialogFragment), the more-info sheet's base-information table
@@ -130,6 +131,10 @@ public class ProductDetailRowsBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.rating_filter_layout) {
       if ("layout/rating_filter_layout_0".equals(tag)) return new RatingFilterLayoutBinding(component, view);
       throw new IllegalArgumentException("The tag for rating_filter_layout is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.filter_rating_bottomsheet) {
+      if ("layout/filter_rating_bottomsheet_0".equals(tag)) return new FilterRatingBottomsheetBinding(component, view);
+      throw new IllegalArgumentException("The tag for filter_rating_bottomsheet is invalid. Received: " + tag);
     }
     if (layoutId == R.layout.product_detail_row_feedback_pd) {
       if ("layout/product_detail_row_feedback_pd_0".equals(tag)) return new ProductDetailRowFeedbackPdBinding(component, view);

@@ -101,4 +101,22 @@ class ProductRatingListTest {
         waitFor { "/img/b.jpg" in paths }
         assertTrue(paths.toString(), "/img/b.jpg" in paths)
     }
+
+    @Test
+    fun theFilterBarOpensTheSortSheet() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        DeepLinkRouter.openFragmentActivity(app, "ProductDetailListRatingFragmentV2", BaseStartActivity::class.java, Bundle().apply { putInt("productID", 1234) })
+        val screen = Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        val rows = screen.supportFragmentManager.fragments.filterIsInstance<ProductDetailListRatingFragment>().single().requireView().findViewById<RecyclerView>(com.garlano.R.id.rvListRating)
+        waitFor {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 480, 4000)
+            rows.findViewById<View>(com.garlano.R.id.tvFilter) != null
+        }
+
+        rows.findViewById<View>(com.garlano.R.id.tvFilter).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<FilterRatingBottomSheet>().single()
+        assertTrue(texts(sheet.dialog!!.window!!.decorView).toString(), texts(sheet.dialog!!.window!!.decorView).containsAll(listOf("Sắp xếp theo", app.getString(com.garlano.R.string.rating_sort_best))))
+    }
 }
