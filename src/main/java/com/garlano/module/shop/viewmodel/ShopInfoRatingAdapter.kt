@@ -176,12 +176,12 @@ class ShopInfoRatingAdapter(private val context: Context?, private var shopInfo:
                         bindRatingImages(imgRating, holder.binding.root)
                         holder.binding.setRating(ratings[position])
 
-                        ratings[position].images?.let {
+                        (ratings[position].images ?: emptyList()).let {
 
                             // Holders are recycled, so image views from a previous rating are
                             // removed before new ones are added.
                             holder.itemView.findViewById<LinearLayout>(ViewIds.lnListImage).removeAllViews()
-                            if (ratings[position].images?.size == 0) {
+                            if (it.size == 0) {
                                 holder.itemView.findViewById<LinearLayout>(ViewIds.lnListImage).visibility = View.GONE
                                 // This return leaves onBindViewHolder entirely, so nothing after
                                 // the empty check runs for this row.
