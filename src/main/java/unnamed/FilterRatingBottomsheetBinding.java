@@ -19,7 +19,7 @@ public class FilterRatingBottomsheetBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.radioGroup, 1);
         sViewsWithIds.put(R.id.bestRadio, 2);
         sViewsWithIds.put(R.id.badRadio, 3);
-        sViewsWithIds.put(R.id.checkbox, 4);
+        sViewsWithIds.put(R.id.checkboxItem, 4);
         sViewsWithIds.put(R.id.confirmButton, 5);
     }
 

@@ -974,8 +974,9 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
 
                             // Cancelling the in-flight request and clearing isLoading is needed
                             // here. Without it the guard at the top of loadNextPage would drop the
-                            // request that the performClick below starts.
-                            pendingService?.dispose()
+                            // request that the performClick below starts. The service stays usable
+                            // for that request.
+                            pendingService?.clearDisposables()
                             isLoading = false
                             when (filter) {
                                 "1" -> {

@@ -103,7 +103,7 @@ class ProductRatingListTest {
     }
 
     @Test
-    fun theFilterBarOpensTheSortSheet() {
+    fun theFilterBarOpensTheSortSheetAndTheSortPickedThereReloadsTheRatings() {
         AppConfig2.baseUrl = server.url("/").toString()
         DeepLinkRouter.openFragmentActivity(app, "ProductDetailListRatingFragmentV2", BaseStartActivity::class.java, Bundle().apply { putInt("productID", 1234) })
         val screen = Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
@@ -118,5 +118,10 @@ class ProductRatingListTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<FilterRatingBottomSheet>().single()
         assertTrue(texts(sheet.dialog!!.window!!.decorView).toString(), texts(sheet.dialog!!.window!!.decorView).containsAll(listOf("Sắp xếp theo", app.getString(com.garlano.R.string.rating_sort_best))))
+
+        sheet.dialog!!.findViewById<View>(com.garlano.R.id.bestRadio).performClick()
+        sheet.dialog!!.findViewById<View>(com.garlano.R.id.confirmButton).performClick()
+        waitFor { paths.any { "sort=best" in it } }
+        assertTrue(paths.toString(), paths.any { it.startsWith("/mob/product/1234/rating?") && "sort=best" in it })
     }
 }
