@@ -85,9 +85,21 @@ class SddsDialogConfirmation03 : DialogFragment() {
 
     }
 
-
-
-
+    fun setTitle(title: String): SddsDialogConfirmation03 {
+        this.title = title
+        return this
+    }
+    fun setDescription(description: String): SddsDialogConfirmation03 {
+        this.description = description
+        return this
+    }
+    fun setButtonText(buttonText: String): SddsDialogConfirmation03 {
+        this.buttonText = buttonText
+        return this
+    }
+    fun setClickListener(clickListener: SingleConfirmClickListener) {
+        this.clickListener = clickListener
+    }
 
     /**
      * Only notifies the listener; whoever receives it must dismiss the dialog.
