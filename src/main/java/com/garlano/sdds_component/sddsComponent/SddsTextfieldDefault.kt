@@ -73,9 +73,10 @@ class SddsTextfieldDefault : LinearLayout {
     }
 
     fun getText(): String {
-        // Reads the title view, not the input, so this returns the title text; it is an empty
-        // string when nothing is found.
-        return rootView?.findViewById<SddsSendoTextView>(ViewIds6.txtTitleTextFieldVariant)?.text?.toString() ?: ""
+        // Reads the variant's inner input, the field the user types into; it is an empty string
+        // when nothing is found.
+        return rootView?.findViewById<SddsTextfieldVariant>(ViewIds6.edtInput)
+            ?.findViewById<SddsAutoCompleteTextView>(ViewIds6.edtInputVariant)?.text?.toString() ?: ""
     }
 
     fun setTitle(title: String?) {
