@@ -42,18 +42,38 @@ class `SDCProductTracking$$JsonObjectMapper` : JsonMapper<SDCProductTracking>() 
      */
     @Throws(IOException::class)
     override fun parseField(instance: SDCProductTracking, fieldName: String?, jsonParser: JsonParser) {
-        if ("categoryId".equals(fieldName)) {
+        if ("category".equals(fieldName)) {
+            instance.category = jsonParser.getValueAsString(null)
+        } else if ("categoryId".equals(fieldName)) {
             instance.categoryId = jsonParser.getValueAsString(null)
+        } else if ("categoryLevel3".equals(fieldName)) {
+            instance.categoryLevel3 = jsonParser.getValueAsString(null)
         } else if ("categoryName".equals(fieldName)) {
             instance.categoryName = jsonParser.getValueAsString(null)
         } else if ("currency".equals(fieldName)) {
             instance.currency = jsonParser.getValueAsString(null)
         } else if ("discount".equals(fieldName)) {
             instance.discount = jsonParser.getValueAsString(null)
+        } else if ("entityId".equals(fieldName)) {
+            instance.entityId = jsonParser.getValueAsString(null)
         } else if ("imageUrl".equals(fieldName)) {
             instance.imageUrl = jsonParser.getValueAsString(null)
+        } else if ("itemBrand".equals(fieldName)) {
+            instance.itemBrand = jsonParser.getValueAsString(null)
+        } else if ("itemID".equals(fieldName)) {
+            instance.itemID = jsonParser.getValueAsString(null)
+        } else if ("itemName".equals(fieldName)) {
+            instance.itemName = jsonParser.getValueAsString(null)
+        } else if ("itemSKU".equals(fieldName)) {
+            instance.itemSKU = jsonParser.getValueAsString(null)
+        } else if ("itemType".equals(fieldName)) {
+            instance.itemType = jsonParser.getValueAsString(null)
         } else if ("pbid".equals(fieldName)) {
             instance.pbid = jsonParser.getValueAsString(null)
+        } else if ("position".equals(fieldName)) {
+            instance.position = jsonParser.getValueAsString(null)
+        } else if ("price".equals(fieldName)) {
+            instance.price = jsonParser.getValueAsString(null)
         } else if ("productName".equals(fieldName)) {
             instance.productName = jsonParser.getValueAsString(null)
         } else if ("productPrice".equals(fieldName)) {
@@ -62,6 +82,8 @@ class `SDCProductTracking$$JsonObjectMapper` : JsonMapper<SDCProductTracking>() 
             instance.quantity = jsonParser.getValueAsString(null)
         } else if ("rank".equals(fieldName)) {
             instance.rank = jsonParser.getValueAsString(null)
+        } else if ("rootCategoryId".equals(fieldName)) {
+            instance.rootCategoryId = jsonParser.getValueAsString(null)
         } else if ("skuId".equals(fieldName)) {
             instance.skuId = jsonParser.getValueAsString(null)
         } else if ("skuUrl".equals(fieldName)) {
@@ -87,8 +109,14 @@ class `SDCProductTracking$$JsonObjectMapper` : JsonMapper<SDCProductTracking>() 
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
+        if (instance.category != null) {
+            jsonGenerator.writeStringField("category", instance.category)
+        }
         if (instance.categoryId != null) {
             jsonGenerator.writeStringField("categoryId", instance.categoryId)
+        }
+        if (instance.categoryLevel3 != null) {
+            jsonGenerator.writeStringField("categoryLevel3", instance.categoryLevel3)
         }
         if (instance.categoryName != null) {
             jsonGenerator.writeStringField("categoryName", instance.categoryName)
@@ -99,11 +127,35 @@ class `SDCProductTracking$$JsonObjectMapper` : JsonMapper<SDCProductTracking>() 
         if (instance.discount != null) {
             jsonGenerator.writeStringField("discount", instance.discount)
         }
+        if (instance.entityId != null) {
+            jsonGenerator.writeStringField("entityId", instance.entityId)
+        }
         if (instance.imageUrl != null) {
             jsonGenerator.writeStringField("imageUrl", instance.imageUrl)
         }
+        if (instance.itemBrand != null) {
+            jsonGenerator.writeStringField("itemBrand", instance.itemBrand)
+        }
+        if (instance.itemID != null) {
+            jsonGenerator.writeStringField("itemID", instance.itemID)
+        }
+        if (instance.itemName != null) {
+            jsonGenerator.writeStringField("itemName", instance.itemName)
+        }
+        if (instance.itemSKU != null) {
+            jsonGenerator.writeStringField("itemSKU", instance.itemSKU)
+        }
+        if (instance.itemType != null) {
+            jsonGenerator.writeStringField("itemType", instance.itemType)
+        }
         if (instance.pbid != null) {
             jsonGenerator.writeStringField("pbid", instance.pbid)
+        }
+        if (instance.position != null) {
+            jsonGenerator.writeStringField("position", instance.position)
+        }
+        if (instance.price != null) {
+            jsonGenerator.writeStringField("price", instance.price)
         }
         if (instance.productName != null) {
             jsonGenerator.writeStringField("productName", instance.productName)
@@ -116,6 +168,9 @@ class `SDCProductTracking$$JsonObjectMapper` : JsonMapper<SDCProductTracking>() 
         }
         if (instance.rank != null) {
             jsonGenerator.writeStringField("rank", instance.rank)
+        }
+        if (instance.rootCategoryId != null) {
+            jsonGenerator.writeStringField("rootCategoryId", instance.rootCategoryId)
         }
         if (instance.skuId != null) {
             jsonGenerator.writeStringField("skuId", instance.skuId)
