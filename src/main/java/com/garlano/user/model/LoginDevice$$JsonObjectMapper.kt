@@ -31,19 +31,19 @@ class `LoginDevice$$JsonObjectMapper` : JsonMapper<LoginDevice>() {
 
     /**
      * Booleans and the Long become null for explicit JSON null rather than keeping their defaults;
-     * string fields take null for JSON null or non-scalar values.
+     * for JSON null or non-scalar values the non-null string fields take "" and the others null.
      */
     override fun parseField(instance: LoginDevice, fieldName: String?, jp: JsonParser) {
         when (fieldName) {
-            "app_version" -> instance.appVersion = jp.getValueAsString(null)
+            "app_version" -> instance.appVersion = jp.getValueAsString("")
             "id" -> instance.deviceID = jp.getValueAsString(null)
             "device_model" -> instance.deviceModel = jp.getValueAsString(null)
-            "device_name" -> instance.deviceName = jp.getValueAsString(null)
+            "device_name" -> instance.deviceName = jp.getValueAsString("")
             "is_current_device" -> instance.isCurrentDevice = if (jp.currentToken != JsonToken.VALUE_NULL) jp.valueAsBoolean else null
             "is_trust_device" -> instance.isTrustDevice = if (jp.currentToken != JsonToken.VALUE_NULL) jp.valueAsBoolean else null
             "last_login_at" -> instance.lastLoginAt = if (jp.currentToken != JsonToken.VALUE_NULL) jp.valueAsLong else null
-            "last_login_str" -> instance.lastLoginStr = jp.getValueAsString(null)
-            "location" -> instance.location = jp.getValueAsString(null)
+            "last_login_str" -> instance.lastLoginStr = jp.getValueAsString("")
+            "location" -> instance.location = jp.getValueAsString("")
             "platform" -> instance.platform = jp.getValueAsString(null)
             "platform_icon_url" -> instance.platformIconUrl = jp.getValueAsString(null)
         }

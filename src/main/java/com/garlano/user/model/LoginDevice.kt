@@ -4,8 +4,8 @@ import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 
 /**
- * Several non-null String fields default to empty, but the mapper may assign null from JSON
- * through getValueAsString(null).
+ * Several non-null String fields default to empty, and the mapper gives them "" for a JSON null
+ * or a non-scalar value.
  */
 @JsonObject
 data class LoginDevice(

@@ -24,4 +24,15 @@ class LoginDevicesResTest {
         assertEquals(1700000500L, data.metaData!!.serverTime)
     }
 
+    @Test
+    fun aDeviceWithNullNameAndLocationStillParses() {
+        val json = """{"result":{"data":{"login_devices":[
+              {"id":"d1","device_name":null,"location":null,"app_version":{},"last_login_str":[],"is_current_device":true}]}}}"""
+
+        val device = LoganSquare.parse(json, LoginDevicesRes::class.java).result!!.data!!.loginDevices.single()
+
+        assertEquals("d1", device.deviceID)
+        assertEquals("", device.deviceName)
+        assertEquals("", device.location)
+    }
 }
