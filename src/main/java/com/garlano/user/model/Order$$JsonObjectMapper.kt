@@ -209,6 +209,7 @@ class `Order$$JsonObjectMapper` : JsonMapper<Order>() {
             instance.msgCashbackInfo = jp.getValueAsString(null)
         } else if ("name" == fieldName) {
             instance.name = jp.getValueAsString(null)
+            instance.productName = instance.name
         } else if ("order_combined_payment" == fieldName) {
             instance.orderCombinedPayment = orderCombinedPaymentMapper.parse(jp)
         } else if ("order_count_dd_1000_cod" == fieldName) {

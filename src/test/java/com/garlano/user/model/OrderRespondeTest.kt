@@ -48,4 +48,11 @@ class OrderRespondeTest {
 
         assertEquals("SO901", response.data!!.single().incrementId)
     }
+
+    @Test
+    fun theOrderNameAlsoGivesItsProductName() {
+        val response = LoganSquare.parse(reply.replace("\"shop_name\"", "\"name\":\"Áo thun\",\"shop_name\""), OrderResponde::class.java)
+
+        assertEquals("Áo thun", response.data!!.single().productName)
+    }
 }
