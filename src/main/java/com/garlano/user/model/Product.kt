@@ -70,6 +70,7 @@ open class Product(
             parcel.readValue(Int::class.java.classLoader) as Int?,
             parcel.readParcelable(HotSale::class.java.classLoader),
             parcel.readString()) {
+        favouriteStatus = parcel.readValue(Int::class.java.classLoader) as Int?
     }
 
     // This order is the format the Parcel constructor expects. promotionPercent is the only field
@@ -101,6 +102,8 @@ open class Product(
         parcel.writeValue(isSecondHand)
         parcel.writeParcelable(hotSale, 0)
         parcel.writeString(deeplink)
+        // The inherited favourite status goes last, read back in the Parcel constructor's body.
+        parcel.writeValue(favouriteStatus)
     }
 
     // 0 because no file descriptors are written.
