@@ -478,7 +478,8 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             jsonGenerator.writeStringField("required_options", `object`.requiredOptions!!)
         }
 
-        if (`object`.statusInfo != null) {
+        // statusInfo shares the "status" key with status, so it is written only when status is not.
+        if (`object`.statusInfo != null && `object`.status == null) {
             jsonGenerator.writeFieldName("status")
             RESSTATUS__JSONOBJECTMAPPER.serialize(`object`.statusInfo!!, jsonGenerator, true)
         }

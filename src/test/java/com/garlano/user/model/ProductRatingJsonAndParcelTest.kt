@@ -1,6 +1,9 @@
 package com.garlano.user.model
 
 import android.os.Parcel
+import com.bluelinelabs.logansquare.LoganSquare
+import com.fasterxml.jackson.core.JsonFactory
+import com.fasterxml.jackson.core.JsonToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -23,5 +26,26 @@ class ProductRatingJsonAndParcelTest {
 
         assertEquals(42, back.productId)
         assertFalse(back.getFavourite())
+    }
+
+    @Test
+    fun aProductDetailWritesItsStatusOnce() {
+        val detail = LoganSquare.parse("""{"id":7,"status":1}""", ProductDetail::class.java)
+
+        val json = LoganSquare.serialize(detail)
+
+        assertEquals(1, topLevelKeys(json).count { it == "status" })
+        assertEquals(1, LoganSquare.parse(json, ProductDetail::class.java).status)
+    }
+
+    private fun topLevelKeys(json: String): List<String> = JsonFactory().createParser(json).use { parser ->
+        val keys = mutableListOf<String>()
+        parser.nextToken()
+        while (parser.nextToken() == JsonToken.FIELD_NAME) {
+            keys.add(parser.currentName)
+            parser.nextToken()
+            parser.skipChildren()
+        }
+        keys
     }
 }
