@@ -189,7 +189,7 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating?>() {
     if (`object`.price != null) {
       jsonGenerator.writeNumberField("price", `object`.price!!)
     }
-    // Both quantity properties share this key, so when both are non-null the key is written twice.
+    // Both quantity properties share this key; ratingQuantity is written only when quantity is not.
     if (`object`.quantity != null) {
       jsonGenerator.writeNumberField("quantity", `object`.quantity!!)
     }
@@ -214,7 +214,7 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating?>() {
     if (`object`.ratingID != null) {
       jsonGenerator.writeStringField("rating_id", `object`.ratingID)
     }
-    if (`object`.ratingQuantity != null) {
+    if (`object`.ratingQuantity != null && `object`.quantity == null) {
       jsonGenerator.writeStringField("quantity", `object`.ratingQuantity)
     }
     if (`object`.ratingStar != null) {

@@ -38,6 +38,17 @@ class ProductRatingJsonAndParcelTest {
         assertEquals(1, LoganSquare.parse(json, ProductDetail::class.java).status)
     }
 
+    @Test
+    fun aRatingReadsAndWritesItsQuantityOnce() {
+        val rating = LoganSquare.parse("""{"rating_id":"r1","quantity":3}""", Rating::class.java)!!
+        assertEquals("3", rating.ratingQuantity)
+
+        val json = LoganSquare.serialize(rating)
+
+        assertEquals(1, topLevelKeys(json).count { it == "quantity" })
+        assertEquals(3, LoganSquare.parse(json, Rating::class.java)!!.quantity)
+    }
+
     private fun topLevelKeys(json: String): List<String> = JsonFactory().createParser(json).use { parser ->
         val keys = mutableListOf<String>()
         parser.nextToken()
