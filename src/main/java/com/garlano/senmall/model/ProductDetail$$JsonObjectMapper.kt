@@ -233,6 +233,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         if (jsonParser.currentToken().isNumeric) {
           instance!!.status = jsonParser.getValueAsInt()
         } else {
+          instance!!.status = null
           instance!!.resStatus = resStatusMapper.parse(jsonParser)
         }
       }
@@ -482,7 +483,9 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
     if (`object`.requiredOptions != null) {
       jsonGenerator.writeStringField("required_options", `object`.requiredOptions)
     }
-    if (`object`.resStatus != null) {
+    // resStatus shares the "status" key with the numeric status, so it is written only when
+    // status is not.
+    if (`object`.resStatus != null && `object`.status == null) {
       jsonGenerator.writeFieldName("status")
       resStatusMapper.serialize(`object`.resStatus, jsonGenerator, true)
     }

@@ -32,6 +32,18 @@ class MallProductModelsTest {
     }
 
     @Test
+    fun productStatusIsWrittenOnceAndReadsBack() {
+        val product = LoganSquare.parse("""{"id":5,"status":2}""", ProductDetail::class.java)
+        val json = LoganSquare.serialize(product)
+        assertEquals(json, 1, Regex("\"status\":").findAll(json).count())
+        assertEquals(2, LoganSquare.parse(json, ProductDetail::class.java).status)
+
+        val failed = LoganSquare.parse("""{"status":{"code":"404"}}""", ProductDetail::class.java)
+        val back = LoganSquare.parse(LoganSquare.serialize(failed), ProductDetail::class.java)
+        assertEquals("404", back.resStatus!!.code)
+    }
+
+    @Test
     fun productKeepsItsLinkAndFavouriteThroughParcel() {
         val product = Product(productId = 7, deeplink = "app://mall/7")
         product.favouriteStatus = 0
