@@ -32,6 +32,15 @@ class ListPolicyResTest {
     }
 
     @Test
+    fun ratingQuantityFillsBothFieldsAndIsWrittenOnce() {
+        val rating = LoganSquare.parse("""{"rating_id":"r1","quantity":2}""", Rating::class.java)
+        assertEquals(2, rating.quantity)
+        assertEquals("2", rating.ratingQuantity)
+        val json = LoganSquare.serialize(rating)
+        assertEquals(json, 1, Regex("\"quantity\":").findAll(json).count())
+    }
+
+    @Test
     fun mallCategoriesParseWithBannersAndBrands() {
         val res = LoganSquare.parse(
             """{"data":[{"id":"1","title":"Thời trang","banners":[{"title":"Sale","url":"sendo://b/1","image":"b.png"}],

@@ -44,6 +44,15 @@ class MallProductModelsTest {
     }
 
     @Test
+    fun shopDetailCustomerIdFillsUserIdAndIsWrittenOnce() {
+        val shop = LoganSquare.parse("""{"merchant_id":12,"customer_id":88}""", ShopInfoDetail::class.java)
+        assertEquals(88, shop.userId)
+        val json = LoganSquare.serialize(ShopInfoDetail(shopCustomerId = 88))
+        assertEquals(json, 1, Regex("\"customer_id\":").findAll(json).count())
+        assertEquals(88, LoganSquare.parse(json, ShopInfoDetail::class.java).shopCustomerId)
+    }
+
+    @Test
     fun productKeepsItsLinkAndFavouriteThroughParcel() {
         val product = Product(productId = 7, deeplink = "app://mall/7")
         product.favouriteStatus = 0
