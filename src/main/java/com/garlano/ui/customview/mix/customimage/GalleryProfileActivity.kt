@@ -70,7 +70,7 @@ class GalleryProfileActivity : AppCompatActivity(), ActionCallback2 {
     }
 
     /**
-     * Groups all images into folders keyed by the path prefix ending in the bucket name. Any
+     * Groups all images into folders keyed by the directory that holds them. Any
      * exception ends the scan and returns the folders found so far.
      */
     fun loadImageFolders(): ArrayList<ImageFolder> {
@@ -94,10 +94,9 @@ class GalleryProfileActivity : AppCompatActivity(), ActionCallback2 {
                 val imageFolder = ImageFolder()
                 val name = cursor?.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME))
                 val datapath = cursor?.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
-                // For DATA "/storage/x/Camera/a.jpg" and name "Camera" this gives
-                // "/storage/x/Camera/". If name + "/" is not in the path, indexOf returns -1 and
-                // substring throws, ending the scan.
-                val folderpaths = datapath?.substring(0, datapath.indexOf(name + "/")) + name + "/"
+                // For DATA "/storage/x/Camera/a.jpg" this gives "/storage/x/Camera/", the image's
+                // own directory, also when the bucket name is missing.
+                val folderpaths = datapath?.substringBeforeLast("/") + "/"
 
                 // A linear contains per row makes this quadratic in the number of images.
                 if (!folderPath.contains(folderpaths)) {

@@ -24,18 +24,17 @@ import org.robolectric.shadows.ShadowContentResolver
 class GalleryProfileActivityTest {
 
     /** The device's pictures as MediaStore gives them: path, file name, folder name, folder id, size. */
-    class Pictures : ContentProvider() {
-        private val rows = listOf(
+    class Pictures(private val rows: List<Array<String?>> = listOf(
             arrayOf("/sdcard/DCIM/Camera/a.jpg", "a.jpg", "Camera", "1", "100"),
             arrayOf("/sdcard/DCIM/Camera/b.jpg", "b.jpg", "Camera", "1", "200"),
-            arrayOf("/sdcard/Pictures/Screenshots/s.png", "s.png", "Screenshots", "2", "300"))
+            arrayOf("/sdcard/Pictures/Screenshots/s.png", "s.png", "Screenshots", "2", "300"))) : ContentProvider() {
         private val columns = listOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME,
             MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.SIZE)
 
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor {
             val cursor = MatrixCursor(projection)
             val part = args?.firstOrNull()?.trim('%')
-            rows.filter { part == null || it[0].contains(part) }
+            rows.filter { part == null || it[0]!!.contains(part) }
                 .forEach { row -> cursor.addRow(projection!!.map { row[columns.indexOf(it)] }) }
             return cursor
         }
@@ -75,5 +74,22 @@ class GalleryProfileActivityTest {
         assertEquals(EditImageActivity::class.java.name, crop.component?.className)
         // Newest first: the folder's last picture leads.
         assertEquals("/sdcard/DCIM/Camera/b.jpg", crop.getStringExtra("picturePath"))
+    }
+
+    /** A picture at the storage root, which MediaStore gives no folder name. */
+    @Test
+    fun aPictureWithoutAFolderNameKeepsTheFoldersAfterIt() {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Pictures(listOf(
+            arrayOf("/sdcard/DCIM/Camera/a.jpg", "a.jpg", "Camera", "1", "100"),
+            arrayOf("/sdcard/root.jpg", "root.jpg", null, "3", "50"),
+            arrayOf("/sdcard/Pictures/Screenshots/s.png", "s.png", "Screenshots", "2", "300"))))
+        val gallery = Robolectric.buildActivity(GalleryProfileActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val folders = gallery.findViewById<RecyclerView>(R.id.rv_parent)
+        assertEquals(3, folders.adapter!!.itemCount)
+        folders.scrollToPosition(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        folders.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.textView).performClick()
+        assertEquals("/sdcard/Pictures/Screenshots/", shadowOf(gallery).nextStartedActivity.getStringExtra("folderPath"))
     }
 }
