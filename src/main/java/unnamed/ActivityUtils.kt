@@ -6,13 +6,13 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 /**
- * A null receiver returns false. Otherwise the result is true unless the activity is both
- * destroyed and finishing.
+ * A null receiver returns false. Otherwise the result is true unless the activity is destroyed
+ * or finishing.
  */
 fun Activity?.isActivityAlive(): Boolean {
     if (this != null) {
-        if (!this.isDestroyed)
-            return true
+        if (this.isDestroyed)
+            return false
 
         if (!this.isFinishing)
             return true

@@ -1,5 +1,6 @@
 package com.garlano.sdds_component.sddsComponent
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -7,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -17,8 +19,8 @@ class SddsPriceSendoTextViewTest {
 
     private val range = "125.000đ - 250.000đ"
 
-    private fun laidOut(widthPx: Int): SddsPriceSendoTextView {
-        val view = SddsPriceSendoTextView(ApplicationProvider.getApplicationContext())
+    private fun laidOut(widthPx: Int, screen: android.content.Context = ApplicationProvider.getApplicationContext()): SddsPriceSendoTextView {
+        val view = SddsPriceSendoTextView(screen)
         view.layoutParams = ViewGroup.LayoutParams(widthPx, 40)
         view.measure(View.MeasureSpec.makeMeasureSpec(widthPx, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, widthPx, 40)
@@ -57,5 +59,17 @@ class SddsPriceSendoTextViewTest {
         empty.text = "old"
         showPrices(empty, "", "1đ - 2đ")
         assertEquals("old", empty.text.toString())
+    }
+
+    /** The screen was turned, so the card's old screen is destroyed though it never finished. */
+    @Test
+    fun aPriceOnAScreenDestroyedByATurnIsLeftAlone() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        val old = screen.get()
+        screen.recreate()
+        val card = laidOut(5000, old)
+        card.text = "old"
+        showPrices(card, "1đ", "1đ - 2đ")
+        assertEquals("old", card.text.toString())
     }
 }
