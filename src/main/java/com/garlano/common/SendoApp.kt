@@ -952,9 +952,9 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
          */
         fun isActivityAlive(activity: Activity?): Boolean {
             if (activity != null) {
-                // This returns true unless the activity is both destroyed and finishing. A null
+                // This returns true unless the activity is destroyed or finishing. A null
                 // activity returns false.
-                if (!activity.isDestroyed) return true
+                if (activity.isDestroyed) return false
                 if (!activity.isFinishing) return true
             }
             return false

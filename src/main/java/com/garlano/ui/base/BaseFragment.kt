@@ -149,13 +149,12 @@ abstract class BaseFragment : Fragment() {
         activity?.setLayoutType(state)
     }
 
-    // True unless the activity is null, or both destroyed and finishing.
+    // True unless the activity is null, destroyed or finishing.
     fun isActivityAlive(activity: Activity?): Boolean {
         return activity?.let {
-            // An activity that is destroyed but not finishing still counts as alive. Only
-            // destroyed and finishing together gives false.
-            return if (!it.isDestroyed)
-                true
+            // An activity that is destroyed, even when not finishing, is not alive.
+            return if (it.isDestroyed)
+                false
             else if (!it.isFinishing)
                 true
             else
