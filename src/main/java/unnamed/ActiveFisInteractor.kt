@@ -16,7 +16,8 @@ class ActiveFisInteractor @Inject constructor(orderRepository: OrderRepository) 
     }
 
     /**
-     * Returns the repository's error state, or null when activation succeeded.
+     * Returns the repository's state: value 1 when activation succeeded, -1 (with the server's
+     * message when it sent one) when it failed.
      */
     suspend fun activeFis(imei: String, transactionId: String, imagesSelected:  List<ItemGallery>): UiState.Error? {
 
