@@ -193,9 +193,9 @@ class OrderClaimDisagreeDialogFragment : DialogFragment(), View.OnClickListener 
 
     private fun requestDisagreeClaim() {
         viewModel?.confirmOrder(claimId)
-        // A new observer is added on each submit, so repeated attempts after an error stack
-        // observers on the same LiveData.
-        viewModel?.getStatusData()?.observe(this, Observer { status ->
+        // The status is observed from the first submit on; a retry after an error adds no second
+        // observer, so the stale error is not delivered again and the answer is handled once.
+        viewModel?.getStatusData()?.takeIf { !it.hasObservers() }?.observe(this, Observer { status ->
             when (status) {
                 "error" -> {
                     resetSubmitting()
@@ -212,7 +212,7 @@ class OrderClaimDisagreeDialogFragment : DialogFragment(), View.OnClickListener 
 
     private fun submitDisagreeWithReason() {
         viewModel?.claimOrder(claimId, editText?.text.toString())
-        viewModel?.getStatusData()?.observe(this, Observer { status ->
+        viewModel?.getStatusData()?.takeIf { !it.hasObservers() }?.observe(this, Observer { status ->
             when (status) {
                 "error" -> {
                     resetSubmitting()
