@@ -141,11 +141,12 @@ class LotusScoreFragmentVer2 : BaseFragment() {
     companion object {
 
         /**
-         * Each emission adds two more pages to the same adapter, so repeated fetches, such as
-         * after a rating succeeds, add duplicate tabs. A null response throws because of the
-         * not-null assertion.
+         * Each emission puts its two pages on a new adapter, so repeated fetches, such as after a
+         * rating succeeds, replace the tabs instead of adding to them. A null response throws
+         * because of the not-null assertion.
          */
         private fun bindResponse(fragment: LotusScoreFragmentVer2, resource: LoyaltyPointResponse?) {
+            fragment.setupPager()
             fragment.binding.setVariable(BR.response, resource)
             fragment.binding.root.findViewById<EmptyView>(R.id.empty_view).hideAll()
 
