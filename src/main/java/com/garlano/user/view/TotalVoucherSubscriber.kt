@@ -6,13 +6,13 @@ import unnamed.Subscriber
 import unnamed.UserSessionCache
 
 /**
- * The result reads a per-user key and uses the response total as the fallback; nothing is written
- * here, and errors are ignored.
+ * The response total is kept under a per-user key, the count the home page's new-voucher badge
+ * starts from; errors are ignored.
  */
 class TotalVoucherSubscriber: Subscriber<TotalVoucherRes>() {
     override fun onNext(result: TotalVoucherRes) {
         SharedPrefsManager.getInstance().run {
-            getIntOrDefault("total_voucher_${UserSessionCache.getUserCode()}",result.totalVoucher ?: 0)
+            putInt("total_voucher_${UserSessionCache.getUserCode()}",result.totalVoucher ?: 0)
         }
 
     }

@@ -20,7 +20,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.shadows.ShadowNetworkInfo
+import unnamed.AppConfig2
 import unnamed.AppPreferences
+import unnamed.SharedPrefsManager
 import unnamed.HttpsHosts
 import unnamed.StringResourceIds4
 import unnamed.UserSessionCache
@@ -93,6 +102,51 @@ class VoucherTabTest {
             rows.layout(0, 0, 1080, 1920)
             val card = rows.findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals(context.getString(R.string.het_han), card.findViewById<TextView>(R.id.tvNumOfUse).text.toString())
+        }
+    }
+
+    /** Opened offline, the wallet's retry loads it and keeps the wallet's voucher total, the count the home page's new-voucher badge starts from. */
+    @Test
+    fun theWalletsRetryKeepsItsVoucherTotal() {
+        val server = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                    if (request.path!!.startsWith("/mob/user/total-voucher/wallet")) """{"total_voucher":8}""" else "{}")
+            }
+        }
+        val savedBaseUrl = AppConfig2.baseUrl
+        try {
+            AppConfig2.baseUrl = server.url("/").toString()
+            val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+            UserSessionCache.replaceUserInfo(info)
+            UserSessionCache.cacheUserInfo(info)
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            val activity = Robolectric.buildActivity(HomeActivityV2::class.java, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
+            fun network(type: Int, connected: Boolean) = ShadowNetworkInfo.newInstance(
+                if (connected) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED, type, 0, connected,
+                if (connected) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED)
+            connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, network(ConnectivityManager.TYPE_WIFI, false))
+            connectivity.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, network(ConnectivityManager.TYPE_MOBILE, false))
+            connectivity.setActiveNetworkInfo(null)
+            activity.findViewById<BottomBar>(R.id.bottomBar)!!.getTabWithId(R.id.tab_voucher)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val wallet = activity.getCurrentFragment()!!.requireView()
+            assertEquals(View.VISIBLE, wallet.findViewById<View>(R.id.ll_nowifi).visibility)
+
+            connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, network(ConnectivityManager.TYPE_WIFI, true))
+            wallet.findViewById<View>(R.id.btn_retry_wifi).performClick()
+            val deadline = System.currentTimeMillis() + 30_000
+            while (SharedPrefsManager.getInstance().getIntOrDefault("total_voucher_1001", -1) == -1 && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(8, SharedPrefsManager.getInstance().getIntOrDefault("total_voucher_1001", -1))
+        } finally {
+            AppConfig2.baseUrl = savedBaseUrl
+            server.shutdown()
         }
     }
 }
