@@ -50,8 +50,8 @@ class ShippingAddressViewModel2(private val mUserService: UserService) : BaseVie
             // the answer that brings the count to that size can trigger fetchAddresses.
             if (++counter.element == selectedAddresses.size) {
                 if (it) fetchAddresses() else _statusCode.value = 0
-            } else {
-                // Every earlier answer posts 0, whatever its value.
+            } else if (!it) {
+                // An earlier answer posts 0 only when that address was not deleted.
                 _statusCode.value = 0
             }
         }

@@ -88,6 +88,19 @@ class ShippingAddressViewModel2Test {
     }
 
     @Test
+    fun deletingTwoTickedAddressesReloadsWithoutAFailure() {
+        val viewModel = ShippingAddressViewModel2(UserService.instance)
+        viewModel.setSelectedAddresses(listOf(address(5, true), address(6, true)))
+
+        viewModel.checkAddresses()
+        awaitRequests(3)
+
+        assertEquals("GET /mob/user/shipping-address", requests.last())
+        assertNull(viewModel.statusCode.value)
+        assertEquals(7, viewModel.shippingResult.value!!.shippingAddresses.single().addressId)
+    }
+
+    @Test
     fun aRefusedDeleteDoesNotReload() {
         deleteReply = "false"
         val viewModel = ShippingAddressViewModel2(UserService.instance)
