@@ -32,6 +32,17 @@ open class BaseTrackingModel(
         out.writeString(eventName)
     }
 
+    /**
+     * Copies the fields of [base]. Subclass creators read this part of their parcel with CREATOR
+     * and copy it into the object they build.
+     */
+    fun copyBaseFields(base: BaseTrackingModel) {
+        ev = base.ev
+        pageId = base.pageId
+        sessionKey = base.sessionKey
+        eventName = base.eventName
+    }
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<BaseTrackingModel> = object : Parcelable.Creator<BaseTrackingModel> {

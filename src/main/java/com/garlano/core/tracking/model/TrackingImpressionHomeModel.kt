@@ -77,12 +77,7 @@ open class TrackingImpressionHomeModel(
                 utmContent,
                 currentPageItemID,
                 itemsList
-            ).apply {
-                ev = base.ev
-                pageId = base.pageId
-                sessionKey = base.sessionKey
-                eventName = base.eventName
-            }
+            ).apply { copyBaseFields(base) }
         }
 
         override fun newArray(size: Int): Array<TrackingImpressionHomeModel?> {
@@ -95,10 +90,7 @@ open class TrackingImpressionHomeModel(
      * that part of their parcel with CREATOR and copy it into the object they build.
      */
     fun copyHomeFields(home: TrackingImpressionHomeModel) {
-        ev = home.ev
-        pageId = home.pageId
-        sessionKey = home.sessionKey
-        eventName = home.eventName
+        copyBaseFields(home)
         platform = home.platform
         time = home.time
         userId = home.userId

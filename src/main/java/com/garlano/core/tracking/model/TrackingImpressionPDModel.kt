@@ -119,12 +119,7 @@ open class TrackingImpressionPDModel(
                          }
                          list
                      }
-                 ).apply {
-                     ev = base.ev
-                     pageId = base.pageId
-                     sessionKey = base.sessionKey
-                     eventName = base.eventName
-                 }
+                 ).apply { copyBaseFields(base) }
              }
 
              // Returns an array of nulls; callers fill it.
