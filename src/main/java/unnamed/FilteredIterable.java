@@ -76,6 +76,7 @@ public final class FilteredIterable implements wd {
       } else {
          Iterator entryIterator = entries.iterator();
          nd entry;
+         found = true;
          do {
             if (!entryIterator.hasNext()) {
                found = false;
@@ -84,8 +85,6 @@ public final class FilteredIterable implements wd {
 
             entry = (nd)entryIterator.next();
          } while(!this.accepts(entry));
-
-         found = true;
       }
 
       // With invertEmptyCheck set, the result is flipped: true when no entry passes, false when
