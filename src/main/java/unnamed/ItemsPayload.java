@@ -61,7 +61,7 @@ public final class ItemsPayload extends GeneratedMessageBase implements HasHolde
    }
 
    public final List getDetailsList() {
-      return this.historyList;
+      return this.detailsList;
    }
 
    public final boolean getEnabled() {
