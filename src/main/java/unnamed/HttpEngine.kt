@@ -114,9 +114,9 @@ open class ApiClient {
             }
 
             val newRequest = builder.build()
-            // positive max-age is kept, 0 becomes unlimited, an unset max-age becomes 0
+            // positive max-age is kept, 0 and an unset max-age become 0
             val cacheControlResponse = CacheControl.Builder().maxAge(
-                    if (cacheControlRequest.maxAgeSeconds > 0) cacheControlRequest.maxAgeSeconds else if (cacheControlRequest.maxAgeSeconds == 0) Integer.MAX_VALUE else 0,
+                    if (cacheControlRequest.maxAgeSeconds > 0) cacheControlRequest.maxAgeSeconds else 0,
                     TimeUnit.SECONDS).build()
             if (client.loggingEnabled) {
                 val t1 = System.nanoTime()
