@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is nullable with a null default, so keys absent from the JSON are left null rather
@@ -27,4 +28,4 @@ data class FeedContent(
         val videoUrl: String? = null,
         @SerializedName("description")
         val description: String? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field may be null when the key is absent; isFollow is a var so the follow state can change
@@ -19,7 +20,7 @@ data class FeedHeader(
     val shopLink: String? = null,
     @SerializedName("shop_external_id")
     val shopEnternalID: String? = null
-) {
+) : Serializable {
     val shopExternalId: String? get() = shopEnternalID
 
     fun setIsFollow(follow: Boolean) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson model for a feed product. Every field is nullable and defaults to null when the JSON key is
@@ -21,7 +22,7 @@ data class FeedProduct(
     @SerializedName("discount_rate") val discountRate: Int? = null,
 
     @SerializedName("final_price") val finalPrice: Int? = null
-) {
+) : Serializable {
 
     val productId: Int? get() = productID
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Equality and hashing cover all six serialized fields, so two instances match only when every
@@ -14,7 +15,7 @@ class FeedUpcomingData(
     @SerializedName("shop_name") private var shopName: String? = null,
     @SerializedName("start_time") private var startTime: String? = null
 
-) {
+) : Serializable {
     /**
      * Only the start time is readable from outside; the other fields are used only by equals,
      * hashCode and toString.

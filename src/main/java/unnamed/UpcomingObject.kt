@@ -1,11 +1,12 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is nullable because Gson leaves absent JSON keys at their defaults.
  */
-class UpcomingObject {
+class UpcomingObject : Serializable {
 
     @SerializedName("id")
     var id: String? = null
