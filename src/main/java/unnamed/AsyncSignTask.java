@@ -11,9 +11,9 @@ import java.util.regex.Pattern;
 
 import vn.evrevex.plugin.crypto.KeyManager;
 
-public class AsyncSignTask extends AsyncTask<AsyncSignTask.SignatureParams, Void, Void> {
+public class AsyncSignTask extends AsyncTask<AsyncSignTask.SignatureParams, Void, Runnable> {
     @Override
-    public Void doInBackground(SignatureParams... args) {
+    public Runnable doInBackground(SignatureParams... args) {
         Logger4.log("SignatureTask", "doInBackground");
         SignatureParams params = args[0];
         KeyManager cryptoManager = params.cryptoManager;
@@ -22,11 +22,16 @@ public class AsyncSignTask extends AsyncTask<AsyncSignTask.SignatureParams, Void
         PublicKey publicKey = cryptoManager.getPublicKey();
         if(publicKey != null) {
             String signature = buildSignature(message, publicKey);
-            result.success(signature);
+            return () -> result.success(signature);
         } else {
-            result.error("key_not_found", "cannot find public key", null);
+            return () -> result.error("key_not_found", "cannot find public key", null);
         }
-        return null;
+    }
+
+    @Override
+    public void onPostExecute(Runnable reply) {
+        // The channel result is answered on the main thread.
+        reply.run();
     }
 
     public final String buildSignature(String message, PublicKey publicKey) {

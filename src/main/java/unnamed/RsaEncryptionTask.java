@@ -16,7 +16,7 @@ import javax.crypto.NoSuchPaddingException;
 
 import vn.evrevex.plugin.crypto.KeyManager;
 
-public class RsaEncryptionTask extends AsyncTask<RsaEncryptionTask.Params, Void, Void> {
+public class RsaEncryptionTask extends AsyncTask<RsaEncryptionTask.Params, Void, Runnable> {
    /**
     * Uses RSA with PKCS1 padding from the "BC" provider; any listed failure is printed and yields
     * null instead of throwing.
@@ -43,7 +43,7 @@ public class RsaEncryptionTask extends AsyncTask<RsaEncryptionTask.Params, Void,
    }
 
    @Override
-   public Void doInBackground(RsaEncryptionTask.Params... params) {
+   public Runnable doInBackground(RsaEncryptionTask.Params... params) {
       Logger4.log("RSAEncryptionTask", "doInBackground");
       // Only the first Params is read; any others passed to execute are ignored.
       Params taskParams = params[0];
@@ -57,11 +57,16 @@ public class RsaEncryptionTask extends AsyncTask<RsaEncryptionTask.Params, Void,
          String encryptedData = this.encrypt(data, publicKey);
          // This logs the encrypted output, not the plaintext input.
          Logger4.log("RSAEncryptionTask", "encrypted data: ", encryptedData);
-         result.success(encryptedData);
+         return () -> result.success(encryptedData);
       } else {
-         result.error("key_not_found", "cannot find public key", null);
+         return () -> result.error("key_not_found", "cannot find public key", null);
       }
-      return null;
+   }
+
+   @Override
+   public void onPostExecute(Runnable reply) {
+      // The channel result is answered on the main thread.
+      reply.run();
    }
 
    /**
