@@ -9,11 +9,9 @@ class TextIqProvider(private var elementName: String) : IQProvider<CustomIq>() {
 
         var dn = CustomIq(elementName)
 
-        // The two next calls skip the start tag to reach its text node; empty or nested content
-        // yields other text.
-        parser.next()
-        parser.next()
-        var text = parser.text
+        // The parser stands on the element's start tag; nextText reads its text and stops on its
+        // end tag, giving "" for an empty element.
+        var text = parser.nextText()
         dn.content = text
         return dn
     }

@@ -11,6 +11,8 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import kotlin.concurrent.thread
 import org.jivesoftware.smack.ReconnectionManager
+import org.jivesoftware.smack.provider.ProviderManager
+import org.jivesoftware.smack.util.PacketParserUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +25,16 @@ class MucChatClientTest {
     private fun setServer(host: String, port: Int) {
         MucChatClient::class.java.getDeclaredField("host").apply { isAccessible = true }.set(null, host)
         MucChatClient::class.java.getDeclaredField("port").apply { isAccessible = true }.set(null, port)
+    }
+
+    @Test
+    fun theShardingReplyKeepsTheTextOfItsElement() {
+        ProviderManager.addIQProvider(MucRoomSpecificIQ.ELEMENT, MucRoomSpecificIQ.CLIENT_NAMESPACE, TextIqProvider(MucRoomSpecificIQ.ELEMENT))
+
+        val reply = PacketParserUtils.parseStanza(
+            "<iq type='result' id='s1' from='chat.example'><muc_room_specific xmlns='jabber:client'>-sharding-7</muc_room_specific></iq>")
+
+        assertEquals("-sharding-7", reply.toString())
     }
 
     @Test
