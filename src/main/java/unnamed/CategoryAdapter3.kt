@@ -56,7 +56,7 @@ class CategoryAdapter3(
                 ImageLoader.helper.loadImage(
                     context = it.context,
                     imageView = it,
-                    imageUrl = if (category?.icon.isNullOrBlank()) category?.icon else category?.icon,
+                    imageUrl = if (category?.icon.isNullOrBlank()) category?.image else category?.icon,
                     requestOptions = options
                 )
             }

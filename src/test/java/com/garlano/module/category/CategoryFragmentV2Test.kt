@@ -55,11 +55,14 @@ class CategoryFragmentV2Test {
     }
 
     private val saved = CopyOnWriteArrayList<String>()
+    private val asked = CopyOnWriteArrayList<String>()
+    private var firstCategoryFields = ""
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             // Through the proxy the request line holds the whole address.
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestLine.split(" ")[1].substringBefore('?')
+                asked += path
                 return when {
                     path.endsWith("/categories") && request.method == "POST" -> MockResponse().setBody("{\"code\":200}").also { saved += request.body.readUtf8() }
                     // The favourites: the chosen category first once the user has chosen.
@@ -67,7 +70,7 @@ class CategoryFragmentV2Test {
                         if (saved.isEmpty()) """{"data":[{"id":8,"name":"Thời trang nữ"},{"id":20,"name":"Điện thoại"}],"meta_data":{"have_favorite_categories":false}}"""
                         else """{"data":[{"id":20,"name":"Điện thoại"},{"id":8,"name":"Thời trang nữ"}],"meta_data":{"have_favorite_categories":true}}""")
                     path.endsWith("/mob/category/all") -> MockResponse().setBody(
-                        """{"version":"2","data":[{"id":8,"title":"Thời trang nữ","level":1},{"id":20,"title":"Điện thoại","level":1}]}""")
+                        """{"version":"2","data":[{"id":8,"title":"Thời trang nữ","level":1$firstCategoryFields},{"id":20,"title":"Điện thoại","level":1}]}""")
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -114,13 +117,28 @@ class CategoryFragmentV2Test {
         assertEquals("Điện thoại", activity.navigationToolbar!!.sddsnavToolbarLayout!!.findViewById<TextView>(R.id.tvCategory).text.toString())
     }
 
-    @Test
-    fun aUserWithoutFavouritesPicksThemAndTheCategoryPageLoadsThemAgain() {
-        // The favourites and the categories come from the app's fixed test server, reached through the local server as the http proxy.
+    /** The favourites and the categories come from the app's fixed test server, reached through the local server as the http proxy. */
+    private fun serveThroughProxy() {
         server.start()
         System.setProperty("http.proxyHost", server.hostName)
         System.setProperty("http.proxyPort", server.port.toString())
         AppPreferences.prefs().putInt("APP_ENVIRONMENT", AppConfig2.ServerEnv.TEST.env)
+    }
+
+    @Test
+    fun aSuggestedCategoryWithoutAMobileImageShowsItsImage() {
+        firstCategoryFields = ""","image_mob":"","image":"http://img.example/thoi-trang-nu.png""""
+        serveThroughProxy()
+        val page = openCategoryPage()
+        idleUntil { shadowOf(page).peekNextStartedActivity() != null }
+        Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(page).nextStartedActivity).setup()
+        idleUntil { "http://img.example/thoi-trang-nu.png" in asked }
+        assertTrue("http://img.example/thoi-trang-nu.png" in asked)
+    }
+
+    @Test
+    fun aUserWithoutFavouritesPicksThemAndTheCategoryPageLoadsThemAgain() {
+        serveThroughProxy()
         val page = openCategoryPage()
         idleUntil { shadowOf(page).peekNextStartedActivity() != null }
         val suggestionIntent = shadowOf(page).nextStartedActivity
