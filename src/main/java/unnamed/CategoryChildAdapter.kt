@@ -155,9 +155,9 @@ class CategoryChildAdapter(
 
             categoryList?.get(i)?.isSelect = true
             // path depth of the clicked category compared with the current one
-            val depth1 = category?.url_path?.split(*charArrayOf())?.size?.minus(1) ?: 0
+            val depth1 = category?.url_path?.split('/')?.size?.minus(1) ?: 0
 
-            var depth2 = categoryPath?.split(*charArrayOf())?.size?.minus(1) ?: 0
+            var depth2 = categoryPath?.split('/')?.size?.minus(1) ?: 0
 
             if (depth1 - depth2 > 0) {
                 DeepLinkRouter.startActivityWithBundle(context, ProductActivity::class.java, bundle)
