@@ -233,7 +233,6 @@ class SearchSuggestAdapter3(private val context: Context, val searchView: Search
                                 // position is the bind-time position captured by this listener,
                                 // not the click-time position.
                                 trackSearchInstance(keyword, items[position]?.keyword, "shop", position, "click")
-                                (context as? BaseActivity)?.getNavigator()?.goToAddressBook(context, bundle)
                             } else {
                                 Toast.makeText(context, context.getString(StringResourceIds3.not_connect_internet), Toast.LENGTH_SHORT).show()
                             }
