@@ -85,13 +85,13 @@ class CommentAdapter(private val context: Context?) :
 
     fun setComments(comments: List<CommentV2>?) {
         this.comments?.clear()
-        // A null list leaves the adapter empty, without a header, and with no change notification.
+        // A null list leaves the adapter empty, without a header.
         if (comments != null) {
             this.comments?.addAll(comments)
             this.comments?.add(0, CommentV2());
             ratingMetaData.totalCount = this.comments?.size?.minus(1)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     override fun getItemViewType(position: Int): Int {
