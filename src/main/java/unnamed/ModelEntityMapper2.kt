@@ -11,7 +11,7 @@ class ModelEntityMapper2(
         return OrderDetail(
             modelEntity.orderId,
             modelEntity.incrementId,
-            modelEntity.updatedDate,
+            modelEntity.createdDate,
             modelEntity.shopInfo.shopName,
             modelEntity.shopInfo.shopLogo,
             modelEntity.shopInfo.shopUrl,

@@ -20,7 +20,7 @@ class OrderDetailMapper {
     fun map(order: OrderItem2): OrderDetail = OrderDetail(
         orderId = order.orderId,
         incrementId = order.incrementId,
-        createdDate = order.updatedDate,
+        createdDate = order.createdDate,
         shopName = order.shopInfo.name,
         shopLogo = order.shopInfo.shopLogo,
         shopId = order.shopInfo.storeId?.toString() ?: "",

@@ -9,7 +9,8 @@ import com.google.gson.annotations.SerializedName
 class OrderItem2: Placeholder() {
 
     @SerializedName("created_date")
-    private var createdDate : Long = 0
+    var createdDate : Long = 0
+        private set
 
     /**
      * Public to read; only deserialization or this class can change it.

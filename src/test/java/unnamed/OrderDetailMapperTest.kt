@@ -32,6 +32,13 @@ class OrderDetailMapperTest {
     }
 
     @Test
+    fun ratingOrderKeepsItsCreationDate() {
+        val item = Gson().fromJson("""{"order_id":"o1","created_date":1700000000,"updated_date":1700086400}""", OrderItem2::class.java)
+
+        assertEquals(1700000000L, OrderDetailMapper().map(item).createdDate)
+    }
+
+    @Test
     fun detailScreenRowsShowTheMappedOrder() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val items = OrderDetailMapper().buildOrderItems(order())
