@@ -44,7 +44,7 @@ class RatingCommentAdapter(comment :MutableList<Comment>?) : RecyclerView.Adapte
         } else if (this.mComments?.size ?: 0 > 0) {
             val oldSize = this.mComments?.size ?: 0
             this.mComments?.addAll(mComments ?: ArrayList())
-            notifyItemRangeChanged(itemCount, this.mComments?.size ?: 0)
+            notifyItemRangeInserted(oldSize + 1, (this.mComments?.size ?: 0) - oldSize)
         }
     }
 
