@@ -17,11 +17,9 @@ class RatingItemMapper {
     private var userTitle: String = ""
 
     fun toItemListRating(productResponse: ProductListRatingResponse): ItemListRating {
-        // Anonymous 1 forces verified to true and it stays true for later items; any other value
-        // keeps the previous setting.
-        if (productResponse.anonymous == 1) {
-            verified = true
-        }
+        // Anonymous 1 marks this item anonymous; any other value keeps the setting made through
+        // setVerified.
+        val anonymous = verified || productResponse.anonymous == 1
         // A star of exactly 0 shows the product name instead of the comment; a null star takes the
         // comment branch.
         val review = if (productResponse.star == 0f) {
@@ -51,7 +49,7 @@ class RatingItemMapper {
                 listImageRating = ratingImages,
                 customerName = content,
                 canEditRating = reviewedByShop,
-                anonymous = verified
+                anonymous = anonymous
         )
 
     }
