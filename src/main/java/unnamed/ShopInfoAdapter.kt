@@ -417,7 +417,7 @@ class ShopInfoAdapter(
         // placeholders plus 10 products gives start 16 for the next page.
         val start = productList?.size ?: 0
         productList?.addAll(mProductList)
-        notifyItemRangeChanged(start, mProductList.size)
+        notifyItemRangeInserted(start, mProductList.size)
     }
 
     private fun updateFilterColors(
