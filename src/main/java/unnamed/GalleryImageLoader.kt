@@ -134,13 +134,18 @@ class GalleryImageLoader(private var mContext: WeakReference<Context>) {
                     sortOrder = "${MediaStore.Images.Media._ID} DESC"
                 }
 
-                // On API 30 and later the query uses a Bundle sorted by date added, so the bucket
-                // selection, its args and the limit are not applied on that path.
+                // On API 30 and later the query uses a Bundle sorted by date added, which carries
+                // the bucket selection, its args and the limit as query arguments.
                 if (Build.VERSION.SDK_INT >= 30) {
                     cursor = mContext?.contentResolver?.query(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         projection,
                         Bundle().apply {
+                            putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection)
+                            putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs)
+                            if (mediaStoreLimit > 0) {
+                                putInt(ContentResolver.QUERY_ARG_LIMIT, mediaStoreLimit)
+                            }
 
                             // Sort function
                             putStringArray(
