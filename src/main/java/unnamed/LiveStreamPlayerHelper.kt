@@ -59,7 +59,9 @@ class LiveStreamPlayerHelper(var context: Context) {
                     }
 
                     player = SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).build()
-
+                    // Saves the unmuted volume of the new player so setMuted(false) can restore it
+                    // later; a reused player is already muted.
+                    volume = player?.volume ?: 0F
                 }
 
                 if (dataSourceFactory == null) {
@@ -67,8 +69,6 @@ class LiveStreamPlayerHelper(var context: Context) {
                 }
                 player?.repeatMode = Player.REPEAT_MODE_OFF
                 player?.playWhenReady = true
-                // Saves the unmuted volume so setMuted(false) can restore it later.
-                volume = player?.volume ?: 0F
 
                 var hlsMediaSource = MediaSourceHelper.createMediaSource(
                     source = null,
