@@ -208,6 +208,9 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
             }catch (e : Exception){
                 CrashReporter.getInstance().logException(e)
             }
+        }else if (attribute.image.isNullOrEmpty()) {
+            // With no image to fetch, the option gets the same view as a fetched one.
+            layout?.addView(createSizeView(attribute))
         }else {
             var bitmap: Bitmap?
             try {

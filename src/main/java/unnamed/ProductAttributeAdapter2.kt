@@ -324,7 +324,8 @@ class ProductAttributeAdapter2(
 
     /**
      * A plain colour code makes a colour swatch; a code containing "/" or no code at all makes an
-     * image swatch from attribute.image. Errors are reported and the swatch is skipped.
+     * image swatch from attribute.image, or a name swatch when there is no image. Errors are
+     * reported and the swatch is skipped.
      */
     private fun addColorSwatch(attribute: SubAttribute, colorPicker: FlowLayout?, view: SddsSendoTextView?) {
         val colorCode = attribute.colorHexRgb
@@ -338,6 +339,12 @@ class ProductAttributeAdapter2(
                 }
             } catch (ex: Exception) {
                 CrashReporter.instance().report(ex)
+            }
+        } else if (attribute.image.isNullOrEmpty()) {
+            // With no image to fetch, the option shows its name as an empty code does.
+            createColorSwatch(attribute.optionId, -1, attribute.value, attribute.isSelect, attribute.isStock).let {
+                lastSwatch = it
+                colorPicker?.addView(it)
             }
         } else {
             try {
