@@ -2,9 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.os.StrictMode
+import android.graphics.drawable.Drawable
 import android.util.LruCache
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +20,8 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalBig
 import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalSm
 import com.garlano.ui.customview.FlowLayout
-import java.net.URL
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ProductAttributeAdapter3(
     mProductDetail: ProductDetail?,
@@ -86,8 +86,7 @@ class ProductAttributeAdapter3(
 
 
     fun renderAttribute(attributes: Attributes?, layout: FlowLayout?) {
-        // A fresh cache is created on every render, so bitmaps are reused only among options
-        // within one call and are downloaded again on the next render.
+        // A fresh cache is created on every render, so each render fetches its pictures again.
         imageCache = BitmapLruCache(cacheSize)
         layout?.removeAllViews()
         attributes?.subAttributeList?.forEach {
@@ -115,17 +114,22 @@ class ProductAttributeAdapter3(
                     val strURL = it.image
                     if (strURL != null) {
                         if (imageCache?.get(strURL) == null) {
-                            // This replaces the thread policy for the whole calling thread, not
-                            // only this decode, and it stays in place after renderAttribute
-                            // returns.
-                            val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
-                            StrictMode.setThreadPolicy(policy)
-                            val url = URL(strURL)
-                            // The StrictMode policy set above lets this blocking network read run
-                            // on the calling thread; the decoded bitmap may be null, and then no
-                            // swatch is added for this option.
-                            bm = url.openConnection().getInputStream().use { stream -> BitmapFactory.decodeStream(stream) }
-                            cacheBitmap(strURL, bm)
+                            // The picture is fetched off the UI thread. Its swatch takes its place
+                            // now but stays hidden until the picture has loaded, and stays hidden
+                            // if it fails to load.
+                            val swatchView = createImageSwatch(strURL, null, it.isSelectEdit ?: false, it.optionId ?: "")
+                            swatchView.visibility = View.GONE
+                            layout?.addView(swatchView)
+                            ImageLoader.loadBitmap(context, object : CustomTarget<Bitmap>() {
+                                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                                    cacheBitmap(strURL, resource)
+                                    swatchView.visibility = View.VISIBLE
+                                }
+
+                                override fun onLoadCleared(placeholder: Drawable?) {
+                                }
+                            }, strURL)
+                            bm = null
                         } else {
                             bm = getCachedBitmap(strURL)
                         }
@@ -379,8 +383,7 @@ class ProductAttributeAdapter3(
     }
 
     /**
-     * Only the first bitmap stored for a URL is kept. LruCache.put throws on a null value, so a
-     * failed decode throws here and the option gets no swatch.
+     * Only the first bitmap stored for a URL is kept.
      */
     private fun cacheBitmap(s: String, bitmap: Bitmap?) {
         if (imageCache?.get(s) == null) {
