@@ -22,7 +22,7 @@ import com.garlano.sdds_component.sddsComponent.SddsTextfield;
 
 /**
  * Binding for the shop voucher search form. Dirty bits: 1 and 2 come from observed local fields 0
- * and 1, 4 from setEnabled, 8 from setVisible, 32 from setFormModel and 64 from invalidateAll.
+ * and 1, 4 from setVisible, 8 from setEnabled, 32 from setFormModel and 64 from invalidateAll.
  */
 public class ShopVoucherInputBinding extends SearchFormBinding {
 
@@ -125,9 +125,9 @@ public class ShopVoucherInputBinding extends SearchFormBinding {
 
     @Override
     public void setEnabled(Boolean bool) {
-        this.visible = bool;
+        this.enabled = bool;
         synchronized (this) {
-            this.mDirtyFlags |= 4;
+            this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(DataBindingVariables.enabled);
         super.requestRebind();
@@ -135,9 +135,9 @@ public class ShopVoucherInputBinding extends SearchFormBinding {
 
     @Override
     public void setVisible(Boolean bool) {
-        this.enabled = bool;
+        this.visible = bool;
         synchronized (this) {
-            this.mDirtyFlags |= 8;
+            this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(DataBindingVariables.visible);
         super.requestRebind();
